@@ -1,0 +1,5 @@
+package com.callerix.dto
+
+class DataResponse {
+
+}

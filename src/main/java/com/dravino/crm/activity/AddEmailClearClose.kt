@@ -1,0 +1,47 @@
+package com.dravino.crm.activity
+
+import android.app.AlertDialog
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.dravino.crm.R
+import com.dravino.crm.clickWithTrigger
+import com.dravino.crm.view.CustomerPhoneEditText
+import com.dravino.library_network.bean.Maillist
+
+/**
+ * Asks before clearing an email field. The stored mail is deleted as well only when isMalList is
+ * true.
+ */
+internal class AddEmailClearClose(
+    private val activity: CustomerDetailActivity,
+    private val addEditEmail: CustomerPhoneEditText,
+    private val isMalList: Boolean,
+    private val mailItem: Maillist?) : CustomerPhoneEditText.ClearClose {
+    override fun clearClose() {
+        val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_common_tips_layout, null)
+        val tvTips = inflate.findViewById<TextView>(R.id.tv_tips)
+        tvTips.text = "是否清除该邮箱？"
+        val builder = AlertDialog.Builder(activity)
+        builder.setView(inflate)
+        val dialog = builder.create()
+        dialog.setCanceledOnTouchOutside(false)
+        // The dialog cannot be closed by Back or by an outside tap, so the user has to press
+        // cancel or OK.
+        dialog.setCancelable(false)
+        dialog.show()
+        val window = dialog.window!!
+        // The transparent window background leaves only the inflated layout visible.
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+        inflate.findViewById<TextView>(R.id.tv_cancel).clickWithTrigger{
+            dialog.dismiss()
+        }
+        inflate.findViewById<TextView>(R.id.tv_ok).clickWithTrigger{
+            addEditEmail.setText("")
+            dialog.dismiss()
+            if (isMalList) {
+                // If mailItem is null, the id sent is the string "null".
+                activity.DelMail(mailItem?.id.toString())
+            }
+        }
+    }
+}

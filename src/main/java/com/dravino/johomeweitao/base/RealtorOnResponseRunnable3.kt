@@ -1,0 +1,11 @@
+package com.dravino.johomeweitao.base
+
+/**
+ * Same delayed creation, posted for users who are not logged in.
+ */
+class RealtorOnResponseRunnable3(private val callback: RealtorCallback) : Runnable {
+
+    override fun run() {
+        callback.activity.createChatFloatView(callback.activity.dataBean!!)
+    }
+}

@@ -1,0 +1,203 @@
+package com.dravino.johomeweitao.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.dravino.johomeweitao.R;
+import com.dravino.johomeweitao.view.ClearEditText;
+
+/**
+ * Binds ForsalesHouseListActivity's views and click handlers to its layout. unbind reverses each
+ * assignment made in the constructor.
+ */
+public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
+  private ForsalesHouseListActivity target;
+
+  /**
+   * Views given a click listener are held here only so unbind can remove that listener.
+   */
+  private View view2131362691;
+
+  private View view2131362709;
+
+  private View view2131363258;
+
+  private View view2131363308;
+
+  private View view2131363311;
+
+  private View view2131363285;
+
+  private View view2131363302;
+
+  private View view2131363304;
+
+  /**
+   * Searches from the window's decor view. setContentView must have run already, or the required
+   * lookups below throw.
+   */
+  public ForsalesHouseListActivity_ViewBinding(ForsalesHouseListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * A missing id or a view of an unexpected class makes Utils throw IllegalStateException, quoting
+   * the field or method text. Every id here must exist in source.
+   */
+  public ForsalesHouseListActivity_ViewBinding(final ForsalesHouseListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.AppFragmentToolbar = Utils.findRequiredViewAsType(source, R.id.AppFragment_Toolbar, "field 'AppFragmentToolbar'", Toolbar.class);
+    target.AppFragmentCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.AppFragment_CollapsingToolbarLayout, "field 'AppFragmentCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.AppFragmentAppBarLayout = Utils.findRequiredViewAsType(source, R.id.AppFragment_AppBarLayout, "field 'AppFragmentAppBarLayout'", AppBarLayout.class);
+    target.tv_saling_house = Utils.findRequiredViewAsType(source, R.id.tv_saling_house, "field 'tv_saling_house'", TextView.class);
+    target.tv_guapan = Utils.findRequiredViewAsType(source, R.id.tv_guapan, "field 'tv_guapan'", TextView.class);
+    target.iv_home_top = Utils.findRequiredViewAsType(source, R.id.iv_home_top, "field 'iv_home_top'", ImageView.class);
+    target.lrecyclerview = Utils.findRequiredViewAsType(source, R.id.lrecyclerview, "field 'lrecyclerview'", LRecyclerView.class);
+    // iv_switch serves both as a field and as a click source, so one lookup feeds the cast and the
+    // listener.
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'iv_switch' and method 'onViewClicked'");
+    target.iv_switch = Utils.castView(view, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
+    view2131362691 = view;
+    // Rapid repeat taps are dropped by the debouncing listener, so a quick double tap calls
+    // onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All eight listeners share onViewClicked. The activity has to branch on the view it
+        // receives.
+        target.onViewClicked(p0);
+      }
+    });
+    target.ll_drop = Utils.findRequiredViewAsType(source, R.id.ll_drop, "field 'll_drop'", LinearLayout.class);
+    // Bound as a plain View without a type check, so the layout may use any view class for this
+    // id.
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.radio_area = Utils.findRequiredViewAsType(source, R.id.radio_area, "field 'radio_area'", TextView.class);
+    target.radio_status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", TextView.class);
+    target.radio_list_price = Utils.findRequiredViewAsType(source, R.id.radio_list_price, "field 'radio_list_price'", TextView.class);
+    target.radio_list_date = Utils.findRequiredViewAsType(source, R.id.radio_list_date, "field 'radio_list_date'", TextView.class);
+    target.radio_orderby = Utils.findRequiredViewAsType(source, R.id.radio_orderby, "field 'radio_orderby'", ImageView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", ClearEditText.class);
+    target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view2131362709 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_filter, "method 'onViewClicked'");
+    view2131363258 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_status_layout, "method 'onViewClicked'");
+    view2131363308 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_listday_layout, "method 'onViewClicked'");
+    view2131363311 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_andp, "method 'onViewClicked'");
+    view2131363285 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_q_layout, "method 'onViewClicked'");
+    view2131363302 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'onViewClicked'");
+    view2131363304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Valid only once per binding. After it returns, the activity's bound fields are null.
+   */
+  @Override
+  public void unbind() {
+    ForsalesHouseListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target before the field clears makes a second call fail at the check above.
+    this.target = null;
+
+    target.AppFragmentToolbar = null;
+    target.AppFragmentCollapsingToolbarLayout = null;
+    target.AppFragmentAppBarLayout = null;
+    target.tv_saling_house = null;
+    target.tv_guapan = null;
+    target.iv_home_top = null;
+    target.lrecyclerview = null;
+    target.iv_switch = null;
+    target.ll_drop = null;
+    target.mEmptyView = null;
+    target.radio_area = null;
+    target.radio_status = null;
+    target.radio_list_price = null;
+    target.radio_list_date = null;
+    target.radio_orderby = null;
+    target.tv_city = null;
+    target.edit_search = null;
+    target.iv_search_gray = null;
+
+    // Each listener captures the final target. Detaching them keeps the views from holding the
+    // activity after unbinding.
+    view2131362691.setOnClickListener(null);
+    view2131362691 = null;
+    view2131362709.setOnClickListener(null);
+    view2131362709 = null;
+    view2131363258.setOnClickListener(null);
+    view2131363258 = null;
+    view2131363308.setOnClickListener(null);
+    view2131363308 = null;
+    view2131363311.setOnClickListener(null);
+    view2131363311 = null;
+    view2131363285.setOnClickListener(null);
+    view2131363285 = null;
+    view2131363302.setOnClickListener(null);
+    view2131363302 = null;
+    view2131363304.setOnClickListener(null);
+    view2131363304 = null;
+  }
+}

@@ -1,0 +1,198 @@
+package com.dravino.johomeweitao.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.dravino.johomeweitao.R;
+import com.dravino.johomeweitao.view.ClearEditText;
+
+/**
+ * Binds TorBuySeconedHouseListActivity's views. It has no drop-menu text fields, and rl_list_date
+ * gets only a click listener with no field, so all clicks go through onViewClicked(View).
+ */
+public class TorBuySeconedHouseListActivity_ViewBinding implements Unbinder {
+  private TorBuySeconedHouseListActivity target;
+
+  /**
+   * These fields keep each view that got a listener. For all but iv_switch they are the only
+   * reference, and unbind() needs them to detach the listeners.
+   */
+  private View view2131362691;
+
+  private View view2131363302;
+
+  private View view2131363308;
+
+  private View view2131363311;
+
+  private View view2131363258;
+
+  private View view2131362709;
+
+  private View view2131363285;
+
+  private View view2131363304;
+
+  public TorBuySeconedHouseListActivity_ViewBinding(
+      TorBuySeconedHouseListActivity target) {
+    // The decor-view root means setContentView must have run before this constructor.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Any missing id or wrong type throws here. Fields assigned before the failure remain set.
+   */
+  public TorBuySeconedHouseListActivity_ViewBinding(final TorBuySeconedHouseListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.AppFragmentToolbar = Utils.findRequiredViewAsType(source, R.id.AppFragment_Toolbar, "field 'AppFragmentToolbar'", Toolbar.class);
+    target.AppFragmentCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.AppFragment_CollapsingToolbarLayout, "field 'AppFragmentCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.AppFragmentAppBarLayout = Utils.findRequiredViewAsType(source, R.id.AppFragment_AppBarLayout, "field 'AppFragmentAppBarLayout'", AppBarLayout.class);
+    target.tv_saling_house = Utils.findRequiredViewAsType(source, R.id.tv_saling_house, "field 'tv_saling_house'", TextView.class);
+    target.tv_guapan = Utils.findRequiredViewAsType(source, R.id.tv_guapan, "field 'tv_guapan'", TextView.class);
+    target.iv_home_top = Utils.findRequiredViewAsType(source, R.id.iv_home_top, "field 'iv_home_top'", ImageView.class);
+    target.lrecyclerview = Utils.findRequiredViewAsType(source, R.id.lrecyclerview, "field 'lrecyclerview'", LRecyclerView.class);
+    // A single lookup gives both the typed field and the click target, so the id must name an
+    // ImageView.
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'iv_switch' and method 'onViewClicked'");
+    target.iv_switch = Utils.castView(view, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
+    view2131362691 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ll_drop = Utils.findRequiredViewAsType(source, R.id.ll_drop, "field 'll_drop'", LinearLayout.class);
+    // Only presence is checked, not type.
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.radio_area = Utils.findRequiredViewAsType(source, R.id.radio_area, "field 'radio_area'", TextView.class);
+    target.radio_status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", TextView.class);
+    target.radio_list_price = Utils.findRequiredViewAsType(source, R.id.radio_list_price, "field 'radio_list_price'", TextView.class);
+    target.radio_list_date = Utils.findRequiredViewAsType(source, R.id.radio_list_date, "field 'radio_list_date'", TextView.class);
+    target.radio_orderby = Utils.findRequiredViewAsType(source, R.id.radio_orderby, "field 'radio_orderby'", ImageView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", ClearEditText.class);
+    target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.area_dropdown_layout, "method 'onViewClicked'");
+    view2131362709 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.list_date, "method 'onViewClicked'");
+    view2131363258 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_mailbox, "method 'onViewClicked'");
+    view2131363308 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Uses a numeric literal instead of an R.id name. The same number names the field used to
+    // detach this listener.
+    view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view2131363311 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Listener only. Unlike the category screen, no rl_list_date field is assigned.
+    view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
+    view2131363285 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.radio_total_square, "method 'onViewClicked'");
+    view2131363302 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'onViewClicked'");
+    view2131363304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * A second call throws, because target is nulled before anything else.
+   */
+  @Override
+  public void unbind() {
+    TorBuySeconedHouseListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.AppFragmentToolbar = null;
+    target.AppFragmentCollapsingToolbarLayout = null;
+    target.AppFragmentAppBarLayout = null;
+    target.tv_saling_house = null;
+    target.tv_guapan = null;
+    target.iv_home_top = null;
+    target.lrecyclerview = null;
+    target.iv_switch = null;
+    target.ll_drop = null;
+    target.mEmptyView = null;
+    target.radio_area = null;
+    target.radio_status = null;
+    target.radio_list_price = null;
+    target.radio_list_date = null;
+    target.radio_orderby = null;
+    target.tv_city = null;
+    target.edit_search = null;
+    target.iv_search_gray = null;
+
+    // Removing the listeners drops their captured reference to the activity. Order does not
+    // matter.
+    view2131362691.setOnClickListener(null);
+    view2131362691 = null;
+    view2131362709.setOnClickListener(null);
+    view2131362709 = null;
+    view2131363258.setOnClickListener(null);
+    view2131363258 = null;
+    view2131363308.setOnClickListener(null);
+    view2131363308 = null;
+    view2131363311.setOnClickListener(null);
+    view2131363311 = null;
+    view2131363285.setOnClickListener(null);
+    view2131363285 = null;
+    view2131363302.setOnClickListener(null);
+    view2131363302 = null;
+    view2131363304.setOnClickListener(null);
+    view2131363304 = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.dravino.johomeweitao.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+
+public class EventUtils {
+    /**
+     * 判断点击事件是否在控件区域内
+     */
+    public static boolean isInViewZone(View v, double x, double y) {
+        int[] l = new int[2];
+        Rect frame = new Rect();
+
+        v.getDrawingRect(frame);
+        v.getLocationOnScreen(l);
+        frame.left = l[0];
+        frame.top = l[1];
+        frame.right += l[0];
+        frame.bottom += l[1];
+        return frame.contains((int) x, (int) y);
+    }
+}

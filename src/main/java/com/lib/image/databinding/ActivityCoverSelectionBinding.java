@@ -1,0 +1,75 @@
+package com.lib.image.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritaren.photoarticle.R;
+
+/**
+ * Binds activity_cover_selection. bind either returns with the fragment container non-null or
+ * throws.
+ */
+public final class ActivityCoverSelectionBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView mainFragment;
+
+  private ActivityCoverSelectionBinding(@NonNull FrameLayout rootView,
+      @NonNull FragmentContainerView mainFragment) {
+    this.rootView = rootView;
+    this.mainFragment = mainFragment;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCoverSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCoverSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root rather than the parent. It is added
+    // afterwards only on request, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_cover_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCoverSelectionBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // A missing view leaves the block with id still holding its ID, which names it in the
+    // exception.
+    missingId: {
+      id = R.id.main_fragment;
+      FragmentContainerView mainFragment = rootView.findViewById(id);
+      if (mainFragment == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new ActivityCoverSelectionBinding((FrameLayout) rootView, mainFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

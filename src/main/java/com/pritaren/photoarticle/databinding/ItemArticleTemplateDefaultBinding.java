@@ -1,0 +1,116 @@
+package com.pritaren.photoarticle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritaren.photoarticle.R;
+
+/**
+ * getRoot returns rootLayout. The public rootView field is that same root object rather than a
+ * separate child.
+ */
+public final class ItemArticleTemplateDefaultBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout flMasking;
+
+  @NonNull
+  public final AppCompatImageView imageCover;
+
+  @NonNull
+  public final AppCompatImageView imageFav;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private ItemArticleTemplateDefaultBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull FrameLayout flMasking, @NonNull AppCompatImageView imageCover,
+      @NonNull AppCompatImageView imageFav, @NonNull ConstraintLayout rootView,
+      @NonNull TextView textTitle) {
+    this.rootLayout = rootLayout;
+    this.flMasking = flMasking;
+    this.imageCover = imageCover;
+    this.imageFav = imageFav;
+    this.rootView = rootView;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemArticleTemplateDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemArticleTemplateDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the parent only gives layout params. attachToParent true with
+    // a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_article_template_default, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemArticleTemplateDefaultBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its id.
+    int id;
+    // Lookups go fl_masking, image_cover, image_fav, text_title. The first null breaks out with id
+    // still naming it for the message.
+    missingId: {
+      id = R.id.fl_masking;
+      FrameLayout flMasking = rootView.findViewById(id);
+      if (flMasking == null) {
+        break missingId;
+      }
+
+      id = R.id.image_cover;
+      AppCompatImageView imageCover = rootView.findViewById(id);
+      if (imageCover == null) {
+        break missingId;
+      }
+
+      id = R.id.image_fav;
+      AppCompatImageView imageFav = rootView.findViewById(id);
+      if (imageFav == null) {
+        break missingId;
+      }
+
+      // The root also fills the rootView field. If it is not a ConstraintLayout, the cast throws
+      // here before text_title is checked.
+      ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
+
+      id = R.id.text_title;
+      TextView textTitle = rootView.findViewById(id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new ItemArticleTemplateDefaultBinding((ConstraintLayout) rootView, flMasking,
+          imageCover, imageFav, rootViewLayout, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

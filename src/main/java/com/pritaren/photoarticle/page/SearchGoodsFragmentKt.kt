@@ -1,0 +1,1 @@
+package com.pritaren.photoarticle.page

@@ -1,0 +1,35 @@
+package com.pritaren.photoarticle.page.mvp.contract
+
+import com.pritaren.photoarticle.entity.MusicEntity
+import com.pritaren.photoarticle.entity.MusicGroupEntity
+import com.kymjs.themvp.model.IModel
+import com.kymjs.themvp.view.IDelegate
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * ArticleMusic界面的协约
+ */
+interface ArticleMusicContract {
+
+    /**
+     * Every loader returns an Observable, so callers get results by subscribing, not as return
+     * values.
+     */
+    interface Model : IModel {
+
+        fun requestMusicListByFav(): Observable<List<MusicEntity>>
+
+        fun getMusicListByGroupId(groupId: Int): Observable<List<MusicEntity>>
+
+        fun loadMusicData(): Observable<List<MusicGroupEntity>>
+
+        /**
+         * Returns the position of entity in list as an Int.
+         */
+        fun indexOf(list: List<MusicEntity>, entity: MusicEntity): Int
+    }
+
+    interface Delegate : IDelegate {
+
+    }
+}

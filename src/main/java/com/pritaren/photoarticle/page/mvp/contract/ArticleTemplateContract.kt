@@ -1,0 +1,42 @@
+package com.pritaren.photoarticle.page.mvp.contract
+
+import com.pritaren.photoarticle.entity.ArticleTemplateEntity
+import com.pritaren.photoarticle.entity.ArticleTemplateGroupEntity
+import com.kymjs.themvp.model.IModel
+import com.kymjs.themvp.view.IDelegate
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * ArticleTemplate界面的协约
+ */
+interface ArticleTemplateContract {
+
+    interface Model : IModel {
+
+        fun loadArticleTemplateGroup(): Observable<List<ArticleTemplateGroupEntity>>
+
+        fun getTemplateData(groupId: Int, favPage: Boolean): Observable<List<ArticleTemplateEntity>>
+
+        /**
+         * These return nothing, so their only effects happen on or through the given list.
+         */
+        fun unSelectTemplateList(list: List<ArticleTemplateEntity>)
+
+        fun unFavTemplateList(list: List<ArticleTemplateEntity>)
+
+        fun favTemplate(templateId: Int, add: Boolean): Observable<Int>
+
+        /**
+         * The argument order differs: indexOfGroupId takes the id first, while indexOf takes the
+         * item first.
+         */
+        fun indexOfGroupId(id: Int, list: List<ArticleTemplateGroupEntity>): Int
+
+        fun indexOf(item: ArticleTemplateEntity, list: List<ArticleTemplateEntity>): Int
+
+    }
+
+    interface Delegate : IDelegate {
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.pritaren.photoarticle.page.mvp.model
+
+import android.content.Context
+import com.pritaren.photoarticle.entity.ArticleCardItemEntity
+import com.pritaren.photoarticle.entity.ArticleDraftEntity
+import com.pritaren.photoarticle.entity.ArticleElementBusinessCardVo
+import com.pritaren.photoarticle.entity.ArticleElementGoodsVo
+import com.pritaren.photoarticle.entity.ArticleElementLocationVo
+import com.pritaren.photoarticle.entity.ArticleEntity
+import com.pritaren.photoarticle.entity.ArticleGoodsItemEntity
+import com.pritaren.photoarticle.entity.ArticleImageItemEntity
+import com.pritaren.photoarticle.entity.ArticleLineItemEntity
+import com.pritaren.photoarticle.entity.ArticleLocationItemEntity
+import com.pritaren.photoarticle.entity.ArticleTitleEntity
+import com.pritaren.photoarticle.entity.ArticleVideoItemEntity
+import com.pritaren.photoarticle.page.mvp.contract.EditPhotoActContract
+import com.kymjs.themvp.model.EmptyModel
+import com.lib.image.until.FileUtil
+import com.callerix.dto.article.ArticleDto
+import com.callerix.repository.IRepositoryManager
+import com.zy.baselib.tools.MediaUtils
+import android.graphics.BitmapFactory
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import javax.inject.Inject
+
+class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContract.Model {
+    @Inject
+    lateinit var mIRepositoryManager: IRepositoryManager
+
+    /**
+     * Each read queries the local draft again and wraps the result in a new ArticleDraftEntity.
+     */
+    override val article: Observable<ArticleDraftEntity>
+        get() = mIRepositoryManager.getArticleRepository().localArticle.map {
+            ArticleDraftEntity(it)
+        }
+
+    override fun draftConvertEntity(articleDraft: ArticleDraftEntity): Observable<List<ArticleEntity>> {
+        return Observable.create { emitter: ObservableEmitter<List<ArticleEntity>> ->
+            val items: MutableList<ArticleEntity> = ArrayList<ArticleEntity>()
+            // The title always comes first, so the list has one more entry than the draft items;
+            // an empty draft yields just the title.
+            items.add(ArticleTitleEntity(title = articleDraft.title))
+            // Draft item type: 1 image, 2 video, 3 location, 4 business card, 5 goods, otherwise a line
+            for (itemDraft in articleDraft.getItems()) {
+                val articleItem: ArticleEntity = when (itemDraft.type) {
+                    1 -> ArticleImageItemEntity(img = itemDraft.img, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
+                    2 -> ArticleVideoItemEntity(img = itemDraft.img, video = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
+                    // Types 3 to 5 cast element to the matching Vo; a mismatched element fails the
+                    // cast and the stream ends with an error.
+                    3 -> ArticleLocationItemEntity(itemDraft.element as ArticleElementLocationVo)
+                    4 -> ArticleCardItemEntity(itemDraft.element as ArticleElementBusinessCardVo)
+                    5 -> ArticleGoodsItemEntity(itemDraft.element as ArticleElementGoodsVo)
+                    6 -> ArticleLineItemEntity()
+                    else -> ArticleLineItemEntity()
+                }
+                items.add(articleItem)
+            }
+            emitter.onNext(items)
+            emitter.onComplete()
+        }
+    }
+
+    override fun clearArticleDraft(): Observable<Boolean> {
+        return mIRepositoryManager.getArticleRepository().clearArticleDraft()
+    }
+
+    override fun getWidthHeightOfImage(pathList: List<String>): Observable<List<ArticleEntity>> {
+        return Observable.create { emitter: ObservableEmitter<List<ArticleEntity>> ->
+            val items: MutableList<ArticleEntity> = ArrayList<ArticleEntity>()
+            // Read only the image bounds, without decoding the pixels
+            val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            // One Options object is reused for every path; a file that cannot be decoded leaves
+            // outWidth and outHeight at -1.
+            for (path in pathList) {
+                BitmapFactory.decodeFile(path, options)
+                // Output order matches pathList, one entry per path.
+                items.add(
+                    ArticleImageItemEntity(
+                        img = path,
+                        width = options.outWidth,
+                        height = options.outHeight
+                    )
+                )
+            }
+            emitter.onNext(items)
+            emitter.onComplete()
+        }
+    }
+
+    override fun getVideo(path: String, context: Context): Observable<ArticleVideoItemEntity> {
+        return Observable.create { emitter: ObservableEmitter<ArticleVideoItemEntity> ->
+            val thumb = MediaUtils.getVideoThumb(path)
+            val height = thumb.height
+            // The name includes the current time in milliseconds, as in thumb_<millis>.jpg.
+            val file = FileUtil.createImageFile(
+                context.applicationContext,
+                "thumb_" + System.currentTimeMillis() + ".jpg"
+            )
+            FileUtil.saveBitmap(context.applicationContext, thumb, file, 100)
+            val articleVideoEntity = ArticleVideoItemEntity(
+                img = file.absolutePath,
+                video = path,
+                width = thumb.width,
+                height = thumb.height
+            )
+            // Recycled only after its size is copied and the file is written, since nothing reads
+            // the bitmap afterwards.
+            thumb.recycle()
+            emitter.onNext(articleVideoEntity)
+            emitter.onComplete()
+        }
+    }
+
+    /**
+     * Emits true when the repository returns a non-empty string, false when it returns an empty
+     * one.
+     */
+    override fun saveArticleDraft(dto: ArticleDto): Observable<Boolean> {
+        return mIRepositoryManager.getArticleRepository().saveArticle(dto)
+            .map { s -> s.isNotEmpty() }
+    }
+}

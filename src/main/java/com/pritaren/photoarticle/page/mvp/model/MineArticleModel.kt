@@ -1,0 +1,70 @@
+package com.pritaren.photoarticle.page.mvp.model
+
+import com.pritaren.photoarticle.entity.LinkArticleEntity
+import com.pritaren.photoarticle.page.mvp.contract.MineArticleContract
+import com.kymjs.themvp.model.EmptyModel
+import com.callerix.dto.ArticleListItem
+import com.callerix.repository.IRepositoryManager
+import com.zy.baselib.tools.Convert
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+class MineArticleModel @Inject constructor(): EmptyModel(),
+    MineArticleContract.Model {
+    @Inject
+    lateinit var mIRepositoryManager: IRepositoryManager
+    private var page = 1
+    private val pageSize = 20
+
+    override fun getArticleList(
+        status: Int?,
+        keywords: String?,
+        refresh: Boolean,
+        type:Int
+    ): Observable<List<LinkArticleEntity>> {
+        val authorId = mIRepositoryManager.articleRepository.authorId
+        val author = mIRepositoryManager.articleRepository.author
+        // Refresh resets to page 1. Otherwise the page advances by one before the request is made.
+        if (refresh) {
+            page = 1
+        } else {
+            page += 1
+        }
+
+        return mIRepositoryManager.articleRepository.articleVerifyList(
+            status = status,
+            authorId = authorId,
+            author = author,
+            page = page,
+            pageSize = pageSize,
+            keywords = keywords,
+            isthumb = type
+        )
+            .map {
+                // Trims createtime in place before conversion. A value without a space stays
+                // unchanged, and any exception is ignored so one item cannot fail the whole list.
+                it.forEach { item->
+                    try {
+                        // keep only the date part of "date time"
+                        item.createtime?.split(" ")?.let { sp ->
+                            if(sp.size>1) item.createtime = sp[0]
+                        }
+                    }
+                    catch (e:Exception){
+                    }
+                }
+                Convert.convertToResultList(it, ArticleListItem::class.java, LinkArticleEntity::class.java)
+            }
+    }
+
+    override fun deleteArticleById(articleId: String): Observable<String> {
+        return mIRepositoryManager.articleRepository.deleteArticleById(articleId).map {
+            // An error result becomes an exception, so subscribers get onError carrying the
+            // message. Otherwise the message itself is emitted.
+            if (it.isError){
+                throw IllegalAccessException("错误：${it.message}")
+            }
+            it.message
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritaren.richeditor
+
+/**
+ * 类型定义接口
+ */
+interface RichElement

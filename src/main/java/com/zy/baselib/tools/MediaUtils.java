@@ -1,0 +1,20 @@
+package com.zy.baselib.tools;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+public class MediaUtils {
+
+    private MediaUtils(){}
+
+    /**
+     * 获取视频封面帧图片
+     * @param path 视频路径
+     * @return 图片Bitmap
+     */
+    public static Bitmap getVideoThumb(final String path) {
+        final MediaMetadataRetriever media = new MediaMetadataRetriever();
+        media.setDataSource(path);
+        return media.getFrameAtTime();
+    }
+}

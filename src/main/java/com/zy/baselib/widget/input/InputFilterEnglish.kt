@@ -1,0 +1,35 @@
+package com.zy.baselib.widget.input
+
+import android.text.InputFilter
+import android.text.Spanned
+
+import java.util.regex.Pattern
+
+class InputFilterEnglish : InputFilter {
+    override fun filter(
+        source: CharSequence?,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence {
+
+        // Returning "" drops the inserted text. Returning source keeps it as typed.
+        return if (source== null || " " == source){
+            ""
+        }else if (stringFilterChinese(source)){
+            ""
+        }else source
+    }
+
+    private fun stringFilterChinese(str: CharSequence): Boolean {
+        val regEx = "[^\u4E00-\u9FA5]"
+        val p = Pattern.compile(regEx)
+        val m = p.matcher(str)
+
+        // True when the insertion has no character outside U+4E00..U+9FA5, so "中文" is rejected but
+        // "a中" passes.
+        return !m.find()
+    }
+}
