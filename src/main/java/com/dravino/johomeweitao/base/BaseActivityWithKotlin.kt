@@ -181,23 +181,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
             val serial = XStringUtils.getUniqueId(this)
             LogUtils.customLog("serial:${serial}")
             pritaRenInterf.GetAgentDetailWithAlgo(serial, httpLanguage, jjid, currentCity, fromApp)
-                .enqueue(object : Callback<AgentDetails> {
-                    override fun onFailure(call: Call<AgentDetails>, t: Throwable) {
-                    }
-
-                    override fun onResponse(
-                        call: Call<AgentDetails>,
-                        response: Response<AgentDetails>,
-                    ) {
-                        if (response.isSuccessful) {
-                            val agentDetails = response.body()
-                            if (agentDetails?.data != null) {
-                                dataBean = agentDetails.data
-                            }
-                        }
-                    }
-
-                })
+                .enqueue(RealtorCallback(this))
         }
 
     lateinit var pritaRenInterf: PritaRenInterf
@@ -310,10 +294,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
                 .setTag(chatTag)
                 .setLocation(0, DisplayUtils.getScreenHeight(this) - DisplayUtil.dp2px(this,120))
                 .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
-                .setLayout(R.layout.layout_im_float, object : OnInvokeView {
-                    override fun invoke(view: View) {
-                    }
-                })
+                .setLayout(R.layout.layout_im_float, ChatFloatViewInvoker(this, dataBean))
                 .show()
         }
     }
@@ -915,8 +896,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
             return
         }
         bitmapImg = null
-        runOnUiThread(Runnable {
-        })
+        runOnUiThread(SaveImageRunnable(this, picUrl))
     }
 
     fun compareDate(nowDate: String?, compareDate: String?): Boolean {
@@ -1005,14 +985,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
         application.setAddWording("")
         application.setAddSource("android")
         V2TIMManager.getFriendshipManager().addFriend(
-            application,
-            object : V2TIMValueCallback<V2TIMFriendOperationResult> {
-                override fun onSuccess(result: V2TIMFriendOperationResult?) {
-                }
-
-                override fun onError(code: Int, desc: String?) {
-                }
-            })
+            application, AddAgentToCustomerCallback())
     }
 
     fun deleteFriends() {
@@ -1022,14 +995,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
         list.add(clientid)
         //删除好友，2 为双向删除
         V2TIMManager.getFriendshipManager().deleteFromFriendList(
-            list, 2,
-            object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
-                override fun onSuccess(results: List<V2TIMFriendOperationResult>?) {
-                }
-
-                override fun onError(code: Int, desc: String?) {
-                }
-            })
+            list, 2, DeleteFriendsCallback())
     }
 
     //腾讯IM
@@ -1072,14 +1038,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
             profile["Tag_Profile_IM_Nick"] = nickName
 
         TIMFriendshipManager.getInstance()
-            .modifySelfProfile(profile, object : TIMCallBack {
-                override fun onError(code: Int, desc: String) {
-
-                }
-
-                override fun onSuccess() {
-                }
-            })
+            .modifySelfProfile(profile, SetUserAvatarCallback())
     }
 
     var chatTag: String = "chat"
@@ -1106,8 +1065,6 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
     }
 
     fun delayDismissFloat(relativeLayout: RelativeLayout) {
-        handler.postDelayed(Runnable {
-            relativeLayout.visibility = View.GONE
-        }, 10000)
+        handler.postDelayed(DismissFloatRunnable(relativeLayout), 10000)
     }
 }

@@ -41,8 +41,6 @@ public class BaseCallBack<T> implements Callback<T> {
                     LogUtils.customLog("请求未授权");
                     // A 401 returns here, so the body is not logged below.
                     return;
-                } else {
-                    onResponse(call, response);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

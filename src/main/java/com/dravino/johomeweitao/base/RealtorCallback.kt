@@ -28,7 +28,7 @@ class RealtorCallback(val activity: BaseActivityWithKotlin) : BaseCallBack<Agent
                 }
                 // Appends on every response, so a second response makes the name longer again.
                 activity.customerName += randomMobile
-                if (activity.isLogin()){
+                if (activity.isLogin){
                     //登录
                     var memberPic = SharePreferenceUtils.getKeyString(activity, "memberPic")
                     var memberLoginName = SharePreferenceUtils.getKeyString(activity, "memberLoginName")
@@ -81,7 +81,7 @@ class RealtorCallback(val activity: BaseActivityWithKotlin) : BaseCallBack<Agent
             } else {
                 // Without agent data, a logged-in user's own stored jjid, login name and image
                 // fill the same keys.
-                if (activity.isLogin()){
+                if (activity.isLogin){
                     //登录
                     SharePreferenceUtils.saveKeyString(activity, "uuid", SharePreferenceUtils.getKeyString(activity, "jjid"))
                     SharePreferenceUtils.saveKeyString(activity, "name", SharePreferenceUtils.getKeyString(activity, "loginName"))

@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.dravino.johomeweitao.R
 
-class SaveImageClickListener(private val request: SaveImageRequest, private val dialog: AlertDialog) : View.OnClickListener {
+class SaveImageClickListener(private val request: SaveImageRunnable, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Tapping before the bitmap arrives shows the failure toast and leaves the dialog open.
         if (request.activity.bitmapImg != null) {

@@ -11,7 +11,7 @@ import com.dravino.johomeweitao.R
 import com.squareup.picasso.Picasso
 
 class SaveImageRunnable(
-    private val activity: BaseActivityWithKotlin,
+    val activity: BaseActivityWithKotlin,
     private val picUrl: String?
 ) : Runnable {
 
@@ -51,11 +51,11 @@ class SaveImageRunnable(
 
             // 保存按钮
             dialogView.findViewById<View>(R.id.tv_save_imgae)
-                .setOnClickListener(SaveImageSaveClickListener(this, alertDialog))
+                .setOnClickListener(SaveImageClickListener(this, alertDialog))
 
             // 取消按钮
             dialogView.findViewById<View>(R.id.tv_cancel)
-                .setOnClickListener(SaveImageCancelClickListener(alertDialog))
+                .setOnClickListener(SaveImageDismissListener(alertDialog))
 
         } catch (e: Exception) {
             e.printStackTrace()

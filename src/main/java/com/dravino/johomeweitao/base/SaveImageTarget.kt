@@ -10,7 +10,7 @@ import com.squareup.picasso.Target
 /**
  * Stores the loaded bitmap on the activity, so the save button can write it out later.
  */
-class SaveImageTarget(private val request: SaveImageRequest) : Target {
+class SaveImageTarget(private val request: SaveImageRunnable) : Target {
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         request.activity.bitmapImg = bitmap
     }

@@ -1,0 +1,18 @@
+package com.dravino.johomeweitao.utils;
+
+/**
+ * Ignores a second tap that comes within half a second of the last accepted one.
+ */
+public class CheckDoubleClick {
+
+    private static long lastClickTime;
+
+    public static synchronized boolean isFastDoubleClick() {
+        long time = System.currentTimeMillis();
+        if (time - lastClickTime < 500) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
+    }
+}
