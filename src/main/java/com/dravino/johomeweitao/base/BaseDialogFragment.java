@@ -1,6 +1,7 @@
 package com.dravino.johomeweitao.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,6 +18,10 @@ import java.text.DecimalFormat;
  */
 public class BaseDialogFragment extends DialogFragment {
 
+    /**
+     * The dialog's view, inflated once by the subclass.
+     */
+    public View mMainView;
     public String currentCity;
     public String language;
     public int unit;

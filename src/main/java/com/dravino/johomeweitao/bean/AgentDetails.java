@@ -30,6 +30,8 @@ public class AgentDetails extends BaseBean {
         private String province;
         private String email;
         private String wechat;
+        private String website;
+        private String title;
         private String intro;
         private String introChinese;
         private String sign;
@@ -139,6 +141,22 @@ public class AgentDetails extends BaseBean {
 
         public void setWechat(String wechat) {
             this.wechat = wechat;
+        }
+
+        public String getWebsite() {
+            return website;
+        }
+
+        public void setWebsite(String website) {
+            this.website = website;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getIntro() {

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * GetConditionData's answer: the filter choices of a region's lists (areas with their sub-areas,
- * property types, prices, dates, rooms, sizes, ages, parking, rents). Each choice shows value (or
- * name / chinese) and sends other (or code); selected marks the chosen one on the client.
+ * property types, prices, dates, rooms, sizes, ages, parking, rents); selected marks the chosen one on
+ * the client.
  */
 public class ConditionListBean extends BaseBean {
 
@@ -139,13 +139,23 @@ public class ConditionListBean extends BaseBean {
         }
 
         /**
-         * One choice of a list: the text shown (value, or defaultValue) and the value sent (other).
+         * One choice of a list: the code sent (key) and its text in Chinese (value) and in English / Korean
+         * (other); defaultValue is a client-made choice's text.
          */
         public static class ValueBean {
+            private String key;
             private String value;
             private String other;
             private String defaultValue;
             private boolean selected;
+
+            public String getKey() {
+                return key;
+            }
+
+            public void setKey(String key) {
+                this.key = key;
+            }
 
             public String getValue() {
                 return value;

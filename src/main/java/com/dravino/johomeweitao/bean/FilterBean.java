@@ -1,5 +1,7 @@
 package com.dravino.johomeweitao.bean;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -14,9 +16,9 @@ public class FilterBean {
     private List<TableMode> tabs;
     private List<TableMode> labels;
 
-    public FilterBean(TableMode tab, List<TableMode> tabs) {
+    public FilterBean(TableMode tab, Collection<TableMode> tabs) {
         this.tab = tab;
-        this.tabs = tabs;
+        this.tabs = tabs instanceof List ? (List<TableMode>) tabs : new ArrayList<>(tabs);
         this.typeName = tab == null ? "" : tab.name;
     }
 

@@ -88,6 +88,7 @@ public class RecommendPostBody {
         private String schoolType;
         private String schoolClass;
         private String districtCode;
+        private String orderby;
         private String indoorArea;
 
         public String getArea() {
@@ -328,6 +329,14 @@ public class RecommendPostBody {
 
         public void setDistrictCode(String districtCode) {
             this.districtCode = districtCode;
+        }
+
+        public String getOrderby() {
+            return orderby;
+        }
+
+        public void setOrderby(String orderby) {
+            this.orderby = orderby;
         }
 
         public String getIndoorArea() {

@@ -7,12 +7,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs a request off the main thread and delivers its result on the main thread.
+ * Runs a request off the main thread and delivers its result on the main thread. Callers name
+ * either the stream's element or the data inside its envelope, so the transformer is untyped.
  */
 public class RxSchedulers {
 
-    public static <T> ObservableTransformer<T, T> observableIO2Main(final Context context) {
-        return upstream -> upstream.subscribeOn(Schedulers.io())
+    @SuppressWarnings("rawtypes")
+    public static <T> ObservableTransformer observableIO2Main(final Context context) {
+        return (ObservableTransformer<Object, Object>) upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -52,6 +52,15 @@ public class Gloading {
     }
 
     /**
+     * As wrap(view), the status shown on the given background colour.
+     */
+    public Holder wrap(View view, int backgroundColor) {
+        Holder holder = wrap(view);
+        holder.mBackgroundColor = backgroundColor;
+        return holder;
+    }
+
+    /**
      * The view is put into a frame (in its place, if it has a parent); the status shows over it.
      */
     public Holder wrap(View view) {
@@ -77,6 +86,7 @@ public class Gloading {
         private Runnable mRetryTask;
         private Object mData;
         private View mStatusView;
+        private Integer mBackgroundColor;
 
         private Holder(Adapter adapter, Context context, ViewGroup wrapper) {
             this.mAdapter = adapter;
@@ -123,6 +133,9 @@ public class Gloading {
                     mWrapper.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 mStatusView = view;
+            }
+            if (mBackgroundColor != null) {
+                view.setBackgroundColor(mBackgroundColor);
             }
             view.setVisibility(status == STATUS_LOAD_SUCCESS ? View.GONE : View.VISIBLE);
             view.bringToFront();

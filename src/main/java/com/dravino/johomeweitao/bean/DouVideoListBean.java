@@ -1,0 +1,310 @@
+package com.dravino.johomeweitao.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DouVideoListBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public static class ItemsBean implements Serializable {
+            private String link;
+            private String zanNum;
+            private String videId;
+            private String pic;
+            private String video;
+            private int isZan;
+            private boolean selected;
+            private String heat;
+            private double listPrice;
+            private String address;
+            private String describe;
+            private String country;
+            private String areaName;
+            private String province;
+            private int type;
+            private String houseId;
+            private String customTypeName;
+            private String lable;
+            private String pricePerSqft;
+            private String developer;
+            private String title;
+            private String repay;
+            private String rmb;
+            private List<String> tag;
+            private String yearBuilt;
+            private String totalArea;
+            private int schoolNum;
+            private String mortgage;
+            private String gst;
+            private String totalPage;
+            private String currency;
+
+            public String getLink() {
+                return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
+            }
+
+            public String getZanNum() {
+                return zanNum;
+            }
+
+            public void setZanNum(String zanNum) {
+                this.zanNum = zanNum;
+            }
+
+            public String getVideId() {
+                return videId;
+            }
+
+            public void setVideId(String videId) {
+                this.videId = videId;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getVideo() {
+                return video;
+            }
+
+            public void setVideo(String video) {
+                this.video = video;
+            }
+
+            public int getIsZan() {
+                return isZan;
+            }
+
+            public void setIsZan(int isZan) {
+                this.isZan = isZan;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public String getHeat() {
+                return heat;
+            }
+
+            public void setHeat(String heat) {
+                this.heat = heat;
+            }
+
+            public double getListPrice() {
+                return listPrice;
+            }
+
+            public void setListPrice(double listPrice) {
+                this.listPrice = listPrice;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getDescribe() {
+                return describe;
+            }
+
+            public void setDescribe(String describe) {
+                this.describe = describe;
+            }
+
+            public String getCountry() {
+                return country;
+            }
+
+            public void setCountry(String country) {
+                this.country = country;
+            }
+
+            public String getAreaName() {
+                return areaName;
+            }
+
+            public void setAreaName(String areaName) {
+                this.areaName = areaName;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getHouseId() {
+                return houseId;
+            }
+
+            public void setHouseId(String houseId) {
+                this.houseId = houseId;
+            }
+
+            public String getCustomTypeName() {
+                return customTypeName;
+            }
+
+            public void setCustomTypeName(String customTypeName) {
+                this.customTypeName = customTypeName;
+            }
+
+            public String getLable() {
+                return lable;
+            }
+
+            public void setLable(String lable) {
+                this.lable = lable;
+            }
+
+            public String getPricePerSqft() {
+                return pricePerSqft;
+            }
+
+            public void setPricePerSqft(String pricePerSqft) {
+                this.pricePerSqft = pricePerSqft;
+            }
+
+            public String getDeveloper() {
+                return developer;
+            }
+
+            public void setDeveloper(String developer) {
+                this.developer = developer;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getRepay() {
+                return repay;
+            }
+
+            public void setRepay(String repay) {
+                this.repay = repay;
+            }
+
+            public String getRmb() {
+                return rmb;
+            }
+
+            public void setRmb(String rmb) {
+                this.rmb = rmb;
+            }
+
+            public List<String> getTag() {
+                return tag;
+            }
+
+            public void setTag(List<String> tag) {
+                this.tag = tag;
+            }
+
+            public String getYearBuilt() {
+                return yearBuilt;
+            }
+
+            public void setYearBuilt(String yearBuilt) {
+                this.yearBuilt = yearBuilt;
+            }
+
+            public String getTotalArea() {
+                return totalArea;
+            }
+
+            public void setTotalArea(String totalArea) {
+                this.totalArea = totalArea;
+            }
+
+            public int getSchoolNum() {
+                return schoolNum;
+            }
+
+            public void setSchoolNum(int schoolNum) {
+                this.schoolNum = schoolNum;
+            }
+
+            public String getMortgage() {
+                return mortgage;
+            }
+
+            public void setMortgage(String mortgage) {
+                this.mortgage = mortgage;
+            }
+
+            public String getGst() {
+                return gst;
+            }
+
+            public void setGst(String gst) {
+                this.gst = gst;
+            }
+
+            public String getTotalPage() {
+                return totalPage;
+            }
+
+            public void setTotalPage(String totalPage) {
+                this.totalPage = totalPage;
+            }
+
+            public String getCurrency() {
+                return currency;
+            }
+
+            public void setCurrency(String currency) {
+                this.currency = currency;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.dravino.johomeweitao.bean;
+
+import java.io.Serializable;
+
+public class OnlineSaleHouseListBean extends BaseBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        public static class ItemsBean implements Serializable {
+            private String pic;
+            private String summary;
+            private int price;
+            private String name;
+            private String cityName;
+            private String buildingtypestr;
+            private String cityChinese;
+            private String developer;
+            private String id;
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getSummary() {
+                return summary;
+            }
+
+            public void setSummary(String summary) {
+                this.summary = summary;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public void setPrice(int price) {
+                this.price = price;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+
+            public String getBuildingtypestr() {
+                return buildingtypestr;
+            }
+
+            public void setBuildingtypestr(String buildingtypestr) {
+                this.buildingtypestr = buildingtypestr;
+            }
+
+            public String getCityChinese() {
+                return cityChinese;
+            }
+
+            public void setCityChinese(String cityChinese) {
+                this.cityChinese = cityChinese;
+            }
+
+            public String getDeveloper() {
+                return developer;
+            }
+
+            public void setDeveloper(String developer) {
+                this.developer = developer;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dravino.johomeweitao.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SecondHouseIndexBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<String> countDate;
+        private List<Integer> addListCount;
+        private List<Integer> soldCount;
+        private List<String> avgSoldPrice;
+
+        public List<String> getCountDate() {
+            return countDate;
+        }
+
+        public void setCountDate(List<String> countDate) {
+            this.countDate = countDate;
+        }
+
+        public List<Integer> getAddListCount() {
+            return addListCount;
+        }
+
+        public void setAddListCount(List<Integer> addListCount) {
+            this.addListCount = addListCount;
+        }
+
+        public List<Integer> getSoldCount() {
+            return soldCount;
+        }
+
+        public void setSoldCount(List<Integer> soldCount) {
+            this.soldCount = soldCount;
+        }
+
+        public List<String> getAvgSoldPrice() {
+            return avgSoldPrice;
+        }
+
+        public void setAvgSoldPrice(List<String> avgSoldPrice) {
+            this.avgSoldPrice = avgSoldPrice;
+        }
+    }
+}

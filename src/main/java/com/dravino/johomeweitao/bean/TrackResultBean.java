@@ -1,0 +1,6 @@
+package com.dravino.johomeweitao.bean;
+
+import java.io.Serializable;
+
+public class TrackResultBean extends BaseBean {
+}
