@@ -36,9 +36,9 @@ public class PritarenLabelGridLayout extends GridLayout {
      * Starts at -1 because the first tab (i = 0) increments it before use, which puts that tab on
      * row 0. The value carries over between groups and is never reset.
      */
-    private int row = -1;
-    private List<String> labelLists = new ArrayList<>();
-    private List<TextView> selectLabel = new ArrayList<>();
+    protected int row = -1;
+    protected List<String> labelLists = new ArrayList<>();
+    protected List<TextView> selectLabel = new ArrayList<>();
     private List<FilterBean> listData;
     private boolean mulEnable = false;
     private boolean defaultFirst = true;
