@@ -1,0 +1,271 @@
+/*
+ * The home part of the stand-in API server (PritaRenInterf): the home feed, regions, resale
+ * recommendations, global projects, keyword search, the visitor's region and hotline, news
+ * categories. Everything is computed from stubdata/home.json and the request.
+ */
+package com.dravino.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public final class HomeApi {
+    static final String API = "java-api.estateapp.example/api/";
+
+    private HomeApi() {
+    }
+
+    public static void register(ApiServer s) {
+        JsonObject d = s.data("home");
+        s.route(API + "Map/GetIP", req -> ok(ip(d, req)));
+        s.route(API + "Map/GetTelephone", req -> ok(str(d.getAsJsonObject("hotlines"), req.param("source", "1"))));
+        s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
+        s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"))));
+        s.route(API + "AppIndex/GetAreaHouseCount", req -> ok(areaCount(d, req.param("regionId", "1"), req.param("area", ""))));
+        s.route(API + "House/RecommendList", req -> ok(houses(d, req.body())));
+        s.route(API + "House/List", req -> ok(houses(d, req.body())));
+        s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, req.body()))));
+        s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
+        s.route(API + "Article/GetArticleCategoryList", req -> ok(filter(d.getAsJsonArray("articleCategories"),
+                o -> str(o, "region").equals(region(req.param("regionId", "1"))))));
+        s.route(API + "Article/GetAticleIndex", req -> ok(articleIndex(d, req)));
+    }
+
+    /** the envelope every answer has: isError, code, message and data */
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isError", false);
+        m.put("code", 200);
+        m.put("message", "");
+        m.put("data", data);
+        return m;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** a request body field, whatever its case (orderby, perPage ...) */
+    static String field(JsonObject o, String key) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key) && !e.getValue().isJsonNull()) {
+                return e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+            }
+        }
+        return "";
+    }
+
+    static JsonObject columns(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase("columns") && e.getValue().isJsonObject()) return e.getValue().getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    static List<JsonObject> filter(JsonArray a, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** regions 2 (Toronto) and 3 (Thailand); anything else is Vancouver (1) */
+    static String region(String id) {
+        return id.equals("2") || id.equals("3") ? id : "1";
+    }
+
+    static boolean any(String v) {
+        return v.isEmpty() || v.equals("0");
+    }
+
+    /** "lo-hi" (either side may be empty) or a single minimum */
+    static boolean inRange(double value, String range) {
+        if (any(range)) return true;
+        String[] p = range.split("-", -1);
+        double lo = p[0].trim().isEmpty() ? 0 : Double.parseDouble(p[0].trim());
+        double hi = p.length < 2 || p[1].trim().isEmpty() ? Double.MAX_VALUE : Double.parseDouble(p[1].trim());
+        return value >= lo && value <= hi;
+    }
+
+    static Map<String, Object> ip(JsonObject d, ApiServer.Request req) {
+        String ip = req.headers.getOrDefault("x-forwarded-for", "127.0.0.1");
+        JsonObject where = d.getAsJsonObject("visitors").getAsJsonObject(ip);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ipAdress", ip);
+        m.put("countryCode", str(where, "countryCode"));
+        m.put("province", str(where, "province"));
+        return m;
+    }
+
+    static JsonObject index(JsonObject d, String regionId) {
+        String region = region(regionId);
+        JsonObject src = d.getAsJsonObject("index").getAsJsonObject(region);
+        JsonObject out = new JsonObject();
+        out.addProperty("devuser", 0);
+        out.add("top", src.get("top"));
+        out.add("banners", src.get("banners"));
+        JsonArray jingxuan = new JsonArray();
+        for (JsonElement e : src.getAsJsonArray("jingxuan")) {
+            JsonObject tile = e.getAsJsonObject().deepCopy();
+            int type = tile.has("customType") ? tile.get("customType").getAsInt() : -1;
+            if (type >= 0) {
+                // resale tiles tell how many listings of their kind the region has
+                long n = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(region)
+                        && (type == 0 || o.get("customType").getAsInt() == type)).size();
+                tile.addProperty("viewType", n + " listings");
+            } else {
+                // global tiles tell how many projects their country has
+                tile.addProperty("viewType", filter(d.getAsJsonArray("worldProjects"), o -> str(o, "country").equals(str(tile, "url"))).size() + " projects");
+            }
+            tile.addProperty("pic", "https://img.estateapp.example/tile/" + region + "_" + jingxuan.size() + ".jpg");
+            jingxuan.add(tile);
+        }
+        out.add("jingxuan", jingxuan);
+        // new houses in cards of five: the region's new projects, or Thailand's world projects
+        List<JsonObject> projects = region.equals("3")
+                ? filter(d.getAsJsonArray("worldProjects"), o -> str(o, "country").equals("TH"))
+                : filter(d.getAsJsonArray("newProjects"), o -> str(o, "region").equals(region));
+        JsonArray groups = new JsonArray();
+        for (int i = 0; i + 5 <= projects.size(); i += 5) {
+            JsonArray g = new JsonArray();
+            for (JsonObject p : projects.subList(i, i + 5)) {
+                JsonObject h = new JsonObject();
+                h.add("id", p.get("id"));
+                h.add("pic", p.get("pic"));
+                h.add("summary", p.get("summary"));
+                g.add(h);
+            }
+            groups.add(g);
+        }
+        out.add("newHouses", groups);
+        // hot articles: the region's five most read
+        JsonArray hot = new JsonArray();
+        filter(d.getAsJsonArray("articles"), o -> str(o, "region").equals(region)).stream()
+                .sorted(Comparator.comparingInt((JsonObject o) -> o.get("pv").getAsInt()).reversed()).limit(5)
+                .forEach(o -> {
+                    JsonObject a = new JsonObject();
+                    a.add("id", o.get("id"));
+                    a.add("title", o.get("title"));
+                    hot.add(a);
+                });
+        out.add("hotArticles", hot);
+        out.add("redirectList", src.has("redirectList") ? src.get("redirectList") : new JsonArray());
+        return out;
+    }
+
+    static Map<String, Object> areaCount(JsonObject d, String regionId, String area) {
+        String region = region(regionId);
+        List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(region)
+                && !str(o, "status").equals("U") && (area.isEmpty() || str(o, "areaCode").equals(area)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("listCount", l.size());
+        m.put("avgListPrice", l.stream().mapToDouble(o -> o.get("listPrice").getAsDouble()).average().orElse(0));
+        return m;
+    }
+
+    /** one page of resale listings for the request's source, filters, order and page */
+    static List<JsonObject> houses(JsonObject d, JsonObject body) {
+        JsonObject c = columns(body);
+        String source = region(field(body, "source"));
+        List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
+        List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
+                && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
+                && inRange(o.get("listPrice").getAsDouble(), field(c, "listprice"))
+                && inRange(Double.parseDouble(str(o, "totalArea")), field(c, "totalArea"))
+                && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
+                && (any(field(c, "bedrooms")) || o.get("bedrooms").getAsInt() >= Integer.parseInt(field(c, "bedrooms"))));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
+        keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(str(o, "totalArea"))));
+        keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
+        l = sortPage(l, keys, field(body, "orderby"), "listDate DESC", body);
+        LocalDate today = LocalDate.now();
+        return l.stream().map(o -> {
+            JsonObject h = o.deepCopy();
+            LocalDate listed = LocalDate.parse(str(o, "listDate").substring(0, 10));
+            // Vancouver lists show the listing date, Toronto lists the days on the market
+            h.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, today)) : listed.toString());
+            return h;
+        }).collect(Collectors.toList());
+    }
+
+    /** sorts by "Key ASC|DESC" (unknown or empty keys keep the fallback order) and cuts the page */
+    static List<JsonObject> sortPage(List<JsonObject> l, Map<String, Comparator<JsonObject>> keys, String orderby, String fallback, JsonObject body) {
+        String[] o = (orderby.trim().isEmpty() ? fallback : orderby).trim().split("\\s+");
+        Comparator<JsonObject> cmp = keys.get(o[0].toLowerCase());
+        if (cmp == null) cmp = keys.get(fallback.split("\\s+")[0].toLowerCase());
+        if (o.length > 1 && o[1].equalsIgnoreCase("DESC")) cmp = cmp.reversed();
+        List<JsonObject> sorted = l.stream().sorted(cmp).collect(Collectors.toList());
+        int perPage = field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(field(body, "perPage"));
+        int page = field(body, "page").isEmpty() ? 1 : Integer.parseInt(field(body, "page"));
+        int from = Math.min((page - 1) * perPage, sorted.size());
+        return sorted.subList(from, Math.min(from + perPage, sorted.size()));
+    }
+
+    static Map<String, Object> items(List<JsonObject> items) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("items", items);
+        return m;
+    }
+
+    /** one page of global projects; region 3 (the Thai site) means Thailand unless a country is asked */
+    static List<JsonObject> worldProjects(JsonObject d, JsonObject body) {
+        JsonObject c = columns(body);
+        String country = any(field(c, "country")) && field(body, "source").equals("3") ? "TH" : field(c, "country");
+        String search = field(c, "search").toLowerCase();
+        List<JsonObject> l = filter(d.getAsJsonArray("worldProjects"), o -> (any(country) || country.equalsIgnoreCase(str(o, "country")))
+                && (any(field(c, "city")) || field(c, "city").equals(str(o, "city")))
+                && (any(field(c, "label")) || field(c, "label").equals(str(o, "labelId")))
+                && inRange(o.get("rmb").getAsDouble(), field(c, "rmb"))
+                && (search.isEmpty() || (str(o, "title") + " " + str(o, "summary")).toLowerCase().contains(search)));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        keys.put("changetime", Comparator.comparing(o -> str(o, "changeTime")));
+        keys.put("browsenumtotal", Comparator.comparingInt(o -> Integer.parseInt(str(o, "browseNumTotal"))));
+        keys.put("rmb", Comparator.comparingDouble(o -> o.get("rmb").getAsDouble()));
+        return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body);
+    }
+
+    /** addresses containing the keyword: resale (1), new projects (2), assignments (4), rentals (5) */
+    static List<Map<String, Object>> search(JsonObject d, String keyword, String type, String source) {
+        String key = type.equals("2") ? "newProjects" : type.equals("4") ? "forsales" : type.equals("5") ? "rents" : "listings";
+        String region = region(source);
+        String k = keyword.trim().toLowerCase();
+        return filter(d.getAsJsonArray(key), o -> !k.isEmpty() && region.equals(str(o, o.has("source") ? "source" : "region"))
+                && (str(o, "address") + " " + str(o, "title") + " " + str(o, "areaName")).toLowerCase().contains(k))
+                .stream().limit(10).map(o -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("address", str(o, "address"));
+                    return m;
+                }).collect(Collectors.toList());
+    }
+
+    /** a category's page: today's picks and hot news on page 1, then articles newest first */
+    static Map<String, Object> articleIndex(JsonObject d, ApiServer.Request req) {
+        String region = region(req.param("regionId", "1"));
+        String catid = req.param("catid", "0");
+        List<JsonObject> l = filter(d.getAsJsonArray("articles"), o -> str(o, "region").equals(region)
+                && (catid.equals("0") || str(o, "catid").equals(catid)));
+        JsonObject body = new JsonObject();
+        body.addProperty("page", req.param("page", "1"));
+        body.addProperty("perPage", req.param("perpage", "10"));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean first = req.param("page", "1").equals("1");
+        m.put("toDay", first ? l.stream().filter(o -> o.get("today").getAsBoolean()).collect(Collectors.toList()) : new ArrayList<>());
+        m.put("hotNews", first ? l.stream().sorted(Comparator.comparingInt((JsonObject o) -> o.get("pv").getAsInt()).reversed()).limit(3).collect(Collectors.toList()) : new ArrayList<>());
+        m.put("articles", sortPage(l, keys, "", "CreateTime DESC", body));
+        return m;
+    }
+}
