@@ -1,0 +1,237 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.fragments.CallPhoneDialogFragment;
+import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.fragments.JoAndThaiFragment;
+import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.search.H5WebViewActivity;
+import com.dravino.johomeweitao.search.HomeSearchActivity;
+import com.dravino.stubserver.ApiServer;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 2-7: the home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private ApiServer server;
+    private PritaRenNigationActivity nav;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+    }
+
+    /** lets a moment pass, as between two taps, and runs what is due */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void tap(View v) {
+        pause();
+        v.performClick();
+        pause();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private HomeAndThaiFragment home() {
+        waitFor(() -> find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class) != null);
+        HomeAndThaiFragment home = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class);
+        waitFor(() -> texts(home.getView()).contains("Greater Vancouver") || texts(home.getView()).contains("Greater Toronto"));
+        return home;
+    }
+
+    private static View view(Fragment f, int id) {
+        return f.getView().findViewById(id);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** the index of the first text that contains the part, or -1 */
+    private static int at(List<String> texts, String part) {
+        for (int i = 0; i < texts.size(); i++) if (texts.get(i).contains(part)) return i;
+        return -1;
+    }
+
+    private static int count(String route) {
+        synchronized (TestSupport.server()) {
+            return (int) TestSupport.server().received.stream().filter(r -> r.route.endsWith(route)).count();
+        }
+    }
+
+    private static String orderby() {
+        return JsonParser.parseString(new String(TestSupport.server().last("House/RecommendList").body))
+                .getAsJsonObject().get("orderby").getAsString();
+    }
+
+    @Test
+    public void job2_homeShowsTheRegionsFeedFromTheServer() {
+        HomeAndThaiFragment home = home();
+        // header, tiles, hot article, new-house cards, featured resale tiles and the recommendations
+        waitFor(() -> at(texts(home.getView()), "1407 Dunbar St") >= 0);
+        List<String> shown = texts(home.getView());
+        assertTrue(shown.toString(), shown.contains("13"));
+        assertTrue(shown.contains(nav.getString(R.string.string_buy_new_house)));
+        assertTrue(shown.contains("First-time buyer checklist"));
+        assertTrue(shown.contains("Lumina Park, Coquitlam"));
+        assertTrue(shown.contains("Detached homes"));
+        assertTrue(shown.contains("3 listings"));
+        assertEquals("1", server.last("GetIndexDate").query.get("regionId"));
+    }
+
+    @Test
+    public void job3_switchingToTorontoReloadsTheFeed() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.tv_current_city));
+        NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
+        tap(dialog.getView().findViewById(R.id.radio_toronto));
+        tap(dialog.getView().findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains("Greater Toronto"));
+        waitFor(() -> at(texts(home.getView()), "Queen St W") >= 0);
+        assertEquals("2", server.last("GetIndexDate").query.get("regionId"));
+        assertEquals("6", ((TextView) view(home, R.id.tv_saling_house)).getText().toString());
+        assertTrue(texts(home.getView()).contains("Yonge Crest, North York"));
+    }
+
+    @Test
+    public void job4_callingTheHotlineDialsTheRegionsNumber() {
+        home();
+        nav.getNavigationBar().selectTab(3);
+        waitFor(() -> find(nav.getSupportFragmentManager(), PersonalCopyFragment.class) != null);
+        PersonalCopyFragment me = find(nav.getSupportFragmentManager(), PersonalCopyFragment.class);
+        waitFor(() -> server.last("Map/GetTelephone") != null);
+        pause();
+        tap(view(me, R.id.rl_ask));
+        CallPhoneDialogFragment dialog = find(me.getChildFragmentManager(), CallPhoneDialogFragment.class);
+        assertEquals("6045550188", ((TextView) dialog.getView().findViewById(R.id.tv_phone)).getText().toString());
+        tap(dialog.getView().findViewById(R.id.tv_ok));
+        Intent call = shadowOf(nav).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:6045550188", call.getData().toString());
+    }
+
+    @Test
+    public void job5_keywordSearchListsMatchingAddresses() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.rl_search));
+        HomeSearchActivity search = TestSupport.next(nav);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("oak");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("1037 Oak Ave"));
+        assertEquals("oak", server.last("SearchKeyword").query.get("keyword"));
+    }
+
+    @Test
+    public void job6_nearbyHousesOpensTheMapPageForTheRegion() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.home_ditu));
+        H5WebViewActivity h5 = TestSupport.next(nav);
+        assertEquals("http://m.estate-app.example/map?nearBy=1&android=1&token=",
+                shadowOf((android.webkit.WebView) h5.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void job7_joListSortsByPrice() {
+        home();
+        nav.getNavigationBar().selectTab(1);
+        waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
+        JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
+        waitFor(() -> jo.getView() != null && at(texts(jo.getView()), "1407 Dunbar St") >= 0);
+        tap(view(jo, R.id.tv_order_price));
+        waitFor(() -> at(texts(jo.getView()), "1111 Cambie St") >= 0);
+        List<String> rows = texts(view(jo, R.id.jo_tui_recycler_view));
+        assertEquals("ListPrice ASC", orderby());
+        assertTrue(rows.toString(), at(rows, "1111 Cambie St") < at(rows, "1296 Arbutus St"));
+    }
+
+    @Test
+    public void joSortButtonsToggleTheirOrder() {
+        home();
+        nav.getNavigationBar().selectTab(1);
+        waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
+        JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
+        waitFor(() -> jo.getView() != null && at(texts(jo.getView()), "1407 Dunbar St") >= 0);
+        List<String> sent = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_order_area, R.id.tv_order_area, R.id.tv_order_price, R.id.tv_order_time, R.id.tv_order_default}) {
+            int before = count("House/RecommendList");
+            tap(view(jo, id));
+            waitFor(() -> count("House/RecommendList") > before);
+            sent.add(orderby());
+        }
+        assertEquals(List.of("TotalArea ASC", "TotalArea DESC", "ListPrice ASC", "listDate ASC", "listDate ASC"), sent);
+    }
+
+    @Test
+    public void thailandShowsTheServersTilesAndProjects() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.tv_current_city));
+        NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
+        tap(dialog.getView().findViewById(R.id.radio_thailand));
+        tap(dialog.getView().findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
+        waitFor(() -> texts(home.getView()).contains("Sukhumvit Sky Residence") || texts(home.getView()).contains("Kata Palms"));
+        tap(withText(home.getView(), "Global project"));
+        Activity next = TestSupport.next(nav);
+        assertEquals("0-" + nav.getString(R.string.string_country), next.getIntent().getStringExtra("country"));
+    }
+
+    @Test
+    public void shortOrEmptyKeywordSendsNoSearch() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.rl_search));
+        HomeSearchActivity search = TestSupport.next(nav);
+        int before = count("SearchKeyword");
+        ((TextView) search.findViewById(R.id.edit_search)).setText("oa");
+        ((TextView) search.findViewById(R.id.edit_search)).setText("   ");
+        pause();
+        assertEquals(before, count("SearchKeyword"));
+        assertEquals(View.GONE, search.findViewById(R.id.empty_view).getVisibility());
+    }
+}
