@@ -786,7 +786,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
 
                 if (response.body().getData() != null) {
                     XStringUtils.getIPAddress(getActivity());
-                    Observable<String> observable = pritaRenInterf.GetTelephone(response.body().getData().getIpAdress(), currentCity);
+                    io.reactivex.Observable<RxBaseBean<String>> observable = pritaRenInterf.GetTelephone(response.body().getData().getIpAdress(), currentCity);
                     observable.compose(RxSchedulers.<String>observableIO2Main(getActivity()))
                             .subscribe(new BaseObserver<String>() {
                                 @Override
