@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -84,6 +83,18 @@ public class HomeJobsTest {
         return f.getView().findViewById(id);
     }
 
+    /** the first intent the app started since the last look that matches */
+    private Intent started(java.util.function.Predicate<Intent> match) {
+        for (Intent i; (i = shadowOf(nav).getNextStartedActivity()) != null; ) if (match.test(i)) return i;
+        throw new AssertionError("not started");
+    }
+
+    /** the screen of that type the app started, opened as the system would */
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        Intent i = started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()));
+        return org.robolectric.Robolectric.buildActivity(type, i).setup().get();
+    }
+
     private static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof ViewGroup) {
@@ -153,16 +164,14 @@ public class HomeJobsTest {
         CallPhoneDialogFragment dialog = find(me.getChildFragmentManager(), CallPhoneDialogFragment.class);
         assertEquals("6045550188", ((TextView) dialog.getView().findViewById(R.id.tv_phone)).getText().toString());
         tap(dialog.getView().findViewById(R.id.tv_ok));
-        Intent call = shadowOf(nav).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:6045550188", call.getData().toString());
+        assertEquals("tel:6045550188", started(i -> Intent.ACTION_CALL.equals(i.getAction())).getData().toString());
     }
 
     @Test
     public void job5_keywordSearchListsMatchingAddresses() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
-        HomeSearchActivity search = TestSupport.next(nav);
+        HomeSearchActivity search = open(HomeSearchActivity.class);
         ((TextView) search.findViewById(R.id.edit_search)).setText("oak");
         waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("1037 Oak Ave"));
         assertEquals("oak", server.last("SearchKeyword").query.get("keyword"));
@@ -172,7 +181,7 @@ public class HomeJobsTest {
     public void job6_nearbyHousesOpensTheMapPageForTheRegion() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.home_ditu));
-        H5WebViewActivity h5 = TestSupport.next(nav);
+        H5WebViewActivity h5 = open(H5WebViewActivity.class);
         assertEquals("http://m.estate-app.example/map?nearBy=1&android=1&token=",
                 shadowOf((android.webkit.WebView) h5.findViewById(R.id.progress_webview)).getLastLoadedUrl());
     }
@@ -218,15 +227,15 @@ public class HomeJobsTest {
         waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
         waitFor(() -> texts(home.getView()).contains("Sukhumvit Sky Residence") || texts(home.getView()).contains("Kata Palms"));
         tap(withText(home.getView(), "Global project"));
-        Activity next = TestSupport.next(nav);
-        assertEquals("0-" + nav.getString(R.string.string_country), next.getIntent().getStringExtra("country"));
+        Intent list = started(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("GlobalProjectListActivity"));
+        assertEquals("0-" + nav.getString(R.string.string_country), list.getStringExtra("country"));
     }
 
     @Test
     public void shortOrEmptyKeywordSendsNoSearch() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
-        HomeSearchActivity search = TestSupport.next(nav);
+        HomeSearchActivity search = open(HomeSearchActivity.class);
         int before = count("SearchKeyword");
         ((TextView) search.findViewById(R.id.edit_search)).setText("oa");
         ((TextView) search.findViewById(R.id.edit_search)).setText("   ");
