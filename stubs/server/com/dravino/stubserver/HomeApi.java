@@ -27,7 +27,7 @@ public final class HomeApi {
 
     public static void register(ApiServer s) {
         JsonObject d = s.data("home");
-        s.route(API + "Map/GetIP", req -> ok(ip(d, req)));
+        s.route(API + "Map/GetIP", req -> ok(ip(d, "127.0.0.1")));
         s.route(API + "Map/GetTelephone", req -> ok(str(d.getAsJsonObject("hotlines"), req.param("source", "1"))));
         s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
         s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"))));
@@ -97,8 +97,8 @@ public final class HomeApi {
         return value >= lo && value <= hi;
     }
 
-    static Map<String, Object> ip(JsonObject d, ApiServer.Request req) {
-        String ip = req.headers.getOrDefault("x-forwarded-for", "127.0.0.1");
+    /** where the caller is: the app always calls from the loopback address */
+    static Map<String, Object> ip(JsonObject d, String ip) {
         JsonObject where = d.getAsJsonObject("visitors").getAsJsonObject(ip);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("ipAdress", ip);
