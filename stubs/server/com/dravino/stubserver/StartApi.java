@@ -1,0 +1,91 @@
+/*
+ * The start's endpoints (issue 2): the app's latest release, and the agent of a device or member.
+ * Data: stubdata/start.json ("releases", "agents"); "memberAgents" and "clientAgents" are the server's
+ * memory of which agent serves which member and which device.
+ */
+package com.dravino.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StartApi {
+    private static final String API = "java-api.estateapp.example/api/";
+
+    private StartApi() {
+    }
+
+    public static void register(ApiServer s) {
+        s.route(API + "Common/GetAppVersion", req -> ok(latestRelease(s.data("start"))));
+        s.route(API + "Agent/GetAgentDetailWithAlgo", req -> {
+            JsonObject data = s.data("start");
+            synchronized (data) {
+                return ok(agentFor(data, req.param("agentid", ""), req.param("clientid", ""), req.param("source", "1")));
+            }
+        });
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("isError", false);
+        body.put("message", "");
+        body.put("data", data);
+        return body;
+    }
+
+    /** the release with the highest androidParam */
+    static JsonObject latestRelease(JsonObject data) {
+        JsonObject latest = null;
+        for (JsonElement e : data.getAsJsonArray("releases")) {
+            JsonObject r = e.getAsJsonObject();
+            if (latest == null || r.get("androidParam").getAsLong() > latest.get("androidParam").getAsLong()) latest = r;
+        }
+        return latest;
+    }
+
+    /**
+     * agentid is an agent's id or code (an agent logged in, or the channel an agent shared the app
+     * through: the device is then that agent's), or a member's id: the member keeps the agent they
+     * were given, else gets the agent of their region (source) who serves the fewest members.
+     * Without agentid, a device gets the agent it came through before, or none (data null).
+     */
+    static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source) {
+        JsonObject memberAgents = data.getAsJsonObject("memberAgents");
+        JsonObject clientAgents = data.getAsJsonObject("clientAgents");
+        if (agentid.isEmpty()) {
+            return clientAgents.has(clientid) ? agent(data, clientAgents.get(clientid).getAsString()) : null;
+        }
+        JsonObject agent = agent(data, agentid);
+        if (agent != null) {
+            if (!clientid.isEmpty()) clientAgents.addProperty(clientid, agent.get("id").getAsString());
+            return agent;
+        }
+        if (memberAgents.has(agentid)) return agent(data, memberAgents.get(agentid).getAsString());
+        JsonObject best = null;
+        int bestCount = Integer.MAX_VALUE;
+        for (JsonElement e : data.getAsJsonArray("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("regionCode").getAsString().equals(source)) continue;
+            int count = 0;
+            for (Map.Entry<String, JsonElement> m : memberAgents.entrySet()) {
+                if (m.getValue().getAsString().equals(a.get("id").getAsString())) count++;
+            }
+            if (count < bestCount) {
+                best = a;
+                bestCount = count;
+            }
+        }
+        if (best != null) memberAgents.addProperty(agentid, best.get("id").getAsString());
+        return best;
+    }
+
+    private static JsonObject agent(JsonObject data, String idOrCode) {
+        for (JsonElement e : data.getAsJsonArray("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("id").getAsString().equals(idOrCode) || a.get("userCode").getAsString().equalsIgnoreCase(idOrCode)) return a;
+        }
+        return null;
+    }
+}
