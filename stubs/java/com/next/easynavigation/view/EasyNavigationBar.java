@@ -123,6 +123,7 @@ public class EasyNavigationBar extends LinearLayout {
             tab.addView(icon, new LayoutParams(dp(24), dp(24)));
             TextView title = new TextView(getContext());
             title.setText(titles[i]);
+            title.setGravity(Gravity.CENTER);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tab.addView(title);
             tab.setOnClickListener(v -> {
