@@ -462,10 +462,10 @@ public class EditMyPreferenceActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_ok})
+    @OnClick({R.id.back, R.id.tv_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.tv_ok:

@@ -54,10 +54,10 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
                 .withRetry {
                     lazyLoad()
             }
-        // Stored so that getHolder() can switch between the loading, success, empty and failed
+        // Stored so that holder can switch between the loading, success, empty and failed
         // states.
         holder = loadService
-        getHolder().showLoading()
+        holder.showLoading()
 
         adapterBeauty.register(
             RealtorBeautyBean.DataBean.PagesBean.RecordsBean::class.java,
@@ -156,7 +156,7 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
 
 
     private fun essayList() {
-        PritaRenInterf.EssayList(page.toString(), perPage.toString()).enqueue(object : BaseCallBack<RealtorBeautyBean>() {
+        pritaRenInterf.EssayList(page.toString(), perPage.toString()).enqueue(object : BaseCallBack<RealtorBeautyBean>() {
             override fun onResponse(
                 call: Call<RealtorBeautyBean>,
                 response: Response<RealtorBeautyBean>
@@ -180,7 +180,7 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
                         isCanMore = false
                     }
 
-                    getHolder().showLoadSuccess()
+                    holder.showLoadSuccess()
 
                     // When paging, the list ends with the LoadingBean footer from the previous
                     // page. Drop it so the new records follow the earlier ones directly. This
@@ -209,17 +209,17 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
                         adapterBeauty.items = items
                         adapterBeauty.notifyDataSetChanged()
                     } else {
-                        getHolder().showEmpty()
+                        holder.showEmpty()
                     }
                 } else {
-                    getHolder().showEmpty()
+                    holder.showEmpty()
                 }
             }
 
             // Any failed request shows the failed state, whatever page was asked for.
             override fun onFailure(call: Call<RealtorBeautyBean>, t: Throwable) {
                 LogUtils.customLog("onFailure："+t)
-                getHolder().showLoadFailed()
+                holder.showLoadFailed()
             }
         })
     }

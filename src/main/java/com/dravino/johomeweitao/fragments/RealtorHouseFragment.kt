@@ -133,7 +133,7 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
 
     fun getRecommendHouseList() {
         // Rows are requested newest first, with page and size sent as strings.
-        getPritaRenInterf().MemberHouseList("CreateTime DESC", getJjid(), getHttpLanguage(),page.toString(), perPage.toString()).enqueue(object : BaseCallBack<MemberHouseListBean>() {
+        pritaRenInterf.MemberHouseList("CreateTime DESC", jjid, httpLanguage,page.toString(), perPage.toString()).enqueue(object : BaseCallBack<MemberHouseListBean>() {
             override fun onResponse(call: Call<MemberHouseListBean>, response: Response<MemberHouseListBean>) {
                 if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content) != null) {
                     if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing) {

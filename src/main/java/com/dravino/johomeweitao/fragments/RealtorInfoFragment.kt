@@ -55,7 +55,7 @@ class RealtorInfoFragment : BaseLazyFragmentWithKotlin(){
     }
 
     private fun getRealtor(){
-        getPritaRenInterf().GetRealtorInfo(getHttpLanguage(),getJjid()).enqueue(object : BaseCallBack<AgentDetails>(){
+        pritaRenInterf.GetRealtorInfo(httpLanguage,jjid).enqueue(object : BaseCallBack<AgentDetails>(){
             override fun onResponse(
                 call: Call<AgentDetails>,
                 response: Response<AgentDetails>
@@ -97,10 +97,10 @@ class RealtorInfoFragment : BaseLazyFragmentWithKotlin(){
                 requireView().findViewById<AppCompatTextView>(R.id.tv_company).text = body.companyName
 
                 // Office address depends on the selected city
-                if (getCurrentCity()=="1"){
+                if (currentCity=="1"){
                     // A city other than "1" or "2" leaves the address text as the layout set it.
                     requireView().findViewById<AppCompatTextView>(R.id.tv_address).text = "100-1234 Example Street, Sampletown, BC, A1A 1A1"
-                }else if (getCurrentCity()=="2"){
+                }else if (currentCity=="2"){
                     requireView().findViewById<AppCompatTextView>(R.id.tv_address).text = "200 Sample Road, Exampleville,  ON B2B 2B2"
                 }
 
@@ -109,7 +109,7 @@ class RealtorInfoFragment : BaseLazyFragmentWithKotlin(){
                 requireView().findViewById<AppCompatTextView>(R.id.tv_phone).text = body.phone
 
                 // Only "cn" selects introChinese. Every other language gets intro.
-                if (getHttpLanguage() =="cn"){
+                if (httpLanguage =="cn"){
                     requireView().findViewById<AppCompatTextView>(R.id.tv_sign).text = body.introChinese
                 }else{
                     requireView().findViewById<AppCompatTextView>(R.id.tv_sign).text = body.intro

@@ -162,14 +162,14 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
 
 
     private fun mergeRequest() {
-        val detailsObservable = getPritaRenInterf().GetRealtorInfoObservable(getHttpLanguage(), getJjid())
-        val houseListObservable = getPritaRenInterf().MemberHouseListObservable(
-            "CreateTime DESC", getJjid(), getHttpLanguage(), page.toString(), perPage.toString()
+        val detailsObservable = pritaRenInterf.GetRealtorInfoObservable(httpLanguage, jjid)
+        val houseListObservable = pritaRenInterf.MemberHouseListObservable(
+            "CreateTime DESC", jjid, httpLanguage, page.toString(), perPage.toString()
         )
-        val articleObservable = getPritaRenInterf().GetAticleIndexObservable(
-            getCurrentCity(), "-1", page.toString(), perPage.toString(), getHttpLanguage()
+        val articleObservable = pritaRenInterf.GetAticleIndexObservable(
+            currentCity, "-1", page.toString(), perPage.toString(), httpLanguage
         )
-        val beautyObservable = getPritaRenInterf().EssayListObservable("3", page.toString(), perPage.toString())
+        val beautyObservable = pritaRenInterf.EssayListObservable("3", page.toString(), perPage.toString())
 
         // Observable.merge hands each response to onNext as soon as it arrives, in no fixed order,
         // so onNext dispatches on the runtime type. An error from any one source ends the whole
@@ -397,7 +397,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
     private fun getArticle() {
         // Uses the same arguments as the essay request in mergeRequest, so the pages continue that
         // list.
-        getPritaRenInterf().EssayList("3", page.toString(), perPage.toString())
+        pritaRenInterf.EssayList("3", page.toString(), perPage.toString())
             .enqueue(object : BaseCallBack<RealtorBeautyBean>() {
 
                 override fun onResponse(call: Call<RealtorBeautyBean>, response: Response<RealtorBeautyBean>) {

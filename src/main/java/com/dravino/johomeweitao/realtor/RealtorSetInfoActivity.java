@@ -78,7 +78,7 @@ public class RealtorSetInfoActivity extends BaseActivity {
     @BindView(R.id.tv_realtor_number)
     TextView tvRealtorNumber;
     @BindView(R.id.edit_company_name)
-    EditText edit_company_name;
+    EditText editCompanyName;
     @BindView(R.id.tv_base_realtor_number)
     TextView tvBaseRealtorNumber;
     @BindView(R.id.tv_company_name)
@@ -95,8 +95,8 @@ public class RealtorSetInfoActivity extends BaseActivity {
     TextView tv_base_lagal_name;
     @BindView(R.id.tv_mobile)
     TextView tv_mobile;
-    @BindView(R.id.tv_wechat)
-    TextView tv_wechat;
+    @BindView(R.id.tv_wechat_name)
+    TextView tv_wechat_name;
     @BindView(com.pritaren.articlelib.R.id.tv_email)
     TextView tv_email;
     @BindView(R.id.tv_count)
@@ -445,8 +445,8 @@ public class RealtorSetInfoActivity extends BaseActivity {
                                 tvRealtorNumber.setText(data.getUserCode());
                                 editPhone.setText(data.getPhone());
                                 EdittextFormatUtils.EditTextEnable(true, editPhone);
-                                edit_company_name.setText(data.getCompanyName());
-                                edit_company_name.setSelection(data.getCompanyName().length());
+                                editCompanyName.setText(data.getCompanyName());
+                                editCompanyName.setSelection(data.getCompanyName().length());
                                 editSignature.setText(data.getSignChinese());
                                 // Clamps the cursor to 25, the limit the counter shows, because
                                 // setSelection past the text held in the field throws.
@@ -506,9 +506,9 @@ public class RealtorSetInfoActivity extends BaseActivity {
                                 }
 
                                 if (data.getWechat().isEmpty()) {
-                                    tv_wechat.setText("- -");
+                                    tv_wechat_name.setText("- -");
                                 } else {
-                                    tv_wechat.setText(data.getWechat());
+                                    tv_wechat_name.setText(data.getWechat());
                                 }
 
                                 if (data.getEmail().isEmpty()) {
@@ -697,7 +697,7 @@ public class RealtorSetInfoActivity extends BaseActivity {
             case R.id.tv_commit:
                 // Reads the editEnglish fields, not the reedit ones, and never sets title or
                 // homephone. Those keep their earlier values, or null if never assigned.
-                companyName = edit_company_name.getText().toString().trim();
+                companyName = editCompanyName.getText().toString().trim();
                 phone = editPhone.getText().toString().trim();
                 signChinese = editSignature.getText().toString().trim();
                 introChinese = editDes.getText().toString().trim();
@@ -742,7 +742,7 @@ public class RealtorSetInfoActivity extends BaseActivity {
                 // check below stops at the first empty value with a toast, in the order company,
                 // phone, WeChat, email, QR code.
                 if (isReedit){
-                    companyName = edit_company_name.getText().toString().trim();
+                    companyName = editCompanyName.getText().toString().trim();
                     phone = editPhone.getText().toString().trim();
                     title = edit_legal_name.getText().toString().trim();
                     signChinese = editSignature.getText().toString().trim().replaceAll(" ","");
@@ -782,7 +782,7 @@ public class RealtorSetInfoActivity extends BaseActivity {
                     }
                     EditRealtor();
                 }else {
-                    companyName = edit_company_name.getText().toString().trim();
+                    companyName = editCompanyName.getText().toString().trim();
                     if (companyName.isEmpty()) {
                         ToastUtils.customToast(RealtorSetInfoActivity.this, getString(R.string.string_input_company_name));
                         return;

@@ -66,7 +66,7 @@ class RealtorArticleViewBinder(val context: Context,
     }
 
     interface JumpBeautyArticleDetail {
-        fun jumpArticleDetail(hotNewsBean: NewsHomeListBean.DataBean.HotNewsBean?)
+        fun jumpArticleDetail(hotNewsBean: NewsHomeListBean.DataBean.HotNewsBean)
     }
 
 }

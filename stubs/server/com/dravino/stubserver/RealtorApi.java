@@ -1,0 +1,374 @@
+/*
+ * Stand-in endpoints of the realtor part (collections, browsing history, house preferences and search
+ * conditions, realtor registration and shop pages, my listings, essays and articles, short links).
+ * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, articles, and what the app
+ * sent before (favourites, history, short links). A member is known by the bearer token the app sends.
+ */
+package com.dravino.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class RealtorApi {
+    private static final String API = "java-api.estateapp.example/api/";
+    private static final String SHORT = "cs.estateapp.example/";
+
+    private RealtorApi() {
+    }
+
+    public static void register(ApiServer s) {
+        JsonObject d = s.data("realtor");
+        s.route(API + "Member/Favorite", r -> favorite(d, r));
+        s.route(API + "Member/FavoriteList", r -> {
+            String member = member(r);
+            if (member == null) return fail("Please log in");
+            return ok(items(d, mine(d, "favorites", "member", member), r.param("type"), r.param("province"), r));
+        });
+        s.route(API + "Member/AddHistory", r -> addHistory(d, r));
+        s.route(API + "Member/HistoryList", r -> {
+            String client = r.param("ClientId");
+            List<JsonObject> own = client != null && !client.isEmpty()
+                    ? mine(d, "history", "client", client) : mine(d, "history", "member", member(r));
+            return ok(items(d, own, r.param("type"), r.param("province"), r));
+        });
+        s.route(API + "House/GetConditionData", r -> {
+            JsonElement c = d.getAsJsonObject("conditions").get(r.param("source", ""));
+            return c == null ? fail("No conditions for source " + r.param("source")) : ok(c);
+        });
+        s.route(API + "House/List", r -> ok(houses(d, r.body(), null)));
+        s.route(API + "House/MyListByNew", r -> {
+            JsonObject me = realtor(d, member(r));
+            return me == null ? fail("Not a realtor") : ok(houses(d, r.body(), me.get("id").getAsString()));
+        });
+        s.route(API + "Member/MemberHouseList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : d.getAsJsonArray("houses")) {
+                if (e.getAsJsonObject().get("agentid").getAsString().equals(r.param("agentid"))) list.add(e.getAsJsonObject());
+            }
+            list.sort(order(r.param("order", "CreateTime DESC")));
+            return ok(page(list, r.intParam("page", 1), r.intParam("perPage", 20)));
+        });
+        s.route(API + "Member/AddRealtor", r -> addRealtor(d, r));
+        s.route(API + "Member/GetRealtor", r -> ok(open(realtor(d, member(r)))));
+        s.route(API + "Member/EditRealtor", r -> {
+            JsonObject me = realtor(d, member(r));
+            if (me == null) return fail("Please apply as a realtor first");
+            synchronized (d) {
+                for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
+                    if (me.has(e.getKey()) && !e.getKey().equals("member") && !e.getValue().isJsonNull()) me.add(e.getKey(), e.getValue());
+                }
+            }
+            return ok("");
+        });
+        s.route(API + "Member/GetRealtorInfo", r -> {
+            for (JsonElement e : d.getAsJsonArray("realtors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(open(e.getAsJsonObject()));
+            }
+            return ok(null);
+        });
+        s.route(API + "Essay/List", r -> {
+            JsonObject me = realtor(d, member(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : d.getAsJsonArray("essays")) {
+                JsonObject o = e.getAsJsonObject();
+                if (me != null && o.get("authorId").getAsString().equals(me.get("id").getAsString())
+                        && (r.param("status") == null || o.get("status").getAsString().equals(r.param("status")))) list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject o) -> o.get("createtime").getAsString()).reversed());
+            JsonObject pages = new JsonObject();
+            pages.add("records", ApiServer.GSON.toJsonTree(page(list, r.intParam("curpage", 1), r.intParam("pagesize", 10))));
+            pages.addProperty("total", list.size());
+            JsonObject data = new JsonObject();
+            data.add("pages", pages);
+            return ok(data);
+        });
+        s.route(API + "Article/GetArticleCategoryList", r -> {
+            JsonElement c = d.getAsJsonObject("articleCategories").get(r.param("regionId", ""));
+            return ok(c == null ? new JsonArray() : c);
+        });
+        s.route(API + "Article/GetAticleIndex", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            String cat = r.param("catid", "-1");
+            for (JsonElement e : d.getAsJsonArray("articles")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("regionId").getAsString().equals(r.param("regionId"))
+                        && (cat.equals("-1") || o.get("catid").getAsString().equals(cat))) list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject o) -> o.get("pv").getAsInt()).reversed());
+            JsonObject data = new JsonObject();
+            data.add("hotNews", ApiServer.GSON.toJsonTree(page(list, r.intParam("page", 1), r.intParam("perPage", 10))));
+            data.add("articles", data.get("hotNews"));
+            data.add("toDay", new JsonArray());
+            return ok(data);
+        });
+        s.route(SHORT + "cn/create", r -> shortLink(d, r.param("targetUrl[]")));
+    }
+
+    /** the member whose bearer token came with the request, or null */
+    static String member(ApiServer.Request r) {
+        String auth = r.headers.getOrDefault("authorization", "").replaceFirst("(?i)^Bearer", "").trim();
+        return auth.isEmpty() ? null : auth;
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isError", false);
+        m.put("code", 200);
+        m.put("message", "");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(String message) {
+        Map<String, Object> m = ok(null);
+        m.put("isError", true);
+        m.put("message", message);
+        return m;
+    }
+
+    private static <T> List<T> page(List<T> list, int page, int perPage) {
+        int from = Math.max(0, (page - 1) * perPage);
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + perPage)));
+    }
+
+    private static List<JsonObject> mine(JsonObject d, String store, String key, String who) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (d) {
+            for (JsonElement e : d.getAsJsonArray(store)) {
+                JsonElement k = e.getAsJsonObject().get(key);
+                if (who != null && k != null && !k.isJsonNull() && k.getAsString().equals(who)) out.add(0, e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** the pool of listings a favourite or history type names */
+    private static JsonArray pool(JsonObject d, String type) {
+        switch (type) {
+            case "house": case "1": return d.getAsJsonArray("houses");
+            case "project": case "2": return d.getAsJsonArray("projects");
+            case "newhouse": case "3": return d.getAsJsonArray("newhouses");
+            case "ProjectsWorld": case "5": return d.getAsJsonArray("projectsWorld");
+            default: return new JsonArray();
+        }
+    }
+
+    /** the listings behind favourite or history entries (newest first) of one type and province, paged */
+    private static Map<String, Object> items(JsonObject d, List<JsonObject> entries, String type, String province, ApiServer.Request r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject entry : entries) {
+            if (!entry.get("type").getAsString().equals(type)) continue;
+            for (JsonElement e : pool(d, type)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("id").getAsString().equals(entry.get("id").getAsString())
+                        && (province == null || province.isEmpty() || o.get("province").getAsString().equals(province))) list.add(o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("items", page(list, r.intParam("page", 1), r.intParam("perPage", 10)));
+        data.put("total", list.size());
+        return data;
+    }
+
+    private static Object favorite(JsonObject d, ApiServer.Request r) {
+        String member = member(r);
+        if (member == null) return fail("Please log in");
+        String type = r.param("type", ""), id = r.param("id", "");
+        boolean found = false;
+        for (JsonElement e : pool(d, type)) found |= e.getAsJsonObject().get("id").getAsString().equals(id);
+        if (!found) return fail("No such listing");
+        synchronized (d) {
+            JsonArray favorites = d.getAsJsonArray("favorites");
+            for (int i = 0; i < favorites.size(); i++) {
+                JsonObject f = favorites.get(i).getAsJsonObject();
+                if (f.get("member").getAsString().equals(member) && f.get("type").getAsString().equals(type) && f.get("id").getAsString().equals(id)) {
+                    favorites.remove(i);
+                    return ok("0");
+                }
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("member", member);
+            f.addProperty("type", type);
+            f.addProperty("id", id);
+            f.addProperty("province", r.param("province", ""));
+            favorites.add(f);
+        }
+        return ok("1");
+    }
+
+    /** records a listing opened; the same listing opened again moves to the front */
+    private static Object addHistory(JsonObject d, ApiServer.Request r) {
+        String client = r.param("client", ""), member = member(r), type = r.param("type", ""), id = r.param("id", "");
+        if (client.isEmpty() || id.isEmpty()) return fail("client and id are required");
+        synchronized (d) {
+            JsonArray history = d.getAsJsonArray("history");
+            for (int i = history.size() - 1; i >= 0; i--) {
+                JsonObject h = history.get(i).getAsJsonObject();
+                if (h.get("client").getAsString().equals(client) && h.get("type").getAsString().equals(type) && h.get("id").getAsString().equals(id)) history.remove(i);
+            }
+            JsonObject h = new JsonObject();
+            h.addProperty("client", client);
+            h.addProperty("member", member);
+            h.addProperty("type", type);
+            h.addProperty("id", id);
+            h.addProperty("province", r.param("province", ""));
+            history.add(h);
+        }
+        return ok("");
+    }
+
+    static JsonObject realtor(JsonObject d, String member) {
+        synchronized (d) {
+            for (JsonElement e : d.getAsJsonArray("realtors")) {
+                if (member != null && member.equals(e.getAsJsonObject().get("member").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** a realtor record as the app sees it (without the member key) */
+    private static JsonObject open(JsonObject realtor) {
+        if (realtor == null) return null;
+        JsonObject o = realtor.deepCopy();
+        o.remove("member");
+        return o;
+    }
+
+    /** an application: the record waits for review (checked 0) until the back office approves it */
+    private static Object addRealtor(JsonObject d, ApiServer.Request r) {
+        String member = member(r), name = r.param("UserName", "").trim(), code = r.param("UserCode", "").trim();
+        if (member == null) return fail("Please log in");
+        if (name.isEmpty() || code.isEmpty()) return fail("Name and licence number are required");
+        synchronized (d) {
+            JsonObject me = realtor(d, member);
+            if (me == null) {
+                JsonArray all = d.getAsJsonArray("realtors");
+                me = all.get(0).getAsJsonObject().deepCopy();
+                for (String k : me.keySet()) if (me.get(k).isJsonPrimitive() && me.get(k).getAsJsonPrimitive().isString()) me.addProperty(k, "");
+                int id = 0;
+                for (JsonElement e : all) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+                me.addProperty("id", id + 1);
+                me.addProperty("member", member);
+                me.addProperty("regionCode", "+001");
+                all.add(me);
+            }
+            me.addProperty("userName", name);
+            me.addProperty("userCode", code);
+            me.addProperty("type", 0);
+            me.addProperty("checked", 0);
+        }
+        return ok("");
+    }
+
+    /** House/List (all listings) or House/MyListByNew (one agent's): the request's filters, order and page */
+    private static List<JsonObject> houses(JsonObject d, JsonObject body, String agentId) {
+        JsonObject c = new JsonObject();
+        if (body.has("columns") && body.get("columns").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("columns").entrySet()) c.add(e.getKey().toLowerCase(), e.getValue());
+        }
+        String source = text(c, "source");
+        JsonObject cond = d.getAsJsonObject("conditions").getAsJsonObject(source.isEmpty() ? "1" : source);
+        String search = text(c, "search").toLowerCase();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : d.getAsJsonArray("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (agentId != null && !h.get("agentid").getAsString().equals(agentId)) continue;
+            if (!source.isEmpty() && !h.get("province").getAsString().equals(source)) continue;
+            if (!search.isEmpty() && !(h.get("title").getAsString() + " " + h.get("address").getAsString() + " " + h.get("mls").getAsString()).toLowerCase().contains(search)) continue;
+            if (!any(text(c, "area")) && !text(c, "area").equals(h.get("area").getAsString())) continue;
+            if (!any(text(c, "subarea")) && !text(c, "subarea").equals(h.get("subArea").getAsString())) continue;
+            if (!any(text(c, "customtype")) && !text(c, "customtype").equals(h.get("customType").getAsString())) continue;
+            if (!any(text(c, "parkingtype")) && !text(c, "parkingtype").equals(h.get("parkingtype").getAsString())) continue;
+            if (!in(cond, "listPrice", text(c, "listprice"), h.get("listPrice").getAsDouble())
+                    || !in(cond, "bedrooms", text(c, "bedrooms"), h.get("bedrooms").getAsDouble())
+                    || !in(cond, "totalArea", text(c, "totalarea"), h.get("totalArea").getAsDouble())
+                    || !in(cond, "landArea", text(c, "landarea"), h.get("landArea").getAsDouble())
+                    || !in(cond, "age", text(c, "age"), h.get("age").getAsDouble())
+                    || !in(cond, "listDate", text(c, "listdate"), h.get("listDateString").getAsDouble())) continue;
+            if (c.has("feature") && c.get("feature").isJsonArray() && !features(h, c.getAsJsonArray("feature"))) continue;
+            list.add(h);
+        }
+        list.sort(order(body.has("orderby") ? body.get("orderby").getAsString() : "CreateTime DESC"));
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        int perPage = body.has("perPage") ? body.get("perPage").getAsInt() : 10;
+        return page(list, page, perPage);
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** an empty or "0" filter value means no limit */
+    private static boolean any(String value) {
+        return value.isEmpty() || value.equals("0");
+    }
+
+    /** whether the value lies in the [min, max) range of the condition option with the given key */
+    private static boolean in(JsonObject cond, String list, String key, double value) {
+        if (any(key)) return true;
+        for (JsonElement e : cond.getAsJsonArray(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("key").getAsString().equals(key) && o.has("min")) {
+                return value >= o.get("min").getAsDouble() && (!o.has("max") || value < o.get("max").getAsDouble());
+            }
+        }
+        return true;
+    }
+
+    /** feature codes: 1 VR, 2 video, others as the listing lists them (3 with pictures, 4 foreclosure) */
+    private static boolean features(JsonObject h, JsonArray wanted) {
+        for (JsonElement w : wanted) {
+            String code = w.getAsString();
+            boolean has = code.equals("1") ? h.get("havevr").getAsString().equals("1")
+                    : code.equals("2") ? h.get("havevideo").getAsString().equals("1")
+                    : h.getAsJsonArray("feature").contains(new JsonPrimitive(code));
+            if (!has) return false;
+        }
+        return true;
+    }
+
+    /** "CreateTime DESC", "listprice ASC", "totalarea DESC", "age ASC" … */
+    private static Comparator<JsonObject> order(String orderBy) {
+        String[] parts = orderBy.trim().split("\\s+");
+        String field = parts[0].toLowerCase();
+        Comparator<JsonObject> c;
+        switch (field) {
+            case "listprice": c = Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()); break;
+            case "totalarea": c = Comparator.comparingDouble(o -> o.get("totalArea").getAsDouble()); break;
+            case "age": c = Comparator.comparingDouble(o -> o.get("age").getAsDouble()); break;
+            default: c = Comparator.comparing(o -> o.get("createTime").getAsString());
+        }
+        return parts.length > 1 && parts[1].equalsIgnoreCase("DESC") ? c.reversed() : c;
+    }
+
+    /** the same target always gets the same short link */
+    private static Object shortLink(JsonObject d, String target) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (target == null || target.isEmpty()) {
+            m.put("code", 1);
+            m.put("msg", "targetUrl is required");
+            m.put("data", new ArrayList<>());
+            return m;
+        }
+        int index;
+        synchronized (d) {
+            JsonArray links = d.getAsJsonArray("shortLinks");
+            index = links.size();
+            for (int i = 0; i < links.size(); i++) if (links.get(i).getAsString().equals(target)) index = i;
+            if (index == links.size()) links.add(target);
+        }
+        m.put("code", 0);
+        m.put("msg", "ok");
+        m.put("data", List.of("http://" + SHORT + Integer.toString(index + 1296, 36)));
+        return m;
+    }
+}
