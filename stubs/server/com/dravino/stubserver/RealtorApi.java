@@ -3,6 +3,7 @@
  * conditions, realtor registration and shop pages, my listings, essays and articles, short links).
  * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, articles, and what the app
  * sent before (favourites, history, short links). A member is known by the bearer token the app sends.
+ * Agents who are no member realtor here come from the start's agents (stubdata/start.json).
  */
 package com.dravino.stubserver;
 
@@ -71,6 +72,10 @@ public final class RealtorApi {
         s.route(API + "Member/GetRealtorInfo", r -> {
             for (JsonElement e : d.getAsJsonArray("realtors")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(open(e.getAsJsonObject()));
+            }
+            JsonElement agents = s.data("start").get("agents");
+            for (JsonElement e : agents == null ? new JsonArray() : agents.getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(e);
             }
             return ok(null);
         });
