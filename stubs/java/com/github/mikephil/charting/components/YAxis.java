@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart v3 (com.github.mikephil.charting, served only by JitPack): the members the CRM
+ * dashboards and the main app's detail screens call.
+ */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

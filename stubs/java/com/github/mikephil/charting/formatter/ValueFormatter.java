@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart v3 (com.github.mikephil.charting, served only by JitPack): the members the CRM
+ * dashboards and the main app's detail screens call.
+ */
+package com.github.mikephil.charting.formatter;
+
+/** turns an axis value into its label */
+public abstract class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart v3 (com.github.mikephil.charting, served only by JitPack): the members the CRM
+ * dashboards and the main app's detail screens call.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** a data set of a bar or line chart */
+public interface IBarLineScatterCandleBubbleDataSet {
+    String getLabel();
+}
