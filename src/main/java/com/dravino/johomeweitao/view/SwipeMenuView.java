@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
+<<<<<<< HEAD
  * A list row that slides left to uncover its menu: the first child is the row, filling the width;
  * the children added after it (a delete button) sit to its right and come into view as the row is
  * dragged. Dragging past half the menu opens it, otherwise it closes.
@@ -18,6 +19,17 @@ public class SwipeMenuView extends ViewGroup {
     private float downX;
     private float lastX;
     private boolean dragging;
+=======
+ * A list row whose first child is its content and whose later children (added with addView) are
+ * menu buttons laid out to the right of it. While swiping is enabled, dragging left reveals the
+ * menu; letting go opens it fully or closes it, whichever is nearer.
+ */
+public class SwipeMenuView extends ViewGroup {
+    private boolean swipeEnable;
+    private float downX;
+    private float lastX;
+    private final int touchSlop;
+>>>>>>> home
 
     public SwipeMenuView(Context context) {
         this(context, null);
@@ -30,6 +42,7 @@ public class SwipeMenuView extends ViewGroup {
 
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
+<<<<<<< HEAD
         if (!swipeEnable) scrollTo(0, 0);
     }
 
@@ -40,12 +53,23 @@ public class SwipeMenuView extends ViewGroup {
             if (child.getVisibility() != GONE) width += child.getMeasuredWidth();
         }
         return width;
+=======
+    }
+
+    private int menuWidth() {
+        int w = 0;
+        for (int i = 1; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() != GONE) w += getChildAt(i).getMeasuredWidth();
+        }
+        return w;
+>>>>>>> home
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = 0;
+<<<<<<< HEAD
         if (getChildCount() > 0) {
             View content = getChildAt(0);
             measureChild(content, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
@@ -53,6 +77,19 @@ public class SwipeMenuView extends ViewGroup {
         }
         for (int i = 1; i < getChildCount(); i++) {
             measureChild(getChildAt(i), widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+=======
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            LayoutParams lp = child.getLayoutParams();
+            int childWidth = i == 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
+                    : getChildMeasureSpec(widthMeasureSpec, 0, lp.width);
+            int childHeight = i == 0 || height == 0 || lp.height != LayoutParams.MATCH_PARENT
+                    ? getChildMeasureSpec(heightMeasureSpec, 0, lp.height)
+                    : MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+            child.measure(childWidth, childHeight);
+            if (i == 0) height = child.getMeasuredHeight();
+>>>>>>> home
         }
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
@@ -71,6 +108,7 @@ public class SwipeMenuView extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!swipeEnable) return false;
+<<<<<<< HEAD
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = lastX = ev.getX();
             dragging = false;
@@ -79,23 +117,42 @@ public class SwipeMenuView extends ViewGroup {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return dragging;
+=======
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = ev.getX();
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+            return true;
+        }
+        return false;
+>>>>>>> home
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!swipeEnable) return super.onTouchEvent(ev);
+<<<<<<< HEAD
         switch (ev.getActionMasked()) {
+=======
+        switch (ev.getAction()) {
+>>>>>>> home
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
+<<<<<<< HEAD
                 int x = getScrollX() + (int) (lastX - ev.getX());
                 scrollTo(Math.max(0, Math.min(x, menuWidth())), 0);
+=======
+                int x = (int) (getScrollX() + lastX - ev.getX());
+                scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);
+>>>>>>> home
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 scrollTo(getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
+<<<<<<< HEAD
                 dragging = false;
                 return true;
         }
@@ -120,5 +177,11 @@ public class SwipeMenuView extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
         return p instanceof MarginLayoutParams;
+=======
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
+>>>>>>> home
     }
 }
