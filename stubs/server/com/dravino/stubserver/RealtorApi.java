@@ -1,9 +1,10 @@
 /*
  * Stand-in endpoints of the realtor part (collections, browsing history, house preferences and search
- * conditions, realtor registration and shop pages, my listings, essays and articles, short links).
- * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, articles, and what the app
+ * conditions, realtor registration and shop pages, my listings, essays, short links).
+ * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, and what the app
  * sent before (favourites, history, short links). A member is known by the bearer token the app sends.
- * Agents who are no member realtor here come from the start's agents (stubdata/start.json).
+ * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
+ * listings of the home's lists (stubdata/home.json) can be favourites and history too.
  */
 package com.dravino.stubserver;
 
@@ -12,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -25,7 +28,14 @@ public final class RealtorApi {
     private RealtorApi() {
     }
 
+    private static ApiServer server;
+
+    private static JsonObject home(JsonObject d) {
+        return server.data("home");
+    }
+
     public static void register(ApiServer s) {
+        server = s;
         JsonObject d = s.data("realtor");
         s.route(API + "Member/Favorite", r -> favorite(d, r));
         s.route(API + "Member/FavoriteList", r -> {
@@ -44,7 +54,6 @@ public final class RealtorApi {
             JsonElement c = d.getAsJsonObject("conditions").get(r.param("source", ""));
             return c == null ? fail("No conditions for source " + r.param("source")) : ok(c);
         });
-        s.route(API + "House/List", r -> ok(houses(d, r.body(), null)));
         s.route(API + "House/MyListByNew", r -> {
             JsonObject me = realtor(d, member(r));
             return me == null ? fail("Not a realtor") : ok(houses(d, r.body(), me.get("id").getAsString()));
@@ -95,25 +104,6 @@ public final class RealtorApi {
             data.add("pages", pages);
             return ok(data);
         });
-        s.route(API + "Article/GetArticleCategoryList", r -> {
-            JsonElement c = d.getAsJsonObject("articleCategories").get(r.param("regionId", ""));
-            return ok(c == null ? new JsonArray() : c);
-        });
-        s.route(API + "Article/GetAticleIndex", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            String cat = r.param("catid", "-1");
-            for (JsonElement e : d.getAsJsonArray("articles")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("regionId").getAsString().equals(r.param("regionId"))
-                        && (cat.equals("-1") || o.get("catid").getAsString().equals(cat))) list.add(o);
-            }
-            list.sort(Comparator.comparing((JsonObject o) -> o.get("pv").getAsInt()).reversed());
-            JsonObject data = new JsonObject();
-            data.add("hotNews", ApiServer.GSON.toJsonTree(page(list, r.intParam("page", 1), r.intParam("perPage", 10))));
-            data.add("articles", data.get("hotNews"));
-            data.add("toDay", new JsonArray());
-            return ok(data);
-        });
         s.route(SHORT + "cn/create", r -> shortLink(d, r.param("targetUrl[]")));
     }
 
@@ -158,7 +148,17 @@ public final class RealtorApi {
     /** the pool of listings a favourite or history type names */
     private static JsonArray pool(JsonObject d, String type) {
         switch (type) {
-            case "house": case "1": return d.getAsJsonArray("houses");
+            case "house": case "1":
+                JsonArray all = d.getAsJsonArray("houses").deepCopy();
+                JsonElement home = home(d).get("listings");
+                for (JsonElement e : home == null ? new JsonArray() : home.getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.add("province", o.get("source"));
+                    o.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(
+                            LocalDate.parse(o.get("listDate").getAsString().substring(0, 10)), LocalDate.now())));
+                    all.add(o);
+                }
+                return all;
             case "project": case "2": return d.getAsJsonArray("projects");
             case "newhouse": case "3": return d.getAsJsonArray("newhouses");
             case "ProjectsWorld": case "5": return d.getAsJsonArray("projectsWorld");
