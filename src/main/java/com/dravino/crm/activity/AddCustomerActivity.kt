@@ -355,7 +355,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         }
         val bean = PostBodyBean()
         bean.cmid = mid.toString()
-        bean.language = getHttpLanguage()
+        bean.language = httpLanguage
         bean.phonelist = phonelist
         val json = Gson().toJson(bean)
         LogUtils.customLog("验证条件:$json")
@@ -482,7 +482,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     }
 
     private fun UpdateWX() {
-        viewModel.UpdateWX(cmid, mid.toString(), getHttpLanguage())
+        viewModel.UpdateWX(cmid, mid.toString(), httpLanguage)
     }
 
     /**
@@ -725,7 +725,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
      */
     private fun AddCustomerCallBack() {
         val bean = PostBodyBean()
-        bean.language = getHttpLanguage()
+        bean.language = httpLanguage
         bean.cmid = cmid
         bean.ohdid = ohdid
         val json = Gson().toJson(bean)

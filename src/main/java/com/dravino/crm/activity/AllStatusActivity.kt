@@ -74,7 +74,7 @@ class AllStatusActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
     private fun GetRecord() {
         val postBodyBean = PostBodyBean()
         postBodyBean.cmid = id
-        postBodyBean.language = getHttpLanguage()
+        postBodyBean.language = httpLanguage
         postBodyBean.page = page
         postBodyBean.perPage = perPage
         val json = Gson().toJson(postBodyBean)

@@ -118,7 +118,7 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
     private fun setAutoSwith(mucid:String){
         // After the switch call returns, the config is reloaded so every checkbox matches the
         // server again.
-        viewModel.MessageSwitch(mucid,getHttpLanguage()).observe(this, Observer<Any> {
+        viewModel.MessageSwitch(mucid,httpLanguage).observe(this, Observer<Any> {
             GetMessageConfig()
         })
     }
@@ -146,7 +146,7 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
      * Config item types 1, 2 and 3 map to the CN, Van and Tor rows. Other types are ignored.
      */
     private fun GetMessageConfig(){
-        viewModel.GetMessageConfig(getHttpLanguage()).observe(this, Observer<List<AutoMsgBean>> {
+        viewModel.GetMessageConfig(httpLanguage).observe(this, Observer<List<AutoMsgBean>> {
             for (item : AutoMsgBean in it){
                 when(item.type){
                     1 -> {

@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.activity_crm_main.*
 
 class CRMMainActivity : KotlinBaseActivity() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_crm_main
+    override fun getLayoutResId(): Int
+        = R.layout.activity_crm_main
 
     // Read only by click handlers inside showPop, which assigns it before showing, so it is set
     // before any dismiss call.

@@ -165,7 +165,7 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
         LogUtils.customLog("筛选条件:$json")
         val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
 
-        getViewModel().SendMsg(body)
+        viewModel.SendMsg(body)
         ToastUtils.showLong("发送成功！")
         // RESULT_OK is returned to the caller as soon as SendMsg is called. The activity then
         // closes.
@@ -210,7 +210,7 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
 
 
     private fun GetSign() {
-        getViewModel().GetSign(getHttpLanguage()).observe(this, Observer {
+        viewModel.GetSign(httpLanguage).observe(this, Observer {
 
             findViewById<AppCompatTextView>(R.id.tv_signture).text=it.toString()
             sign?.text=it.toString()
@@ -224,7 +224,7 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
 
     //获取模板详情，图片模板下载背景图后叠加标题和签名
     private fun GetTemplateDetail() {
-        getViewModel().GetTemplateDetail(mtid).observe(this, Observer { bean ->
+        viewModel.GetTemplateDetail(mtid).observe(this, Observer { bean ->
             templateDetailsBean = bean
             findViewById<AppCompatEditText>(R.id.et_title).setText(bean.title)
             if (bean.type == 2) {

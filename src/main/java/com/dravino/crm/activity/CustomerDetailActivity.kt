@@ -944,7 +944,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             .setOutsideTouchable(true)
             .create()
         recyclerView.layoutManager = LinearLayoutManager(this)
-        statusDropAdapter.setAnimationEnable(true)
+        statusDropAdapter.animationEnable = true
         statusDropAdapter.setNewData(recordlist)
         statusDropAdapter.setOnItemClickListener { adapter, _, position ->
             statusDropAdapter.setPostion(position)
@@ -952,7 +952,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 showRecordDialog("??????????????????", 0.toString())
             } else {
                 val data = adapter.data as List<Recordlist>
-                statusStr = data[position].name + getString(R.string.string_space) + data[position].lasttime
+                statusStr = data[position].text + getString(R.string.string_space) + data[position].lasttime
                 status = data[position].status
                 tv_status.text = statusStr
                 popupWindow!!.dismiss()
@@ -1084,7 +1084,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
 
 
-    private fun UpdateMyTag(atidlist: List<String>) {
+    private fun UpdateMyTag(atidlist: MutableList<String>) {
 
         val postBodyBean = PostBodyBean()
         postBodyBean.cmid = id

@@ -89,14 +89,14 @@ public class HistoryDetailsActivity : KotlinViewModelBaseActivity<MessageViewMod
     fun delMessage() {
         // Nothing happens if there is no view model; otherwise any emitted value sets RESULT_OK
         // and closes the screen.
-        getViewModel()?.msgDel(mslid)?.observe(this, Observer {
+        viewModel?.msgDel(mslid)?.observe(this, Observer {
             setResult(RESULT_OK)
             finish()
         })
     }
 
     fun CancelMsg() {
-        getViewModel()?.CancelMsg(mslid)?.observe(this, Observer {
+        viewModel?.CancelMsg(mslid)?.observe(this, Observer {
             setResult(RESULT_OK)
             finish()
         })

@@ -61,7 +61,7 @@ class MessageHistoryActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
             initData()
         }
 
-        messageHistoryListAdapter.setOnRecyleViewLineItemClick { view, position ->
+        messageHistoryListAdapter.onRecyleViewLineItemClick = { view, position ->
             val bean = messageHistoryListAdapter.data[position] as MsgHistoryBean
             val intent = Intent(this, CreateMessageActivity::class.java)
             intent.run {

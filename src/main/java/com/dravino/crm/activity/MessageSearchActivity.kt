@@ -82,7 +82,7 @@ class MessageSearchActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
 
         // The row's collect flag changes only once CollectTemplate's result is observed. Nothing
         // changes before that.
-        messageListAdapter.setOnRecyleViewLineItemClick { view, position ->
+        messageListAdapter.onRecyleViewLineItemClick = { view, position ->
             val bean = messageListAdapter.getItem(position) as TemplateListBean?
             viewModel.CollectTemplate(httpLanguage, bean!!.mtid).observe(this@MessageSearchActivity,
                 Observer<Any?> {

@@ -182,7 +182,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                 }
             })
         }
-        messageListAdapter.setOnRecyleViewLineItemClick { view, position ->
+        messageListAdapter.onRecyleViewLineItemClick = { view, position ->
             val item = messageListAdapter.getItem(position) as TemplateListBean
             collectTemplate(item.mtid)
         }
@@ -200,7 +200,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
 
     private fun GetTemplateCondition() {
         if (swipe_refresh.isRefreshing()) swipe_refresh.setRefreshing(false)
-        (viewModel as MessageViewModel).GetTemplateCondition(getHttpLanguage())
+        (viewModel as MessageViewModel).GetTemplateCondition(httpLanguage)
             .observe(this, object : Observer<TemplateConditionBean> {
                 // Entries are appended to the shared lists and never cleared, so a second response
                 // would duplicate them. The first entry of each list is marked selected.
@@ -208,20 +208,20 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                     if (!data.templatetype.isEmpty()) {
                         for (i in data.templatetype.indices) {
                             if (i == 0) {
-                                data.templatetype.get(i).selected = true
+                                data.templatetype.get(i).isSelected = true
                             }
                             templatetype.add(data.templatetype.get(i))
                         }
                     }
                     if (!data.sort.isEmpty()) {
                         for (i in data.sort.indices) {
-                            if (i == 0) data.sort.get(i).selected = true
+                            if (i == 0) data.sort.get(i).isSelected = true
                             sort.add(data.sort.get(i))
                         }
                     }
                     if (!data.type.isEmpty()) {
                         for (i in data.type.indices) {
-                            if (i == 0) data.type.get(i).selected = true
+                            if (i == 0) data.type.get(i).isSelected = true
                             typenew.add(data.type.get(i))
                         }
                     }
@@ -238,7 +238,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         isShowLoading = false
         var viewModel = this.viewModel
         Log.e("xxx","sortKey=="+sortKey+"---templatetypeKey=="+templatetypeKey+"----typeKey=="+typeKey)
-        viewModel.GetCollectList(isShowLoading, getHttpLanguage(), page, perPage, "", sortKey, templatetypeKey, typeKey)
+        viewModel.GetCollectList(isShowLoading, httpLanguage, page, perPage, "", sortKey, templatetypeKey, typeKey)
             .observe(this, object : Observer<List<TemplateListBean>> {
                 override fun onChanged(list: List<TemplateListBean>) {
                     if (!list.isNullOrEmpty()) {
@@ -275,9 +275,9 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
     }
 
     private fun collectTemplate(mtid: String) {
-        (viewModel as MessageViewModel).CollectTemplate(getHttpLanguage(), mtid).observe(this, object : Observer<Any> {
+        (viewModel as MessageViewModel).CollectTemplate(httpLanguage, mtid).observe(this, object : Observer<Any> {
             // The toast and the reload run on every emission, whatever value is delivered.
-            override fun onChanged(t: Any?) {
+            override fun onChanged(t: Any) {
                 ToastUtils.showShort("收藏成功")
                 getTemplateList()
             }
@@ -323,7 +323,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         val view = LayoutInflater.from(mContext).inflate(R.layout.crm_layout_drop_single_menu_list, null)
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(mContext)
-            val adapter = MessageDropMenuListAdapter(type, collection)
+            val adapter = MessageDropMenuListAdapter<Any>(type, collection)
             // The shared list itself is handed to the adapter, not a copy of it.
             adapter.setNewData(collection as MutableList<Any>)
             this.adapter = adapter

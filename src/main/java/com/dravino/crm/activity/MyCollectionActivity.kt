@@ -76,7 +76,7 @@ class MyCollectionActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         val messageRecyclerView: RecyclerView = findViewById(R.id.recycler_view)
         messageRecyclerView.layoutManager = LinearLayoutManager(this)
         messageRecyclerView.adapter = messageListAdapter
-        messageListAdapter.setAnimationEnable(true)
+        messageListAdapter.animationEnable = true
         messageListAdapter.loadMoreModule.isEnableLoadMore = true
         // Load-more does not fire when the first page is too short to fill the screen.
         messageListAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -102,7 +102,7 @@ class MyCollectionActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         }
 
         // toggle collection of the item
-        messageListAdapter.setOnRecyleViewLineItemClick { view, position ->
+        messageListAdapter.onRecyleViewLineItemClick = { view, position ->
             val item = messageListAdapter.getItem(position) as TemplateListBean
             // After the collection state changes, the list is reloaded from page 1 so it matches
             // the server.

@@ -62,7 +62,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
         findViewById<AppCompatTextView>(R.id.tv_delete).clickWithTrigger {
             // The deletion is announced through event type 13 before this screen is popped, so
             // subscribers hear of it.
-            viewModel.Del(id, getHttpLanguage())
+            viewModel.Del(id, httpLanguage)
                 .observe(this, Observer {
                     EventBus.getDefault().post(BusEntity(13))
                     ToastUtils.showShort("删除成功")
@@ -235,7 +235,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
     var sourceid = ""
     var province = ""
     private fun OpenHouseDetail(){
-        viewModel.OpenHouseDetail(id,getHttpLanguage()).observe(this, object : Observer<OpenHouseDetailBean> {
+        viewModel.OpenHouseDetail(id,httpLanguage).observe(this, object : Observer<OpenHouseDetailBean> {
             override fun onChanged(bean: OpenHouseDetailBean) {
                 sourceid = bean.sourceid
                 province = bean.province
@@ -256,7 +256,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 findViewById<AppCompatTextView>(R.id.tv_005).text = end_date
                 findViewById<AppCompatTextView>(R.id.tv_title).text = bean.provincestr + bean.areaname + bean.address
                 findViewById<AppCompatTextView>(R.id.tv_001).text = bean.title + "\t" + bean.typename
-                findViewById<AppCompatTextView>(R.id.tv_price).text = "$" + getDoublePrice(bean.price) + getString(R.string.string_wan)
+                findViewById<AppCompatTextView>(R.id.tv_price).text = "$" + getDoublePrice(bean.price.toDouble()) + getString(R.string.string_wan)
             }
 
         })
@@ -277,7 +277,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
     private fun DetailList(){
         search = findViewById<AppCompatEditText>(R.id.edit_search).text.toString().trim()
         val bodyBean = PostBodyBean()
-        bodyBean.language = getHttpLanguage()
+        bodyBean.language = httpLanguage
         bodyBean.page = page
         bodyBean.perPage = perPage
         bodyBean.search = search
@@ -324,7 +324,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
         })
     }
     private fun getCondition() {
-        viewModel.OpenHouseGetCondition(getHttpLanguage())
+        viewModel.OpenHouseGetCondition(httpLanguage)
             .observe(this, object : Observer<OpenHouseConditionBean> {
                 override fun onChanged(bean: OpenHouseConditionBean) {
                     // The first date type and the first sort type are preselected in the menus.

@@ -101,7 +101,7 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                                 }),
                                 isCustom
                             )
-                            selectUserListAdapter.setUserContactChangeListener(this@SelectUserActivity)
+                            selectUserListAdapter.userContactChangeListener = this@SelectUserActivity
                             // Every new adapter gets the preselected users again, so searching
                             // does not drop them.
                             if (userCheckList.size > 0) {
@@ -114,7 +114,7 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                         // Clearing the search rebuilds the adapter over the full userList.
                         selectUserListAdapter =
                             SelectUserListAdapter(this@SelectUserActivity, userList, isCustom)
-                        selectUserListAdapter.setUserContactChangeListener(this@SelectUserActivity)
+                        selectUserListAdapter.userContactChangeListener = this@SelectUserActivity
                         if (userCheckList.size > 0) {
                             selectUserListAdapter.setUserList(userCheckList)
                         }
@@ -170,7 +170,7 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                 }
             }
             selectUserListAdapter = SelectUserListAdapter(this, userList, isCustom)
-            selectUserListAdapter.setUserContactChangeListener(this)
+            selectUserListAdapter.userContactChangeListener = this
             if (userCheckList.size > 0) {
                 selectUserListAdapter.setUserList(userCheckList)
             }
@@ -276,7 +276,7 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
 
     private fun GetUserList() {
         val bodyBean = PostBodyBean()
-        bodyBean.language = getHttpLanguage()
+        bodyBean.language = httpLanguage
         bodyBean.tgids = tgids
         // The request body sends the current language and the tgids selected in type_label as
         // UTF-8 JSON.

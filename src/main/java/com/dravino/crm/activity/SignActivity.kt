@@ -26,7 +26,7 @@ class SignActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         }
         // Fills the box with the fetched signature and puts the cursor at its end so typing
         // continues after the existing text.
-        getViewModel().getEditTagBean().observe(this,object : Observer<Any>{
+        viewModel.editTagBean.observe(this,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 findViewById<AppCompatEditText>(R.id.edit_sign).setText(t.toString())
                 findViewById<AppCompatEditText>(R.id.edit_sign).setSelection(t.toString().length)
@@ -44,7 +44,7 @@ class SignActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         // Trimmed text is sent, so a blank box sends an empty string.
         sign = findViewById<AppCompatEditText>(R.id.edit_sign).text.toString().trim()
         // Each tap registers a new observer; the first result closes the screen.
-        getViewModel().SetSign(sign,getHttpLanguage()).observe(this,object : Observer<Any>{
+        viewModel.SetSign(sign,httpLanguage).observe(this,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 ToastUtils.showShort("设置成功！")
                 KotlinXActivityUtils.getInstance().popActivity(this@SignActivity)
@@ -53,6 +53,6 @@ class SignActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         })
     }
     private fun GetSign(){
-        getViewModel().GetSign(getHttpLanguage())
+        viewModel.GetSign(httpLanguage)
     }
 }

@@ -68,7 +68,7 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
     private fun SetConfig(){
         LogUtils.customLog("opensend：$opensend")
         LogUtils.customLog("topnum：$topnum")
-        getViewModel().SetConfig(id,opensend.toString(),topnum.toString()).observe(this,object : Observer<Any>{
+        viewModel.SetConfig(id,opensend.toString(),topnum.toString()).observe(this,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 // Event 12 is posted only when opensend is 1; event 11 follows every successful
                 // save.
@@ -88,7 +88,7 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
     }
 
     private fun Del(){
-        getViewModel().Del(id).observe(this,object : Observer<Any>{
+        viewModel.Del(id).observe(this,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 ToastUtils.showShort("删除成功")
                 // Event 10 reports the deletion, and CustomerDetailActivity is finished too so

@@ -59,7 +59,7 @@ class CustomerTravelListAdapter(layoutResId: Int = R.layout.item_customer_layout
                         "${des}:${item.title.replace(
                             "★",
                             "\t"
-                        )}\t\$${getDoublePrice(item.price)}${mContext.getString(R.string.string_wan)}"
+                        )}\t\$${getDoublePrice(item.price.toDouble())}${mContext.getString(R.string.string_wan)}"
                     )
                 }
             }

@@ -42,7 +42,7 @@ class DengjiListAdapter(layoutResId: Int = R.layout.item_dengji_layout) :
                 mContext.getString(R.string.string_last_look) + "$" + String.format("%.2f", item.price) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
         } else {
             helper.setText(R.id.tv_title,
-                mContext.getString(R.string.string_last_look) + "$" + getDoublePrice(item.price) + mContext.getString(R.string.string_wan) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
+                mContext.getString(R.string.string_last_look) + "$" + getDoublePrice(item.price.toDouble()) + mContext.getString(R.string.string_wan) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
         }
         val tv_add = helper.getView<TextView>(R.id.tv_add)
         if (item.hasadd == 1) {

@@ -74,7 +74,7 @@ class MessageDropMenuListAdapter<T>(
                 // The list is re-read on every bind so the click handler works on the adapter's
                 // current data. The cast is unchecked, so wrong element types fail only when an
                 // element is accessed.
-                templatetype = getData() as List<TemplateType>
+                templatetype = data as List<TemplateType>
                 // A selected row also refreshes mSelectedPos, so the next click clears the right
                 // item.
                 if (templatetype[position].isSelected) {
@@ -113,7 +113,7 @@ class MessageDropMenuListAdapter<T>(
             }
             // Same flow as type 7, for TemplateSort.
             8 -> {
-                templatesort = getData() as List<TemplateSort>
+                templatesort = data as List<TemplateSort>
                 if (templatesort[position].isSelected) {
                     mSelectedPos = position
                     helper!!.setTextColor(
@@ -146,7 +146,7 @@ class MessageDropMenuListAdapter<T>(
             }
             // Same flow as type 7, for NewType.
             9 -> {
-                newtype = getData() as List<NewType>
+                newtype = data as List<NewType>
                 if (newtype[position].isSelected) {
                     mSelectedPos = position
                     helper!!.setTextColor(

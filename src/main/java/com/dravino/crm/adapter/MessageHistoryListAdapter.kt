@@ -72,7 +72,7 @@ class MessageHistoryListAdapter(
             tvContent.setMaxLines(3)
             ivCover.visibility = View.VISIBLE
 
-            Picasso.with(getMContext())
+            Picasso.with(mContext)
                 .load(item.picurl)
                 .transform(transformation)
                 .placeholder(R.drawable.iv_place_holder)
@@ -87,32 +87,32 @@ class MessageHistoryListAdapter(
         // recycled view last showed.
         when(item.state){
             1 ->{
-                val drawable = getMContext().getResources().getDrawable(R.drawable.shape_oval_00b132)
+                val drawable = mContext.getResources().getDrawable(R.drawable.shape_oval_00b132)
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvStatus.setCompoundDrawables(drawable, null, null, null);
-                tvStatus.setTextColor(getMContext().getResources().getColor(R.color.color_00B132));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_00B132));
             }
             2 ->{
-                val drawable = getMContext().getResources().getDrawable(R.drawable.shape_oval_6aa3fc)
+                val drawable = mContext.getResources().getDrawable(R.drawable.shape_oval_6aa3fc)
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvStatus.setCompoundDrawables(drawable, null, null, null);
-                tvStatus.setTextColor(getMContext().getResources().getColor(R.color.color_6aa3fc));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_6aa3fc));
             }
             3 ->{
-                val drawable = getMContext().getResources().getDrawable(R.drawable.shape_oval_gray)
+                val drawable = mContext.getResources().getDrawable(R.drawable.shape_oval_gray)
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvStatus.setCompoundDrawables(drawable, null, null, null);
-                tvStatus.setTextColor(getMContext().getResources().getColor(R.color.color_BBBBBB));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_BBBBBB));
             }
             99 ->{
-                val drawable = getMContext().getResources().getDrawable(R.drawable.shape_oval_gray)
+                val drawable = mContext.getResources().getDrawable(R.drawable.shape_oval_gray)
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvStatus.setCompoundDrawables(drawable, null, null, null);
-                tvStatus.setTextColor(getMContext().getResources().getColor(R.color.color_BBBBBB));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.color_BBBBBB));
 
             }
         }

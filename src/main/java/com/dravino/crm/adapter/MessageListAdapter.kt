@@ -64,7 +64,7 @@ class MessageListAdapter(
         if (item.type == 2){
             ivCover.visibility = View.VISIBLE
 
-            Picasso.with(getMContext())
+            Picasso.with(mContext)
                 .load(item.picurl)
                 .transform(transformation)
                 .placeholder(R.drawable.iv_place_holder)
@@ -95,7 +95,7 @@ class MessageListAdapter(
 
         helper.setText(
             R.id.tv_update_time,
-            getMContext().getString(R.string.string_update_time) + dateStr
+            mContext.getString(R.string.string_update_time) + dateStr
         )
 
     }

@@ -11,6 +11,15 @@ import com.dravino.library_network.bean.Recordlist
 class StatusDropAdapter(layoutResId: Int = R.layout.item_status_drop_down_layout) :
     BaseQuickAdapter<Recordlist, BaseViewHolder>(layoutResId) {
 
+    /**
+     * The row last picked in the status drop-down.
+     */
+    private var postion = -1
+
+    fun setPostion(position: Int) {
+        postion = position
+    }
+
     override fun convert(helper: BaseViewHolder, item: Recordlist) {
         // The time is appended only when non-empty, e.g. text "Follow up" with lasttime "2 days"
         // shows "Follow up (2 days)".

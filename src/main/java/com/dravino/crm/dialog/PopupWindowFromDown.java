@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class PopupWindowFromDown extends PopupWindow implements View.OnClickListener {
 
     private View mView;
-    OnClickListener onClickListener;
+    View.OnClickListener onClickListener;
     private static final String TAG = "PhotoPopupWindow";
     private Activity mContext;
     private int type;

@@ -64,7 +64,7 @@ class TagsEditFragment : BaseDialogFragment<CustomerViewModel>() {
 
 
     private fun addTag(name: String) {
-        viewModel.AddTag(name, getLanguage()).observe(viewLifecycleOwner, Observer {
+        viewModel.AddTag(name, language).observe(viewLifecycleOwner, Observer {
             // The dialog closes only when the result carries a non-empty atid. Otherwise it stays
             // open.
             if (it.atid.isNotEmpty()) {
@@ -77,7 +77,7 @@ class TagsEditFragment : BaseDialogFragment<CustomerViewModel>() {
 
 
     private fun editTag() {
-        viewModel.EditTag(tagsBean.id, requireView().findViewById<AppCompatEditText>(R.id.edit_tag).text.toString(), getLanguage()).observe(viewLifecycleOwner, Observer {
+        viewModel.EditTag(tagsBean.id, requireView().findViewById<AppCompatEditText>(R.id.edit_tag).text.toString(), language).observe(viewLifecycleOwner, Observer {
             // A null result keeps the dialog open with the typed name.
             if (it != null) {
                 EventBus.getDefault().post(BusEntity(3))

@@ -218,7 +218,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
         val gson = Gson()
         val bean = PostBodyBean()
         bean.cname = cname
-        bean.language = getHttpLanguage()
+        bean.language = httpLanguage
         bean.page = page
         bean.perPage = perPage
         bean.sorttype = sorttype
@@ -270,18 +270,18 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
     var sort = mutableListOf<Sort>()
     fun getConditions()
     {
-        viewModel.CustomerGetCondition(getHttpLanguage()).observe(this, Observer {
+        viewModel.CustomerGetCondition(httpLanguage).observe(this, Observer {
             // These locals shadow the fragment's taglist (tag keys sent to the server); inside
             // this observer "taglist" means the Tag list from the response.
-            val taglist: MutableList<Tag>
-            val sortList: MutableList<Sort>
+            val taglist: List<Tag>
+            val sortList: List<Sort>
             if(it.sort.isNotEmpty())
             {
                 sortList=it.sort
                 for (index in 0 until sortList.size)
                 {
                     if(index==0) {
-                        sortList[index].Selected=true
+                        sortList[index].isSelected=true
                     }
                     sort.add(sortList[index])
                 }
@@ -292,7 +292,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 {
                     if(index==0)
                     {
-                        it.status[index].Selected=true
+                        it.status[index].isSelected=true
 
                     }
                     statusListCondition.add(it.status[index])
@@ -305,7 +305,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 {
                     if(index==0)
                     {
-                        taglist[index].Selected=true
+                        taglist[index].isSelected=true
                     }
                     tags.add(taglist[index])
                 }
@@ -402,11 +402,11 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
 
             when (type) {
                 4 -> {
-                    adapter.setNewData(statusListCondition)
+                    adapter.setNewData(statusListCondition as MutableList<MutableCollection<*>>)
                 }
 
                 6 -> {
-                    adapter.setNewData(sort)
+                    adapter.setNewData(sort as MutableList<MutableCollection<*>>)
                 }
             }
 

@@ -142,7 +142,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
 
 
-        getViewModel().statisticsBean.observe(this, Observer { bean ->
+        viewModel.statisticsBean.observe(this, Observer { bean ->
 
             requireView().findViewById<AppCompatTextView>(R.id.tv_today_track).text = bean.trackcount.toString()
             requireView().findViewById<AppCompatTextView>(R.id.tv_today_customer).text = bean.customercount.toString()
@@ -150,7 +150,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
         })
         // Each report replaces all four lists and rebuilds the whole chart.
-        getViewModel().trackReportBean.observe(this, Observer { bean ->  //统计图表
+        viewModel.trackReportBean.observe(this, Observer { bean ->  //统计图表
 
             trackcountlist = bean.trackcountlist  //添加跟进数据
             customercountlist = bean.customercountlist //新增客户数据
@@ -360,13 +360,13 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
         // type.
         when (type) {
             1 -> {
-                dropMenuListAdapter.setNewData(allTypeList as MutableList<Collection<*>>)
+                dropMenuListAdapter.setNewData(allTypeList as MutableList<MutableCollection<*>>)
             }
             2 -> {
-                dropMenuListAdapter.setNewData(datetypeList as MutableList<Collection<*>>)
+                dropMenuListAdapter.setNewData(datetypeList as MutableList<MutableCollection<*>>)
             }
             3 -> {
-                dropMenuListAdapter.setNewData(sorttypeList as MutableList<Collection<*>>)
+                dropMenuListAdapter.setNewData(sorttypeList as MutableList<MutableCollection<*>>)
             }
         }
 
@@ -394,13 +394,13 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
     }
 
     private fun GetStatistics(){
-        getViewModel().GetStatistics(isShowloading)
+        viewModel.GetStatistics(isShowloading)
     }
 
     private fun customerTrackList(){
         // The response is observed with the fragment as owner, and each call observes the LiveData
         // returned for that request.
-        getViewModel().customerTrackList(isShowloading, getHttpLanguage(), type.toString(), datetype.toString(), sorttype.toString(), page.toString(), perPage.toString()).observe(this, object : Observer<List<CustomerTrackListBean>> {
+        viewModel.customerTrackList(isShowloading, httpLanguage, type.toString(), datetype.toString(), sorttype.toString(), page.toString(), perPage.toString()).observe(this, object : Observer<List<CustomerTrackListBean>> {
             override fun onChanged(bean: List<CustomerTrackListBean>) {
                 isShowloading = false
 
@@ -449,14 +449,14 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
         if(!sorttypeList.isEmpty()){
             sorttypeList.clear()
         }
-        getViewModel().GetCondition(isShowloading, getHttpLanguage()).observe(this, object : Observer<TrackConditionsListBean> {
+        viewModel.GetCondition(isShowloading, httpLanguage).observe(this, object : Observer<TrackConditionsListBean> {
             override fun onChanged(bean: TrackConditionsListBean) {
                 if(bean.type.isNotEmpty()){  //分类区域
                     for (i in 0 until bean.type.size){
                         // The first entry of each condition list is marked selected, so the drop
                         // menu opens with it highlighted.
                         if(i == 0){
-                            bean.type.get(i).selected = true
+                            bean.type.get(i).isSelected = true
                         }
                         allTypeList.add(bean.type.get(i))
                     }
@@ -464,7 +464,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                 if(bean.datetype.isNotEmpty()){ //创建时间
                     for (i in 0 until bean.datetype.size){
                         if(i == 0){
-                            bean.datetype.get(i).selected = true
+                            bean.datetype.get(i).isSelected = true
                         }
                         datetypeList.add(bean.datetype[i])
                     }
@@ -472,7 +472,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                 if(bean.sorttype.isNotEmpty()){ //排序
                     for (i in 0 until bean.sorttype.size){
                         if(i == 0){
-                            bean.sorttype.get(i).selected = true
+                            bean.sorttype.get(i).isSelected = true
                         }
                         sorttypeList.add(bean.sorttype[i])
                     }
@@ -578,7 +578,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
     }
 
     private fun GetTrackReport(){
-        getViewModel().GetTrackReport(isShowloading, reportType.toString())
+        viewModel.GetTrackReport(isShowloading, reportType.toString())
     }
 
     private fun setCombineData(){

@@ -103,7 +103,7 @@ class OpenHouseFragment : BaseLazyFragment<OpenHouseViewModel>() {
     }
 
     private fun Mylist() {
-        viewModel.MyList(isShowloading, search, page.toString(), perPage.toString(), getHttpLanguage())
+        viewModel.MyList(isShowloading, search, page.toString(), perPage.toString(), httpLanguage)
     }
 
     fun initData() {

@@ -47,7 +47,7 @@ class SearchChildFragment : BaseLazyFragment<MessageViewModel>() {
                 }
             }
         }
-        messageListAdapter.setOnRecyleViewLineItemClick { view, i ->
+        messageListAdapter.OnRecyleViewLineItemClick = { view, i ->
             messageListAdapter.setIndex(i)
         }
         swipe_refresh.setOnRefreshListener {
@@ -83,7 +83,7 @@ class SearchChildFragment : BaseLazyFragment<MessageViewModel>() {
             swipe_refresh.isRefreshing = false
         }
         messageListAdapter.setHomeType(type)
-        getViewModel()
+        viewModel
             .Search(text,httpLanguage,page,perPage,"1",type.toString()).observe(this, Observer { it ->
                 if (page == 1) {
                     if (it.isNotEmpty()) {

@@ -115,7 +115,7 @@ class TravelDetailFragment:BaseLazyFragment<CustomerTrackViewModel>() {
     private fun DownListByDetail() {
         // Paging values are passed as strings, and the result is observed with this fragment as
         // lifecycle owner.
-        viewModel.DownListByDetail(from,ctid, getHttpLanguage(),page.toString(), perPage.toString(),type.toString()).observe(this, object :
+        viewModel.DownListByDetail(from,ctid, httpLanguage,page.toString(), perPage.toString(),type.toString()).observe(this, object :
             Observer<List<DownListByDetailBean>> {
             override fun onChanged(t: List<DownListByDetailBean>) {
                 if (t.isNotEmpty()) {

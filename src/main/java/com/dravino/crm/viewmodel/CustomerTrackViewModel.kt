@@ -62,9 +62,9 @@ class CustomerTrackViewModel : BaseViewModel() {
         return statisticsBean
     }
 
-    fun CustomerTrackDetail(type: Int, catid: String, language: String, holder: CRMGloading.Holder?): MutableLiveData<CustomerTrackDetailBean?> {
+    fun CustomerTrackDetail(type: Int, catid: String, language: String, holder: CRMGloading.Holder?): MutableLiveData<CustomerTrackDetailBean> {
 
-        val data = MutableLiveData<CustomerTrackDetailBean?>()
+        val data = MutableLiveData<CustomerTrackDetailBean>()
         launchGo(
                 {
 
@@ -98,8 +98,8 @@ class CustomerTrackViewModel : BaseViewModel() {
      */
     val customerTrackReportBean = MutableLiveData<CustomerTrackReportBean>()
 
-    fun customerTrackList(isShowloading: Boolean, language: String, type: String, datetype: String, sorttype: String, page: String, perPage: String): MutableLiveData<List<CustomerTrackListBean>?> {
-        var data = MutableLiveData<List<CustomerTrackListBean>?>()
+    fun customerTrackList(isShowloading: Boolean, language: String, type: String, datetype: String, sorttype: String, page: String, perPage: String): MutableLiveData<List<CustomerTrackListBean>> {
+        var data = MutableLiveData<List<CustomerTrackListBean>>()
 
         launchGo(
                 {
@@ -125,8 +125,8 @@ class CustomerTrackViewModel : BaseViewModel() {
         return data
     }
 
-    fun DownListByDetail(from: Int, catid: String, language: String, page: String, perPage: String, type: String): MutableLiveData<List<DownListByDetailBean>?> {
-        var data = MutableLiveData<List<DownListByDetailBean>?>()
+    fun DownListByDetail(from: Int, catid: String, language: String, page: String, perPage: String, type: String): MutableLiveData<List<DownListByDetailBean>> {
+        var data = MutableLiveData<List<DownListByDetailBean>>()
 
         launchGo(
                 {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.ToastUtils
 import com.dravino.crm.repository.CrmRepository
+import com.dravino.crm.util.InjectorUtil
 import com.dravino.library_component_base.view.CRMGloading
 import com.dravino.library_network.base.BaseViewModel
 import com.dravino.library_network.bean.AddTagBean
@@ -31,7 +32,7 @@ class CustomerViewModel : BaseViewModel() {
     /**
      * Built on first use, so a ViewModel that never sends a request never creates the repository.
      */
-    private val crmRepository by lazy { CrmRepository() }
+    private val crmRepository by lazy { InjectorUtil.getCrmRepository() }
 
     /**
      * These holders are fields, so repeated calls hand back the same LiveData and each new result

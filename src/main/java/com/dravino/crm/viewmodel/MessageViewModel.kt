@@ -103,7 +103,7 @@ class MessageViewModel : BaseViewModel() {
             // On failure the value is never set, so observers see no update and the error is only
             // logged. A response that is neither success nor error is ignored.
             if(response.isSuccess()){
-                result.value = response.getData()
+                result.value = response.data
                 var list = result.value!!
                 // Only the users of the first config entry are logged. The value delivered to
                 // observers is the whole list.
@@ -111,7 +111,7 @@ class MessageViewModel : BaseViewModel() {
                     LogUtils.customLog("NAME:" + user.value)
                 }
             }else if(response.isError()){
-                LogUtils.customLog("请求失败," + response.getMessage())
+                LogUtils.customLog("请求失败," + response.message)
             }
         })
         return result
@@ -265,9 +265,9 @@ class MessageViewModel : BaseViewModel() {
                 // A failed request leaves userList holding its previous value, so a stale list can
                 // remain visible.
                 if(response.isSuccess()){
-                    userList.value = response.getData()
+                    userList.value = response.data
                 }else if(response.isError()){
-                    LogUtils.customLog("请求失败," + response.getMessage())
+                    LogUtils.customLog("请求失败," + response.message)
                 }
             })
         return userList
@@ -280,9 +280,9 @@ class MessageViewModel : BaseViewModel() {
             // The value is only set on success, so an error leaves this fresh LiveData empty and
             // its observers are never called.
             if(response.isSuccess()){
-                result.value = response.getData()
+                result.value = response.data
             }else if(response.isError()){
-                LogUtils.customLog("请求失败," + response.getMessage())
+                LogUtils.customLog("请求失败," + response.message)
             }
         })
         return result

@@ -38,9 +38,9 @@ class OpenHouseViewModel : BaseViewModel() {
     ): MutableLiveData<List<OpenHouseListBean>> {
         launchGo({
             val result = crmRepository.MyList(search, page, perPage, language)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 openHouseList.value = result.data
-            } else if (result.isError) {
+            } else if (result.isError()) {
                 // A failure is only logged, and the failure and completion callbacks below are
                 // empty, so the UI gets no error signal.
                 LogUtils.customLog("请求失败," + result.message)
@@ -91,9 +91,9 @@ class OpenHouseViewModel : BaseViewModel() {
         var data = MutableLiveData<List<OpenHouseUserListBean>>()
         launchGo({
             val result = crmRepository.DetailList(requestBody)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 data.value = result.data
-            } else if (result.isError) {
+            } else if (result.isError()) {
                 LogUtils.customLog("请求失败," + result.message)
             }
         })

@@ -212,6 +212,14 @@ interface CrmService {
         @Query("language") language: String?,
     ): BaseResult<Any>
     /**
+     * 设置签名
+     */
+    @POST("Message/SetSign")
+    suspend fun SetSign(
+        @Query("sign") sign: String?,
+        @Query("language") language: String?
+    ): BaseResult<Any>
+    /**
      * 设为默认email
      */
     @POST("Customer/SetDefMail")

@@ -1,6 +1,6 @@
 package com.dravino.library_network.base
 
-internal data class BaseResult<out T>(private val isError: Boolean, val message: String, val data: T) : IBaseResponse<T> {
+data class BaseResult<out T>(private val isError: Boolean, val message: String, val data: T) : IBaseResponse<T> {
     override fun message() = message
 
     override fun data() = data

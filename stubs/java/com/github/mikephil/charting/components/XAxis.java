@@ -18,7 +18,7 @@ public class XAxis extends AxisBase {
         position = pos;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
+    public boolean isAvoidFirstLastClipping() {
         return avoidFirstLastClipping;
     }
 
