@@ -2,33 +2,33 @@ package com.callerix.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.callerix.dto.ArticleTemplateDto
 
 /**
- * Room generates this DAO; every template query sorts by pv descending, so most-viewed templates
- * come first.
+ * Room generates this DAO over the `template` table; favourites are matched by templateId.
  */
 @Dao
 interface ArticleTemplateDao {
     /**
      * Blocking call; Room rejects it on the main thread unless the database allows that.
      */
-    @Query("SELECT * FROM articletemplate ORDER BY pv DESC")
+    @Query("SELECT * FROM template")
     fun getAll(): List<ArticleTemplateDto>
 
     //find by group
-    @Query("SELECT * FROM articletemplate WHERE gid= :id ORDER BY pv DESC")
-    fun findByGroupId(id:Int):List<ArticleTemplateDto>?
+    @Query("SELECT * FROM template WHERE groupId = :groupId")
+    fun findByGroupId(groupId:Int):MutableList<ArticleTemplateDto>
     //find by fav
-    @Query("SELECT * FROM articletemplate WHERE fav = 1 ORDER BY pv DESC")
-    fun findByFav(): List<ArticleTemplateDto>?
+    @Query("SELECT * FROM template WHERE fav = 1")
+    fun findByFav(): MutableList<ArticleTemplateDto>
 
     //insert a template
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg  template: ArticleTemplateDto)
 
     //update fav
-    @Query("UPDATE articletemplate SET fav = :fav WHERE id = :templateId")
+    @Query("UPDATE template SET fav = :fav WHERE templateId = :templateId")
     fun fav(templateId:Int,fav:Boolean):Int
 }

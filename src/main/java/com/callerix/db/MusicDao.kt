@@ -2,6 +2,7 @@ package com.callerix.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.callerix.dto.MusicDto
 
@@ -12,34 +13,31 @@ import com.callerix.dto.MusicDto
  */
 @Dao
 interface MusicDao {
-    /**
-     * Most-viewed tracks first.
-     */
-    @Query("SELECT * FROM musicdto ORDER BY pv DESC")
+    @Query("SELECT * FROM music")
     fun getAll(): List<MusicDto>
 
     //find by group
-    @Query("SELECT * FROM musicdto WHERE gid= :id ORDER BY pv DESC")
-    fun findByGroupId(id:Int):List<MusicDto>?
+    @Query("SELECT * FROM music WHERE groupId = :id")
+    fun findByGroupId(id:Int):List<MusicDto>
 
     //find music by gid and keywords
-    @Query("SELECT * FROM musicdto WHERE gid= :groupId AND (name LIKE :keywords OR artist LIKE :keywords OR album LIKE :keywords) ORDER BY pv DESC")
-    fun findMusicByGroupIdKeywords(groupId:Int,keywords:String):List<MusicDto>?
+    @Query("SELECT * FROM music WHERE groupId = :groupId AND (title LIKE :keywords OR singer LIKE :keywords)")
+    fun findMusicByGroupIdKeywords(groupId:Int,keywords:String):List<MusicDto>
 
 
     //find by fav
-    @Query("SELECT * FROM musicdto WHERE fav = 1 ORDER BY pv DESC")
-    fun findByFav(): List<MusicDto>?
+    @Query("SELECT * FROM music WHERE fav = 1")
+    fun findByFav(): List<MusicDto>
 
     //find by fav and name like%
-    @Query("SELECT * FROM musicdto WHERE fav = 1 AND name LIKE :keywords ORDER BY pv DESC")
-    fun findByFavLike(keywords: String): List<MusicDto>?
+    @Query("SELECT * FROM music WHERE fav = 1 AND title LIKE :keywords")
+    fun findByFavLike(keywords: String): List<MusicDto>
 
     //insert music
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg  template: MusicDto)
 
     //update fav
-    @Query("UPDATE musicdto SET fav = :fav WHERE id = :id")
+    @Query("UPDATE music SET fav = :fav WHERE id = :id")
     fun fav(id:Int,fav:Boolean):Int
 }

@@ -2,18 +2,16 @@ package com.callerix.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.callerix.dto.MusicGroupDto
 
 @Dao
 interface MusicGroupDao {
 
-    /**
-     * Sorted by highest id first, not by pv.
-     */
-    @Query("SELECT * FROM musicgroupdto ORDER BY id DESC")
-    fun getAll(): List<MusicGroupDto>?
+    @get:Query("SELECT * FROM music_group")
+    val all: MutableList<MusicGroupDto>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg  template: MusicGroupDto)
 }

@@ -2,11 +2,14 @@ package com.callerix.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.callerix.annotations.NoArgOpenDataClass
 
 @NoArgOpenDataClass
+@Entity(tableName = "template")
 data class ArticleTemplateDto(
-        var id: Int? = 0,
+        @PrimaryKey(autoGenerate = true) var id: Int? = 0,
         var templateId: Int? = 0,
         var groupId: Int? = 0,
         var title: String? = "",

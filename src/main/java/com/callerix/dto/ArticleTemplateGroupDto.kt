@@ -2,15 +2,19 @@ package com.callerix.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.callerix.annotations.NoArgOpenDataClass
 
 @NoArgOpenDataClass
+@Entity(tableName = "template_group")
 data class ArticleTemplateGroupDto(
-        var id: Int? = 0,
+        @PrimaryKey(autoGenerate = true) var id: Int? = 0,
         var groupId: Int? = 0,
         var title: String? = "",
         var bgFixed: Int = 1,
-        var items: MutableList<ArticleTemplateDto> = mutableListOf()
+        @Ignore var items: MutableList<ArticleTemplateDto> = mutableListOf()
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel: id and groupId with their presence markers, then

@@ -1,13 +1,16 @@
 package com.callerix.dto
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.callerix.annotations.NoArgOpenDataClass
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor for this class.
  */
 @NoArgOpenDataClass
+@Entity(tableName = "music")
 data class MusicDto(
-    var id:Int = 0,
+    @PrimaryKey var id:Int = 0,
     var groupId:Int = 0,
     var title:String = "",
     var music:String = "",

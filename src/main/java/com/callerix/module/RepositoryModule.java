@@ -66,7 +66,7 @@ public abstract class RepositoryModule {
                 .create(
                         ApiServices.class,
                         context,
-                        getResString(context, R.string.article_remote_url)
+                        apiUrl(getResString(context, R.string.article_remote_url))
                 );
     }
 
@@ -78,7 +78,7 @@ public abstract class RepositoryModule {
                 .create(
                         ApiServices2.class,
                         context,
-                        getResString(context, R.string.article_remote_url2)
+                        apiUrl(getResString(context, R.string.article_remote_url2))
                 );
     }
 
@@ -89,6 +89,15 @@ public abstract class RepositoryModule {
         // dependencies.
         return DBProxy.getInstance();
     }
+    /**
+     * With the system property pritaren.api set (e.g. "http://127.0.0.1:34567/"), a base URL
+     * "https://host/path/" becomes "http://127.0.0.1:34567/host/path/".
+     */
+    private static String apiUrl(String baseUrl) {
+        String api = System.getProperty("pritaren.api");
+        return api == null ? baseUrl : api + baseUrl.replaceFirst("^https?://", "");
+    }
+
     /**
      * 获取资源
      * @param context context

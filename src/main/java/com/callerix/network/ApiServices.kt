@@ -22,10 +22,10 @@ import retrofit2.http.Url
 
 interface ApiServices {
     @GET("api/params")
-    fun getParam(): Observable<ParamsDto?>
+    fun getParam(): Observable<ParamsDto>
 
     @POST("api/paramsList")
-    fun getParamsList(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<List<ParamsDto?>?>?
+    fun getParamsList(@Body map: Map<String, @JvmSuppressWildcards Any>): Observable<List<ParamsDto>>
 
     @Headers(value = ["Content-Type: application/json"])
     @POST("api/ImageUpload/UploadImgByBase64")

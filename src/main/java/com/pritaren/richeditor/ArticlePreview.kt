@@ -2,6 +2,7 @@ package com.pritaren.richeditor
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ArticlePreview(
         var template: ArticleTemplate? = null,
@@ -25,8 +26,8 @@ data class ArticlePreview(
             override fun createFromParcel(`in`: Parcel): ArticlePreview {
                 return ArticlePreview(
                         if (`in`.readInt() != 0) ArticleTemplate.CREATOR.createFromParcel(`in`) else null,
-                        if (`in`.readInt() != 0) ArticleMusic.CREATOR.createFromParcel(`in`) else null,
-                        if (`in`.readInt() != 0) ArticleFont.CREATOR.createFromParcel(`in`) else null,
+                        if (`in`.readInt() != 0) parcelableCreator<ArticleMusic>().createFromParcel(`in`) else null,
+                        if (`in`.readInt() != 0) parcelableCreator<ArticleFont>().createFromParcel(`in`) else null,
                         if (`in`.readInt() != 0) ArticleTypeSetting.CREATOR.createFromParcel(`in`) else null,
                         PreviewEntity.CREATOR.createFromParcel(`in`))
             }

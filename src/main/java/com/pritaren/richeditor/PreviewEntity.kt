@@ -2,6 +2,7 @@ package com.pritaren.richeditor
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 名称：PreviewEntity
@@ -52,7 +53,7 @@ data class PreviewEntity(
             val itemSize = parcel.readInt()
             val items = ArrayList<ArticleItem>(itemSize)
             for (index in 0 until itemSize) {
-                items.add(ArticleItem.CREATOR.createFromParcel(parcel))
+                items.add(parcelableCreator<ArticleItem>().createFromParcel(parcel))
             }
             return PreviewEntity(title, author, avatar, authorId, idCard, items)
         }

@@ -21,7 +21,7 @@ class TrimVideoActivity : AppCompatActivity() {
         mViewBinding = ActivityTrimVideoBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         // Posted on every creation, including recreation after a configuration change.
-        LiveEventBus.get("trim_video_entry").post("")
+        LiveEventBus.get<String>("trim_video_entry").post("")
 
         // A first launch reads the path from the Intent; a recreation reads it back from
         // onSaveInstanceState.

@@ -46,7 +46,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         }
 
         // Any event on "trim_video_entry" releases the player before this screen finishes.
-        LiveEventBus.get("trim_video_entry")
+        LiveEventBus.get<String>("trim_video_entry")
             .observe(this, Observer {
                 mVideoPlayer.releasePlayer()
                 finish()

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class OkHttpEngine : HttpEngine {
     private var mOkHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder()

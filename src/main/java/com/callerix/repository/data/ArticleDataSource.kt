@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException
 interface ArticleDataSource {
 
     @Throws(UnsupportedEncodingException::class)
-    fun publishArticle(article: ArticleDto, contentJson: String?): Observable<ArticlePublishResponse>
+    fun publishArticle(article: ArticleDto, contentJson: String): Observable<ArticlePublishResponse>
 
     fun saveArticle(article: ArticleDto): Observable<String>
 
@@ -37,19 +37,19 @@ interface ArticleDataSource {
     fun getAuthorId(): String?
     fun getAuthor(): String?
     fun getAvatar(): String?
-    fun findArticleTemplateByFav(): Observable<List<ArticleTemplateDto>>
-    fun findArticleTemplateByGroupId(groupId: Int): Observable<List<ArticleTemplateDto>>
-    fun deleteArticleById(articleId: String?): Observable<ListResponse<Any>>
+    fun findArticleTemplateByFav(): Observable<MutableList<ArticleTemplateDto>>
+    fun findArticleTemplateByGroupId(groupId: Int): Observable<MutableList<ArticleTemplateDto>>
+    fun deleteArticleById(articleId: String): Observable<ListResponse<Any?>>
 
-    fun loadArticleTemplateGroup(): Observable<List<ArticleTemplateGroupDto>>
+    fun loadArticleTemplateGroup(): Observable<MutableList<ArticleTemplateGroupDto>>
 
     fun favTemplate(templateId: Int, fav: Boolean): Observable<Int>
 
     /**
      * Takes the same fields as GoodsRequest, but keyword, source and language are nullable here.
      */
-    fun findGoodsByKeyword(type: Int, keyword: String?, page: Int, perPage: Int,source:String?,language:String?): Observable<List<Goods>>
-    fun checkArticle(status: String?, authorId: String?, reason: String?): Observable<ListResponse<Any>>
+    fun findGoodsByKeyword(type: Int, keyword: String, page: Int, perPage: Int,source:String,language:String): Observable<List<Goods>>
+    fun checkArticle(status: String, authorId: String, reason: String): Observable<ListResponse<Any?>>
     fun save(): Observable<String>
     /**
      * Unlike title in articleList, keyword has no default and must be passed, even as null.

@@ -75,7 +75,7 @@ class ArticleListAdapter :
             item.coverPath ?: "",
             dp90,
             dp58,
-            shadowView = holder.getView(R.id.image_cover)
+            view = holder.getView(R.id.image_cover)
         )
     }
 

@@ -60,7 +60,7 @@ class ArticleMusicListAdapter :
             viewBinding.imageCover,
             item.img,
             image_size,
-            shadowView = viewBinding.imageCover,
+            view = viewBinding.imageCover,
         )
     }
 

@@ -78,7 +78,7 @@ class ArticleTemplateListAdapter : BaseMultiItemQuickAdapter<ArticleTemplateEnti
     private fun convertImage(viewBinding: ItemArticleTemplateBinding, holder: BaseViewHolder, item: ArticleTemplateEntity) {
         viewBinding.apply {
             textTitle.text = item.title
-            ImageLoader.loadFitCenterImage(imageCover, item.image, image_width, image_heigt, imageCover = imageCover)
+            ImageLoader.loadFitCenterImage(imageCover, item.image, image_width, image_heigt, view = imageCover)
             imageFav.isSelected = item.fav
             imageFav.setOnClickListener {
                 mOnFavClickListener?.invoke(it, item, holder.adapterPosition)

@@ -23,7 +23,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsEntity, BaseViewHolder>(R.layout.layo
     override fun convert(holder: BaseViewHolder, item: GoodsEntity) {
         addChildClickViewIds(R.id.card_view)
         val headImage = holder.getView<ImageView>(R.id.image_cover)
-        ImageLoader.loadCenterCropImage(headImage, item.pic ?: "", size, size, imageView = headImage)
+        ImageLoader.loadCenterCropImage(headImage, item.pic ?: "", size, size, view = headImage)
 
         val title = item.title ?: ""
         val typeName = item.customTypeName ?: ""

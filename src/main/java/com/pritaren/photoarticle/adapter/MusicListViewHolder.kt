@@ -21,7 +21,7 @@ class MusicListViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private var mFavCallBack: ((item: MusicEntity, view: View) -> Unit)? = null
 
     fun convert(item: MusicEntity, hasFav: Boolean, context: Context, data: List<MusicEntity>) {
-        // The binding is re-created on every bind, so getViewBinding() only works after the first
+        // The binding is re-created on every bind, so viewBinding only works after the first
         // convert() call.
         mViewBinding = ItemMusicBinding.bind(itemView)
         mViewBinding.apply {
@@ -82,7 +82,8 @@ class MusicListViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     }
 
-    fun getViewBinding(): ItemMusicBinding = mViewBinding
+    val viewBinding: ItemMusicBinding
+        get() = mViewBinding
 
     private fun lazyCoverSize(context: Context) = lazy {
         context.resources.getDimensionPixelSize(

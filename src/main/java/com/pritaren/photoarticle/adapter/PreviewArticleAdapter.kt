@@ -192,6 +192,6 @@ class PreviewArticleAdapter : BaseMultiItemQuickAdapter<ArticleElement, BaseView
     /**
      * -1 means no video is set to play.
      */
-    fun getVideoPlayPosition() = mVideoPlayPosition
+    val videoPlayPosition get() = mVideoPlayPosition
 
 }

@@ -33,7 +33,7 @@ data class ArticleCardItemEntity(
     constructor(source: ArticleElementBusinessCardVo) : this(
         name = source.name,
         phone = source.phone,
-        wx = source.weChat,
+        wx = source.WeChat,
         company = source.company,
         email = source.email,
         self = source.introduce

@@ -10,7 +10,7 @@ data class LinkArticleEntity(
         var authorId: String? = null,
         var title: String?,
         var timestamp: Long = 0,
-        var link: String?,
+        var link: String? = null,
         var createTime: String = "",
         var subTitle: String = "",
         var author: String = "",

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritaren.photoarticle.PritaRenSDK
@@ -146,7 +146,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
         }
 
         @JavascriptInterface
-        fun setAppToken(): String {
+        fun setAppToken(): String? {
             return mArticleModel.getTokenS();
         }
 
@@ -202,7 +202,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
                 mViewBinding.tvArticle.visibility = if (status == "2") View.GONE else View.VISIBLE
                 hideLoading()
                 loadUrl()
-                LiveEventBus.get("event_web_view").post("")
+                LiveEventBus.get<String>("event_web_view").post("")
             }, {
                 hideLoading()
                 var msg = "操作失败：${it.message}"

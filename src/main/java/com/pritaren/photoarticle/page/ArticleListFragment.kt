@@ -165,7 +165,7 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
         super.resetData(savedInstanceState)
         // mList is kept across re-instancing, so the adapter is pointed back at it and redrawn in
         // full.
-        mAdapter.data = mList
+        mAdapter.setNewInstance(mList)
         mAdapter.notifyDataSetChanged()
     }
 
@@ -185,7 +185,7 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
         mList.addAll(data)
         // The adapter is given the mList instance itself, so later appends in onMoreData show up
         // without reassigning data.
-        mAdapter.data = mList
+        mAdapter.setNewInstance(mList)
         mAdapter.notifyDataSetChanged()
     }
 

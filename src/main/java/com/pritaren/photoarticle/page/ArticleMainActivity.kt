@@ -64,9 +64,9 @@ class ArticleMainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // These view model fields must be filled before openDetails runs, because it reads the
         // user id and type back from the view model.
-        mViewModel.userId.value = intent.getStringExtra(KEY_USER_ID)
-        mViewModel.userType.value = intent.getIntExtra(KEY_TYPE, 0)
-        mViewModel.title.value = intent.getStringExtra(KEY_TITLE)
+        mViewModel.getUserId().value = intent.getStringExtra(KEY_USER_ID)
+        mViewModel.getUserType().value = intent.getIntExtra(KEY_TYPE, 0)
+        mViewModel.getTitle().value = intent.getStringExtra(KEY_TITLE)
         setContentView(R.layout.activity_article_main)
 
         // A missing page-type extra reads as 0, so it falls back to the main page.
@@ -81,7 +81,7 @@ class ArticleMainActivity : AppCompatActivity() {
                 LinkArticleEntity(
                     coverPath = it.getStringExtra(KEY_COVER),
                     title = it.getStringExtra(KEY_TITLE),
-                    subtitle = it.getStringExtra(KEY_SUBTITLE) ?: "",
+                    subTitle = it.getStringExtra(KEY_SUBTITLE) ?: "",
                 )
             }.apply {
                 id = intent.getStringExtra(KEY_ARTICLE_ID)
@@ -99,8 +99,8 @@ class ArticleMainActivity : AppCompatActivity() {
     }
 
     private fun openDetails(entity: LinkArticleEntity) {
-        val userId = mViewModel.userId.value ?: ""
-        val userType = mViewModel.userType.value ?: 0
+        val userId = mViewModel.getUserId().value ?: ""
+        val userType = mViewModel.getUserType().value ?: 0
         // The detail graph's start destination receives these as its arguments. A null user id
         // becomes "" and a null type becomes 0.
         val args = ArticleMainFragmentDirections.actionDetails(userId, entity)

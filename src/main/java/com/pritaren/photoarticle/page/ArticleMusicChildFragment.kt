@@ -72,14 +72,14 @@ class ArticleMusicChildFragment : BaseStubViewBinding<FragmentArticleMusicChildB
     private fun bindListener() {
         mAdapter.setOnSelectClickListener { _, entity ->
             mSelf = true
-            mViewModel.getEntity().postValue(entity)
-            mViewModel.getMusicUpdate().postValue(entity)
+            mViewModel.entity.postValue(entity)
+            mViewModel.musicUpdate.postValue(entity)
         }
 
         // Sibling child fragments share this ViewModel. An item picked in another group is usually
         // not found here, so the index is -1 and every item is cleared. The flag is reset after
         // each delivery so later changes from elsewhere still sync.
-        mViewModel.getMusicUpdate().observe(viewLifecycleOwner) { entity ->
+        mViewModel.musicUpdate.observe(viewLifecycleOwner) { entity ->
             if (!mSelf) {
                 val index = mModel.indexOf(mAdapter.data, entity)
                 setupUnSelect(index)
@@ -102,7 +102,7 @@ class ArticleMusicChildFragment : BaseStubViewBinding<FragmentArticleMusicChildB
                 if (index > -1) {
                     //更新
                     mAdapter.data[index] = entity.apply {
-                        isSelect = true
+                        select = true
                     }
                     mAdapter.notifyItemChanged(index)
                 }
@@ -116,7 +116,7 @@ class ArticleMusicChildFragment : BaseStubViewBinding<FragmentArticleMusicChildB
      */
     private fun setupUnSelect(index: Int) {
         mAdapter.data.forEachIndexed { position, entity ->
-            entity.isSelect = index == position
+            entity.select = index == position
         }
         mAdapter.setSelectPosition(index)
         mAdapter.notifyDataSetChanged()
@@ -138,10 +138,10 @@ class ArticleMusicChildFragment : BaseStubViewBinding<FragmentArticleMusicChildB
      */
     private fun getSelectPosition(items: MutableList<MusicEntity>): Int {
         var select = -1
-        mViewModel.getCacheMusicId().value?.also { id ->
+        mViewModel.cacheMusicId.value?.also { id ->
             items.forEachIndexed { index, entity ->
                 if (id == entity.id) {
-                    entity.isSelect = true
+                    entity.select = true
                     select = index
                 }
             }

@@ -79,7 +79,7 @@ class ArticleMusicFragment : BaseStubViewBinding<FragmentArticleMusicBinding>() 
         })
 
         mViewModel.entity.observe(viewLifecycleOwner, object : Observer<MusicEntity> {
-            override fun onChanged(entity: MusicEntity?) {
+            override fun onChanged(entity: MusicEntity) {
                 // Forwards the chosen music to "event_send_article_music"; a null value throws
                 // here.
                 sendSelectEvent(entity!!)
@@ -97,7 +97,7 @@ class ArticleMusicFragment : BaseStubViewBinding<FragmentArticleMusicBinding>() 
 
         LiveEventBus.get("event_send_music_fav", MusicGroupEvent::class.java)
             .observe(viewLifecycleOwner, object : Observer<MusicGroupEvent> {
-                override fun onChanged(event: MusicGroupEvent?) {
+                override fun onChanged(event: MusicGroupEvent) {
                     // The index comes from the event, so it is checked against mData first; an
                     // out-of-range index leaves every group untouched.
                     if (checkPosition(event!!.index)) {

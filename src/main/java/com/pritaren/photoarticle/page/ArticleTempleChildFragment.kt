@@ -90,12 +90,12 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
             if (index > -1){
                 // The previous row loses its highlight before the new position is marked, and both
                 // rows are redrawn.
-                val last = mAdapter.selectPosition
+                val last = mAdapter.getSelectPosition()
                 if (last > -1) {
                     mAdapter.data[last].select = false
                     mAdapter.notifyItemChanged(last)
                 }
-                mAdapter.selectPosition = index
+                mAdapter.setSelectPosition(index)
                 mAdapter.notifyItemChanged(index)
             }else{
                 // The template is not in this list, so every selection mark here is dropped.
@@ -165,7 +165,7 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
             it.select = false
         }
         var first: ArticleTemplateEntity? = null
-        mAdapter.selectPosition = -1
+        mAdapter.setSelectPosition(-1)
         val oldData = mAdapter.data
         // Keeps the id-0 row that requestData puts first for group 0.
         if (!oldData.isNullOrEmpty() && oldData[0].id == 0){
@@ -234,7 +234,7 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
                         if (currentPosition < 0) {
                             currentPosition = getIndexByCacheTemplateId(it)
                         }
-                        mAdapter.selectPosition = currentPosition
+                        mAdapter.setSelectPosition(currentPosition)
                         mAdapter.data.clear()
                         mAdapter.data.addAll(it)
                         if (mGroup!!.id == 0) {

@@ -76,7 +76,7 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
             fontDefault.setBackgroundResource(R.drawable.font_item_bg_default_check);
             // Keeps the adapter's selection in step with the header highlight, using the same
             // position the list listener treats as default.
-            mAdapter.selectPosition = 1
+            mAdapter.setSelectPosition(1)
             // A null font is posted as the default name with an empty source.
             setFont(null)
         }
@@ -152,7 +152,7 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
             if (font == null) {
                 ArticleFont("默认字体", "")
             } else {
-                ArticleFont(font?.fontName, font?.fontSrc)
+                ArticleFont(font?.fontName ?: "", font?.fontSrc ?: "")
             }
         )
     }

@@ -37,7 +37,7 @@ class DemoActivity : BaseAct<DemoActContract.Delegate, DemoActContract.Model>() 
     }
 
     private fun requestDemoEntity() {
-        mModel.getDemoEntity()
+        mModel.demoEntity
             .compose(RxUtils.applySchedulers())
             .bindToLifecycle(this)
             .subscribe({ result ->

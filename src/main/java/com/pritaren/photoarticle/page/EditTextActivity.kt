@@ -71,7 +71,7 @@ class EditTextActivity :
         // mCanBack must be reset after posting and before finish, or the overridden finish would
         // show the exit dialog instead of closing.
         viewDelegate.setOnRightClickListener {
-            LiveEventBus.get("event_article_text_add").post(it)
+            LiveEventBus.get<String>("event_article_text_add").post(it)
             mCanBack = true
             finish()
         }

@@ -56,7 +56,7 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
         super.onCreate(savedInstanceState)
         // MapView needs the activity's onCreate forwarded, with the saved state, before
         // getMapAsync is called below.
-        viewDelegate.mapView.onCreate(savedInstanceState)
+        viewDelegate.getMapView().onCreate(savedInstanceState)
         MapsInitializer.initialize(applicationContext)
         // The map loads only when Play services is available. Otherwise onMapReady never runs, so
         // no location or place lookup happens.
@@ -150,7 +150,7 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
                 // onComplete also runs when the task fails, so a failure reaches both this branch
                 // and onFailure below.
                 if (task.isSuccessful && task.result != null) {
-                    val response = task.result
+                    val response = task.result!!
                     viewDelegate.setData(response.placeLikelihoods)
                 } else {
                     toast("获取数据失败")
@@ -175,7 +175,7 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
         val checkGooglePlayEesult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
 
         if (checkGooglePlayEesult == ConnectionResult.SUCCESS) {
-            viewDelegate.mapView.getMapAsync(this)
+            viewDelegate.getMapView().getMapAsync(this)
         } else {
             // getMapAsync is not called on this path, so the map stays empty even if the user
             // fixes Play services.

@@ -72,7 +72,6 @@ class MusicFavListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmo
         )
         mViewBinding.listItem.adapter = mAdapter
 
-        mAdapter.setRecyclerView(mViewBinding.listItem)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -99,7 +98,7 @@ class MusicFavListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmo
                 mData.addAll(it)
                 // The adapter and mData share one list, so the later add and remove calls on mData
                 // change the adapter's rows, each followed by a notify call.
-                mAdapter.data = mData
+                mAdapter.setNewInstance(mData)
                 mAdapter.notifyDataSetChanged()
             }, {
                 hideProgress()

@@ -88,7 +88,6 @@ class MusicListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmodul
         mViewBinding.listItem.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.listItem.addItemDecoration(ItemLineDecoration(requireContext(), 1f))
         mViewBinding.listItem.adapter = mAdapter
-        mAdapter.setRecyclerView(mViewBinding.listItem)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -123,7 +122,7 @@ class MusicListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmodul
                 mData.addAll(it)
                 // The adapter holds the mData instance itself, so the clear and addAll above are
                 // what it displays.
-                mAdapter.data = mData
+                mAdapter.setNewInstance(mData)
                 mAdapter.notifyDataSetChanged()
             }, Consumer {
                 hideProgress()

@@ -56,14 +56,13 @@ class MusicLocalListSubModuleFragment: BaseStubViewBinding<FragmentMusicListSubm
         mViewBinding.listItem.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.listItem.addItemDecoration(ItemLineDecoration(requireContext(), 1f))
         mViewBinding.listItem.adapter = mAdapter
-        mAdapter.setRecyclerView(mViewBinding.listItem)
         mViewBinding.refreshLayout.isNestedScrollingEnabled = false
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Loads with whatever keywords are already set, or an empty string if none are.
-        mKeywords = mViewModel.getKeywords().value ?: ""
+        mKeywords = mViewModel.keywords.value ?: ""
         requestLocalMusicList(mKeywords)
     }
 
@@ -88,7 +87,7 @@ class MusicLocalListSubModuleFragment: BaseStubViewBinding<FragmentMusicListSubm
                 // getIndex and notifyItemChanged index into.
                 mData.clear()
                 mData.addAll(it)
-                mAdapter.data = mData
+                mAdapter.setNewInstance(mData)
                 mAdapter.notifyDataSetChanged()
             }, {
                 hideProgress()
@@ -108,7 +107,7 @@ class MusicLocalListSubModuleFragment: BaseStubViewBinding<FragmentMusicListSubm
         mViewModel = ViewModelProvider(requireActivity())[MusicSearchViewModel::class.java]
 
         // 获取完成的数据
-        mViewModel.getCompleteMusic().observe(viewLifecycleOwner) {
+        mViewModel.completeMusic.observe(viewLifecycleOwner) {
             // Playback events come from the shared view model, so only items present in this list
             // are updated.
             if (mModel.checkSelf(mAdapter.data, it.music)) {
@@ -117,28 +116,28 @@ class MusicLocalListSubModuleFragment: BaseStubViewBinding<FragmentMusicListSubm
         }
 
         // 获取开始，对应的item设置成播放中
-        mViewModel.getPrepareMusic().observe(viewLifecycleOwner) {
+        mViewModel.prepareMusic.observe(viewLifecycleOwner) {
             if (mModel.checkSelf(mAdapter.data, it.music)) {
                 mAdapter.resumeMusicAnimator(it.music)
             }
         }
 
         // 获取恢复数据，对应的item设置成播放中
-        mViewModel.getResumeMusic().observe(viewLifecycleOwner) {
+        mViewModel.resumeMusic.observe(viewLifecycleOwner) {
             if (mModel.checkSelf(mAdapter.data, it.music)) {
                 mAdapter.resumeMusicAnimator(it.music)
             }
         }
 
         // 获取暂停数据，对应的item设置成暂停中
-        mViewModel.getMusicPause().observe(viewLifecycleOwner) {
+        mViewModel.musicPause.observe(viewLifecycleOwner) {
             if (mModel.checkSelf(mAdapter.data, it.music)) {
                 mAdapter.pauseMusicAnimator(it.music)
             }
         }
 
         // 获取最新搜索关键词，并按照关键词搜索
-        mViewModel.getKeywords().observe(viewLifecycleOwner) {
+        mViewModel.keywords.observe(viewLifecycleOwner) {
             showProgress()
             mKeywords = it
             requestLocalMusicList(it)
@@ -150,7 +149,7 @@ class MusicLocalListSubModuleFragment: BaseStubViewBinding<FragmentMusicListSubm
         mViewBinding.refreshLayout.setOnLoadMoreListener { requestList(false) }
 
         mAdapter.setOnPlayCallBack { item, index ->
-            mViewModel.getMusicPlayer().postValue(MusicEvent(item, mIndex))
+            mViewModel.musicPlayer.postValue(MusicEvent(item, mIndex))
         }
     }
 

@@ -152,7 +152,7 @@ class PreviewArticleNativeActivity :
         super.onStart()
         // Pairs with onStop: when memory is low the view was recycled, so elements are set again
         // from the stored list.
-        if (lowerMemory(this)) {
+        if (lowerMemory()) {
             if (mElementList.isNotEmpty()) {
                 viewDelegate.setElements(mElementList)
             }
@@ -161,7 +161,7 @@ class PreviewArticleNativeActivity :
 
     override fun onStop() {
         super.onStop()
-        if (lowerMemory(this)) {
+        if (lowerMemory()) {
             viewDelegate.recycle()
         }
     }

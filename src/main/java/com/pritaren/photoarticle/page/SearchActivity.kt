@@ -54,7 +54,7 @@ class SearchActivity : BaseAct<SearchActContract.Delegate, SearchActContract.Mod
         mSearchViewModel.goods.observe(this, {
             // houseType is filled from the current view selection before posting, so receivers get
             // it set.
-            it.houseType = mSearchViewModel.getHouseType(viewDelegate.houseType)
+            it.houseType = mSearchViewModel.getHouseType(viewDelegate.getHouseType())
             LiveEventBus.get("event_select_goods", GoodsEntity::class.java).post(it)
             finish()
         })

@@ -172,7 +172,7 @@ class SearchMusicGroupActivity : BaseActViewBinding<ActivitySearchMusicGroupBind
                     startPlayer()
                     mViewModel.prepareMusic.postValue(it)
                 } catch (e: Exception) {
-                    showToast(this@SearchMusicGroupActivity, "路径错误：${e.message}")
+                    showToast("路径错误：${e.message}")
                     mPlayMusic?.playing = false
                     mViewModel.completeMusic.postValue(it)
                 }

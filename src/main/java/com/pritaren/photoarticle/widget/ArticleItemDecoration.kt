@@ -99,13 +99,11 @@ class ArticleItemDecoration(ctx: Context, drawableId: Int, spaceDp: Float) :
     /**
      * Returns the live list, which the next onDraw clears and refills.
      */
-    fun getDrawablePoints(): List<RectF> {
-        return mDrawablePoints
-    }
+    val drawablePoints: List<RectF>
+        get() = mDrawablePoints
 
-    fun getViewMap(): Map<View, RectF> {
-        return mViewMap
-    }
+    val viewMap: Map<View, RectF>
+        get() = mViewMap
 
     /**
      * With the bitmap nulled, later draws still paint the gap but skip the icon.

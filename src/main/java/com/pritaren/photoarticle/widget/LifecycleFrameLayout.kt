@@ -19,20 +19,21 @@ open class LifecycleFrameLayout @JvmOverloads constructor(context: Context,
            // The registry exists only after inflation from XML; calling getLifecycle, onResume or
            // onDestroy before then throws.
            mLifecycleRegistry = LifecycleRegistry(this)
-           mLifecycleRegistry.setCurrentState(Lifecycle.State.STARTED)
+           mLifecycleRegistry.currentState = Lifecycle.State.STARTED
       }
 
       // Leaves the lifecycle state unchanged.
       fun onStop() {
       }
 
-      override fun getLifecycle(): Lifecycle = mLifecycleRegistry
+      override val lifecycle: Lifecycle
+          get() = mLifecycleRegistry
 
       fun onResume() {
-         mLifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
+         mLifecycleRegistry.currentState = Lifecycle.State.RESUMED
       }
 
     fun onDestroy() {
-        mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 }

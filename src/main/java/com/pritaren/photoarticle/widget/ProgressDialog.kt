@@ -27,8 +27,8 @@ class ProgressDialog(context: Context, listener: TipDialog.OnDialogButtonClickLi
         setCancelable(true)
         setCanceledOnTouchOutside(false)
 
-        mProgressBar = findViewById(R.id.progress_bar)
-        mTextProgressBar = findViewById(R.id.text_progress)
+        mProgressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        mTextProgressBar = findViewById<TextView>(R.id.text_progress)!!
         // The bar always uses a 0..100 scale; setMax only changes the denominator of the ratio.
         mProgressBar.max = 100
     }

@@ -71,7 +71,7 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
     @Inject
     lateinit var mSpServices: LocalServices
 
-    override fun saveArticle(article: ArticleDto): Observable<String?> {
+    override fun saveArticle(article: ArticleDto): Observable<String> {
         return mSpServices.saveArticle(article)
     }
 
@@ -99,7 +99,7 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
         return mSpServices.getLocalArticle()
     }
 
-    override fun clearArticleDraft(): Observable<Boolean?> {
+    override fun clearArticleDraft(): Observable<Boolean> {
         return mSpServices.clearArticleDraft()
     }
 
@@ -174,9 +174,9 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
         }
     }
 
-    override fun save(): Observable<String?> {
+    override fun save(): Observable<String> {
         // Never emits or completes
-        return Observable.create { e: ObservableEmitter<String?>? -> }
+        return Observable.create { e: ObservableEmitter<String>? -> }
     }
 
     override fun findArticleTemplateByFav(): Observable<MutableList<ArticleTemplateDto>> {
@@ -200,9 +200,9 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
         }
     }
 
-    override fun favTemplate(templateId: Int, fav: Boolean): Observable<Int?> {
+    override fun favTemplate(templateId: Int, fav: Boolean): Observable<Int> {
         // Emits the DAO's result for setting the favourite flag, then completes.
-        return Observable.create<Int?> { e: ObservableEmitter<Int?> ->
+        return Observable.create<Int> { e: ObservableEmitter<Int> ->
             e.onNext(
                 mDBProxy.dbHelper.articleTemplateDao().fav(templateId, fav)
             )
@@ -211,14 +211,14 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
     }
 
     override fun getAuthorId(): String? {
-        return mSpServices.authorId
+        return mSpServices.getAuthorId()
     }
 
     override fun checkArticle(status: String, authorId: String, reason: String): Observable<ListResponse<Any?>> {
         return mApiServices.checkArticle(status, authorId, reason)
     }
 
-    override fun deleteArticleById(articleId: String): Observable<ListResponse<Any>> {
+    override fun deleteArticleById(articleId: String): Observable<ListResponse<Any?>> {
         return mApiServices.deleteArticleById(articleId)
     }
 
@@ -251,11 +251,11 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
     }
 
     override fun getAuthor(): String? {
-        return mSpServices.author
+        return mSpServices.getAuthor()
     }
 
     override fun getAvatar(): String? {
-        return mSpServices.avatar
+        return mSpServices.getAvatar()
     }
 
     /**
@@ -302,7 +302,7 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
         num: Int,
         name: String,
         type: Int
-    ): List<ArticleTemplateDto> {
+    ): MutableList<ArticleTemplateDto> {
         val modes: MutableList<ArticleTemplateDto> =
             ArrayList()
         // The hex strings passed here are per-template colours that are not held in followImg or

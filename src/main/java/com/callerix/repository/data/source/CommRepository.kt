@@ -160,7 +160,7 @@ class CommRepository @Inject constructor(): CommDataSource {
         // pass file.length().
         val result = Convert.bitmap2Base64(
                 bitmap,
-                if ("png" == formate.toLowerCase(Locale.ENGLISH)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                if ("png" == formate.lowercase(Locale.ENGLISH)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                 70, 300, (1024 * 1000).toLong())
 
         // Recycling frees the pixel memory once encoded, so the bitmap must not be touched
@@ -181,7 +181,7 @@ class CommRepository @Inject constructor(): CommDataSource {
 
         val bitmap = BitmapFactory.decodeFile(path)
         val result = Convert.bitmap2Base64(bitmap,
-                if ("png" == formate.toLowerCase(Locale.ENGLISH)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                if ("png" == formate.lowercase(Locale.ENGLISH)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                 70, 300, file.length())
 
         bitmap.recycle()

@@ -218,7 +218,7 @@ class MediaRepository @Inject constructor() : MediaDataSource {
         groupId: Int,
         index: Int,
         parentTitle: String
-    ): List<MusicDto> {
+    ): MutableList<MusicDto> {
         val children = ArrayList<MusicDto>()
         children.add(
             MusicDto(

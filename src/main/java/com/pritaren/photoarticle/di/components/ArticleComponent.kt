@@ -13,6 +13,6 @@ interface ArticleComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ArticleComponent?
+        fun build(): ArticleComponent
     }
 }

@@ -18,6 +18,6 @@ interface ArticleMusicComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ArticleMusicComponent?
+        fun build(): ArticleMusicComponent
     }
 }

@@ -14,6 +14,6 @@ interface ArticlePublishComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ArticlePublishComponent?
+        fun build(): ArticlePublishComponent
     }
 }

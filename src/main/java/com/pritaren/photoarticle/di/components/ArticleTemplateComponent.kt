@@ -21,6 +21,6 @@ interface ArticleTemplateComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ArticleTemplateComponent?
+        fun build(): ArticleTemplateComponent
     }
 }

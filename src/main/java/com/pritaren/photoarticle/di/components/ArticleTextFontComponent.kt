@@ -14,6 +14,6 @@ interface ArticleTextFontComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ArticleTextFontComponent?
+        fun build(): ArticleTextFontComponent
     }
 }

@@ -14,6 +14,6 @@ interface ExternalLinkComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): ExternalLinkComponent?
+        fun build(): ExternalLinkComponent
     }
 }

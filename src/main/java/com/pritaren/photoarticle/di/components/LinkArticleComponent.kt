@@ -14,6 +14,6 @@ interface LinkArticleComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): LinkArticleComponent?
+        fun build(): LinkArticleComponent
     }
 }

@@ -14,6 +14,6 @@ interface PreviewArticleComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): PreviewArticleComponent?
+        fun build(): PreviewArticleComponent
     }
 }

@@ -15,6 +15,6 @@ interface PreviewArticleNativeComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): PreviewArticleNativeComponent?
+        fun build(): PreviewArticleNativeComponent
     }
 }

@@ -31,35 +31,28 @@ class MusicSearchViewModel : ViewModel() {
 
     private val mKeywords = MutableLiveData<String>()
 
-    fun getFavMusic(): MutableLiveData<MusicEntity> {
-        return mFavMusic
-    }
+    val favMusic: MutableLiveData<MusicEntity>
+        get() = mFavMusic
 
     /**
      * Getters expose the mutable holders, so any screen sharing this ViewModel can both post and
      * observe playback events.
      */
-    fun getMusicPlayer(): MutableLiveData<MusicEvent> {
-        return mPlayerMusic
-    }
+    val musicPlayer: MutableLiveData<MusicEvent>
+        get() = mPlayerMusic
 
-    fun getMusicPause(): MutableLiveData<MusicEvent> {
-        return mPauseMusic
-    }
+    val musicPause: MutableLiveData<MusicEvent>
+        get() = mPauseMusic
 
-    fun getPrepareMusic(): MutableLiveData<MusicEvent> {
-        return mPrepareMusic
-    }
+    val prepareMusic: MutableLiveData<MusicEvent>
+        get() = mPrepareMusic
 
-    fun getCompleteMusic(): MutableLiveData<MusicEvent> {
-        return mCompleteMusic
-    }
+    val completeMusic: MutableLiveData<MusicEvent>
+        get() = mCompleteMusic
 
-    fun getResumeMusic(): MutableLiveData<MusicEvent> {
-        return mResumeMusic
-    }
+    val resumeMusic: MutableLiveData<MusicEvent>
+        get() = mResumeMusic
 
-    fun getKeywords(): MutableLiveData<String> {
-        return mKeywords
-    }
+    val keywords: MutableLiveData<String>
+        get() = mKeywords
 }

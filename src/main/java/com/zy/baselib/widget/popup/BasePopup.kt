@@ -22,4 +22,7 @@ abstract class BasePopup {
     }
 
     fun getPopupWindow() = mSmartPopupWindow
+
+    val popupWindow: SmartPopupWindow
+        @JvmName("popupWindow") get() = mSmartPopupWindow
 }

@@ -13,7 +13,7 @@ interface AddEditCardActContract {
         /**
          * card is nullable, so the delegate must also handle being called with no card.
          */
-        fun setDataView(card: CardArticleEntity?)
+        fun setDataView(card: CardArticleEntity)
 
         fun setOnLeftClickListener(listener: () -> Unit)
 

@@ -17,16 +17,16 @@ interface ArticleMusicContract {
      */
     interface Model : IModel {
 
-        fun requestMusicListByFav(): Observable<List<MusicEntity>>
+        fun requestMusicListByFav(): Observable<MutableList<MusicEntity>>
 
-        fun getMusicListByGroupId(groupId: Int): Observable<List<MusicEntity>>
+        fun getMusicListByGroupId(groupId: Int): Observable<MutableList<MusicEntity>>
 
-        fun loadMusicData(): Observable<List<MusicGroupEntity>>
+        fun loadMusicData(): Observable<MutableList<MusicGroupEntity>>
 
         /**
          * Returns the position of entity in list as an Int.
          */
-        fun indexOf(list: List<MusicEntity>, entity: MusicEntity): Int
+        fun indexOf(list: MutableList<MusicEntity>, entity: MusicEntity): Int
     }
 
     interface Delegate : IDelegate {

@@ -58,7 +58,7 @@ interface ArticlePublishActContract {
 
         fun setCoverPath(coverPath: String)
 
-        fun setSubtitle(subtitle: String)
+        fun setSubtitle(subtitle: String?)
 
         fun setOnLeftClickListener(listener: () -> Unit)
 

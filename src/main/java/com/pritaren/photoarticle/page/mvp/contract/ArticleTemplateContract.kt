@@ -13,16 +13,16 @@ interface ArticleTemplateContract {
 
     interface Model : IModel {
 
-        fun loadArticleTemplateGroup(): Observable<List<ArticleTemplateGroupEntity>>
+        fun loadArticleTemplateGroup(): Observable<MutableList<ArticleTemplateGroupEntity>>
 
-        fun getTemplateData(groupId: Int, favPage: Boolean): Observable<List<ArticleTemplateEntity>>
+        fun getTemplateData(groupId: Int, favPage: Boolean): Observable<MutableList<ArticleTemplateEntity>>
 
         /**
          * These return nothing, so their only effects happen on or through the given list.
          */
-        fun unSelectTemplateList(list: List<ArticleTemplateEntity>)
+        fun unSelectTemplateList(list: MutableList<ArticleTemplateEntity>)
 
-        fun unFavTemplateList(list: List<ArticleTemplateEntity>)
+        fun unFavTemplateList(list: MutableList<ArticleTemplateEntity>)
 
         fun favTemplate(templateId: Int, add: Boolean): Observable<Int>
 
@@ -30,9 +30,9 @@ interface ArticleTemplateContract {
          * The argument order differs: indexOfGroupId takes the id first, while indexOf takes the
          * item first.
          */
-        fun indexOfGroupId(id: Int, list: List<ArticleTemplateGroupEntity>): Int
+        fun indexOfGroupId(id: Int, list: MutableList<ArticleTemplateGroupEntity>): Int
 
-        fun indexOf(item: ArticleTemplateEntity, list: List<ArticleTemplateEntity>): Int
+        fun indexOf(item: ArticleTemplateEntity, list: MutableList<ArticleTemplateEntity>): Int
 
     }
 

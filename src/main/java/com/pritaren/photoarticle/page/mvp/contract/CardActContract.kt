@@ -16,7 +16,7 @@ interface CardActContract {
         /**
          * A Context is required on every call, together with refresh.
          */
-        fun getCardItemData(refresh: Boolean, context: Context): Observable<List<CardArticleEntity>>
+        fun getCardItemData(refresh: Boolean, context: Context): Observable<MutableList<CardArticleEntity>>
 
     }
 

@@ -12,7 +12,7 @@ interface DemoActContract {
 
     interface Model : IModel {
 
-        fun getDemoEntity(): Observable<DemoEntity>
+        val demoEntity: Observable<DemoEntity>
 
         fun getDemoList(refresh: Boolean): Observable<List<DemoEntity>>
 
@@ -20,7 +20,7 @@ interface DemoActContract {
 
     interface Delegate : IDelegate {
 
-        fun setDemo(title: String)
+        fun setDemo(title: String?)
 
         fun setOnLeftClickListener(listener: () -> Unit)
 

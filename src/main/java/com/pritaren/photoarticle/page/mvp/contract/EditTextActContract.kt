@@ -14,9 +14,9 @@ interface EditTextActContract {
         /**
          * Text options are keyed by an Int type, while getTextEditOptions takes no key.
          */
-        fun getTextOptions(type: Int): Observable<List<OptionEntity>>
+        fun getTextOptions(type: Int): Observable<MutableList<OptionEntity>>
 
-        fun getTextEditOptions(): Observable<List<OptionEntity>>
+        fun getTextEditOptions(): Observable<MutableList<OptionEntity>>
 
     }
 
@@ -29,7 +29,7 @@ interface EditTextActContract {
 
         fun setOnOpenOptionListener(listener: (view: View, option: OptionEntity) -> Unit)
 
-        fun setText(text: String)
+        fun setText(text: String?)
 
         /**
          * Style options also need the parent view, while edit options take only the list.

@@ -19,8 +19,8 @@ interface GoogleMapActContract {
         fun showLoading()
         fun hideLoading()
         fun getMapView(): MapView
-        fun getName(): String
-        fun getAddress(): String
+        fun getName(): String?
+        fun getAddress(): String?
         fun setLocation(location: Location)
         fun setData(placeLikelihoods: List<PlaceLikelihood>)
         fun onMapReady(googleMap: GoogleMap)
@@ -28,7 +28,7 @@ interface GoogleMapActContract {
         /**
          * The callback gets the name, address, position and map snapshot, in that order.
          */
-        fun setOnRightClickListener(listener: (String, String, LatLng, Bitmap) -> Unit)
+        fun setOnRightClickListener(listener: (String?, String?, LatLng?, Bitmap) -> Unit)
     }
 
     interface Model : IModel {

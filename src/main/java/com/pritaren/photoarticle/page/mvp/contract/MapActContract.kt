@@ -15,8 +15,8 @@ interface MapActContract {
          * null.
          */
         fun getLatLng(): LatLng?
-        fun getTitle(): String
-        fun getAddress(): String
+        fun getTitle(): String?
+        fun getAddress(): String?
         /**
          * The snapshot arrives through the listener; MapActivity saves it.
          */

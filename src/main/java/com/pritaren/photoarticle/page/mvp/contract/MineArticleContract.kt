@@ -11,7 +11,7 @@ interface MineArticleContract {
         /**
          * status may be null, while keyword, refresh and entrancePage are always required.
          */
-        fun getArticleList(status: Int?, keyword: String, refresh: Boolean, entrancePage: Int): Observable<List<LinkArticleEntity>>
+        fun getArticleList(status: Int?, keyword: String?, refresh: Boolean, entrancePage: Int): Observable<MutableList<LinkArticleEntity>>
 
         fun deleteArticleById(articleId: String): Observable<String>
     }

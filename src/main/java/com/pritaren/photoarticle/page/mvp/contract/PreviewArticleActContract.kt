@@ -38,7 +38,7 @@ interface PreviewArticleActContract {
         /**
          * The draft entity is passed together with the built preview.
          */
-        fun setPreviewEntity(previewEntity: PreviewEntity, entity: ArticleDraftEntity)
+        fun setPreviewEntity(previewEntity: PreviewEntity, entity: ArticleDraftEntity?)
 
         fun resetPreviewEntity(textImgPosition: Int,previewEntity: PreviewEntity)
 

@@ -32,7 +32,7 @@ interface PreviewArticleNativeActContract {
 
         fun setElements(elements: List<ArticleElement>)
 
-        fun setCard(card: ArticleElementBusinessCard)
+        fun setCard(card: ArticleElementBusinessCard?)
 
         fun recycle()
     }

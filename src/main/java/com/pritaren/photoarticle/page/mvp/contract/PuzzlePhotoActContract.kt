@@ -17,7 +17,7 @@ interface PuzzlePhotoActContract {
         /**
          * The layouts offered depend on the pieceSize given by the caller.
          */
-        fun getPuzzleTypeList(pieceSize: Int): Observable<List<PuzzleLayout>>
+        fun getPuzzleTypeList(pieceSize: Int): Observable<MutableList<PuzzleLayout>>
 
         fun getBitmapList(pathList: List<String>): Observable<List<Bitmap>>
 

@@ -142,7 +142,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
         cover: String,
         articles: ArrayList<ArticleEntity>,
         articlePreview: ArticlePreview,
-        liveData: MutableLiveData<ProgressResult?>?
+        liveData: MutableLiveData<ProgressResult>
     ): Observable<ArticleDto> {
         val articleDto = ArticleConvert.entity2Dto(
             subtitle,
@@ -161,7 +161,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
         cover: String,
         articles: ArrayList<ArticleEntity>,
         articlePreview: ArticlePreview,
-        liveData: MutableLiveData<ProgressResult?>?
+        liveData: MutableLiveData<ProgressResult>
     ): Observable<ArticleDto> {
         val articleDto = ArticleConvert.entity2Dto(
             subtitle,
@@ -238,7 +238,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
      * Null becomes "", and remote URLs are returned unchanged. A local path that fails to upload
      * becomes "", and progress is still posted without being advanced.
      */
-    private fun uploadImage(imgUrl: String?, liveData: MutableLiveData<ProgressResult?>?, progressBean: ProgressResult): String {
+    private fun uploadImage(imgUrl: String?, liveData: MutableLiveData<ProgressResult>?, progressBean: ProgressResult): String {
         var realImgPath: String = imgUrl ?: ""
         if (imgUrl.isNullOrEmpty().not() && checkUrlRemote(imgUrl!!).not()) {
             //获取真实图片地址
@@ -255,7 +255,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
      * Remote URLs and null or empty input are returned as given (null as ""). For local files,
      * progress advances even when the upload returns nothing.
      */
-    private fun uploadFile(videoUrl: String?, liveData: MutableLiveData<ProgressResult?>?, progressBean: ProgressResult): String {
+    private fun uploadFile(videoUrl: String?, liveData: MutableLiveData<ProgressResult>?, progressBean: ProgressResult): String {
         var realImgPath: String = videoUrl ?: ""
         if (videoUrl.isNullOrEmpty().not() && checkUrlRemote(videoUrl!!).not()) {
             //压缩视频
@@ -302,7 +302,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
      */
     private fun uploadFile(
         article: ArticleDto,
-        liveData: MutableLiveData<ProgressResult?>?
+        liveData: MutableLiveData<ProgressResult>?
     ): Observable<ArticleDto> {
         // The total is fixed when this method is called, before any upload runs. Progress starts
         // at 0 of count.

@@ -72,7 +72,7 @@ class ArticleTemplateModel @Inject constructor():EmptyModel(),ArticleTemplateCon
         // The loop does not break, so with duplicate ids the last matching index wins. An empty
         // list or no match gives -1.
         list.forEachIndexed { index, articleTemplateGroupEntity ->
-            if (id == articleTemplateGroupEntity.getId()) {
+            if (id == articleTemplateGroupEntity.id) {
                 indexOf = index
             }
         }
@@ -82,7 +82,7 @@ class ArticleTemplateModel @Inject constructor():EmptyModel(),ArticleTemplateCon
     override fun unFavTemplateList(data: MutableList<ArticleTemplateEntity>) {
         // Changes each entity in place. The list's size and order stay the same.
         data.forEach {
-            it.setFav(false)
+            it.fav = false
         }
     }
 
@@ -91,7 +91,7 @@ class ArticleTemplateModel @Inject constructor():EmptyModel(),ArticleTemplateCon
          * 取消选中
          */
         data.forEach {
-            it.setSelect(false)
+            it.select = false
         }
     }
 

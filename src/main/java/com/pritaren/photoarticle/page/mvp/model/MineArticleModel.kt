@@ -21,9 +21,9 @@ class MineArticleModel @Inject constructor(): EmptyModel(),
         keywords: String?,
         refresh: Boolean,
         type:Int
-    ): Observable<List<LinkArticleEntity>> {
-        val authorId = mIRepositoryManager.articleRepository.authorId
-        val author = mIRepositoryManager.articleRepository.author
+    ): Observable<MutableList<LinkArticleEntity>> {
+        val authorId = mIRepositoryManager.articleRepository.getAuthorId()
+        val author = mIRepositoryManager.articleRepository.getAuthor()
         // Refresh resets to page 1. Otherwise the page advances by one before the request is made.
         if (refresh) {
             page = 1
@@ -37,8 +37,8 @@ class MineArticleModel @Inject constructor(): EmptyModel(),
             author = author,
             page = page,
             pageSize = pageSize,
-            keywords = keywords,
-            isthumb = type
+            keyword = keywords,
+            type = type
         )
             .map {
                 // Trims createtime in place before conversion. A value without a space stays

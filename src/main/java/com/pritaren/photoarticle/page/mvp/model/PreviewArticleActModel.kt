@@ -59,8 +59,8 @@ class PreviewArticleActModel @Inject constructor() : EmptyModel(),
         // If the list holds several cards, only the last one is kept.
         var idCard: ArticleCardItemEntity? = null
         // A missing preference becomes "", so these fields are never null.
-        previewEntity.always = mSp.getString("author", null) ?: ""
-        previewEntity.head = mSp.getString("user_avatar", null) ?: ""
+        previewEntity.author = mSp.getString("author", null) ?: ""
+        previewEntity.avatar = mSp.getString("user_avatar", null) ?: ""
         previewEntity.authorId = mSp.getString("author_id", null) ?: ""
 
         mArticleList.forEach { item ->

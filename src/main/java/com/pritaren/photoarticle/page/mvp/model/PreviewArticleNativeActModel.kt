@@ -67,7 +67,7 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
                         // The height is always 1. The item's own height is not used.
                         elementList.add(
                             ArticleLineElement(
-                                lineHeight = 1,
+                                height = 1,
                                 color = item.color
                             )
                         )
@@ -88,10 +88,10 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
                         idCard = ArticleElementBusinessCard(
                             name = item.name,
                             phone = item.phone,
-                            wx = item.wx,
+                            weChat = item.wx,
                             company = item.company,
                             email = item.email,
-                            self = item.self
+                            introduce = item.self
                         )
                     }
 
@@ -135,7 +135,7 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
                 ArticleLocationElement(
                     longitude = entity.longitude,
                     latitude = entity.latitude,
-                    img = this,
+                    imageUrl = this,
                     title = entity.title,
                     address = entity.address
                 )
@@ -152,7 +152,7 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
     ) {
         // A missing video or missing text is skipped on its own.
         entity.videoUri?.run {
-            elementList.add(ArticleVideoElement(img = entity.img, videoUrl = this))
+            elementList.add(ArticleVideoElement(imageUrl = entity.img, videoUrl = this))
         }
         entity.content?.run {
             elementList.add(ArticleTextElement(text = this))
@@ -167,7 +167,7 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
         entity: ArticleImageItemEntity
     ) {
         entity.img?.run {
-            elementList.add(ArticleImageElement(img = this))
+            elementList.add(ArticleImageElement(url = this))
         }
         entity.content?.run {
             elementList.add(ArticleTextElement(text = this))

@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.graphics.Color
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -68,12 +69,12 @@ class EditTextActDelegate @Inject constructor() : AppDelegate<ActivityEditTextBi
             editInput.requestFocus()
 
             listBottom.apply {
-                layoutManager = GridLayoutManager(activity, 6)
+                layoutManager = GridLayoutManager(getActivity<Activity>(), 6)
                 adapter = mAdapter
             }
             // The window is created here so that updateTextStyleOptions can dismiss it before it
             // has ever been shown.
-            mEditTextPopup.create(activity!!)
+            mEditTextPopup.create(getActivity<Activity>()!!)
 
         }
         bindListener()
@@ -184,7 +185,7 @@ class EditTextActDelegate @Inject constructor() : AppDelegate<ActivityEditTextBi
             spBuilder.append(entity.title)
             var end = spBuilder.length
             spBuilder = StringUtils.hLightDrawable(
-                activity,
+                getActivity<Activity>(),
                 spBuilder,
                 start,
                 end,

@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.location.Geocoder
 import android.location.Location
@@ -27,7 +28,7 @@ class GoogleMapActDelegate @Inject constructor() : AppDelegate<ActivityGoogleMap
 
     private val mItemLineDecoration by lazy {
         // Lazy, so activity is read on first use in initWidget, when it must be attached.
-        ItemLineDecoration(activity!!, 1f, paddingLeft = 10f, paddingRight = 30f)
+        ItemLineDecoration(getActivity<Activity>()!!, 1f, paddingLeft = 10f, paddingRight = 30f)
     }
     private var name: String? = null
     private var address: String? = null
@@ -38,7 +39,7 @@ class GoogleMapActDelegate @Inject constructor() : AppDelegate<ActivityGoogleMap
         super.initWidget()
         viewBinding.run {
             recyclerView.addItemDecoration(mItemLineDecoration)
-            recyclerView.layoutManager = LinearLayoutManager(activity)
+            recyclerView.layoutManager = LinearLayoutManager(getActivity<Activity>())
             recyclerView.adapter = mAdapter
         }
         bindListener()
@@ -102,7 +103,7 @@ class GoogleMapActDelegate @Inject constructor() : AppDelegate<ActivityGoogleMap
     }
 
     override fun setLocation(location: Location) {
-        activity?.let {
+        getActivity<Activity>()?.let {
             val geocoder = Geocoder(it.applicationContext)
             this.latLng = LatLng(location.latitude, location.longitude)
 

@@ -43,7 +43,7 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
         // bottom bar is not restored from anything.
         if (draftEntity == null) {
             val data = ArticlePreview(entity = previewEntity)
-            data.setTemplate(ArticleTemplate(textColor = "#333"))
+            data.template = ArticleTemplate(textColor = "#333")
             viewBinding.previewView.setPreviewData(data)
             return
         }
@@ -60,15 +60,15 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
                 draftEntity.textColor,
                 draftEntity.backgroundImage,
                 draftEntity.backgroundColor,
-                titlePosition = draftEntity.titlePosition)
-        d.setTemplate(setting)
+                style = draftEntity.titlePosition)
+        d.template = setting
 
-        d.setTypeSetting(ArticleTypeSetting(draftEntity.typographyType.toInt()))
-        d.setFont(ArticleFont(draftEntity.fontName, draftEntity.fontPath))
-        d.setMusic(ArticleMusic(draftEntity.music.id,
+        d.typeSetting = ArticleTypeSetting(draftEntity.typographyType.toInt())
+        d.font = ArticleFont(draftEntity.fontName, draftEntity.fontPath)
+        d.music = ArticleMusic(draftEntity.music.id,
                 draftEntity.music.title,
                 draftEntity.music.src,
-                draftEntity.music.img))
+                draftEntity.music.img)
 
         viewBinding.previewView.setPreviewData(d)
         // The bottom bar is restored from the same draft so its selections match what the preview

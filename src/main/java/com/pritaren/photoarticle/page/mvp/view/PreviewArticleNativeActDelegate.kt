@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,12 +71,12 @@ class PreviewArticleNativeActDelegate @Inject constructor() : AppDelegate<Activi
     override fun initWidget() {
         super.initWidget()
 
-        val manager = LinearLayoutManager(activity)
+        val manager = LinearLayoutManager(getActivity<Activity>())
         // Child views go back to the shared pool when the list is detached from its window.
         manager.recycleChildrenOnDetach = true
         viewBinding.listElement.layoutManager = manager
         // This throws if the delegate has no activity yet.
-        viewBinding.listElement.addItemDecoration(ItemLineDecoration(activity!!, width = 10f, color = R.color.white))
+        viewBinding.listElement.addItemDecoration(ItemLineDecoration(getActivity<Activity>()!!, width = 10f, color = R.color.white))
         viewBinding.listElement.adapter = mAdapter
 
 

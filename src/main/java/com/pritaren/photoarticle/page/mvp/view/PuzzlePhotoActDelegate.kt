@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class PuzzlePhotoActDelegate @Inject constructor() :
     override fun initWidget() {
         super.initWidget()
         initBottomView()
-        viewBinding.listType.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        viewBinding.listType.layoutManager = LinearLayoutManager(getActivity<Activity>(), RecyclerView.HORIZONTAL, false)
         viewBinding.listType.adapter = mAdapter
         bindListener()
     }
@@ -57,9 +58,9 @@ class PuzzlePhotoActDelegate @Inject constructor() :
      * entry i of the other.
      */
     private fun checkPuzzleList(): Boolean {
-        if (mAdapter.getData().isEmpty()) return false
+        if (mAdapter.data.isEmpty()) return false
         if (mContentPuzzleList.isEmpty()) return false
-        return mAdapter.getData().size == mContentPuzzleList.size
+        return mAdapter.data.size == mContentPuzzleList.size
     }
 
     private lateinit var mBottomSheet: BottomSheetBehavior<View>
@@ -98,8 +99,8 @@ class PuzzlePhotoActDelegate @Inject constructor() :
     }
 
     override fun setPuzzleTypeList(typeList: List<PuzzleLayout>) {
-        mAdapter.getData().clear()
-        mAdapter.getData().addAll(typeList)
+        mAdapter.data.clear()
+        mAdapter.data.addAll(typeList)
         mAdapter.notifyDataSetChanged()
     }
 
@@ -155,7 +156,7 @@ class PuzzlePhotoActDelegate @Inject constructor() :
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdapter.getData().clear()
+        mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
         // The adapter is cleared and detached before the view's pieces are recycled.
         viewBinding.listType.adapter = null

@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class SearchActDelegate @Inject constructor() : AppDelegate<ActivityGoodsSearchB
      * set.
      */
     private val tabList by lazy {
-        activity!!.resources.getStringArray(R.array.article_goods_category)
+        getActivity<Activity>()!!.resources.getStringArray(R.array.article_goods_category)
     }
 
     override fun setOnLeftClickListener(listener: () -> Unit) {
@@ -80,7 +81,7 @@ class SearchActDelegate @Inject constructor() : AppDelegate<ActivityGoodsSearchB
         // Types must be filled before the adapter is built, because the adapter receives this
         // list. The mediator takes each tab's title from tabList at the same position.
         initFragment()
-        val adapter = GoodsViewPagerAdapter(activity!! as FragmentActivity, types)
+        val adapter = GoodsViewPagerAdapter(getActivity<Activity>()!! as FragmentActivity, types)
         viewBinding.viewPager.adapter = adapter
         TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, true, true) { tab, position ->
             tab.text = tabList[position]

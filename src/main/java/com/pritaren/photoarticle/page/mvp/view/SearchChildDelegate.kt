@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ class SearchChildDelegate @Inject constructor() : AppDelegate<FragmentGoodsSearc
 
     override fun initWidget() {
         super.initWidget()
-        viewBinding.listType.layoutManager = LinearLayoutManager(activity)
+        viewBinding.listType.layoutManager = LinearLayoutManager(getActivity<Activity>())
         viewBinding.listType.setHasFixedSize(true)
         viewBinding.listType.adapter = mAdapter
         // Load-more stays off until a refresh returns a non-empty list (see finishRefresh).
@@ -69,7 +70,7 @@ class SearchChildDelegate @Inject constructor() : AppDelegate<FragmentGoodsSearc
     /**
      * Replaces the whole list, so a refresh drops pages loaded earlier.
      */
-    override fun setGoodsList(goods: MutableList<GoodsEntity>) {
+    override fun setGoodsList(goods: List<GoodsEntity>) {
         mAdapter.data.clear()
         mAdapter.data.addAll(goods)
         mAdapter.notifyDataSetChanged()
@@ -86,7 +87,7 @@ class SearchChildDelegate @Inject constructor() : AppDelegate<FragmentGoodsSearc
     /**
      * Appends after the existing items without rebinding the whole list.
      */
-    override fun addGoodsList(goods: MutableList<GoodsEntity>) {
+    override fun addGoodsList(goods: List<GoodsEntity>) {
         val startPosition= mAdapter.data.size + 1
         mAdapter.data.addAll(goods)
         mAdapter.notifyItemRangeInserted(startPosition, goods.size)

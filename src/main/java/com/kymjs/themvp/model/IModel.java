@@ -1,0 +1,7 @@
+package com.kymjs.themvp.model;
+
+/**
+ * Model层
+ */
+public interface IModel {
+}

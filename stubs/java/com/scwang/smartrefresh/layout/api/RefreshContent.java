@@ -1,0 +1,13 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, jcenter, not served).
+ */
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+/**
+ * The scrolling content the layout wraps.
+ */
+public interface RefreshContent {
+    View getView();
+}
