@@ -118,6 +118,8 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         viewDelegate.notifyDataSetChanged()
 
         resetArticleList()
+        // A saved draft, if any, replaces the empty article.
+        requestArticle()
     }
 
     override fun resetData(savedInstanceState: Bundle) {
@@ -187,7 +189,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
 
     private fun createData(): List<ArticleEntity> {
         val list = mutableListOf<ArticleEntity>()
-        list.add(ArticleTitleEntity(title = ""))
+        list.add(ArticleTitleEntity(content = ""))
         return list
     }
 
@@ -234,11 +236,11 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         viewDelegate.setOnItemAddClickListener { _isEdit, pos, anchorView, offsetY ->
             isEdit = _isEdit
             mInsertPosition = pos
-            mPhotoArticlePopup.popupWindow.showAtAnchorView(anchorView, 4, 0, 0, offsetY, false)
+            mPhotoArticlePopup.getPopupWindow().showAtAnchorView(anchorView, 4, 0, 0, offsetY, false)
         }
 
         viewDelegate.setOnLeftClickListener {
-            finish()
+            showApprove()
         }
 
         viewDelegate.setOnRightClickListener {
@@ -261,7 +263,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                     // The position is advanced first, so the new text lands below the tapped row.
                     // Repeated additions then stack in the order they were made.
                     mInsertPosition++
-                    viewDelegate.addItem(mInsertPosition, ArticleImageItemEntity(isLocal = 1, text = it))
+                    viewDelegate.addItem(mInsertPosition, ArticleImageItemEntity(content = it))
                     resetArticleList()
                     calcAdapterCount()
                 } else {
@@ -273,7 +275,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         LiveEventBus.get("event_puzzle_saved", String::class.java)
             .observe(this, Observer {
                 mInsertPosition++
-                viewDelegate.notifyItemInserted(ArticleImageItemEntity(isLocal = 1, img = it), mInsertPosition)
+                viewDelegate.notifyItemInserted(ArticleImageItemEntity(img = it), mInsertPosition)
                 resetArticleList()
                 calcAdapterCount()
             })
@@ -302,11 +304,11 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                     // The edit flag is cleared after replacing a goods row, so the next selection
                     // inserts a new row.
                     isEdit = false
-                    val entity = ArticleGoodsItemEntity(goods = it)
+                    val entity = ArticleGoodsItemEntity(it)
                     viewDelegate.notifyItemChanged(entity, mInsertPosition)
                     resetArticleList()
                 } else {
-                    val entity = ArticleGoodsItemEntity(goods = it)
+                    val entity = ArticleGoodsItemEntity(it)
                     // The row is inserted below the current position, and mInsertPosition is not
                     // advanced.
                     viewDelegate.notifyItemInserted(entity, mInsertPosition + 1)
@@ -447,7 +449,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 addLine()
             }
         }
-        mPhotoArticlePopup.popupWindow.dismiss()
+        mPhotoArticlePopup.getPopupWindow().dismiss()
     }
 
     private fun addLine() {
@@ -578,8 +580,8 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                         img = path,
                         title = title,
                         address = address,
-                        lon = lon,
-                        lat = lat
+                        longitude = lon,
+                        latitude = lat
                     )
                     mInsertPosition++
                     viewDelegate.notifyItemInserted(entity, mInsertPosition)

@@ -28,7 +28,7 @@ class LinkArticleAdapter :
             .setText(R.id.text_time, item.createTime)
         ImageLoader.loadCenterCropImageP(
             holder.getView(R.id.image_cover), item.coverPath.orEmpty(),
-            size, size, target = holder.getView(R.id.image_cover)
+            size, size, view = holder.getView(R.id.image_cover)
         )
         holder.itemView.setOnClickListener {
             // Position is read at click time, so it follows later moves; it is -1 (NO_POSITION) if

@@ -21,9 +21,9 @@ interface EditLinkActContract {
          */
         fun setOnRightClickListener(listener: (linkEntity: LinkArticleEntity) -> Unit)
 
-        fun setLink(with: String)
+        fun setLink(with: String?)
 
-        fun setDesc(text: String)
+        fun setDesc(text: String?)
 
         fun setOnJump2OtherClickListener(listener: () -> Unit)
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 interface EditPhotoActContract {
 
     interface Model : IModel {
-        fun getArticle(): Observable<ArticleDraftEntity>
+        val article: Observable<ArticleDraftEntity>
 
         fun clearArticleDraft(): Observable<Boolean>
 
@@ -51,13 +51,13 @@ interface EditPhotoActContract {
 
         fun notifyDataSetChanged()
 
-        fun getAdapterCount(): Int
+        val adapterCount: Int
 
-        fun getTitleView(): TitleView
+        val titleView: TitleView
 
         fun setOnLeftClickListener(listener: () -> Unit)
 
-        fun getAdapter(): EditPhotoArticleAdapter
+        val adapter: EditPhotoArticleAdapter
 
         fun setOnRightClickListener(listener: () -> Unit)
 

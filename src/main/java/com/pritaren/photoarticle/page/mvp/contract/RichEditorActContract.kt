@@ -19,7 +19,7 @@ interface RichEditorActContract {
 
     interface Delegate : IDelegate {
 
-        fun setHtml(html: String)
+        fun setHtml(html: String?)
 
 
         /**

@@ -41,12 +41,12 @@ class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContra
             val items: MutableList<ArticleEntity> = ArrayList<ArticleEntity>()
             // The title always comes first, so the list has one more entry than the draft items;
             // an empty draft yields just the title.
-            items.add(ArticleTitleEntity(title = articleDraft.title))
+            items.add(ArticleTitleEntity(content = articleDraft.title))
             // Draft item type: 1 image, 2 video, 3 location, 4 business card, 5 goods, otherwise a line
             for (itemDraft in articleDraft.getItems()) {
                 val articleItem: ArticleEntity = when (itemDraft.type) {
                     1 -> ArticleImageItemEntity(img = itemDraft.img, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
-                    2 -> ArticleVideoItemEntity(img = itemDraft.img, video = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
+                    2 -> ArticleVideoItemEntity(img = itemDraft.img, videoUri = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
                     // Types 3 to 5 cast element to the matching Vo; a mismatched element fails the
                     // cast and the stream ends with an error.
                     3 -> ArticleLocationItemEntity(itemDraft.element as ArticleElementLocationVo)
@@ -102,7 +102,7 @@ class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContra
             FileUtil.saveBitmap(context.applicationContext, thumb, file, 100)
             val articleVideoEntity = ArticleVideoItemEntity(
                 img = file.absolutePath,
-                video = path,
+                videoUri = path,
                 width = thumb.width,
                 height = thumb.height
             )

@@ -47,9 +47,9 @@ class LinkArticleActModel @Inject constructor(): EmptyModel(),
                             it.id,
                             it.pic,
                             title = it.title,
-                            url = url,
-                            createtime = it.createtime ?: "",
-                            shorttitle = it.shorttitle ?: "",
+                            link = url,
+                            createTime = it.createtime ?: "",
+                            subTitle = it.shorttitle ?: "",
                         )
                     )
                 }

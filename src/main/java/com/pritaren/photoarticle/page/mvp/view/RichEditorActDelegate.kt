@@ -119,17 +119,17 @@ class RichEditorActDelegate  @Inject constructor() : AppDelegate<ActivityRichEdi
     }
 
     override fun setOnLeftClickListener(listener: () -> Unit) {
-        getViewBinding().titleView.setOnLeftClickListener(action_listener=listener)
+        getViewBinding().titleView.setOnLeftClickListener(listener)
     }
 
     override fun setOnRightClickListener(listener: (String) -> Unit) {
         val bind= getViewBinding()
-        bind.titleView.setOnRightClickListener(action_listener = {
+        bind.titleView.setOnRightClickListener({
             listener(bind.richWebview.html)
         })
     }
 
-    override fun updateTextEditOptions(options: MutableList<OptionEntity>) {
+    override fun updateTextEditOptions(options: List<OptionEntity>) {
         // This replaces the whole list rather than merging, so an empty list clears the bar.
         mAdapter.data.clear()
         mAdapter.data.addAll(options)
@@ -142,7 +142,7 @@ class RichEditorActDelegate  @Inject constructor() : AppDelegate<ActivityRichEdi
     override fun setOnOpenListener(listener: (view: View,op: OptionEntity) -> Unit) {
         this.mOpenOptionListener = listener
     }
-    override fun updateTextStyleOptions(view: View, options: MutableList<OptionEntity>) {
+    override fun updateTextStyleOptions(view: View, options: List<OptionEntity>) {
         mEditTextPopup.setOptionData(options)
         // The old window is dismissed before create rebuilds it with the anchor view's context.
         // The options must be set first so the new window shows them.
