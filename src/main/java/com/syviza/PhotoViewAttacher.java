@@ -10,31 +10,30 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Zoom, pan and rotation of the drawable of an ImageView: pinch or double tap to scale, drag to move.
- * The image is fitted into the view (the base matrix), the user's changes stay in a second matrix.
+ * 给ImageView加上缩放、拖动、双击放大和点按回调。
+ * 显示矩阵 = 基础矩阵（图片居中适配视图）× 用户矩阵（旋转、缩放、平移）。
  */
 public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutChangeListener {
-
-    private static final float MIN_SCALE = 1f;
-    private static final float MID_SCALE = 1.75f;
-    private static final float MAX_SCALE = 3f;
 
     public interface OnMatrixChangedListener {
         void onMatrixChanged(RectF rect);
     }
 
     public interface OnPhotoTapListener {
-        /** x and y are fractions (0..1) of the shown image */
         void onPhotoTap(View view, float x, float y);
 
         void onOutsidePhotoTap();
     }
 
+    private static final float MIN_SCALE = 0.5f;
+    private static final float MAX_SCALE = 3f;
+    private static final float DOUBLE_TAP_SCALE = 2f;
+
     private final ImageView mImageView;
     private final Matrix mBaseMatrix = new Matrix();
     private final Matrix mSuppMatrix = new Matrix();
     private final Matrix mDrawMatrix = new Matrix();
-    private final RectF mDisplayRect = new RectF();
+    private final float[] mValues = new float[9];
     private final GestureDetector mGestureDetector;
     private final ScaleGestureDetector mScaleDetector;
     private float mBaseRotation;
@@ -50,34 +49,28 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = detector.getScaleFactor();
-                float scale = getScale();
-                if (scale * factor < MIN_SCALE) factor = MIN_SCALE / scale;
-                if (scale * factor > MAX_SCALE) factor = MAX_SCALE / scale;
+                float target = getScale() * factor;
+                if (target < MIN_SCALE || target > MAX_SCALE) return true;
                 mSuppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                checkAndDisplayMatrix();
+                apply();
                 return true;
             }
         });
         mGestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (mScaleDetector.isInProgress()) return false;
                 mSuppMatrix.postTranslate(-distanceX, -distanceY);
-                checkAndDisplayMatrix();
+                apply();
                 return true;
             }
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                float target = getScale() < MID_SCALE ? MID_SCALE : MIN_SCALE;
+                float target = getScale() < DOUBLE_TAP_SCALE ? DOUBLE_TAP_SCALE : 1f;
                 float factor = target / getScale();
                 mSuppMatrix.postScale(factor, factor, e.getX(), e.getY());
-                checkAndDisplayMatrix();
+                apply();
                 return true;
             }
 
@@ -86,7 +79,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                 if (mPhotoTapListener == null) return false;
                 RectF rect = getDisplayRect();
                 if (rect != null && rect.contains(e.getX(), e.getY())) {
-                    mPhotoTapListener.onPhotoTap(mImageView, (e.getX() - rect.left) / rect.width(), (e.getY() - rect.top) / rect.height());
+                    // The tap is reported as a fraction of the displayed image, 0 to 1 on each axis.
+                    mPhotoTapListener.onPhotoTap(mImageView, (e.getX() - rect.left) / rect.width(),
+                            (e.getY() - rect.top) / rect.height());
                 } else {
                     mPhotoTapListener.onOutsidePhotoTap();
                 }
@@ -103,91 +98,89 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         mPhotoTapListener = listener;
     }
 
-    /** the bounds of the image as shown in the view, or null without an image */
-    public RectF getDisplayRect() {
-        Drawable d = mImageView.getDrawable();
-        if (d == null) return null;
-        mDisplayRect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        getDrawMatrix().mapRect(mDisplayRect);
-        return new RectF(mDisplayRect);
-    }
-
-    /** the matrix the image is drawn with */
     public Matrix getDrawMatrix() {
         mDrawMatrix.set(mBaseMatrix);
         mDrawMatrix.postConcat(mSuppMatrix);
-        return new Matrix(mDrawMatrix);
+        return mDrawMatrix;
+    }
+
+    /**
+     * 图片当前在视图中的显示区域；没有图片时为null
+     */
+    public RectF getDisplayRect() {
+        Drawable d = mImageView.getDrawable();
+        if (d == null) return null;
+        RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        getDrawMatrix().mapRect(rect);
+        return rect;
     }
 
     public float getScale() {
-        float[] values = new float[9];
-        mSuppMatrix.getValues(values);
-        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+        mSuppMatrix.getValues(mValues);
+        return (float) Math.sqrt(mValues[Matrix.MSCALE_X] * mValues[Matrix.MSCALE_X]
+                + mValues[Matrix.MSKEW_Y] * mValues[Matrix.MSKEW_Y]);
     }
 
+    /**
+     * 以视图中心为轴，在基础旋转角上设置缩放比例，平移清零
+     */
     public void setScale(float scale) {
-        float factor = scale / getScale();
-        mSuppMatrix.postScale(factor, factor, mImageView.getWidth() / 2f, mImageView.getHeight() / 2f);
-        checkAndDisplayMatrix();
+        resetSuppMatrix();
+        mSuppMatrix.postScale(scale, scale, mImageView.getWidth() / 2f, mImageView.getHeight() / 2f);
+        apply();
     }
 
-    /** turns the image to the given angle (degrees) */
     public void setBaseRotation(float degrees) {
-        mSuppMatrix.postRotate(degrees - mBaseRotation, mImageView.getWidth() / 2f, mImageView.getHeight() / 2f);
         mBaseRotation = degrees % 360;
-        checkAndDisplayMatrix();
+        update();
     }
 
-    /** fits a new image into the view and forgets the user's zoom */
+    /**
+     * 图片或视图尺寸变化后重新计算基础矩阵
+     */
     public void update() {
-        Drawable d = mImageView.getDrawable();
-        int viewWidth = mImageView.getWidth() - mImageView.getPaddingLeft() - mImageView.getPaddingRight();
-        int viewHeight = mImageView.getHeight() - mImageView.getPaddingTop() - mImageView.getPaddingBottom();
-        mBaseMatrix.reset();
-        mSuppMatrix.reset();
-        if (d != null && viewWidth > 0 && viewHeight > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-            mBaseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-                    new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.CENTER);
-        }
-        mSuppMatrix.postRotate(mBaseRotation, mImageView.getWidth() / 2f, mImageView.getHeight() / 2f);
-        checkAndDisplayMatrix();
-    }
-
-    /** keeps the image on screen: centred while smaller than the view, its edges at the view's edges otherwise */
-    private void checkAndDisplayMatrix() {
-        RectF rect = getDisplayRect();
-        if (rect != null) {
-            int viewWidth = mImageView.getWidth() - mImageView.getPaddingLeft() - mImageView.getPaddingRight();
-            int viewHeight = mImageView.getHeight() - mImageView.getPaddingTop() - mImageView.getPaddingBottom();
-            mSuppMatrix.postTranslate(shift(rect.left, rect.right, viewWidth), shift(rect.top, rect.bottom, viewHeight));
-        }
-        mImageView.setImageMatrix(getDrawMatrix());
-        if (mMatrixChangeListener != null && (rect = getDisplayRect()) != null) {
-            mMatrixChangeListener.onMatrixChanged(rect);
-        }
-    }
-
-    private static float shift(float start, float end, int size) {
-        if (end - start <= size) return (size - (end - start)) / 2 - start;
-        if (start > 0) return -start;
-        if (end < size) return size - end;
-        return 0;
+        updateBaseMatrix();
+        resetSuppMatrix();
+        apply();
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (mImageView.getDrawable() == null) return false;
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && v.getParent() != null) {
-            v.getParent().requestDisallowInterceptTouchEvent(getScale() > MIN_SCALE);
-        }
         boolean handled = mScaleDetector.onTouchEvent(event);
-        return mGestureDetector.onTouchEvent(event) || handled;
+        handled |= mGestureDetector.onTouchEvent(event);
+        return handled;
     }
 
     @Override
-    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             update();
+        }
+    }
+
+    private void resetSuppMatrix() {
+        mSuppMatrix.reset();
+        mSuppMatrix.postRotate(mBaseRotation, mImageView.getWidth() / 2f, mImageView.getHeight() / 2f);
+    }
+
+    private void updateBaseMatrix() {
+        mBaseMatrix.reset();
+        Drawable d = mImageView.getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) return;
+        float viewWidth = mImageView.getWidth() - mImageView.getPaddingLeft() - mImageView.getPaddingRight();
+        float viewHeight = mImageView.getHeight() - mImageView.getPaddingTop() - mImageView.getPaddingBottom();
+        if (viewWidth <= 0 || viewHeight <= 0) return;
+        mBaseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
+                new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.CENTER);
+    }
+
+    private void apply() {
+        mImageView.setImageMatrix(getDrawMatrix());
+        if (mMatrixChangeListener != null) {
+            RectF rect = getDisplayRect();
+            if (rect != null) mMatrixChangeListener.onMatrixChanged(rect);
         }
     }
 }

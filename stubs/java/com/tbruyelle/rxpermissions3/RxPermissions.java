@@ -1,6 +1,6 @@
 /*
- * Stand-in for RxPermissions (com.tbruyelle.rxpermissions3; not served): asks Android for permissions and
- * tells whether they were all granted.
+ * Stand-in for RxPermissions 3 (com.github.tbruyelle:rxpermissions, JitPack, not served): asks for
+ * runtime permissions through a headless fragment and emits whether all were granted.
  */
 package com.tbruyelle.rxpermissions3;
 
@@ -17,44 +17,51 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
+    private final FragmentActivity activity;
 
-    private final FragmentActivity mActivity;
-
-    public RxPermissions(@NonNull FragmentActivity activity) {
-        mActivity = activity;
+    public RxPermissions(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** one value: true when every permission is granted (asking the user for those that are not) */
+    /**
+     * Emits true at once when every permission is held; otherwise asks for them and emits the
+     * answer once the user has replied.
+     */
     public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
-        for (String permission : permissions) granted &= isGranted(permission);
-        if (granted) return Observable.just(true);
-        FragmentManager manager = mActivity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new RequestFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
+        for (String permission : permissions) {
+            granted &= isGranted(permission);
         }
-        PublishSubject<Boolean> result = PublishSubject.create();
-        fragment.mResult = result;
+        if (granted) return Observable.just(true);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        PermissionFragment fragment = (PermissionFragment) fm.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new PermissionFragment();
+            fm.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        PublishSubject<Boolean> subject = PublishSubject.create();
+        fragment.subject = subject;
         fragment.requestPermissions(permissions, 42);
-        return result;
+        return subject;
     }
 
-    public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> mResult;
+    public static class PermissionFragment extends Fragment {
+        PublishSubject<Boolean> subject;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             boolean granted = grantResults.length > 0;
-            for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
-            if (mResult != null) {
-                mResult.onNext(granted);
-                mResult.onComplete();
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (subject != null) {
+                subject.onNext(granted);
+                subject.onComplete();
+                subject = null;
             }
         }
     }

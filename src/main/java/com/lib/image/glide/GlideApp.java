@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 
 /**
- * The entry point for interacting with Glide for Applications
- *
- * <p>This class is generated and should not be modified
- * @see Glide
+ * The entry point for interacting with Glide via the generated API of {@link ImageGlideModule}.
  */
 public final class GlideApp {
   private GlideApp() {

@@ -2,78 +2,86 @@ package com.lib.image.picker
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * An iOS-style action sheet: a list of choices and a cancel button at the bottom of the page (or of
- * the given parent), over a dimmed background. Choosing an item closes the sheet, then runs the item.
+ * iOS风格的底部选项列表，盖在parent（默认为页面内容区）之上。
+ * 点选项先执行其回调再关闭；点取消或空白处关闭。
  */
-class IosBottomListWindow(
-    activity: Activity,
-    private val parent: FrameLayout = activity.findViewById(android.R.id.content)
+class IosBottomListWindow @JvmOverloads constructor(
+    private val activity: Activity,
+    private val parent: ViewGroup = activity.findViewById(android.R.id.content)
 ) {
-
-    private val mDensity = activity.resources.displayMetrics.density
-
-    private val mList = LinearLayout(activity).apply {
+    private val mItemList = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+    private val mPanel = LinearLayout(activity).apply {
         orientation = LinearLayout.VERTICAL
-        setBackgroundColor(Color.WHITE)
         isClickable = true
+        addView(mItemList)
     }
-
-    private val mCancel = TextView(activity)
-
     private val mRoot = FrameLayout(activity).apply {
-        setBackgroundColor(0x66000000)
+        background = ColorDrawable(0x66000000)
+        isClickable = true
         setOnClickListener { dismiss() }
-        addView(LinearLayout(activity).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(mList)
-            addView(mCancel.apply {
-                setBackgroundColor(Color.WHITE)
-                setOnClickListener { dismiss() }
-            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .apply { topMargin = (8 * mDensity).toInt() })
-        }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        addView(mPanel, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
     }
+    private var mCancelView: TextView? = null
 
-    val isShow: Boolean
-        get() = mRoot.parent != null
+    var isShow = false
+        private set
 
-    fun setCancelButton(text: String, color: Int = Color.BLACK): IosBottomListWindow {
-        style(mCancel, text, color)
+    fun setCancelButton(text: String, color: Int = DEFAULT_COLOR): IosBottomListWindow {
+        mCancelView?.let { mPanel.removeView(it) }
+        mCancelView = itemView(text, color).apply {
+            setOnClickListener { dismiss() }
+            mPanel.addView(this, itemParams(dp(8)))
+        }
         return this
     }
 
-    fun addItem(text: String, color: Int = Color.BLACK, listener: () -> Unit): IosBottomListWindow {
-        mList.addView(style(TextView(mList.context), text, color).apply {
-            setOnClickListener {
-                dismiss()
-                listener()
-            }
-        })
+    fun addItem(text: String, color: Int = DEFAULT_COLOR, listener: () -> Unit): IosBottomListWindow {
+        val view = itemView(text, color)
+        view.setOnClickListener {
+            listener()
+            dismiss()
+        }
+        mItemList.addView(view, itemParams(if (mItemList.childCount == 0) 0 else 1))
         return this
     }
 
     fun show() {
-        if (!isShow) parent.addView(mRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (isShow) return
+        parent.addView(mRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        isShow = true
     }
 
     fun dismiss() {
+        if (!isShow) return
         parent.removeView(mRoot)
+        isShow = false
     }
 
-    private fun style(view: TextView, text: String, color: Int): TextView {
-        view.text = text
-        view.setTextColor(color)
-        view.textSize = 17f
-        view.gravity = Gravity.CENTER
-        view.minHeight = (50 * mDensity).toInt()
-        return view
+    private fun itemView(text: String, color: Int) = TextView(activity).apply {
+        this.text = text
+        setTextColor(color)
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        gravity = Gravity.CENTER
+        setBackgroundColor(Color.WHITE)
+    }
+
+    private fun itemParams(topMargin: Int) =
+        LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(50)).apply { this.topMargin = topMargin }
+
+    private fun dp(value: Int) = (value * activity.resources.displayMetrics.density).toInt()
+
+    private companion object {
+        const val DEFAULT_COLOR = 0xFF333333.toInt()
     }
 }
+

@@ -8,26 +8,32 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The folders lib.image writes pictures and videos to, and saving a bitmap there.
+ * Image and video files live in the app's external files folders named by BuildConfig.
  */
 object FileUtil {
 
-    fun getImageFolderFile(ctx: Context): File = folder(ctx, BuildConfig.FOLDER_IMAGE)
+    @JvmStatic
+    fun getImageFolderFile(ctx: Context): File = File(baseDir(ctx), BuildConfig.FOLDER_IMAGE)
 
-    fun getVideoFolderFile(ctx: Context): File = folder(ctx, BuildConfig.FOLDER_VIDEO)
+    @JvmStatic
+    fun getVideoFolderFile(ctx: Context): File = File(baseDir(ctx), BuildConfig.FOLDER_VIDEO)
 
-    fun createImageFile(ctx: Context, name: String): File = File(getImageFolderFile(ctx), name)
+    @JvmStatic
+    fun createImageFile(ctx: Context, name: String): File =
+        File(getImageFolderFile(ctx).apply { mkdirs() }, name)
 
-    fun createVideoFile(ctx: Context, name: String): File = File(getVideoFolderFile(ctx), name)
-
-    private fun folder(ctx: Context, name: String): File =
-        File(ctx.getExternalFilesDir(null) ?: ctx.filesDir, name).apply { mkdirs() }
+    @JvmStatic
+    fun createVideoFile(ctx: Context, name: String): File =
+        File(getVideoFolderFile(ctx).apply { mkdirs() }, name)
 
     /**
-     * Writes the bitmap as JPEG (quality 0..100) and tells the media store about the file.
+     * Writes the bitmap as JPEG at quality (0-100) and makes it known to the media store.
      */
+    @JvmStatic
     fun saveBitmap(ctx: Context, bitmap: Bitmap, file: File, quality: Int) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
-        MediaScannerConnection.scanFile(ctx, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null)
+        MediaScannerConnection.scanFile(ctx, arrayOf(file.absolutePath), null, null)
     }
+
+    private fun baseDir(ctx: Context): File = ctx.getExternalFilesDir(null) ?: ctx.filesDir
 }

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager for zoomable pages: a pinch that ends on another pointer makes ViewPager throw
- * "pointerIndex out of range"; the gesture is dropped instead.
+ * ViewPager that drops the "pointerIndex out of range" errors multi-touch zooming in its pages can
+ * raise.
  */
 public class ViewPagerFixed extends ViewPager {
 

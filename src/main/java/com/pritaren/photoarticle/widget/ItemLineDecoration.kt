@@ -8,41 +8,51 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pritaren.photoarticle.R
 import com.pritaren.photoarticle.unitls.DensityUtil
 
 /**
- * A line (width in dp) after every item of a list, in the colour resource given (0: the default line
- * colour), inset by paddingLeft and paddingRight (dp); across a horizontal list it is a gap.
+ * A line of width dp between list items (none after the last), in the colour resource color (0
+ * for the default light grey). paddingLeft/Right and marginLeft/Right (dp) keep the line clear of
+ * the row's edges; orientation is that of the list.
  */
 class ItemLineDecoration(
-    context: Context,
+    ctx: Context,
     width: Float,
     color: Int = 0,
     paddingLeft: Float = 0f,
     paddingRight: Float = 0f,
-    private val orientation: Int = LinearLayoutManager.VERTICAL
+    private val orientation: Int = LinearLayoutManager.VERTICAL,
+    marginLeft: Float = 0f,
+    marginRight: Float = 0f,
 ) : RecyclerView.ItemDecoration() {
 
-    private val mWidth = DensityUtil.dp2px(context, width)
-    private val mPaddingLeft = DensityUtil.dp2px(context, paddingLeft)
-    private val mPaddingRight = DensityUtil.dp2px(context, paddingRight)
+    private val mSize = DensityUtil.dp2px(ctx, width)
+    private val mStart = DensityUtil.dp2px(ctx, paddingLeft + marginLeft)
+    private val mEnd = DensityUtil.dp2px(ctx, paddingRight + marginRight)
     private val mPaint = Paint().apply {
-        this.color = ContextCompat.getColor(context, if (color != 0) color else R.color.bg_line)
+        this.color = if (color == 0) 0xFFEEEEEE.toInt() else ContextCompat.getColor(ctx, color)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (orientation == LinearLayoutManager.HORIZONTAL) outRect.set(0, 0, mWidth, 0) else outRect.set(0, 0, 0, mWidth)
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION || position == state.itemCount - 1) return
+        if (orientation == LinearLayoutManager.VERTICAL) outRect.bottom = mSize else outRect.right = mSize
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (orientation == LinearLayoutManager.HORIZONTAL) {
-                c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + mWidth).toFloat(), child.bottom.toFloat(), mPaint)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
+            if (orientation == LinearLayoutManager.VERTICAL) {
+                c.drawRect(
+                    (parent.paddingLeft + mStart).toFloat(), child.bottom.toFloat(),
+                    (parent.width - parent.paddingRight - mEnd).toFloat(), (child.bottom + mSize).toFloat(), mPaint
+                )
             } else {
-                c.drawRect((child.left + mPaddingLeft).toFloat(), child.bottom.toFloat(),
-                    (child.right - mPaddingRight).toFloat(), (child.bottom + mWidth).toFloat(), mPaint)
+                c.drawRect(
+                    child.right.toFloat(), (parent.paddingTop + mStart).toFloat(),
+                    (child.right + mSize).toFloat(), (parent.height - parent.paddingBottom - mEnd).toFloat(), mPaint
+                )
             }
         }
     }
