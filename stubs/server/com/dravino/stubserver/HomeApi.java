@@ -32,8 +32,9 @@ public final class HomeApi {
         s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
         s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"))));
         s.route(API + "AppIndex/GetAreaHouseCount", req -> ok(areaCount(d, req.param("regionId", "1"), req.param("area", ""))));
-        s.route(API + "House/RecommendList", req -> ok(houses(d, req.body())));
-        s.route(API + "House/List", req -> ok(houses(d, req.body())));
+        // filter codes are the keys of House/GetConditionData's options (realtor.json's conditions)
+        s.route(API + "House/RecommendList", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
+        s.route(API + "House/List", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
         s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, req.body()))));
         s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
         s.route(API + "Article/GetArticleCategoryList", req -> ok(filter(d.getAsJsonArray("articleCategories"),
@@ -88,12 +89,24 @@ public final class HomeApi {
         return v.isEmpty() || v.equals("0");
     }
 
-    /** "lo-hi" (either side may be empty) or a single minimum */
+    /** whether the value lies in the condition option with that key: min inclusive, max exclusive or open */
+    static boolean in(JsonObject conditions, String list, String key, double value) {
+        if (any(key) || conditions == null || !conditions.has(list)) return true;
+        for (JsonElement e : conditions.getAsJsonArray(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "key").equals(key) && o.has("min")) {
+                return value >= o.get("min").getAsDouble() && (str(o, "max").isEmpty() || value < o.get("max").getAsDouble());
+            }
+        }
+        return true;
+    }
+
+    /** a price range of global projects, "lo-hi" in ten thousands of yuan (either side may be empty) */
     static boolean inRange(double value, String range) {
         if (any(range)) return true;
         String[] p = range.split("-", -1);
-        double lo = p[0].trim().isEmpty() ? 0 : Double.parseDouble(p[0].trim());
-        double hi = p.length < 2 || p[1].trim().isEmpty() ? Double.MAX_VALUE : Double.parseDouble(p[1].trim());
+        double lo = p[0].trim().isEmpty() ? 0 : Double.parseDouble(p[0].trim()) * 10000;
+        double hi = p.length < 2 || p[1].trim().isEmpty() ? Double.MAX_VALUE : Double.parseDouble(p[1].trim()) * 10000;
         return value >= lo && value <= hi;
     }
 
@@ -174,16 +187,17 @@ public final class HomeApi {
     }
 
     /** one page of resale listings for the request's source, filters, order and page */
-    static List<JsonObject> houses(JsonObject d, JsonObject body) {
+    static List<JsonObject> houses(JsonObject d, JsonObject conditions, JsonObject body) {
         JsonObject c = columns(body);
         String source = region(field(body, "source"));
+        JsonObject cond = conditions == null ? null : conditions.getAsJsonObject(source);
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
         List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
                 && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
-                && inRange(o.get("listPrice").getAsDouble(), field(c, "listprice"))
-                && inRange(Double.parseDouble(str(o, "totalArea")), field(c, "totalArea"))
-                && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
-                && (any(field(c, "bedrooms")) || o.get("bedrooms").getAsInt() >= Integer.parseInt(field(c, "bedrooms"))));
+                && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
+                && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
+                && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
+                && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType"))));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
         keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(str(o, "totalArea"))));
