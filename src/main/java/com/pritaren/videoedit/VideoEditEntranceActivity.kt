@@ -50,8 +50,8 @@ class VideoEditEntranceActivity : MatisseActivity(){
         super.onCreate(savedInstanceState)
         mMaxDuration = resources.getInteger(R.integer.select_video_max_duration)
         mMinDuration = resources.getInteger(R.integer.select_video_min_duration)
-        val min = TimeUtils.formatTime(mMinDuration)
-        val max = TimeUtils.formatTime(mMaxDuration)
+        val min = TimeUtils.formatTime(mMinDuration.toLong())
+        val max = TimeUtils.formatTime(mMaxDuration.toLong())
         // The error text is built once with both limits formatted, so it matches the resource
         // values.
         mErrorString = String.format(resources.getString(R.string.videoedit_error_select_video), min, max)

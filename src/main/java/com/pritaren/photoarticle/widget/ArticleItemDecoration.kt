@@ -99,11 +99,13 @@ class ArticleItemDecoration(ctx: Context, drawableId: Int, spaceDp: Float) :
     /**
      * Returns the live list, which the next onDraw clears and refills.
      */
-    val drawablePoints: List<RectF>
-        get() = mDrawablePoints
+    fun getDrawablePoints(): List<RectF> {
+        return mDrawablePoints
+    }
 
-    val viewMap: Map<View, RectF>
-        get() = mViewMap
+    fun getViewMap(): Map<View, RectF> {
+        return mViewMap
+    }
 
     /**
      * With the bitmap nulled, later draws still paint the gap but skip the icon.
