@@ -79,7 +79,7 @@ class PhotoClipFragment : Fragment() {
         // Paths starting with "http" use the plain loader; anything else is treated as a local
         // file and fit-centred.
         if(url!!.startsWith("http") || url.startsWith("https")){
-            ImageLoader.loadImage(imageView, url, fragment = this)
+            ImageLoader.loadImage(imageView!!, url, fragment = this)
         }else{
             ImageLoader.loadFitCenterImage(imageView!!, url, fragment =  this)
         }

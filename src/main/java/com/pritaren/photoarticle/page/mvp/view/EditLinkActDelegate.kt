@@ -27,8 +27,8 @@ class EditLinkActDelegate @Inject constructor(): AppDelegate<ActivityEditLinkBin
                 // Only the description and link come from the inputs. Every other field is passed
                 // as null, an empty string or zero.
                 listener(LinkArticleEntity(null, "", null,
-                    desc, 0L, link, null, null,
-                    null, null, 0, 0, null,null))
+                    desc, 0L, link, "", "",
+                    "", "", 0, 0, "",""))
             }
         }
     }

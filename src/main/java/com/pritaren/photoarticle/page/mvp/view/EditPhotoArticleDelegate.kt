@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.view
 
+import android.app.Activity
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -49,7 +50,8 @@ class EditPhotoArticleDelegate @Inject constructor() : AppDelegate<ActivityEditP
 
     override fun initWidget() {
         super.initWidget()
-        mItemDecoration = ArticleItemDecoration(activity!!, R.mipmap.add, 40f)
+        val activity = getActivity<Activity>()!!
+        mItemDecoration = ArticleItemDecoration(activity, R.mipmap.add, 40f)
         val list = viewBinding.listArticle
         list.layoutManager = LinearLayoutManager(activity)
         list.addItemDecoration(mItemDecoration)

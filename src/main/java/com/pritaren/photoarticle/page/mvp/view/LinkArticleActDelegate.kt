@@ -33,7 +33,7 @@ class LinkArticleActDelegate @Inject constructor() : AppDelegate<ActivityLinkArt
      * This is lazy because it needs the attached activity, which exists only once initWidget runs.
      */
     private val mItemLineDecoration by lazy {
-        ItemLineDecoration(activity!!,1f,0,10f,30f)
+        ItemLineDecoration(getActivity()!!,1f,0,10f,30f)
     }
 
     /////////////////////////////////////
@@ -48,7 +48,7 @@ class LinkArticleActDelegate @Inject constructor() : AppDelegate<ActivityLinkArt
         viewBinding.apply {
             listArticle.addItemDecoration(mItemLineDecoration)
             listArticle.apply {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 adapter = mAdapter
             }
         }

@@ -57,17 +57,17 @@ class RichEditorActDelegate  @Inject constructor() : AppDelegate<ActivityRichEdi
         //初始化列表
         binding.listBottom.addItemDecoration(
             ItemLineDecoration(
-                activity!!,
+                getActivity()!!,
                 5f,
                 R.color.transparent, 0f,
                 0f, 0
             )
         )
-        binding.listBottom.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        binding.listBottom.layoutManager = LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
         binding.listBottom.adapter = mAdapter
         // activity!! throws if the delegate is not attached to an activity yet.
-        mOperatePopup.create(activity!!)
-        mEditTextPopup.create(activity!!)
+        mOperatePopup.create(getActivity()!!)
+        mEditTextPopup.create(getActivity()!!)
 
         KeyboardManager.showKeyboard(getRootView())
         bindListener()
@@ -102,7 +102,7 @@ class RichEditorActDelegate  @Inject constructor() : AppDelegate<ActivityRichEdi
         val bind= getViewBinding()
         bind.richWebview.setOnLinkClickListener { text, url, content, x, y ->
             mOperatePopup.setTextLink(text, url, content)
-            Timber.d("setOnLinkClickListener ${KeyboardManager.isSHowKeyboard(activity,bind.richWebview)}")
+            Timber.d("setOnLinkClickListener ${KeyboardManager.isSHowKeyboard(getActivity(),bind.richWebview)}")
             // The popup opens 200 ms after the click, at the x/y captured when the link was
             // tapped. Looper.myLooper()!! throws if this callback runs on a thread without a
             // looper.
