@@ -1,0 +1,360 @@
+package com.pritaren.photoarticle;
+
+import static com.dravino.johomeweitao.TestSupport.next;
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravino.johomeweitao.TestSupport;
+import com.lib.image.preview.PhotoEditorActivity;
+import com.lib.image.preview.PreviewPhotoActivity;
+import com.pritaren.photoarticle.entity.ArticleEntity;
+import com.pritaren.photoarticle.entity.ArticleImageItemEntity;
+import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
+import com.pritaren.photoarticle.entity.ArticleTitleEntity;
+import com.pritaren.photoarticle.page.EditLinkActivity;
+import com.pritaren.photoarticle.page.LinkArticleActivity;
+import com.pritaren.photoarticle.page.RichEditorActivity;
+import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
+import com.pritaren.richeditor.ArticlePreview;
+import com.pritaren.richeditor.PreviewEntity;
+import com.callerix.untils.DtoConvert;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** Jobs S1-S4: the photo-article editor, picking photos, editing an image, rich text and links. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+
+    /** the device's photos, as the media store lists them */
+    public static class Media extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            List<String> columns = Arrays.asList(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE);
+            for (Object[] row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    int c = columns.indexOf(projection[i]);
+                    values[i] = c < 0 ? 0 : row[c];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private AppCompatActivity host;
+
+    @Before
+    public void start() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowWebView.setPageLoadType(ShadowWebView.PageLoadType.SUCCESS);
+        Media.rows.clear();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** the personal centre's "write an article" tile */
+    private EditPhotoArticlePage openEditor() {
+        PritaRenSDK.INSTANCE.openEditorPage(host, 99);
+        EditPhotoArticlePage page = next(host);
+        idle();
+        return page;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void tap(View v) {
+        idle();
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.list_article);
+    }
+
+    private static List<ArticleEntity> rows(Activity a) {
+        return ((com.pritaren.photoarticle.adapter.EditPhotoArticleAdapter) list(a).getAdapter()).getData();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** taps the "+" drawn under the row, then the option at the given place of the popup */
+    private static void add(Activity page, int row, int option) {
+        RecyclerView list = list(page);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        View child = list.getLayoutManager().findViewByPosition(row);
+        float y = child.getBottom() + (list.getLayoutManager().getDecoratedBottom(child) - child.getBottom()) / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, y);
+        touch(list, MotionEvent.ACTION_UP, list.getWidth() / 2f, y);
+        idle();
+        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.list_item);
+        tap(options.getChildAt(option));
+    }
+
+    /** what the user types into the rich text page */
+    private static void type(RichEditorActivity editor, String html) throws Exception {
+        Object page = shadowOf((WebView) editor.findViewById(R.id.rich_webview)).getJavascriptInterface("RichEditor");
+        Method input = page.getClass().getMethod("onTextChange", String.class);
+        input.setAccessible(true);
+        input.invoke(page, html);
+        idle();
+    }
+
+    private static void done(Activity a) {
+        tap(a.findViewById(R.id.title_view).findViewById(R.id.btn_right));
+    }
+
+    /** the callee's result goes back to the caller */
+    private static void back(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    private static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        Media.rows.add(new Object[]{(long) Media.rows.size() + 1, file.getAbsolutePath(), "image/jpeg", file.length()});
+        return file.getAbsolutePath();
+    }
+
+    /** S2: picks two of the device's photos for new image rows */
+    private EditPhotoArticlePage withTwoPhotos(String first, String second) {
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 0);
+        MatisseActivity picker = next(page);
+        idle();
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        tap(grid.getChildAt(2));
+        tap(grid.getChildAt(1));
+        assertEquals("确定(2)", ((TextView) picker.findViewById(R.id.button_apply)).getText().toString());
+        tap(picker.findViewById(R.id.button_apply));
+        back(page, picker);
+        waitFor(() -> rows(page).size() == 3);
+        return page;
+    }
+
+    @Test
+    public void s1_addsTextRowsUnderTheTappedRow() throws Exception {
+        EditPhotoArticlePage page = openEditor();
+        assertTrue(rows(page).get(0) instanceof ArticleTitleEntity);
+        add(page, 0, 1);
+        RichEditorActivity editor = next(page);
+        type(editor, "<b>First</b> paragraph");
+        done(editor);
+        waitFor(() -> rows(page).size() == 2);
+        add(page, 0, 1);
+        RichEditorActivity second = next(page);
+        type(second, "Opening words");
+        done(second);
+        waitFor(() -> rows(page).size() == 3);
+        idle();
+        List<String> shown = texts(list(page));
+        assertTrue(shown.toString(), shown.indexOf("Opening words") < shown.indexOf("First paragraph"));
+    }
+
+    @Test
+    public void s2_picksPhotosFromTheMediaStore() throws Exception {
+        String a = photo("a.jpg");
+        String b = photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos(a, b);
+        ArticleImageItemEntity first = (ArticleImageItemEntity) rows(page).get(1);
+        assertEquals(b, first.getImg());
+        assertEquals(64, (int) first.getWidth());
+        assertEquals(a, ((ArticleImageItemEntity) rows(page).get(2)).getImg());
+    }
+
+    @Test
+    public void s3_rotatesAnImageInTheEditorAndReplacesIt() throws Exception {
+        String a = photo("a.jpg");
+        EditPhotoArticlePage page = withTwoPhotos(a, photo("b.jpg"));
+        tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
+        PreviewPhotoActivity preview = next(page);
+        tap(preview.findViewById(R.id.btn_edit));
+        PhotoEditorActivity editor = next(preview);
+        View photo = editor.findViewById(R.id.photo_view);
+        waitFor(() -> ((android.widget.ImageView) photo).getDrawable() != null);
+        tap(editor.findViewById(R.id.btn_rotate));
+        tap(editor.findViewById(R.id.btn_operate));
+        back(preview, editor);
+        back(page, preview);
+        String edited = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
+        assertTrue(edited, edited.contains("clip_") && new File(edited).length() > 0);
+    }
+
+    @Test
+    public void s4_richTextWithALinkToOneOfMyArticles() throws Exception {
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 1);
+        RichEditorActivity editor = next(page);
+        type(editor, "See my listing");
+        RecyclerView tools = editor.findViewById(R.id.list_bottom);
+        tap(tools.getChildAt(tools.getChildCount() - 1));
+        EditLinkActivity link = next(editor);
+        tap(link.findViewById(R.id.btn_jump_other));
+        LinkArticleActivity mine = next(link);
+        RecyclerView articles = mine.findViewById(R.id.list_article);
+        waitFor(() -> articles.getChildCount() > 0);
+        List<String> shown = texts(articles);
+        tap(articles.getChildAt(0));
+        assertTrue(mine.isFinishing());
+        String title = ((TextView) link.findViewById(R.id.input_desc)).getText().toString();
+        assertTrue(shown.toString(), shown.contains(title));
+        String url = ((TextView) link.findViewById(R.id.input_link)).getText().toString();
+        assertTrue(url, url.contains("&android=1&app=1"));
+        done(link);
+        waitFor(() -> shadowOf((WebView) editor.findViewById(R.id.rich_webview)).getLastEvaluatedJavascript().startsWith("RE.insertLink"));
+        type(editor, "See my listing <a href=\"" + url + "\">" + title + "</a>");
+        done(editor);
+        waitFor(() -> rows(page).size() == 2);
+        assertTrue(((ArticleImageItemEntity) rows(page).get(1)).getContent().contains(url));
+    }
+
+    @Test
+    public void rowsAreReorderedAndDeletedButTheTitleStaysFirst() throws Exception {
+        EditPhotoArticlePage page = withTwoPhotos(photo("a.jpg"), photo("b.jpg"));
+        String second = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
+        RecyclerView list = list(page);
+        View row = list.getLayoutManager().findViewByPosition(2);
+        float x = row.getLeft() + 10, y = row.getTop() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) touch(list, MotionEvent.ACTION_MOVE, x, y - i * row.getHeight() / 5f);
+        touch(list, MotionEvent.ACTION_UP, x, y - 2 * row.getHeight());
+        idle();
+        assertTrue(rows(page).get(0) instanceof ArticleTitleEntity);
+        assertEquals(second, ((ArticleImageItemEntity) rows(page).get(1)).getImg());
+        tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals(2, rows(page).size());
+        assertTrue(!second.equals(((ArticleImageItemEntity) rows(page).get(1)).getImg()));
+    }
+
+    /** a draft as the publish page keeps it (its repository's preferences): a title, a text row and a line */
+    private static void keepDraft() {
+        PreviewEntity author = new PreviewEntity();
+        List<ArticleEntity> rows = new ArrayList<>();
+        rows.add(new ArticleTitleEntity(0, "Open house on Sunday"));
+        ArticleImageItemEntity text = new ArticleImageItemEntity();
+        text.setContent("Come and see");
+        rows.add(text);
+        rows.add(new ArticleLineItemEntity());
+        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(author)));
+        RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).edit().putString("article", json).commit();
+    }
+
+    @Test
+    public void aKeptDraftComesBackUntilItIsDiscarded() {
+        keepDraft();
+        EditPhotoArticlePage page = openEditor();
+        waitFor(() -> rows(page).size() == 3);
+        assertEquals("Open house on Sunday", ((ArticleTitleEntity) rows(page).get(0)).getContent());
+        assertTrue(rows(page).get(2) instanceof ArticleLineItemEntity);
+        tap(page.findViewById(R.id.title_view).findViewById(R.id.btn_left));
+        tap(withText(page.getWindow().getDecorView(), "保存草稿"));
+        assertTrue(page.isFinishing());
+
+        EditPhotoArticlePage again = openEditor();
+        waitFor(() -> rows(again).size() == 3);
+        tap(again.findViewById(R.id.title_view).findViewById(R.id.btn_left));
+        tap(withText(again.getWindow().getDecorView(), "放弃编辑"));
+        waitFor(again::isFinishing);
+
+        EditPhotoArticlePage fresh = openEditor();
+        assertEquals(1, rows(fresh).size());
+        assertNull(((ArticleTitleEntity) rows(fresh).get(0)).getContent().isEmpty() ? null : "title");
+    }
+}
