@@ -51,7 +51,7 @@ class CustomerTravelListAdapter(layoutResId: Int = R.layout.item_customer_layout
                         "${des}:${item.title.replace(
                             "★",
                             "\t"
-                        )}\t\$${String.format("%.2f", item.price)}"
+                        )}\t\$${String.format("%.2f", item.price.toDouble())}"
                     )
                 } else {
                     helper.setText(

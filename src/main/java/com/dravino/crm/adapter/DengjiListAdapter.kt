@@ -39,7 +39,7 @@ class DengjiListAdapter(layoutResId: Int = R.layout.item_dengji_layout) :
         // "$9500.50". Larger prices use getDoublePrice plus the string_wan suffix.
         if (item.price < 10000) {
             helper.setText(R.id.tv_title,
-                mContext.getString(R.string.string_last_look) + "$" + String.format("%.2f", item.price) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
+                mContext.getString(R.string.string_last_look) + "$" + String.format("%.2f", item.price.toDouble()) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
         } else {
             helper.setText(R.id.tv_title,
                 mContext.getString(R.string.string_last_look) + "$" + getDoublePrice(item.price.toDouble()) + mContext.getString(R.string.string_wan) + mContext.getString(R.string.string_space) + item.lasthouse.replace("★", "\t"))
