@@ -49,13 +49,23 @@ public class NewsHomeListBean extends BaseBean {
         }
 
         public static class HotNewsBean {
-            private int id;
+            private String id;
+            private String authorId;
             private String title;
+            private String shorttitle;
             private String pic;
             private int pv;
 
-            public int getId() {
+            public String getId() {
                 return id;
+            }
+
+            public String getAuthorId() {
+                return authorId;
+            }
+
+            public String getShorttitle() {
+                return shorttitle;
             }
 
             public String getTitle() {
