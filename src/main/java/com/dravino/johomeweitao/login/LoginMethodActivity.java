@@ -561,7 +561,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                                  addDeviceToken("",SharePreferenceUtils.getKeyString(LoginMethodActivity.this,"GoogleToken"));
                              }
                              userLoginIm(bean.getChecked(),bean.getMemberId()+"",bean.getMemberLoginName().equalsIgnoreCase("")?bean.getMemberMobile():bean.getMemberLoginName(),bean.getMemberPic());
-                             pritaRenCrmInterf.UpdateTrack(clientid);//标记投放
+                             pritaRenCrmInterf.UpdateTrack(clientid).enqueue(new BaseCallBack<>());//标记投放
                              ToastUtils.showShort(getString(R.string.string_login_success));
                              // isBindEmail is overwritten on every code login, so a stale true
                              // value is cleared when the server reports 0.
