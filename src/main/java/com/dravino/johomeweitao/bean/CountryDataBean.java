@@ -1,13 +1,14 @@
 package com.dravino.johomeweitao.bean;
 
 /**
- * One entry of the country-code picker: the name shown, its dialling code, its flag and its index.
+ * One entry of the phone country-code picker: name, dialling code, flag and its place in the list.
  */
 public class CountryDataBean {
-    String countryName;
-    String counttryCode;
-    int picId;
-    int position;
+
+    private String countryName;
+    private String counttryCode;
+    private int picId;
+    private int position;
 
     public String getCountryName() {
         return countryName;
