@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao.sina;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,8 +56,8 @@ public class SinaUtils {
     /**
      * 开始认证
      */
-    public void startAuth() {
-        mWBAPI.authorize(new WbAuthListener() {
+    public void startAuth(Activity activity) {
+        mWBAPI.authorize(activity, new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 ToastUtils.showShort("微博授权成功");
@@ -127,7 +128,7 @@ public class SinaUtils {
         web.actionUrl = shareUrl;
         web.defaultText = "";
         msg.mediaObject = web;
-        mWBAPI.shareMessage(msg, true);
+        mWBAPI.shareMessage((Activity) context, msg, true);
         // thumbs and images may be this same bitmap, so none of the three may be used after this
         // line.
         logo.recycle();
