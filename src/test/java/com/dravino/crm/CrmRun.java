@@ -1,15 +1,35 @@
 package com.dravino.crm;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.johomeweitao.TestSupport;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-/** The CRM as the personal centre's CRM tile opens it, after a realtor's login (the state the app keeps in preferences). */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The CRM as the personal centre's CRM tile opens it after a realtor's login (the state the app keeps in its
+ * preferences), and the user's moves on it: screens started, rows and texts clicked.
+ */
 final class CrmRun {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private CrmRun() {
     }
 
@@ -17,6 +37,93 @@ final class CrmRun {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLogin", true).putString("userToken", "token-realtor-1").putString("language", "cn").commit();
-        return TestSupport.launch(CRMMainActivity.class, new Intent(app, CRMMainActivity.class));
+        TestSupport.server();
+        return start(new Intent(app, CRMMainActivity.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent i) {
+        try {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i);
+            OPEN.add(c);
+            return c.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the screen the given one started last, opened as the system would */
+    static <T extends Activity> T next(Activity from) {
+        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** hands the finished screen's result to the one that started it for a result */
+    static void returnResult(Activity from, Activity finished) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the app
+            }
+        }
+        OPEN.clear();
+    }
+
+    /** the shown view under root whose text is exactly t */
+    static TextView withText(View root, String t) {
+        List<TextView> all = new ArrayList<>();
+        find(root, t, all);
+        if (all.isEmpty()) throw new AssertionError("no view shows \"" + t + "\" in " + TestSupport.texts(root));
+        return all.get(0);
+    }
+
+    private static void find(View v, String t, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) out.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), t, out);
+    }
+
+    static boolean shows(View root, String t) {
+        return TestSupport.texts(root).stream().anyMatch(s -> s.contains(t));
+    }
+
+    /** waits for the text to show, then clicks it */
+    static void click(View root, String t) {
+        TestSupport.waitFor(() -> shows(root, t));
+        withText(root, t).performClick();
+        TestSupport.waitFor(() -> true);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        TestSupport.waitFor(() -> true);
+    }
+
+    /** the row of the list showing the text */
+    static View row(RecyclerView list, String t) {
+        TestSupport.waitFor(() -> shows(list, t));
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), t)) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + t);
+    }
+
+    static void type(TextView field, String text) {
+        field.setText(text);
+        TestSupport.waitFor(() -> true);
+    }
+
+    static JsonObject data() {
+        return TestSupport.server().data("crm");
+    }
+
+    /** the record of the server's data list whose key has the value, or null */
+    static JsonObject stored(String list, String key, String value) {
+        for (JsonElement e : data().getAsJsonArray(list)) if (value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
+        return null;
     }
 }

@@ -1,31 +1,62 @@
 package com.dravino.crm;
 
-import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.crm.CrmRun.click;
+import static com.dravino.crm.CrmRun.row;
+import static com.dravino.crm.CrmRun.shows;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.crm.fragment.CustomerTravelFragment;
+import com.github.mikephil.charting.charts.CombinedChart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/** Jobs C1 and C2: the tracking dashboard and one visitor's report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class CrmTrackTest {
+    @After
+    public void close() {
+        CrmRun.closeAll();
+    }
 
     @Test
-    public void c1_dashboardShowsCountersAndTracks() {
+    public void c1_dashboardCountsChartsAndFiltersTheVisits() {
         CRMMainActivity main = CrmRun.openCrm();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
-        View page = list.getRootView();
-        System.out.println(texts(page));
-        assertTrue(texts(page).contains("12"));
+        row(list, "Mia Chen");
+        TextView total = main.findViewById(R.id.tv_total);
+        assertEquals(String.valueOf(CrmRun.data().getAsJsonArray("customers").size()), total.getText().toString());
+        CombinedChart chart = main.findViewById(R.id.combined_chart);
+        assertEquals(7, chart.getData().getLineData().getDataSets().get(0).getEntryCount());
+
+        click(main.findViewById(R.id.rl_status));
+        CustomerTravelFragment tab = (CustomerTravelFragment) main.getSupportFragmentManager().getFragments().get(0);
+        click(tab.getPopupWindow().getContentView(), "近7天");
+        waitFor(() -> !shows(list, "Mia Chen"));
+        assertTrue(shows(list, "Leo") && shows(list, "来自Toronto的客户"));
+        assertEquals("2", CrmRun.data() == null ? "" : com.dravino.johomeweitao.TestSupport.server().last("CustomerTrack/List").query.get("datetype"));
+    }
+
+    @Test
+    public void c2_oneVisitorsReportListsTheirVisits() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(main.findViewById(R.id.recycler_view), "王芳"));
+        Activity detail = CrmRun.next(main);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "温哥华买房须知"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "Listing 3"));
     }
 }

@@ -55,7 +55,7 @@ class TagsListAdapter(private val editTagInterf: EditTagInterf,layoutResId:Int=R
                         }
 
                     })
-                    helper.getView<ImageView>(R.id.iv_delete).setOnClickListener(object :View.OnClickListener{
+                    helper.getView<TextView>(R.id.tv_tag).setOnClickListener(object :View.OnClickListener{
                         override fun onClick(v: View?) {
                             editTagInterf.edit(item)
                         }

@@ -119,7 +119,7 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
                     mOptionsItems[select_index].select = true
                 }
             }
-            tagsListAdapter.setNewData(mOptionsItems)
+            tagsListAdapter.setList(mOptionsItems)
         })
     }
 

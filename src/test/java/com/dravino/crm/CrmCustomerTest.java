@@ -1,0 +1,152 @@
+package com.dravino.crm;
+
+import static com.dravino.crm.CrmRun.click;
+import static com.dravino.crm.CrmRun.row;
+import static com.dravino.crm.CrmRun.shows;
+import static com.dravino.crm.CrmRun.stored;
+import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.crm.activity.CustomerDetailActivity;
+import com.dravino.crm.fragment.CustomerManageFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs C3, C4 and C6–C9: the customer list, adding a customer, tags, a customer's page, its records and settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class CrmCustomerTest {
+    @After
+    public void close() {
+        CrmRun.closeAll();
+    }
+
+    static CustomerManageFragment customersTab(CRMMainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        CustomerManageFragment tab = (CustomerManageFragment) main.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> shows(tab.requireView(), "联系中"));
+        return tab;
+    }
+
+    static CustomerDetailActivity openCustomer(String name) {
+        CRMMainActivity main = CrmRun.openCrm();
+        CustomerManageFragment tab = customersTab(main);
+        type(tab.requireView().findViewById(R.id.edit_search), name);
+        click(row(tab.requireView().findViewById(R.id.recycler_view), name));
+        CustomerDetailActivity detail = CrmRun.next(main);
+        waitFor(() -> name.contentEquals(((TextView) detail.findViewById(R.id.edit_name)).getText()));
+        return detail;
+    }
+
+    @Test
+    public void c3_customersAreSearchedAndFilteredByStatus() {
+        CustomerManageFragment tab = customersTab(CrmRun.openCrm());
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        type(tab.requireView().findViewById(R.id.edit_search), "王");
+        waitFor(() -> !shows(list, "孙丽"));
+        assertTrue(shows(list, "王芳"));
+        type(tab.requireView().findViewById(R.id.edit_search), "");
+        click(tab.requireView().findViewById(R.id.rl_all_status));
+        click(tab.getPopupWindow().getContentView(), "已签约");
+        waitFor(() -> !shows(list, "刘洋"));
+        assertTrue(shows(list, "王芳") && shows(list, "孙丽"));
+    }
+
+    @Test
+    public void c4_aCustomerAddedByHandIsStored() {
+        CRMMainActivity main = CrmRun.openCrm();
+        customersTab(main);
+        click(main.findViewById(R.id.iv_top_add_customer));
+        click(main.getPopupWindow().getContentView(), "新建客户");
+        Activity add = CrmRun.next(main);
+        type(add.findViewById(R.id.edit_name), "周小测");
+        type(add.findViewById(R.id.edit_phone), "6045550177");
+        click(add.findViewById(R.id.tv_commit));
+        waitFor(() -> stored("customers", "cname", "周小测") != null);
+        JsonObject phone = stored("customers", "cname", "周小测").getAsJsonArray("phones").get(0).getAsJsonObject();
+        assertEquals("001-6045550177", phone.get("regioncode").getAsString() + "-" + phone.get("phone").getAsString());
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void c6_tagsAreAddedGivenAndDeleted() {
+        CustomerDetailActivity detail = openCustomer("刘洋");
+        click(detail.findViewById(R.id.tv_tag));
+        View tags = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tagsFragment")).requireView();
+        click(tags, "+添加标签");
+        DialogFragment edit = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tagsFragment")
+                .getChildFragmentManager().findFragmentByTag("tagsEditFragment");
+        type(edit.requireView().findViewById(R.id.edit_tag), "看房团");
+        click(edit.requireView().findViewById(R.id.tv_ok));
+        click(tags, "看房团");
+        click(tags.findViewById(R.id.tv_ok));
+        String atid = stored("tags", "name", "看房团").get("atid").getAsString();
+        waitFor(() -> stored("customers", "cname", "刘洋").getAsJsonArray("atids").toString().contains(atid));
+        waitFor(() -> shows(detail.findViewById(R.id.flow_layout), "看房团"));
+
+        click(detail.findViewById(R.id.tv_tag));
+        View again = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tagsFragment")).requireView();
+        click(again.findViewById(R.id.tv_edit));
+        click(row(again.findViewById(R.id.recycler_view), "看房团").findViewById(R.id.iv_delete));
+        waitFor(() -> stored("tags", "name", "看房团") == null);
+    }
+
+    @Test
+    public void c7_aCustomersNameAndRecordsAreEdited() {
+        CustomerDetailActivity detail = openCustomer("李强");
+        TextView name = detail.findViewById(R.id.edit_name);
+        name.requestFocus();
+        type(name, "李强强");
+        detail.findViewById(R.id.edit_budget).requestFocus();
+        waitFor(() -> "李强强".equals(stored("customers", "cmid", "1002").get("cname").getAsString()));
+
+        click(detail.findViewById(R.id.tv_add_record));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        type(dialog.findViewById(R.id.edittext), "约好周六看房");
+        click(dialog.findViewById(R.id.tv_commit));
+        waitFor(() -> stored("customers", "cmid", "1002").getAsJsonArray("records").toString().contains("约好周六看房"));
+        waitFor(() -> shows(detail.findViewById(R.id.status_recycler_view), "约好周六看房"));
+    }
+
+    @Test
+    public void c8_allStatusRecordsAreListed() {
+        CustomerDetailActivity detail = openCustomer("王芳");
+        waitFor(() -> detail.findViewById(R.id.tv_look_all_stauts).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_look_all_stauts));
+        Activity all = CrmRun.next(detail);
+        waitFor(() -> shows(all.findViewById(R.id.recycler_view), "第一次电话沟通"));
+        assertTrue(shows(all.findViewById(R.id.recycler_view), "签约代理"));
+    }
+
+    @Test
+    public void c9_aCustomerIsPinnedThenDeleted() {
+        CustomerDetailActivity detail = openCustomer("张伟");
+        click(detail.findViewById(R.id.iv_top_add_customer));
+        Activity settings = CrmRun.next(detail);
+        click(settings.findViewById(R.id.checkbox));
+        waitFor(() -> stored("customers", "cmid", "1005").get("topnum").getAsInt() == 1);
+        click(settings.findViewById(R.id.tv_delete));
+        waitFor(() -> stored("customers", "cmid", "1005") == null);
+        waitFor(() -> detail.isFinishing() && settings.isFinishing());
+    }
+}
