@@ -4,7 +4,8 @@
  * adds to it the SMS codes and mail codes it sends ("sms": regional code + mobile -> code, "mails": address
  * -> code, which a test reads back as the user reads his phone or mailbox), the devices and tracked clients.
  * The signed-in member is the one whose token comes as "Authorization: Bearer <token>", else the one who
- * logged in last (the app is this server's only client).
+ * logged in last (the app is this server's only client). A member's token stays the same across logins;
+ * his favourites are those the realtor part keeps under that token (stubdata/realtor.json).
  */
 package com.dravino.stubserver;
 
@@ -102,7 +103,7 @@ public final class AccountApi {
         db.addProperty("nextMemberId", id + 1);
         m.addProperty("memberId", id);
         for (String k : new String[]{"memberLoginName", "memberMobile", "regionalCode", "memberEmail", "memberPic", "password", "unionid", "googleid"}) m.addProperty(k, "");
-        for (String k : new String[]{"memberMobileValidated", "memberEmailValidated", "type", "devuser", "crm", "memberFavoriteCount", "memberReservation"}) m.addProperty(k, 0);
+        for (String k : new String[]{"memberMobileValidated", "memberEmailValidated", "type", "devuser", "crm", "memberReservation"}) m.addProperty(k, 0);
         m.addProperty("checked", 3);
         db.getAsJsonArray("members").add(m);
         return m;
@@ -115,9 +116,17 @@ public final class AccountApi {
         return want == 0 ? null : member(m -> m.get("memberId").getAsInt() == want);
     }
 
-    private String tokenOf(int memberId) {
-        for (Map.Entry<String, Integer> e : sessions.entrySet()) if (e.getValue() == memberId) return e.getKey();
-        return "";
+    private static String tokenOf(int memberId) {
+        return UUID.nameUUIDFromBytes(("member " + memberId).getBytes()).toString();
+    }
+
+    private int favourites(String token) {
+        JsonArray all = s.data("realtor").getAsJsonArray("favorites");
+        int n = 0;
+        if (all != null) synchronized (s.data("realtor")) {
+            for (JsonElement f : all) n += token.equals(str(f.getAsJsonObject(), "member")) ? 1 : 0;
+        }
+        return n;
     }
 
     /** the member as the app's UserRegisterBean / UserMemberBean reads it */
@@ -129,12 +138,13 @@ public final class AccountApi {
         v.addProperty("registed", registed);
         v.addProperty("agentId", m.get("memberId").getAsInt());
         v.addProperty("token", tokenOf(m.get("memberId").getAsInt()));
+        v.addProperty("memberFavoriteCount", favourites(str(v, "token")));
         return v;
     }
 
     private JsonObject login(JsonObject m, String registed) {
         int id = m.get("memberId").getAsInt();
-        sessions.put(UUID.randomUUID().toString(), id);
+        sessions.put(tokenOf(id), id);
         current = id;
         return view(m, registed);
     }

@@ -1,0 +1,144 @@
+package com.dravino.johomeweitao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the account tests share: the personal centre of the home, taps and typing, the account server's state. */
+final class AccountSteps {
+    private AccountSteps() {
+    }
+
+    /** the launcher, then the home's "Me" tab; the controller lets a test resume the home as Android does */
+    static ActivityController<PritaRenNigationActivity> openMe() {
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        TestSupport.waitFor(splash::isFinishing);
+        ActivityController<PritaRenNigationActivity> home =
+                Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        tap(home.get().getNavigationBar(), "Me");
+        TestSupport.waitFor(() -> me(home.get()) != null && me(home.get()).isResumed());
+        return home;
+    }
+
+    static PersonalCopyFragment me(PritaRenNigationActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalCopyFragment) return (PersonalCopyFragment) f;
+        }
+        return null;
+    }
+
+    /** the home comes back to the front after the screens opened over it are done */
+    static void back(ActivityController<PritaRenNigationActivity> home) {
+        home.pause().resume();
+        idle();
+    }
+
+    /** taps the shown view with this text (or the clickable view holding it); the app drops taps within 0.5 s */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + TestSupport.texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    static void tap(View v) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        idle();
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the text of the last toast (the app's own toasts and AndroidUtilCode's, which show a text view) */
+    static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        String s = ShadowToast.getTextOfLatestToast();
+        if (s == null && t != null && t.getView() != null && !TestSupport.texts(t.getView()).isEmpty()) s = TestSupport.texts(t.getView()).get(0);
+        return s;
+    }
+
+    static JsonObject db() {
+        return TestSupport.server().data("account");
+    }
+
+    /** the code the server texted to this number (as the user reads it on his phone) */
+    static String sms(String regionalCode, String mobile) {
+        TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(regionalCode + mobile));
+        return db().getAsJsonObject("sms").get(regionalCode + mobile).getAsString();
+    }
+
+    static JsonObject member(String field, String value) {
+        for (JsonElement e : db().getAsJsonArray("members")) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && value.equals(v.getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** logs in by SMS code on the login screen, as a user does (a new number becomes a member) */
+    static void logIn(String mobile) {
+        LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
+        tap(login, R.id.checkbox);
+        type(login, R.id.edit_phone, mobile);
+        tap(login, R.id.tv_get_code);
+        type(login, R.id.edit_pwd, sms("+86", mobile));
+        tap(login, R.id.tv_login);
+        TestSupport.waitFor(login::isFinishing);
+    }
+
+    static <T extends Activity> T next(Activity from) {
+        idle();
+        return TestSupport.next(from);
+    }
+}
