@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.rx.RxSchedulers;
 import com.dravino.johomeweitao.utils.CountryDataUtils;
 import com.dravino.johomeweitao.utils.EdittextFormatUtils;
@@ -195,12 +196,12 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
                 // For types 1 and 2 this screen is popped after opening the password login, so
                 // back does not return here. Other types keep it on the stack.
                 if (type == 1 || type == 2) {
-                    startActivity(new Intent(this, LoginActivity.class)
+                    startActivity(new Intent(this, LoginMethodActivity.class)
                             .putExtra("type", type)
                             .putExtra("url", url));
                     XActivityUtils.getInstance().popActivity(this);
                 } else {
-                    startActivity(new Intent(this, LoginActivity.class)
+                    startActivity(new Intent(this, LoginMethodActivity.class)
                             .putExtra("type", type)
                             .putExtra("url", url));
                 }
