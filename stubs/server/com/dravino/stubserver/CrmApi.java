@@ -622,10 +622,12 @@ public final class CrmApi {
                 return ok(str(d, "sign"));
             case "Message/Search": {
                 String keyword = req.param("keyword", "").trim().toLowerCase(Locale.ROOT);
-                int type = req.intParam("type", 1);
+                // the search screen's tabs: 1 resale, 2 new, 3 presale, 4 rentals (listings by housetype), 5 articles
+                String tab = new String[]{"", "12", "3", "4", "567", ""}[Math.min(5, Math.max(0, req.intParam("type", 1)))];
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject i : list(d, "items")) {
-                    if (num(i, "type") != type || !str(i, "title").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    boolean kind = num(i, "type") == 2 ? req.intParam("type", 1) == 5 : tab.contains(String.valueOf(num(i, "housetype")));
+                    if (!kind || !str(i, "title").toLowerCase(Locale.ROOT).contains(keyword)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("houseId", str(i, "sourceid"));
                     o.addProperty("title", str(i, "title").replace("★", " "));
@@ -1126,16 +1128,15 @@ public final class CrmApi {
             JsonArray phones = new JsonArray();
             boolean customer = false;
             for (JsonObject p : list(client, "phonelist")) {
-                String digits = str(p, "phone").replaceAll("[^0-9]", "");
-                String code = "";
-                if (digits.startsWith("86") && digits.length() == 13) {
+                String raw = str(p, "phone").trim(), digits = raw.replaceAll("[^0-9]", ""), code = "";
+                if (raw.startsWith("+86") && digits.length() == 13) {
                     code = "86";
                     digits = digits.substring(2);
-                } else if (digits.length() == 11 && digits.startsWith("1") && digits.charAt(1) >= '3') {
-                    code = "86";
-                } else if (digits.length() == 11 && digits.startsWith("1")) {
+                } else if ((raw.startsWith("+1") || raw.startsWith("001")) && digits.length() >= 10) {
                     code = "001";
-                    digits = digits.substring(1);
+                    digits = digits.substring(digits.length() - 10);
+                } else if (digits.length() == 11 && digits.startsWith("1")) {
+                    code = "86";
                 } else if (digits.length() == 10) {
                     code = "001";
                 }

@@ -1,0 +1,163 @@
+package com.dravino.crm;
+
+import static com.dravino.crm.CrmRun.click;
+import static com.dravino.crm.CrmRun.returnResult;
+import static com.dravino.crm.CrmRun.row;
+import static com.dravino.crm.CrmRun.shows;
+import static com.dravino.crm.CrmRun.stored;
+import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.crm.activity.MessageSendActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs C12–C18: message templates, sending, favourites, history, automatic greetings and the signature. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class CrmMessageTest {
+    @After
+    public void close() {
+        CrmRun.closeAll();
+    }
+
+    static MessageSendActivity openTemplates() {
+        CRMMainActivity main = CrmRun.openCrm();
+        CrmCustomerTest.customersTab(main);
+        click(main.findViewById(R.id.iv_top_add_customer));
+        click(main.getPopupWindow().getContentView(), "短信群发");
+        MessageSendActivity send = CrmRun.next(main);
+        waitFor(() -> shows(send.findViewById(R.id.recycler_view), "春节祝福"));
+        return send;
+    }
+
+    /** the templates screen's "more" menu entry */
+    static <T extends Activity> T more(MessageSendActivity send, String entry) {
+        click(send.findViewById(R.id.iv_customer_detail_more));
+        click(send.getPopupWindow().getContentView(), entry);
+        return CrmRun.next(send);
+    }
+
+    static void search(TextView field, String keyword) {
+        type(field, keyword);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void c12_templatesAreFilteredByKind() {
+        MessageSendActivity send = openTemplates();
+        RecyclerView list = send.findViewById(R.id.recycler_view);
+        click(send.findViewById(R.id.rl_area));
+        click(send.getPopupWindow().getContentView(), "生日祝福");
+        waitFor(() -> !shows(list, "春节祝福"));
+        assertTrue(shows(list, "生日祝福:生日快乐"));
+    }
+
+    @Test
+    public void c13_aMessageIsSentFromATemplateToChosenCustomers() {
+        MessageSendActivity send = openTemplates();
+        click(row(send.findViewById(R.id.recycler_view), "Open House 邀请"));
+        Activity create = CrmRun.next(send);
+        waitFor(() -> shows(create.findViewById(R.id.tv_content), "本周末开放参观，欢迎光临。[Dravino Realty"));
+
+        click(create.findViewById(R.id.search_edittext));
+        Activity find = CrmRun.next(create);
+        search(find.findViewById(R.id.et_search), "Kitsilano");
+        click(row(find.findViewById(R.id.recycler_view), "近海滩").findViewById(R.id.checkbox));
+        click(find.findViewById(R.id.tv_confirm));
+        returnResult(create, find);
+        assertEquals("Kitsilano 两房公寓", ((TextView) create.findViewById(R.id.search_edittext)).getText().toString());
+
+        click(create.findViewById(R.id.tv_select_users));
+        Activity users = CrmRun.next(create);
+        waitFor(() -> shows(users.findViewById(R.id.index_sticky_view), "王芳"));
+        click(users.findViewById(R.id.checkbox_all_message));
+        click(users.findViewById(R.id.tv_save));
+        returnResult(create, users);
+        assertTrue(shows(create.findViewById(R.id.tv_select_users), "王芳"));
+
+        click(create.findViewById(R.id.tv_send));
+        waitFor(() -> stored("messages", "mtid", "m5") != null);
+        JsonObject sent = stored("messages", "mtid", "m5");
+        assertTrue(sent.get("customer").getAsString().contains("王芳") && sent.get("state").getAsInt() == 2);
+        assertEquals("H801", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
+    }
+
+    @Test
+    public void c14_aFoundTemplateIsFavourited() {
+        MessageSendActivity send = openTemplates();
+        click(send.findViewById(R.id.iv_message_search));
+        Activity find = CrmRun.next(send);
+        search(find.findViewById(R.id.et_search), "中秋");
+        View found = row(find.findViewById(R.id.recycler_view), "中秋祝福");
+        click(found.findViewById(R.id.tv_collection));
+        waitFor(() -> CrmRun.data().getAsJsonArray("favourites").toString().contains("m2"));
+        waitFor(() -> shows(find.findViewById(R.id.recycler_view), "已收藏") || shows(find.findViewById(R.id.recycler_view), "Favourited"));
+    }
+
+    @Test
+    public void c15_favouriteTemplatesAreListed() {
+        Activity mine = more(openTemplates(), "我的收藏");
+        waitFor(() -> shows(mine.findViewById(R.id.recycler_view), "生日快乐"));
+        assertTrue(!shows(mine.findViewById(R.id.recycler_view), "春节祝福"));
+    }
+
+    @Test
+    public void c16_aScheduledMessageIsCancelledAndAnotherSentAgain() {
+        Activity history = more(openTemplates(), "发送记录");
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        click(row(list, "春节祝福"));
+        Activity details = CrmRun.next(history);
+        click(details.getWindow().getDecorView(), "取消发送");
+        waitFor(() -> stored("messages", "mslid", "9002").get("state").getAsInt() == 3);
+        returnResult(history, details);
+        waitFor(() -> shows(list, "已取消"));
+
+        click(row(list, "生日快乐").findViewById(R.id.tv_resend));
+        Activity again = CrmRun.next(history);
+        waitFor(() -> shows(again.findViewById(R.id.tv_content), "祝您生日快乐"));
+    }
+
+    @Test
+    public void c17_autoGreetingsAreSwitchedAndGivenHolidays() {
+        Activity auto = more(openTemplates(), "自动发送");
+        waitFor(() -> shows(auto.findViewById(R.id.tv_van_users), "王芳、Anna Smith"));
+        click(auto.findViewById(R.id.checkbox_van));
+        waitFor(() -> stored("messageconfig", "mucid", "mu2").get("disabled").getAsInt() == 1);
+
+        click(auto.findViewById(R.id.tv_holiday_all));
+        View dialog = ((DialogFragment) ((androidx.fragment.app.FragmentActivity) auto).getSupportFragmentManager()
+                .findFragmentByTag("holidayDialogFragment")).requireView();
+        click(dialog, "中秋节");
+        click(dialog.findViewById(R.id.tv_ok));
+        waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"21\",\"22\"]"));
+        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "春节、中秋节"));
+    }
+
+    @Test
+    public void c18_theSignatureIsEdited() {
+        Activity sign = more(openTemplates(), "邮件签名");
+        TextView field = sign.findViewById(R.id.edit_sign);
+        waitFor(() -> field.getText().toString().startsWith("Dravino Realty"));
+        type(field, "王经纪 604-555-0000");
+        click(sign.findViewById(R.id.tv_save));
+        waitFor(() -> "王经纪 604-555-0000".equals(CrmRun.data().get("sign").getAsString()));
+        waitFor(sign::isFinishing);
+    }
+}

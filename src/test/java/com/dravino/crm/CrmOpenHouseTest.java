@@ -1,0 +1,77 @@
+package com.dravino.crm;
+
+import static com.dravino.crm.CrmRun.click;
+import static com.dravino.crm.CrmRun.row;
+import static com.dravino.crm.CrmRun.shows;
+import static com.dravino.crm.CrmRun.stored;
+import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.crm.activity.OpenHouseDetailActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs C10 and C11: the open houses and their registrations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class CrmOpenHouseTest {
+    @After
+    public void close() {
+        CrmRun.closeAll();
+    }
+
+    static View openHousesTab(CRMMainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 2 && main.getSupportFragmentManager().getFragments().get(2).getView() != null);
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(2);
+        waitFor(() -> shows(tab.requireView(), "88 Sheppard Ave"));
+        return tab.requireView();
+    }
+
+    @Test
+    public void c10_openHousesAreListedAndSearched() {
+        View tab = openHousesTab(CrmRun.openCrm());
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        assertTrue(shows(list, "登记用户 1") || shows(list, "Registered: 1"));
+        type(tab.findViewById(R.id.edit_search), "North");
+        waitFor(() -> !shows(list, "4710 Kingsway"));
+        assertTrue(shows(list, "88 Sheppard Ave"));
+    }
+
+    @Test
+    public void c11_aRegistrationBecomesACustomerAndTheOpenHouseIsDeleted() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
+        OpenHouseDetailActivity detail = CrmRun.next(main);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));
+        click(detail.findViewById(R.id.rl_all_status));
+        click(detail.getPopupWindow().getContentView(), "未添加");
+        waitFor(() -> !shows(list, "王芳"));
+
+        click(row(list, "黄磊").findViewById(R.id.tv_add));
+        Activity add = CrmRun.next(detail);
+        click(add.findViewById(R.id.tv_commit));
+        waitFor(() -> stored("customers", "cname", "黄磊") != null);
+        String cmid = stored("customers", "cname", "黄磊").get("cmid").getAsString();
+        waitFor(() -> CrmRun.data().toString().contains("\"ohdid\":7001,\"name\":\"黄磊\",\"regioncode\":\"86\",\"phone\":\"13500135004\",\"mail\":\"\",\"addtype\":1,\"daysAgo\":2,\"vid\":\"v4\",\"cmid\":\"" + cmid + "\""));
+
+        click(detail.findViewById(R.id.tv_delete));
+        waitFor(() -> stored("openhouses", "ohid", "oh1") == null);
+        assertEquals(true, detail.isFinishing());
+    }
+}
