@@ -1,0 +1,108 @@
+package com.pritaren.photoarticle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.callerix.db.DBProxy;
+import com.callerix.dto.ArticleTemplateDto;
+import com.callerix.dto.ArticleTemplateGroupDto;
+import com.callerix.dto.article.ArticleDto;
+import com.callerix.dto.article.ArticleElementGoods;
+import com.callerix.dto.article.ArticleItemDto;
+import com.callerix.dto.article.SeparatorLine;
+import com.callerix.local.SharedPreferencesServices;
+import com.callerix.local.SharedPreferencesServices_MembersInjector;
+import com.callerix.module.RepositoryModule_ProvideApiServicesFactory;
+import com.callerix.repository.data.source.ArticleRepository;
+import com.callerix.repository.data.source.ArticleRepository_MembersInjector;
+import com.dravino.johomeweitao.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The SDK's foundation, apart from the host app: its draft store, its database and its request headers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkFoundationTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void draftRoundTripsThroughThePreferences() {
+        SharedPreferencesServices local = new SharedPreferencesServices();
+        SharedPreferencesServices_MembersInjector.injectMSp(local, context.getSharedPreferences("johomesdk", Context.MODE_PRIVATE));
+        ArticleDto draft = new ArticleDto();
+        draft.setTitle("列治文新盘");
+        ArticleItemDto goods = new ArticleItemDto();
+        goods.setType(5);
+        ArticleElementGoods element = new ArticleElementGoods();
+        element.setTitle("Richmond Centre 两房公寓");
+        element.setPrice(899000.0);
+        goods.setElement(element);
+        ArticleItemDto line = new ArticleItemDto();
+        line.setType(6);
+        line.setElement(new SeparatorLine(0, 1, "#CBCBCB"));
+        draft.getItems().add(goods);
+        draft.getItems().add(line);
+
+        local.saveArticle(draft).blockingFirst();
+        assertEquals(draft, local.getLocalArticle().blockingFirst());
+
+        assertTrue(local.clearArticleDraft().blockingFirst());
+        local.getLocalArticle().test().assertError(Exception.class);
+    }
+
+    @Test
+    public void versionOneDatabaseIsEmptiedThenSeededWithTemplates() {
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("photo_article.db"), null);
+        v1.execSQL("CREATE TABLE `template` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `templateId` INTEGER, `groupId` INTEGER, `title` TEXT, `image` TEXT, `bg` TEXT, `type` INTEGER, `textColor` TEXT, `headerImg` TEXT, `decorate` TEXT, `style` INTEGER, `vip` INTEGER, `select` INTEGER, `fav` INTEGER, `bgFixed` INTEGER NOT NULL)");
+        v1.execSQL("CREATE TABLE `template_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `groupId` INTEGER, `title` TEXT, `bgFixed` INTEGER NOT NULL)");
+        v1.execSQL("CREATE TABLE `music` (`id` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `title` TEXT NOT NULL, `music` TEXT NOT NULL, `img` TEXT NOT NULL, `singer` TEXT NOT NULL, `duration` TEXT NOT NULL, `vip` INTEGER NOT NULL, `fav` INTEGER NOT NULL, `playing` INTEGER NOT NULL, `state` INTEGER NOT NULL, `select` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        v1.execSQL("CREATE TABLE `music_group` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        v1.execSQL("INSERT INTO template_group (groupId, title, bgFixed) VALUES (7, 'old', 1)");
+        v1.execSQL("INSERT INTO template (templateId, groupId, title, fav, bgFixed) VALUES (99, 7, 'old', 1, 1)");
+        v1.setVersion(1);
+        v1.close();
+
+        DBProxy.getInstance().init(context, "photo_article.db");
+        assertTrue(DBProxy.getInstance().getDbHelper().groupDao().getAll().isEmpty());
+
+        ArticleRepository repository = new ArticleRepository();
+        ArticleRepository_MembersInjector.injectMDBProxy(repository, DBProxy.getInstance());
+        List<ArticleTemplateGroupDto> groups = repository.loadArticleTemplateGroup().blockingFirst();
+        assertEquals(3, groups.size());
+        assertEquals(8, groups.get(1).getItems().size());
+        assertEquals(9, groups.get(2).getItems().size());
+        assertTrue(repository.findArticleTemplateByFav().blockingFirst().isEmpty());
+
+        assertEquals(1, (int) repository.favTemplate(33, true).blockingFirst());
+        List<ArticleTemplateDto> favourites = repository.findArticleTemplateByFav().blockingFirst();
+        assertEquals(1, favourites.size());
+        assertEquals("极地插画", favourites.get(0).getTitle());
+        // a second read neither seeds again nor loses the favourite
+        assertEquals(3, repository.loadArticleTemplateGroup().blockingFirst().size());
+        assertEquals(1, repository.findArticleTemplateByFav().blockingFirst().size());
+    }
+
+    @Test
+    public void headersTheHostAddsReachTheServer() {
+        PritaRenSDK.INSTANCE.init(context);
+        PritaRenSDK.INSTANCE.addHttpHeader("blade-auth", "Bearer token-12774");
+        TestSupport.server();
+
+        RepositoryModule_ProvideApiServicesFactory
+                .provideApiServices(context, context.getSharedPreferences("johomesdk", Context.MODE_PRIVATE))
+                .articleList(null, "12774", null, 1, 20, null).blockingFirst();
+
+        assertEquals("Bearer token-12774", TestSupport.server().last("Essay/List").headers.get("blade-auth"));
+    }
+}
