@@ -557,7 +557,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 if (data != null) {
                     // The result must be a CardArticleEntity, or the cast throws.
                     val entity = data.getSerializableExtra("key_result") as CardArticleEntity
-                    val entityItem = ArticleCardItemEntity(cardEntity = entity)
+                    val entityItem = ArticleCardItemEntity(entity)
                     if (isEdit) {
                         viewDelegate.notifyItemChanged(entityItem, mInsertPosition)
                         resetArticleList()
@@ -709,7 +709,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         // Rows come back only when a preview jump stashed them. mJumpPreview is cleared only after
         // the restore, so a start without a stash keeps the flag set.
         if (mTempList.isNotEmpty() && mJumpPreview) {
-            if (lowerMemory(this)) {
+            if (lowerMemory()) {
                 viewDelegate.setData(mTempList.toMutableList())
                 viewDelegate.notifyDataSetChanged()
                 mTempList.clear()
@@ -727,7 +727,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         // When going to preview in low memory, the shown rows are moved into mTempList and the
         // adapter is emptied. onStart puts them back.
         if (mJumpPreview) {
-            if (lowerMemory(this)) {
+            if (lowerMemory()) {
                 val list = viewDelegate.adapter.data
                 // The rows are copied out before list.clear(), because list is the adapter's own
                 // data.

@@ -73,9 +73,9 @@ class EditLinkActivity : BaseAct<EditLinkActContract.Delegate, EditLinkActContra
                 // Edits use post on "event_link_article_set" and adds use broadcast on
                 // "event_link_article_add". Listeners must observe the matching key. The screen
                 // closes in both cases.
-                LiveEventBus.get("event_link_article_set").post(it)
+                LiveEventBus.get<LinkArticleEntity>("event_link_article_set").post(it)
             } else {
-                LiveEventBus.get("event_link_article_add").broadcast(it)
+                LiveEventBus.get<LinkArticleEntity>("event_link_article_add").broadcast(it)
             }
             finish()
         }

@@ -81,7 +81,7 @@ class LinkArticleActivity :
         // The selected entity goes out on "event_link_article_select" and the screen closes at
         // once.
         viewDelegate.setOnSelectItemListener { data, position ->
-            LiveEventBus.get("event_link_article_select")
+            LiveEventBus.get<LinkArticleEntity>("event_link_article_select")
                 .post(data)
             finish()
         }

@@ -89,7 +89,7 @@ class RichEditorActivity : BaseAct<RichEditorActContract.Delegate, RichEditorAct
             val newHtml = html.replace("<i>", "<em>").replace("</i>", "</em>")
             // The converted HTML is posted before finish(), so subscribers get it as the page
             // closes.
-            LiveEventBus.get("event_article_text_add").post(newHtml)
+            LiveEventBus.get<String>("event_article_text_add").post(newHtml)
             finish()
         }
 

@@ -23,7 +23,7 @@ class ItemClickListener(recyclerView: RecyclerView, decoration: ArticleItemDecor
              recyclerView.findChildViewUnder(e.x, e.y)?.let {
                  return false
              }
-             val points = decoration.drawablePoints
+             val points = decoration.getDrawablePoints()
              if (points.isEmpty()) {
                  return false
              }
@@ -31,7 +31,7 @@ class ItemClickListener(recyclerView: RecyclerView, decoration: ArticleItemDecor
              // then report the first child whose bounds lie inside that entry's rectangle.
              for (dp in points) {
                  if (dp.contains(e.x, e.y)) {
-                     for ((_, value) in decoration.viewMap) {
+                     for ((_, value) in decoration.getViewMap()) {
                          if (value.contains(dp)) {
                              for (i in 0 until childCount) {
                                  val child = recyclerView.getChildAt(i)

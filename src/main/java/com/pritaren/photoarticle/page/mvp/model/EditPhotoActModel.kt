@@ -32,7 +32,7 @@ class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContra
      * Each read queries the local draft again and wraps the result in a new ArticleDraftEntity.
      */
     override val article: Observable<ArticleDraftEntity>
-        get() = mIRepositoryManager.getArticleRepository().localArticle.map {
+        get() = mIRepositoryManager.getArticleRepository().getLocalArticle().map {
             ArticleDraftEntity(it)
         }
 
@@ -43,7 +43,7 @@ class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContra
             // an empty draft yields just the title.
             items.add(ArticleTitleEntity(content = articleDraft.title))
             // Draft item type: 1 image, 2 video, 3 location, 4 business card, 5 goods, otherwise a line
-            for (itemDraft in articleDraft.getItems()) {
+            for (itemDraft in articleDraft.items) {
                 val articleItem: ArticleEntity = when (itemDraft.type) {
                     1 -> ArticleImageItemEntity(img = itemDraft.img, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
                     2 -> ArticleVideoItemEntity(img = itemDraft.img, videoUri = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)

@@ -18,8 +18,8 @@ class LinkArticleActModel @Inject constructor(): EmptyModel(),
     private val language = PritaRenSDK.config.request_goods_language
 
     override fun getArticleList(refresh: Boolean): Observable<List<LinkArticleEntity>> {
-        val authorId = mIRepositoryManager.articleRepository.authorId
-        val author = mIRepositoryManager.articleRepository.author
+        val authorId = mIRepositoryManager.articleRepository.getAuthorId()
+        val author = mIRepositoryManager.articleRepository.getAuthor()
         // Refresh restarts at page 1. Any other call advances the page before the request, so
         // calls go 1, 2, 3 with 20 items each.
         if (refresh) {
@@ -28,7 +28,7 @@ class LinkArticleActModel @Inject constructor(): EmptyModel(),
             page += 1
         }
         return mIRepositoryManager.articleRepository.articleList(
-            url = null,
+            status = null,
             authorId = authorId,
             author = author,
             page = page,

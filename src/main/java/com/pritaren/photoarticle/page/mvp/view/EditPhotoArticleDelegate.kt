@@ -1,9 +1,7 @@
 package com.pritaren.photoarticle.page.mvp.view
 
 import android.app.Activity
-import android.view.GestureDetector
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -19,6 +17,7 @@ import com.pritaren.photoarticle.entity.ArticleImageItemEntity
 import com.pritaren.photoarticle.entity.ArticleVideoItemEntity
 import com.pritaren.photoarticle.page.mvp.contract.EditPhotoActContract
 import com.pritaren.photoarticle.widget.ArticleItemDecoration
+import com.pritaren.photoarticle.widget.ItemClickListener
 import com.kymjs.themvp.view.AppDelegate
 import com.zy.baselib.widget.TitleView
 
@@ -57,20 +56,9 @@ class EditPhotoArticleDelegate @Inject constructor() : AppDelegate<ActivityEditP
         list.addItemDecoration(mItemDecoration)
         list.adapter = mAdapter
 
-        val detector = GestureDetector(activity, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
-                // The "+" that was hit belongs to the row whose area (row and gap) holds it.
-                val point = mItemDecoration.getDrawablePoints().firstOrNull { it.contains(e.x, e.y) } ?: return false
-                val row = mItemDecoration.getViewMap().entries
-                    .firstOrNull { it.value.contains(point.centerX(), point.centerY()) }?.key ?: return false
-                val position = list.getChildAdapterPosition(row)
-                if (position == RecyclerView.NO_POSITION) return false
-                mOnItemAddClickListener?.invoke(false, position, row, 0)
-                return true
-            }
-        })
-        list.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = detector.onTouchEvent(e)
+        // A tap on a "+" opens the options for a row inserted below that row.
+        list.addOnItemTouchListener(ItemClickListener(list, mItemDecoration) { row, _, position ->
+            mOnItemAddClickListener?.invoke(false, position, row, 0)
         })
 
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
