@@ -557,7 +557,11 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 if (data != null) {
                     // The result must be a CardArticleEntity, or the cast throws.
                     val entity = data.getSerializableExtra("key_result") as CardArticleEntity
+<<<<<<< HEAD
                     val entityItem = ArticleCardItemEntity(source = entity)
+=======
+                    val entityItem = ArticleCardItemEntity(entity)
+>>>>>>> sdkedit
                     if (isEdit) {
                         viewDelegate.notifyItemChanged(entityItem, mInsertPosition)
                         resetArticleList()
