@@ -62,6 +62,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** the line's height in dp */
+        public Builder setHeight(float dp) {
+            height = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+            return this;
+        }
+
         public Builder setColorResource(int colorRes) {
             color = context.getResources().getColor(colorRes);
             return this;

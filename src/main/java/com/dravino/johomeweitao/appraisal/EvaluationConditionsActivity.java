@@ -96,6 +96,8 @@ public class EvaluationConditionsActivity extends BaseActivity implements ClearE
     TextView tvBedMax;
     @BindView(R.id.tv_bath_max)
     TextView tvBathMax;
+    @BindView(R.id.tv_kitchen_max)
+    TextView tvKitchenMax;
     @BindView(R.id.tv_park_max)
     TextView tvParkMax;
     @BindView(R.id.tv_age_max)

@@ -139,6 +139,9 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
     @BindView(R.id.tv_park_max)
     TextView tvParkMax;
 
+    @BindView(R.id.tv_locker_max)
+    TextView tvLockerMax;
+
     @BindView(R.id.tv_age_min)
     TextView tvAgeMin;
 

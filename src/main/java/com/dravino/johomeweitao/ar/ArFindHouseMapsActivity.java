@@ -187,7 +187,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         zhinanzhen_view.setSensor();
         // Duration equals the angle change in milliseconds, so 30 to 120 takes 90 ms. setFillAfter
         // keeps the view at the new angle once the animation ends.
-        zhinanzhen_view.setOnAnglaChanged(new ZhiNaZhenView.setOnAnglaChanged() {
+        zhinanzhen_view.setOnAnglaChanged(new ZhiNaZhenView.OnAnglaChanged() {
             @Override
             public void AnglaChanged(int newAngla,int tags) {
 

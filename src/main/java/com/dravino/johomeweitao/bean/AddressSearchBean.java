@@ -32,8 +32,8 @@ public class AddressSearchBean extends BaseBean {
         private int yearBuilt;
         private double depth;
         private double frontage;
-        private int locker;
-        private int bedPlus;
+        private String locker;
+        private String bedPlus;
 
         public String getAddress() {
             return address;
@@ -171,19 +171,19 @@ public class AddressSearchBean extends BaseBean {
             this.frontage = frontage;
         }
 
-        public int getLocker() {
+        public String getLocker() {
             return locker;
         }
 
-        public void setLocker(int locker) {
+        public void setLocker(String locker) {
             this.locker = locker;
         }
 
-        public int getBedPlus() {
+        public String getBedPlus() {
             return bedPlus;
         }
 
-        public void setBedPlus(int bedPlus) {
+        public void setBedPlus(String bedPlus) {
             this.bedPlus = bedPlus;
         }
     }

@@ -1,19 +1,39 @@
 package com.dravino.johomeweitao.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CompareHouseListBean extends BaseBean {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<CompareBean> compare;
+        private List<ItemsBean> items;
+
+        public List<CompareBean> getCompare() {
+            return compare;
+        }
+
+        public void setCompare(List<CompareBean> compare) {
+            this.compare = compare;
+        }
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
         public static class CompareBean implements Serializable {
             private int bedrooms;
             private int bathrooms;
@@ -23,7 +43,7 @@ public class CompareHouseListBean extends BaseBean {
             private String areaName;
             private String subAreaName;
             private String address;
-            private double totalArea;
+            private String totalArea;
             private int yearBuilt;
             private String soldDate;
             private int distance;
@@ -100,11 +120,11 @@ public class CompareHouseListBean extends BaseBean {
                 this.address = address;
             }
 
-            public double getTotalArea() {
+            public String getTotalArea() {
                 return totalArea;
             }
 
-            public void setTotalArea(double totalArea) {
+            public void setTotalArea(String totalArea) {
                 this.totalArea = totalArea;
             }
 
@@ -206,7 +226,7 @@ public class CompareHouseListBean extends BaseBean {
             private String areaName;
             private String subAreaName;
             private String address;
-            private double totalArea;
+            private String totalArea;
             private int yearBuilt;
             private String soldDate;
             private int distance;
@@ -282,11 +302,11 @@ public class CompareHouseListBean extends BaseBean {
                 this.address = address;
             }
 
-            public double getTotalArea() {
+            public String getTotalArea() {
                 return totalArea;
             }
 
-            public void setTotalArea(double totalArea) {
+            public void setTotalArea(String totalArea) {
                 this.totalArea = totalArea;
             }
 

@@ -4,26 +4,26 @@ import java.io.Serializable;
 
 public class CompareResultBean extends BaseBean {
     private int province;
-    private String customtype;
+    private int customtype;
     private String subAreaName;
     private String areaName;
-    private String landarea;
+    private double landarea;
     private String address;
-    private String bedrooms;
-    private String bathrooms;
-    private String kitchens;
-    private String parkingtotal;
-    private String totalarea;
-    private String age;
+    private int bedrooms;
+    private int bathrooms;
+    private int kitchens;
+    private int parkingtotal;
+    private double totalarea;
+    private int age;
     private double value;
     private int valueType;
     private double minvalue;
     private double maxvalue;
-    private int taxes;
+    private double taxes;
     private int maintFee;
-    private String construction;
-    private int frontage;
-    private int depth;
+    private int construction;
+    private double frontage;
+    private double depth;
     private int leaseValue;
     private String leaseMinValue;
     private String leaseMaxValue;
@@ -37,11 +37,11 @@ public class CompareResultBean extends BaseBean {
         this.province = province;
     }
 
-    public String getCustomtype() {
+    public int getCustomtype() {
         return customtype;
     }
 
-    public void setCustomtype(String customtype) {
+    public void setCustomtype(int customtype) {
         this.customtype = customtype;
     }
 
@@ -61,11 +61,11 @@ public class CompareResultBean extends BaseBean {
         this.areaName = areaName;
     }
 
-    public String getLandarea() {
+    public double getLandarea() {
         return landarea;
     }
 
-    public void setLandarea(String landarea) {
+    public void setLandarea(double landarea) {
         this.landarea = landarea;
     }
 
@@ -77,51 +77,51 @@ public class CompareResultBean extends BaseBean {
         this.address = address;
     }
 
-    public String getBedrooms() {
+    public int getBedrooms() {
         return bedrooms;
     }
 
-    public void setBedrooms(String bedrooms) {
+    public void setBedrooms(int bedrooms) {
         this.bedrooms = bedrooms;
     }
 
-    public String getBathrooms() {
+    public int getBathrooms() {
         return bathrooms;
     }
 
-    public void setBathrooms(String bathrooms) {
+    public void setBathrooms(int bathrooms) {
         this.bathrooms = bathrooms;
     }
 
-    public String getKitchens() {
+    public int getKitchens() {
         return kitchens;
     }
 
-    public void setKitchens(String kitchens) {
+    public void setKitchens(int kitchens) {
         this.kitchens = kitchens;
     }
 
-    public String getParkingtotal() {
+    public int getParkingtotal() {
         return parkingtotal;
     }
 
-    public void setParkingtotal(String parkingtotal) {
+    public void setParkingtotal(int parkingtotal) {
         this.parkingtotal = parkingtotal;
     }
 
-    public String getTotalarea() {
+    public double getTotalarea() {
         return totalarea;
     }
 
-    public void setTotalarea(String totalarea) {
+    public void setTotalarea(double totalarea) {
         this.totalarea = totalarea;
     }
 
-    public String getAge() {
+    public int getAge() {
         return age;
     }
 
-    public void setAge(String age) {
+    public void setAge(int age) {
         this.age = age;
     }
 
@@ -157,11 +157,11 @@ public class CompareResultBean extends BaseBean {
         this.maxvalue = maxvalue;
     }
 
-    public int getTaxes() {
+    public double getTaxes() {
         return taxes;
     }
 
-    public void setTaxes(int taxes) {
+    public void setTaxes(double taxes) {
         this.taxes = taxes;
     }
 
@@ -173,27 +173,27 @@ public class CompareResultBean extends BaseBean {
         this.maintFee = maintFee;
     }
 
-    public String getConstruction() {
+    public int getConstruction() {
         return construction;
     }
 
-    public void setConstruction(String construction) {
+    public void setConstruction(int construction) {
         this.construction = construction;
     }
 
-    public int getFrontage() {
+    public double getFrontage() {
         return frontage;
     }
 
-    public void setFrontage(int frontage) {
+    public void setFrontage(double frontage) {
         this.frontage = frontage;
     }
 
-    public int getDepth() {
+    public double getDepth() {
         return depth;
     }
 
-    public void setDepth(int depth) {
+    public void setDepth(double depth) {
         this.depth = depth;
     }
 

@@ -28,7 +28,7 @@ public class EvaluationHistoryBean extends BaseBean {
         private String address;
         private double value;
         private int leaseValue;
-        private String totalarea;
+        private double totalarea;
         private int age;
         private String landarea;
         private String addressid;
@@ -37,10 +37,10 @@ public class EvaluationHistoryBean extends BaseBean {
         private String area;
         private String subarea;
         private String id;
-        private int frontage;
-        private int depth;
-        private String taxes;
-        private String maintFee;
+        private double frontage;
+        private double depth;
+        private double taxes;
+        private double maintFee;
         private int locker;
         private int bedPlus;
         private int houselevel;
@@ -149,11 +149,11 @@ public class EvaluationHistoryBean extends BaseBean {
             this.leaseValue = leaseValue;
         }
 
-        public String getTotalarea() {
+        public double getTotalarea() {
             return totalarea;
         }
 
-        public void setTotalarea(String totalarea) {
+        public void setTotalarea(double totalarea) {
             this.totalarea = totalarea;
         }
 
@@ -221,35 +221,35 @@ public class EvaluationHistoryBean extends BaseBean {
             this.id = id;
         }
 
-        public int getFrontage() {
+        public double getFrontage() {
             return frontage;
         }
 
-        public void setFrontage(int frontage) {
+        public void setFrontage(double frontage) {
             this.frontage = frontage;
         }
 
-        public int getDepth() {
+        public double getDepth() {
             return depth;
         }
 
-        public void setDepth(int depth) {
+        public void setDepth(double depth) {
             this.depth = depth;
         }
 
-        public String getTaxes() {
+        public double getTaxes() {
             return taxes;
         }
 
-        public void setTaxes(String taxes) {
+        public void setTaxes(double taxes) {
             this.taxes = taxes;
         }
 
-        public String getMaintFee() {
+        public double getMaintFee() {
             return maintFee;
         }
 
-        public void setMaintFee(String maintFee) {
+        public void setMaintFee(double maintFee) {
             this.maintFee = maintFee;
         }
 

@@ -1,19 +1,30 @@
 package com.dravino.johomeweitao.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class OnlineSaleHouseListBean extends BaseBean {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
         public static class ItemsBean implements Serializable {
             private String pic;
             private String summary;
