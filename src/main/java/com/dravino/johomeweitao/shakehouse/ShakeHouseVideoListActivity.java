@@ -33,7 +33,7 @@ import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
 import com.dravino.johomeweitao.fragments.ShakeGlobalHouseDialogFragment;
 import com.dravino.johomeweitao.fragments.ShakeHouseDialogFragment;
-import com.dravino.johomeweitao.pagerlayoutmanager.OnViewPagerListener;
+import com.dravino.johomeweitao.interf.OnViewPagerListener;
 import com.dravino.johomeweitao.pagerlayoutmanager.ViewPagerLayoutManager;
 import com.dravino.johomeweitao.utils.PritarenShareUtils;
 import com.dravino.johomeweitao.utils.LogUtils;
