@@ -557,11 +557,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 if (data != null) {
                     // The result must be a CardArticleEntity, or the cast throws.
                     val entity = data.getSerializableExtra("key_result") as CardArticleEntity
-<<<<<<< HEAD
-                    val entityItem = ArticleCardItemEntity(source = entity)
-=======
-                    val entityItem = ArticleCardItemEntity(entity)
->>>>>>> sdkedit
+                    val entityItem = ArticleCardItemEntity(cardEntity = entity)
                     if (isEdit) {
                         viewDelegate.notifyItemChanged(entityItem, mInsertPosition)
                         resetArticleList()

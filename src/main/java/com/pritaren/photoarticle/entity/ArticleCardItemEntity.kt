@@ -18,13 +18,13 @@ data class ArticleCardItemEntity(
     /**
      * Copies the card fields from CardArticleEntity one to one; itemType keeps its default of 4.
      */
-    constructor(source: CardArticleEntity) : this(
-        name = source.name,
-        phone = source.phone,
-        wx = source.wx,
-        company = source.company,
-        email = source.email,
-        self = source.self
+    constructor(cardEntity: CardArticleEntity) : this(
+        name = cardEntity.name,
+        phone = cardEntity.phone,
+        wx = cardEntity.wx,
+        company = cardEntity.company,
+        email = cardEntity.email,
+        self = cardEntity.self
     )
 
     /**
