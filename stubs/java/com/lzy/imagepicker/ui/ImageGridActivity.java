@@ -129,21 +129,28 @@ public class ImageGridActivity extends Activity {
 
     private void pick(String path) {
         if (!picker.multiMode) {
-            ImageItem item = new ImageItem();
-            item.path = picker.crop ? crop(path) : path;
             ArrayList<ImageItem> one = new ArrayList<>();
-            one.add(item);
+            one.add(item(picker.crop ? crop(path) : path));
             returnItems(one);
             return;
         }
         if (isSelected(path)) {
             selected.removeIf(item -> item.path.equals(path));
         } else if (selected.size() < picker.selectLimit) {
-            ImageItem item = new ImageItem();
-            item.path = path;
-            selected.add(item);
+            selected.add(item(path));
         }
         adapter.notifyDataSetChanged();
+    }
+
+    private static ImageItem item(String path) {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, size);
+        ImageItem item = new ImageItem();
+        item.path = path;
+        item.width = size.outWidth;
+        item.height = size.outHeight;
+        return item;
     }
 
     private void returnItems(ArrayList<ImageItem> items) {
