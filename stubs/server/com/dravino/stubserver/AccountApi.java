@@ -2,7 +2,8 @@
  * Stand-in endpoints of the account part (issue 4: login, account, settings, personal centre). State is
  * stubdata/account.json: members, WeChat accounts (the WeChat OAuth side), the company's texts; the server
  * adds to it the SMS codes and mail codes it sends ("sms": regional code + mobile -> code, "mails": address
- * -> code, which a test reads back as the user reads his phone or mailbox), the devices and tracked clients.
+ * -> code, which a test reads back as the user reads his phone or mailbox), the sessions (token -> member),
+ * the devices and tracked clients.
  * The signed-in member is the one whose token comes as "Authorization: Bearer <token>", else the one who
  * logged in last (the app is this server's only client). A member's token stays the same across logins;
  * his favourites are those the realtor part keeps under that token (stubdata/realtor.json).
@@ -26,7 +27,6 @@ public final class AccountApi {
     private static final String API = "java-api.estateapp.example/api/";
     private final ApiServer s;
     private final JsonObject db;
-    private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> thirdParty = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private volatile int current;
@@ -34,7 +34,7 @@ public final class AccountApi {
     private AccountApi(ApiServer s) {
         this.s = s;
         this.db = s.data("account");
-        for (String k : new String[]{"sms", "mails", "uploads"}) db.add(k, new JsonObject());
+        for (String k : new String[]{"sms", "mails", "uploads", "sessions"}) db.add(k, new JsonObject());
         for (String k : new String[]{"devices", "tracked"}) db.add(k, new JsonArray());
     }
 
@@ -111,8 +111,8 @@ public final class AccountApi {
 
     private JsonObject current(ApiServer.Request r) {
         String auth = r.headers.getOrDefault("authorization", "");
-        Integer id = auth.startsWith("Bearer ") ? sessions.get(auth.substring(7)) : null;
-        int want = id != null ? id : current;
+        JsonElement id = auth.startsWith("Bearer ") ? db.getAsJsonObject("sessions").get(auth.substring(7)) : null;
+        int want = id != null ? id.getAsInt() : current;
         return want == 0 ? null : member(m -> m.get("memberId").getAsInt() == want);
     }
 
@@ -144,7 +144,9 @@ public final class AccountApi {
 
     private JsonObject login(JsonObject m, String registed) {
         int id = m.get("memberId").getAsInt();
-        sessions.put(tokenOf(id), id);
+        synchronized (this) {
+            db.getAsJsonObject("sessions").addProperty(tokenOf(id), id);
+        }
         current = id;
         return view(m, registed);
     }
@@ -264,7 +266,9 @@ public final class AccountApi {
         JsonObject m = current(r);
         if (m != null) {
             int id = m.get("memberId").getAsInt();
-            sessions.values().removeIf(v -> v == id);
+            synchronized (this) {
+                db.getAsJsonObject("sessions").remove(tokenOf(id));
+            }
             if (current == id) current = 0;
         }
         return ok(null);

@@ -22,7 +22,6 @@ import com.dravino.johomeweitao.activity.AboutUsActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SettingsActivity;
 import com.dravino.johomeweitao.activity.WebViewActivity;
-import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 
 import org.junit.Test;
@@ -42,17 +41,7 @@ public class AccountCentreTest {
 
     /** the realtor Kevin Lin logs in with his Canadian number */
     private static void logInAsRealtor() {
-        LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
-        tap(login, R.id.checkbox);
-        tap(login, R.id.tv_country_name);
-        View picker = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single")).getView();
-        tap(picker, "Canada");
-        tap(picker, "Sure");
-        type(login, R.id.edit_phone, "6045550123");
-        tap(login, R.id.tv_get_code);
-        type(login, R.id.edit_pwd, sms("+001", "6045550123"));
-        tap(login, R.id.tv_login);
-        TestSupport.waitFor(login::isFinishing);
+        logIn("6045550123");
     }
 
     private static View centre(ActivityController<PritaRenNigationActivity> home) {
@@ -142,19 +131,19 @@ public class AccountCentreTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndHisDevice() {
+    public void logoutClearsTheUserAndEndsHisSession() {
         logIn("13912340066");
         String member = SharePreferenceUtils.getKeyString(RuntimeEnvironment.getApplication(), "jjid");
         SettingsActivity settings = TestSupport.launch(SettingsActivity.class, new Intent());
         tap(settings, R.id.tv_logout);
         DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("logoutDialogFragment");
-        tap(ask.getView(), "Sure");
+        tap(ask.getView(), settings.getString(R.string.string_sure));
 
         TestSupport.waitFor(settings::isFinishing);
         assertFalse(SharePreferenceUtils.getKeyBoolean(settings, "isLogin"));
         assertEquals("", SharePreferenceUtils.getKeyString(settings, "jjid"));
         assertEquals("", SharePreferenceUtils.getKeyString(settings, "userToken"));
-        assertFalse(db().getAsJsonArray("devices").toString().contains("\"agentid\":\"" + member + "\""));
+        assertFalse(db().getAsJsonObject("sessions").toString().contains(":" + member));
     }
 
     @Test

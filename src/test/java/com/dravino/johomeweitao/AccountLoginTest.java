@@ -47,13 +47,13 @@ public class AccountLoginTest {
     @Test
     public void codeLoginRegistersANewNumberAndTheCentreShowsIt() {
         ActivityController<PritaRenNigationActivity> home = openMe();
-        tap(me(home.get()).getView(), "Log in / Sign up");
+        tap(me(home.get()).getView(), home.get().getString(R.string.string_login_regiter));
         home.pause();
         LoginMethodActivity login = next(home.get());
         tap(login, R.id.checkbox);
         type(login, R.id.edit_phone, "13912340059");
         tap(login, R.id.tv_get_code);
-        type(login, R.id.edit_pwd, sms("+86", "13912340059"));
+        type(login, R.id.edit_pwd, sms("+001", "13912340059"));
         tap(login, R.id.tv_login);
 
         TestSupport.waitFor(login::isFinishing);
@@ -67,25 +67,25 @@ public class AccountLoginTest {
         LoginMethodActivity login = loginScreen();
         tap(login, R.id.tv_country_name);
         DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
-        tap(picker.getView(), "Canada");
-        tap(picker.getView(), "Sure");
+        tap(picker.getView(), login.getString(R.string.string_china));
+        tap(picker.getView(), login.getString(R.string.string_sure));
 
-        assertEquals("Canada", text(login, R.id.tv_country_name));
-        assertEquals("+001", text(login, R.id.tv_country_code));
+        assertEquals(login.getString(R.string.string_china), text(login, R.id.tv_country_name));
+        assertEquals("+86", text(login, R.id.tv_country_code));
     }
 
     @Test
     public void anEmptyPhoneOrAWrongCodeIsRefused() {
         LoginMethodActivity login = loginScreen();
         tap(login, R.id.tv_get_code);
-        assertEquals("Phone number", toast());
+        assertEquals(login.getString(R.string.string_input_phone), toast());
 
         type(login, R.id.edit_phone, "13912340060");
         tap(login, R.id.tv_get_code);
-        String sent = sms("+86", "13912340060");
+        String sent = sms("+001", "13912340060");
         type(login, R.id.edit_pwd, sent.equals("000000") ? "000001" : "000000");
         tap(login, R.id.tv_login);
-        TestSupport.waitFor(() -> "Login failed,wrong verification code".equals(toast()));
+        TestSupport.waitFor(() -> (login.getString(R.string.string_login_fail) + ",wrong verification code").equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(SharePreferenceUtils.getKeyBoolean(login, "isLogin"));
     }
@@ -134,7 +134,7 @@ public class AccountLoginTest {
         LoginMethodActivity login = loginScreen();
         tap(login, R.id.tv_wechat_login);
         weChatAnswers(-2, null);
-        assertEquals("WeChat login cancelled", toast());
+        assertEquals(login.getString(R.string.string_wx_login_cancel), toast());
         assertFalse(login.isFinishing());
     }
 
@@ -174,7 +174,7 @@ public class AccountLoginTest {
 
         type(bind, R.id.edit_phone, "13912340061");
         tap(bind, R.id.tv_get_code);
-        type(bind, R.id.edit_pwd, sms("+86", "13912340061"));
+        type(bind, R.id.edit_pwd, sms("+001", "13912340061"));
         tap(bind, R.id.tv_ok);
 
         TestSupport.waitFor(bind::isFinishing);

@@ -72,7 +72,7 @@ public class AccountProfileTest {
         galleryHasAPicture();
         tap(edit, R.id.rl_left);
         DialogFragment sheet = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("selectIconDialogFragment");
-        tap(sheet.getView(), "Choose from album");
+        tap(sheet.getView(), edit.getString(R.string.string_select_album));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         ImageGridActivity album = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
         GridView pictures = (GridView) ((ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -97,7 +97,7 @@ public class AccountProfileTest {
         ValidateActivity validate = next(edit);
         type(validate, R.id.edit_phone, "13912340163");
         tap(validate, R.id.tv_get_code);
-        type(validate, R.id.edit_pwd, sms("+86", "13912340163"));
+        type(validate, R.id.edit_pwd, sms("+001", "13912340163"));
         tap(validate, R.id.tv_ok);
 
         TestSupport.waitFor(validate::isFinishing);
@@ -106,19 +106,19 @@ public class AccountProfileTest {
 
     @Test
     public void thePasswordChangesOnlyWithTheRightOldOne() {
-        EditInfoActivity edit = editInfo("13800138000");
+        EditInfoActivity edit = editInfo("7785550188");
         tap(edit, R.id.tv_update_pwd);
         UpdatePwdActivity pwd = next(edit);
         type(pwd, R.id.edit_old_pwd, "not-mine");
         type(pwd, R.id.edit_new_pwd, "meichen99");
         type(pwd, R.id.edit_confirm_pwd, "meichen99");
         tap(pwd, R.id.tv_ok);
-        TestSupport.waitFor(() -> "The old password is wrong".equals(toast()));
+        TestSupport.waitFor(() -> pwd.getString(R.string.string_old_pwd_error).equals(toast()));
 
         type(pwd, R.id.edit_old_pwd, "meichen88");
         tap(pwd, R.id.tv_ok);
         TestSupport.waitFor(pwd::isFinishing);
-        assertEquals("meichen99", member("memberMobile", "13800138000").get("password").getAsString());
+        assertEquals("meichen99", member("memberMobile", "7785550188").get("password").getAsString());
     }
 
     @Test
@@ -132,7 +132,7 @@ public class AccountProfileTest {
         type(bind, R.id.edit_code, db().getAsJsonObject("mails").get("ivy.zhou@mail.example").getAsString());
         tap(bind, R.id.tv_ok);
         TestSupport.waitFor(() -> bind.getSupportFragmentManager().findFragmentByTag("bindEmailSuccessDialogFragment") != null);
-        tap(((DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("bindEmailSuccessDialogFragment")).getView(), "Sure");
+        tap(((DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("bindEmailSuccessDialogFragment")).getView(), bind.getString(R.string.string_sure));
 
         assertTrue(bind.isFinishing());
         assertTrue(SharePreferenceUtils.getKeyBoolean(bind, "isBindEmail"));

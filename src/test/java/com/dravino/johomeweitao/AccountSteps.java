@@ -34,7 +34,7 @@ final class AccountSteps {
         TestSupport.waitFor(splash::isFinishing);
         ActivityController<PritaRenNigationActivity> home =
                 Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        tap(home.get().getNavigationBar(), "Me");
+        tap(home.get().getNavigationBar(), home.get().getString(R.string.title_personal));
         TestSupport.waitFor(() -> me(home.get()) != null && me(home.get()).isResumed());
         return home;
     }
@@ -126,13 +126,13 @@ final class AccountSteps {
         return null;
     }
 
-    /** logs in by SMS code on the login screen, as a user does (a new number becomes a member) */
+    /** logs in by SMS code on the login screen (Canada, the first choice), as a user does; a new number becomes a member */
     static void logIn(String mobile) {
         LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
         tap(login, R.id.checkbox);
         type(login, R.id.edit_phone, mobile);
         tap(login, R.id.tv_get_code);
-        type(login, R.id.edit_pwd, sms("+86", mobile));
+        type(login, R.id.edit_pwd, sms("+001", mobile));
         tap(login, R.id.tv_login);
         TestSupport.waitFor(login::isFinishing);
     }

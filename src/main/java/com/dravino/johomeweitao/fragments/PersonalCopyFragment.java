@@ -273,7 +273,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 String encryption = XStringUtils.md5("YOUR_TIMESTAMP_SALT" + timestamp);
                 LogUtils.customLog("timestamp:" + timestamp);
                 LogUtils.customLog("TimestampEncryption:" + encryption);
-                pritaRenInterf.HistoryCount(serial, currentCity).enqueue(new Callback<LookHistoryCountBean>() {
+                pritaRenInterf.HistoryCount(serial, currentCity).enqueue(new retrofit2.Callback<LookHistoryCountBean>() {
                     @Override
                     public void onResponse(@NotNull Call<LookHistoryCountBean> call, @NotNull Response<LookHistoryCountBean> response) {
                         if (response.body() == null) {
@@ -288,7 +288,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                     }
                 });
                 //获取用户信息
-                pritaRenInterf.PersonGetMember(timestamp, encryption, currentCity, serial).enqueue(new Callback<UserMemberBean>() {
+                pritaRenInterf.PersonGetMember(timestamp, encryption, currentCity, serial).enqueue(new retrofit2.Callback<UserMemberBean>() {
                     @Override
                     public void onResponse(@NotNull Call<UserMemberBean> call, @NotNull Response<UserMemberBean> response) {
                         if (response.body() == null) {
