@@ -137,6 +137,8 @@ public final class AccountApi {
         v.addProperty("isError", false);
         v.addProperty("registed", registed);
         v.addProperty("agentId", m.get("memberId").getAsInt());
+        // a member without a picture shows the default avatar
+        if (str(m, "memberPic").isEmpty()) v.addProperty("memberPic", s.baseUrl() + "upload/default-avatar.png");
         v.addProperty("token", tokenOf(m.get("memberId").getAsInt()));
         v.addProperty("memberFavoriteCount", favourites(str(v, "token")));
         return v;

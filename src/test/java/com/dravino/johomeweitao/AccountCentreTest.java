@@ -132,7 +132,7 @@ public class AccountCentreTest {
 
     @Test
     public void logoutClearsTheUserAndEndsHisSession() {
-        logIn("13912340066");
+        logIn("6045550066");
         String member = SharePreferenceUtils.getKeyString(RuntimeEnvironment.getApplication(), "jjid");
         SettingsActivity settings = TestSupport.launch(SettingsActivity.class, new Intent());
         tap(settings, R.id.tv_logout);

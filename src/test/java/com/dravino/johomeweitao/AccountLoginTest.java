@@ -51,15 +51,15 @@ public class AccountLoginTest {
         home.pause();
         LoginMethodActivity login = next(home.get());
         tap(login, R.id.checkbox);
-        type(login, R.id.edit_phone, "13912340059");
+        type(login, R.id.edit_phone, "6045550059");
         tap(login, R.id.tv_get_code);
-        type(login, R.id.edit_pwd, sms("+001", "13912340059"));
+        type(login, R.id.edit_pwd, sms("+001", "6045550059"));
         tap(login, R.id.tv_login);
 
         TestSupport.waitFor(login::isFinishing);
-        assertNotNull(member("memberMobile", "13912340059"));
+        assertNotNull(member("memberMobile", "6045550059"));
         back(home);
-        TestSupport.waitFor(() -> TestSupport.texts(me(home.get()).getView()).contains("13912340059"));
+        TestSupport.waitFor(() -> TestSupport.texts(me(home.get()).getView()).contains("6045550059"));
     }
 
     @Test
@@ -67,11 +67,11 @@ public class AccountLoginTest {
         LoginMethodActivity login = loginScreen();
         tap(login, R.id.tv_country_name);
         DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
-        tap(picker.getView(), login.getString(R.string.string_china));
+        tap(picker.getView(), login.getString(R.string.string_hongkong));
         tap(picker.getView(), login.getString(R.string.string_sure));
 
-        assertEquals(login.getString(R.string.string_china), text(login, R.id.tv_country_name));
-        assertEquals("+86", text(login, R.id.tv_country_code));
+        assertEquals(login.getString(R.string.string_hongkong), text(login, R.id.tv_country_name));
+        assertEquals("+852", text(login, R.id.tv_country_code));
     }
 
     @Test
@@ -80,9 +80,9 @@ public class AccountLoginTest {
         tap(login, R.id.tv_get_code);
         assertEquals(login.getString(R.string.string_input_phone), toast());
 
-        type(login, R.id.edit_phone, "13912340060");
+        type(login, R.id.edit_phone, "6045550060");
         tap(login, R.id.tv_get_code);
-        String sent = sms("+001", "13912340060");
+        String sent = sms("+001", "6045550060");
         type(login, R.id.edit_pwd, sent.equals("000000") ? "000001" : "000000");
         tap(login, R.id.tv_login);
         TestSupport.waitFor(() -> (login.getString(R.string.string_login_fail) + ",wrong verification code").equals(toast()));
@@ -151,6 +151,7 @@ public class AccountLoginTest {
         account.addProperty("tokenId", token);
         account.addProperty("email", "grace.kim@mail.example");
         account.addProperty("displayName", "Grace Kim");
+        account.addProperty("obfuscatedIdentifier", "g-1060");
         account.addProperty("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
         account.add("grantedScopes", new com.google.gson.JsonArray());
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent()
@@ -172,14 +173,14 @@ public class AccountLoginTest {
         TestSupport.waitFor(login::isFinishing);
         BoundMobileActivity bind = next(login);
 
-        type(bind, R.id.edit_phone, "13912340061");
+        type(bind, R.id.edit_phone, "6045550061");
         tap(bind, R.id.tv_get_code);
-        type(bind, R.id.edit_pwd, sms("+001", "13912340061"));
+        type(bind, R.id.edit_pwd, sms("+001", "6045550061"));
         tap(bind, R.id.tv_ok);
 
         TestSupport.waitFor(bind::isFinishing);
         JsonObject bob = member("unionid", "o6_wx_bob");
-        assertEquals("13912340061", bob.get("memberMobile").getAsString());
+        assertEquals("6045550061", bob.get("memberMobile").getAsString());
         assertEquals(1, bob.get("memberMobileValidated").getAsInt());
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
+import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -28,30 +30,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.Collections;
 
 /** Jobs 62-65: my profile (avatar, nickname), my phone number, my password, my e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 
-    /** one picture in the device's gallery */
+    /** one picture in the device's gallery, as the camera app leaves it */
     private static void galleryHasAPicture() throws Exception {
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
-        photo.getParentFile().mkdirs();
-        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.mipmap.app_logo);
-             FileOutputStream out = new FileOutputStream(photo)) {
-            in.transferTo(out);
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "me.png");
+        photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        try (Cursor c = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo), new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.mipmap.app_logo);
+                 FileOutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
+            }
         }
-        RoboCursor gallery = new RoboCursor();
-        gallery.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        gallery.setResults(new Object[][]{{photo.getPath()}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery);
     }
 
     private static EditInfoActivity editInfo(String mobile) {
@@ -63,11 +66,11 @@ public class AccountProfileTest {
 
     @Test
     public void theAvatarFromTheAlbumAndANewNicknameAreSaved() throws Exception {
-        logIn("13912340062");
+        logIn("6045550062");
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(me(home.get()).getView().findViewById(R.id.iv_me_edit_info));
         EditInfoActivity edit = next(home.get());
-        TestSupport.waitFor(() -> "13912340062".equals(text(edit, R.id.tv_user_nick_name)));
+        TestSupport.waitFor(() -> "6045550062".equals(text(edit, R.id.tv_user_nick_name)));
 
         galleryHasAPicture();
         tap(edit, R.id.rl_left);
@@ -85,23 +88,23 @@ public class AccountProfileTest {
         type(edit, R.id.edit_name, "Ivy Zhou");
         tap(edit, R.id.tv_save);
         TestSupport.waitFor(() -> "Ivy Zhou".equals(text(edit, R.id.tv_user_nick_name)));
-        JsonObject ivy = member("memberMobile", "13912340062");
+        JsonObject ivy = member("memberMobile", "6045550062");
         assertEquals("Ivy Zhou", ivy.get("memberLoginName").getAsString());
         assertTrue(db().getAsJsonObject("uploads").has(ivy.get("memberPic").getAsString()));
     }
 
     @Test
     public void aNewPhoneNumberIsSavedOnceItsCodeIsGiven() {
-        EditInfoActivity edit = editInfo("13912340063");
+        EditInfoActivity edit = editInfo("6045550063");
         tap(edit, R.id.rl_phone);
         ValidateActivity validate = next(edit);
-        type(validate, R.id.edit_phone, "13912340163");
+        type(validate, R.id.edit_phone, "6045550163");
         tap(validate, R.id.tv_get_code);
-        type(validate, R.id.edit_pwd, sms("+001", "13912340163"));
+        type(validate, R.id.edit_pwd, sms("+001", "6045550163"));
         tap(validate, R.id.tv_ok);
 
         TestSupport.waitFor(validate::isFinishing);
-        assertEquals("13912340163", member("memberId", SharePreferenceUtils.getKeyString(edit, "jjid")).get("memberMobile").getAsString());
+        assertEquals("6045550163", member("memberId", SharePreferenceUtils.getKeyString(edit, "jjid")).get("memberMobile").getAsString());
     }
 
     @Test
@@ -123,7 +126,7 @@ public class AccountProfileTest {
 
     @Test
     public void anEmailIsBoundWithTheCodeMailedToIt() {
-        EditInfoActivity edit = editInfo("13912340065");
+        EditInfoActivity edit = editInfo("6045550065");
         tap(edit, R.id.rl_email);
         BindEmailActivity bind = next(edit);
         type(bind, R.id.edit_email, "ivy.zhou@mail.example");
@@ -136,7 +139,7 @@ public class AccountProfileTest {
 
         assertTrue(bind.isFinishing());
         assertTrue(SharePreferenceUtils.getKeyBoolean(bind, "isBindEmail"));
-        JsonObject ivy = member("memberMobile", "13912340065");
+        JsonObject ivy = member("memberMobile", "6045550065");
         assertEquals("ivy.zhou@mail.example", ivy.get("memberEmail").getAsString());
         assertEquals(1, ivy.get("memberEmailValidated").getAsInt());
     }
