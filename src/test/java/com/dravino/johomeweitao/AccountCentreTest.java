@@ -4,13 +4,11 @@ import static com.dravino.johomeweitao.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +21,8 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SettingsActivity;
 import com.dravino.johomeweitao.activity.WebViewActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,26 +53,31 @@ public class AccountCentreTest {
     public void theCentreShowsTheRealtorWithHisToolsAndTheCrmTileOpensTheCrm() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
-        TestSupport.waitFor(() -> TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", "My listings", "Sharing settings", "My videos", "CRM")));
+        PritaRenNigationActivity a = home.get();
+        TestSupport.waitFor(() -> TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", a.getString(R.string.string_my_listing),
+                a.getString(R.string.string_sharing_settings), a.getString(R.string.string_my_videos), a.getString(R.string.string_crm))));
         assertEquals("2", ((android.widget.TextView) centre(home).findViewById(R.id.tv_book_count)).getText().toString());
 
-        tap(centre(home), "CRM");
+        tap(centre(home), a.getString(R.string.string_crm));
         assertTrue(next(home.get()) instanceof CRMMainActivity);
     }
 
     @Test
     public void aboutUsListsTheCompanyTextsAndOpensOne() {
         ActivityController<PritaRenNigationActivity> home = openMe();
-        TestSupport.waitFor(() -> find(centre(home), "About us") != null);
-        tap(centre(home), "About us");
+        String aboutUs = home.get().getString(R.string.string_about_us);
+        TestSupport.waitFor(() -> find(centre(home), aboutUs) != null);
+        tap(centre(home), aboutUs);
         AboutUsActivity about = next(home.get());
-        TestSupport.waitFor(() -> TestSupport.texts(about.getWindow().getDecorView()).containsAll(
-                Arrays.asList("About HouseHub", "User Agreement", "Disclaimer", "Contact us", "Privacy Policy")));
+        JsonArray texts = db().getAsJsonObject("treaties").getAsJsonArray(SharePreferenceUtils.getLanguage(about, "language"));
+        List<String> titles = new ArrayList<>();
+        for (JsonElement t : texts) titles.add(t.getAsJsonObject().get("title").getAsString());
+        TestSupport.waitFor(() -> TestSupport.texts(about.getWindow().getDecorView()).containsAll(titles));
 
-        tap(about.getWindow().getDecorView(), "Disclaimer");
+        tap(about.getWindow().getDecorView(), titles.get(2));
         WebViewActivity page = next(about);
-        assertEquals("Disclaimer", text(page, R.id.tv_title));
-        assertTrue(text(page, R.id.tv_text).startsWith("Listing data come from the realtors"));
+        assertEquals(page.getString(R.string.string_disclaimer), text(page, R.id.tv_title));
+        assertEquals(texts.get(2).getAsJsonObject().get("contentTxt").getAsString(), text(page, R.id.tv_text));
     }
 
     /** the share sheet's grid cells in their order: WeChat, Moments, Weibo, link, Facebook, WhatsApp, poster, QR code */
@@ -79,7 +85,7 @@ public class AccountCentreTest {
         tap(centre(home).findViewById(R.id.iv_me_ad));
         Fragment sheet = me(home.get()).getChildFragmentManager().findFragmentByTag("appShareDialogFragment");
         ViewPager pages = sheet.getView().findViewById(R.id.grid_viewpager);
-        return ((GridView) pages.getChildAt(0)).getChildAt(index);
+        return ((GridView) pages.getChildAt(0)).getChildAt(index).findViewById(R.id.ll_viewpager_item);
     }
 
     @Test
@@ -89,7 +95,8 @@ public class AccountCentreTest {
         TestSupport.waitFor(() -> TestSupport.texts(centre(home)).contains("Kevin Lin"));
         tap(shareCell(home, 3));
         ClipboardManager clipboard = (ClipboardManager) home.get().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://m.househub.example/download".replace("download", "downloadEn") + "?channelCode=1001", clipboard.getText().toString());
+        String page = "en".equals(SharePreferenceUtils.getLanguage(home.get(), "language")) ? "downloadEn" : "download";
+        assertEquals("http://m.househub.example/" + page + "?channelCode=1001", clipboard.getText().toString());
 
         tap(shareCell(home, 6));
         DialogFragment poster = (DialogFragment) me(home.get()).getChildFragmentManager().findFragmentByTag("posterDialogFragment");
@@ -98,14 +105,14 @@ public class AccountCentreTest {
         assertEquals(home.get().getString(R.string.string_save_success), toast());
     }
 
-    /** settings, Chinese; the app restarts on its home, whose "Me" tab the user opens again */
-    private static PritaRenNigationActivity inChinese(ActivityController<PritaRenNigationActivity> home) {
-        tap(centre(home).findViewById(R.id.iv_me_settings));
-        SettingsActivity settings = next(home.get());
-        tap(settings.getWindow().getDecorView(), "中文");
+    /** settings, a language; the app restarts on its home, whose "Me" tab the user opens again */
+    private static PritaRenNigationActivity switchTo(PritaRenNigationActivity home, String language) {
+        tap(me(home).getView().findViewById(R.id.iv_me_settings));
+        SettingsActivity settings = next(home);
+        tap(settings.getWindow().getDecorView(), language);
         assertTrue(settings.isFinishing());
         PritaRenNigationActivity restarted = next(settings);
-        tap(restarted.getNavigationBar(), "我的");
+        tap(restarted.getNavigationBar(), restarted.getString(R.string.title_personal));
         TestSupport.waitFor(() -> me(restarted) != null && me(restarted).getView() != null);
         return restarted;
     }
@@ -113,21 +120,25 @@ public class AccountCentreTest {
     @Test
     public void theLanguageSwitchChangesTheTexts() {
         ActivityController<PritaRenNigationActivity> home = openMe();
-        assertTrue(TestSupport.texts(centre(home)).contains("Log in / Sign up"));
-        PritaRenNigationActivity restarted = inChinese(home);
-        assertEquals("cn", SharePreferenceUtils.getLanguage(restarted, "language"));
-        TestSupport.waitFor(() -> TestSupport.texts(me(restarted).getView()).contains("登录/注册"));
+        String before = home.get().getString(R.string.string_login_regiter);
+        assertTrue(TestSupport.texts(centre(home)).contains(before));
+        PritaRenNigationActivity korean = switchTo(home.get(), "한국어");
+        assertEquals("kr", SharePreferenceUtils.getLanguage(korean, "language"));
+        assertEquals("마이", korean.getString(R.string.title_personal));
+        TestSupport.waitFor(() -> TestSupport.texts(me(korean).getView()).contains("로그인/회원가입"));
     }
 
     @Test
     public void thePhotoArticleTilesOpenTheSdk() {
         logInAsRealtor();
-        PritaRenNigationActivity home = inChinese(openMe());
-        TestSupport.waitFor(() -> find(me(home).getView(), "图文创作") != null);
-        tap(me(home).getView(), "图文创作");
-        assertTrue(next(home).getClass().getName().startsWith("com.pritaren.photoarticle."));
-        tap(me(home).getView(), home.getString(R.string.string_my_articles));
-        assertTrue(next(home).getClass().getName().startsWith("com.pritaren.photoarticle."));
+        PritaRenNigationActivity home = openMe().get();
+        if (!"cn".equals(SharePreferenceUtils.getLanguage(home, "language"))) home = switchTo(home, "中文");
+        PritaRenNigationActivity chinese = home;
+        TestSupport.waitFor(() -> find(me(chinese).getView(), "图文创作") != null);
+        tap(me(chinese).getView(), "图文创作");
+        assertTrue(next(chinese).getClass().getName().startsWith("com.pritaren.photoarticle."));
+        tap(me(chinese).getView(), chinese.getString(R.string.string_my_articles));
+        assertTrue(next(chinese).getClass().getName().startsWith("com.pritaren.photoarticle."));
     }
 
     @Test
