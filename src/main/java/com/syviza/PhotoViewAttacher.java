@@ -37,6 +37,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     private final GestureDetector mGestureDetector;
     private final ScaleGestureDetector mScaleDetector;
     private float mBaseRotation;
+    private Drawable mDrawable;
     private OnMatrixChangedListener mMatrixChangeListener;
     private OnPhotoTapListener mPhotoTapListener;
 
@@ -139,6 +140,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
      * 图片或视图尺寸变化后重新计算基础矩阵
      */
     public void update() {
+        mDrawable = mImageView.getDrawable();
         updateBaseMatrix();
         resetSuppMatrix();
         apply();
@@ -155,7 +157,10 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+        // a plain ImageView (not a PhotoView) gets a new image without telling the attacher; the
+        // layout pass that follows the new image's size brings it here
+        if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom
+                || mImageView.getDrawable() != mDrawable) {
             update();
         }
     }

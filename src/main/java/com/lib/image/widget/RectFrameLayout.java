@@ -64,6 +64,8 @@ public class RectFrameLayout extends FrameLayout {
         super.onFinishInflate();
         LayoutInflater.from(getContext()).inflate(R.layout.layout_clip_image, this, true);
         mImageView = findViewById(R.id.image_view);
+        // getBitmap reads the drawing cache, which is only built while it is enabled
+        mImageView.setDrawingCacheEnabled(true);
         // The fixed flag is read only here, so setFixed must run before inflation finishes to
         // choose which view gets the padding. In fixed mode the whole layout is padded, otherwise
         // only the image view.
