@@ -63,7 +63,7 @@ public class PritaRenHttp {
                 .create(PritaRenInterf.class);
     }
 
-    static String baseUrl(String url) {
+    public static String baseUrl(String url) {
         String api = System.getProperty("pritaren.api");
         if (api == null || api.isEmpty()) {
             return url;

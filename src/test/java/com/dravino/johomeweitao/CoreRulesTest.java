@@ -1,0 +1,49 @@
+package com.dravino.johomeweitao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.johomeweitao.utils.XStringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The rules of the shared utilities that the lists and the settings rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoreRulesTest {
+
+    @Test
+    public void preferencesFallBackToChineseAndTheirOwnDefaults() {
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals("cn", SharePreferenceUtils.getLanguage(c, "language"));
+        assertEquals(3, SharePreferenceUtils.getCountryInt(c, "currentPosition"));
+        assertEquals(1, SharePreferenceUtils.getKeyRealtorLanguage(c, "realtor_language"));
+        assertEquals("", SharePreferenceUtils.getKeyString(c, "currentCity"));
+        SharePreferenceUtils.saveLanguage(c, "language", "kr");
+        SharePreferenceUtils.saveKeyint(c, "currentPosition", 0);
+        assertEquals("kr", SharePreferenceUtils.getLanguage(c, "language"));
+        assertEquals(0, SharePreferenceUtils.getCountryInt(c, "currentPosition"));
+    }
+
+    @Test
+    public void pricesAreShownInTenThousandsOrHundredMillionsByTheirDigits() {
+        assertEquals("1234", XStringUtils.getDoublePrice("1234", "cn"));
+        assertEquals("12.34", XStringUtils.getDoublePrice("123456", "cn"));
+        assertEquals("12.34", XStringUtils.getDoublePrice("1234567890", "en"));
+    }
+
+    @Test
+    public void datesCountWholeDaysAndTimesMilliseconds() {
+        assertEquals(0, XStringUtils.day("2024-03-01", "2024-03-01"));
+        assertEquals(30, XStringUtils.day("2024-03-01", "2024-03-31"));
+        assertEquals(0, XStringUtils.calDay("2024-03-01T08:00:00", "2024-03-01 23:59:59"));
+        assertEquals(90_000, XStringUtils.timeDifference("2024-03-01 10:00:00", "2024-03-01 10:01:30"));
+    }
+}
