@@ -17,6 +17,7 @@ import com.callerix.dto.article.SeparatorLine;
 import com.callerix.local.SharedPreferencesServices;
 import com.callerix.local.SharedPreferencesServices_MembersInjector;
 import com.callerix.module.RepositoryModule_ProvideApiServicesFactory;
+import com.callerix.network.okhttp.OkHttpEngine;
 import com.callerix.repository.data.source.ArticleRepository;
 import com.callerix.repository.data.source.ArticleRepository_MembersInjector;
 import com.dravino.johomeweitao.TestSupport;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The SDK's foundation, apart from the host app: its draft store, its database and its request headers. */
@@ -94,7 +96,12 @@ public class SdkFoundationTest {
     }
 
     @Test
-    public void headersTheHostAddsReachTheServer() {
+    public void headersTheHostAddsReachTheServer() throws Exception {
+        // Each test has its own Application, but the SDK's HTTP engine (and the preferences its
+        // interceptors read) lives as long as the process: start it anew, as in a new process.
+        Field engine = OkHttpEngine.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
         PritaRenSDK.INSTANCE.init(context);
         PritaRenSDK.INSTANCE.addHttpHeader("blade-auth", "Bearer token-12774");
         TestSupport.server();
