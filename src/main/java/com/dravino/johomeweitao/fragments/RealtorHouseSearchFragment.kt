@@ -1265,6 +1265,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         this.areaTxt = areaTxt
     }
 
+    /**
      * Delivered on the main thread because every branch touches views. The if blocks are
      * independent, so one event runs only the block matching its type.
      */
