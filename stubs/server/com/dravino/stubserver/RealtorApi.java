@@ -2,7 +2,9 @@
  * Stand-in endpoints of the realtor part (collections, browsing history, house preferences and search
  * conditions, realtor registration and shop pages, my listings, essays, short links).
  * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, and what the app
- * sent before (favourites, history, short links). A member is known by the bearer token the app sends.
+ * sent before (favourites, history, short links). Who is signed in is what the account part's Member/GetMember
+ * answers for the request (its memberId and token); favourites and history are kept under the token, a
+ * realtor record under the memberId (a realtor's agent id is his memberId).
  * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
  * listings of the home's lists (stubdata/home.json) can be favourites and history too.
  */
@@ -11,7 +13,14 @@ package com.dravino.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -55,7 +64,7 @@ public final class RealtorApi {
             return c == null ? fail("No conditions for source " + r.param("source")) : ok(c);
         });
         s.route(API + "House/MyListByNew", r -> {
-            JsonObject me = realtor(d, member(r));
+            JsonObject me = realtor(d, r);
             return me == null ? fail("Not a realtor") : ok(houses(d, r.body(), me.get("id").getAsString()));
         });
         s.route(API + "Member/MemberHouseList", r -> {
@@ -67,13 +76,13 @@ public final class RealtorApi {
             return ok(page(list, r.intParam("page", 1), r.intParam("perPage", 20)));
         });
         s.route(API + "Member/AddRealtor", r -> addRealtor(d, r));
-        s.route(API + "Member/GetRealtor", r -> ok(open(realtor(d, member(r)))));
+        s.route(API + "Member/GetRealtor", r -> ok(open(realtor(d, r))));
         s.route(API + "Member/EditRealtor", r -> {
-            JsonObject me = realtor(d, member(r));
+            JsonObject me = realtor(d, r);
             if (me == null) return fail("Please apply as a realtor first");
             synchronized (d) {
                 for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
-                    if (me.has(e.getKey()) && !e.getKey().equals("member") && !e.getValue().isJsonNull()) me.add(e.getKey(), e.getValue());
+                    if (me.has(e.getKey()) && !e.getKey().equals("memberId") && !e.getValue().isJsonNull()) me.add(e.getKey(), e.getValue());
                 }
             }
             return ok("");
@@ -89,7 +98,7 @@ public final class RealtorApi {
             return ok(null);
         });
         s.route(API + "Essay/List", r -> {
-            JsonObject me = realtor(d, member(r));
+            JsonObject me = realtor(d, r);
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : d.getAsJsonArray("essays")) {
                 JsonObject o = e.getAsJsonObject();
@@ -107,10 +116,23 @@ public final class RealtorApi {
         s.route(SHORT + "cn/create", r -> shortLink(d, r.param("targetUrl[]")));
     }
 
-    /** the member whose bearer token came with the request, or null */
+    /** who the request is signed in as: the account part's Member/GetMember answer (memberId, token …), or null */
+    static JsonObject signedIn(ApiServer.Request r) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + API + "Member/GetMember").openConnection();
+            if (r.headers.containsKey("authorization")) c.setRequestProperty("Authorization", r.headers.get("authorization"));
+            if (c.getResponseCode() != 200) return null;
+            JsonObject o = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return o.get("isError").getAsBoolean() || !o.get("data").isJsonObject() ? null : o.getAsJsonObject("data");
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** the signed-in member's token, or null */
     static String member(ApiServer.Request r) {
-        String auth = r.headers.getOrDefault("authorization", "").replaceFirst("(?i)^Bearer", "").trim();
-        return auth.isEmpty() ? null : auth;
+        JsonObject m = signedIn(r);
+        return m == null ? null : m.get("token").getAsString();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -230,40 +252,40 @@ public final class RealtorApi {
         return ok("");
     }
 
-    static JsonObject realtor(JsonObject d, String member) {
+    /** the signed-in member's realtor record, or null */
+    static JsonObject realtor(JsonObject d, ApiServer.Request r) {
+        JsonObject m = signedIn(r);
         synchronized (d) {
             for (JsonElement e : d.getAsJsonArray("realtors")) {
-                if (member != null && member.equals(e.getAsJsonObject().get("member").getAsString())) return e.getAsJsonObject();
+                if (m != null && m.get("memberId").getAsString().equals(e.getAsJsonObject().get("memberId").getAsString())) return e.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** a realtor record as the app sees it (without the member key) */
+    /** a realtor record as the app sees it (without the member id) */
     private static JsonObject open(JsonObject realtor) {
         if (realtor == null) return null;
         JsonObject o = realtor.deepCopy();
-        o.remove("member");
+        o.remove("memberId");
         return o;
     }
 
     /** an application: the record waits for review (checked 0) until the back office approves it */
     private static Object addRealtor(JsonObject d, ApiServer.Request r) {
-        String member = member(r), name = r.param("UserName", "").trim(), code = r.param("UserCode", "").trim();
-        if (member == null) return fail("Please log in");
+        JsonObject m = signedIn(r);
+        String name = r.param("UserName", "").trim(), code = r.param("UserCode", "").trim();
+        if (m == null) return fail("Please log in");
         if (name.isEmpty() || code.isEmpty()) return fail("Name and licence number are required");
         synchronized (d) {
-            JsonObject me = realtor(d, member);
+            JsonObject me = realtor(d, r);
             if (me == null) {
-                JsonArray all = d.getAsJsonArray("realtors");
-                me = all.get(0).getAsJsonObject().deepCopy();
-                for (String k : me.keySet()) if (me.get(k).isJsonPrimitive() && me.get(k).getAsJsonPrimitive().isString()) me.addProperty(k, "");
-                int id = 0;
-                for (JsonElement e : all) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
-                me.addProperty("id", id + 1);
-                me.addProperty("member", member);
+                me = d.getAsJsonArray("realtors").get(0).getAsJsonObject().deepCopy();
+                for (String k : me.keySet()) if (me.get(k).getAsJsonPrimitive().isString()) me.addProperty(k, "");
+                me.add("memberId", m.get("memberId"));
+                me.add("id", m.get("memberId"));
                 me.addProperty("regionCode", "+001");
-                all.add(me);
+                d.getAsJsonArray("realtors").add(me);
             }
             me.addProperty("userName", name);
             me.addProperty("userCode", code);
