@@ -736,7 +736,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 recyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 dropMenuListAdapter = DropMenuSecondListAdapter(requireActivity(), dataList, type)
                 recyclerView.adapter = dropMenuListAdapter
-                dropMenuListAdapter!!.setDataList(dataList as MutableCollection<Any?>)
+                dropMenuListAdapter!!.setDataList(dataList as MutableCollection<Collection<*>>)
                 dropMenuListAdapter!!.notifyDataSetChanged()
 
                 val rightRecycleView = view.findViewById(R.id.right_recycler_view) as RecyclerView
@@ -1135,7 +1135,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 recyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 dropMenuListAdapter = DropMenuSecondListAdapter(requireActivity(), dataList, type)
                 recyclerView.adapter = dropMenuListAdapter
-                dropMenuListAdapter!!.setDataList(dataList as MutableCollection<Any?>)
+                dropMenuListAdapter!!.setDataList(dataList as MutableCollection<Collection<*>>)
                 dropMenuListAdapter!!.notifyDataSetChanged()
             }
 

@@ -63,7 +63,7 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
             realtorHolder.iv_list_with_video.layoutParams = params
             // This branch matches the language exactly, while the area and address branches below
             // use contains.
-            if(language.equals("en",true)||language.equals("kr",true)){
+            if(getLanguage().equals("en",true)||getLanguage().equals("kr",true)){
                 realtorHolder.iv_list_with_video.setImageResource(R.mipmap.iv_grid_vr_tag) }else{
                 realtorHolder.iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag) }
             realtorHolder.iv_list_with_video.visibility = View.VISIBLE
@@ -81,21 +81,21 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
             realtorHolder.tv_thousand.visibility = View.GONE
             realtorHolder.tv_dollar.visibility = View.GONE
         }else{
-            realtorHolder.tvRecommendItemPrice.text = getDoublePrice(dataBean.listPrice)
+            realtorHolder.tvRecommendItemPrice.text = getDoublePrice(dataBean.listPrice.toDouble())
         }
         if (jjProvince == "1") {
-            val area = getTotalArea(unit, dataBean.totalArea)
-            if (language.contains("en") || language.contains("kr")) {
+            val area = getTotalArea(getUnit(), dataBean.totalArea)
+            if (getLanguage().contains("en") || getLanguage().contains("kr")) {
                 val  areaUnit:String
-                if (unit == 0) { areaUnit = "sqft"
+                if (getUnit() == 0) { areaUnit = "sqft"
                 }else{areaUnit = mContext.getString(R.string.string_square_meter) }
                 // A non-positive area shows "--" instead of a number with a unit.
                 if (area>0){ realtorHolder.tvRecommendItemAreaDate.text = "${getDoubleArea(area)}${areaUnit}" }else{realtorHolder.tvRecommendItemAreaDate.text = "--"}
                 realtorHolder.tvRecommendItemAddress.text =
                     "${dataBean.areaName} ${dataBean.address}"
             }
-            else if (language.contains("cn") ) {
-                val areaUnit =  if (unit == 0){mContext.getString(R.string.string_square_foot)}else{mContext.getString(R.string.string_square_meter)}
+            else if (getLanguage().contains("cn") ) {
+                val areaUnit =  if (getUnit() == 0){mContext.getString(R.string.string_square_foot)}else{mContext.getString(R.string.string_square_meter)}
                 // A totalArea of "0" or a yearBuilt of 0 shows "-- --". A yearBuilt above
                 // getYear() + 10 is shown as "--" after the area; e.g. with getYear() returning Y,
                 // Y + 10 still shows and Y + 11 does not.
@@ -115,7 +115,7 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
                 "${mContext.getString(R.string.string_courtesy)} ${dataBean.listFirmName}"
 
         }else if(jjProvince == "2"){
-            if (language.contains("en")||language.contains("kr")) {
+            if (getLanguage().contains("en")||getLanguage().contains("kr")) {
                 // In region "2", listDateString holds a day count, and "0" reads as listed today.
                 // Only the en/kr branch also shows tv_new_house here.
                 if (dataBean.listDateString.equals("0",true)){
@@ -126,7 +126,7 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
                 }
                 realtorHolder.tvRecommendItemAddress.text = "${dataBean.areaName} ${dataBean.address}"
             }
-            else if (language.contains ("cn")) {
+            else if (getLanguage().contains ("cn")) {
                     if (dataBean.listDateString.equals("0",true)){
                         realtorHolder.tvRecommendItemAreaDate.text = "${mContext.getString(R.string.string_listing_time)}${mContext.getString(R.string.string_today)}"
                     }else{realtorHolder.tvRecommendItemAreaDate.text = "${mContext.getString(R.string.string_listing_time)}${dataBean.listDateString}${mContext.getString(R.string.string_day)}"}
@@ -157,11 +157,11 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
                     // History is recorded before the checks, so a tap that ends on the login or
                     // email screen still records it.
                     if (dataBean.status.equals("U",true)) {
-                        isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin")
-                        isEmail = SharePreferenceUtils.getKeyBoolean(mContext, "isBindEmail")
+                        setLogin(SharePreferenceUtils.getKeyBoolean(mContext, "isLogin"))
+                        setEmail(SharePreferenceUtils.getKeyBoolean(mContext, "isBindEmail"))
                         PritarenAddHistoryUtils.getInstance().AddHistory(mContext, PritarenAddHistoryUtils.SECOND_HOUSE,dataBean.id.toString())
-                        if (isLogin) {
-                            if(isEmail){
+                        if (isLogin()) {
+                            if(isEmail()){
                                 mContext.startActivity(Intent(mContext, TorSecondHouseDetailActivity::class.java).putExtra("id", dataBean.id.toString()))
                             }else{
                                 mContext.startActivity(Intent(mContext, BindEmailActivity::class.java))
@@ -204,7 +204,7 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
                             .toTypedArray()[0]
                     )
                 realtorHolder.tv_new_house.setText(R.string.string_end_sale)
-                realtorHolder.tvRecommendItemPrice.text = getDoublePrice(dataBean.listPrice)
+                realtorHolder.tvRecommendItemPrice.text = getDoublePrice(dataBean.listPrice.toDouble())
             } else {
                 realtorHolder.tvRecommendItemAreaDate.text =
                     String.format(
