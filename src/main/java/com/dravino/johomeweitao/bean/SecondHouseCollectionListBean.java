@@ -14,7 +14,7 @@ public class SecondHouseCollectionListBean {
     }
 
     public static class ItemsBean {
-        private int id;
+        private String id;
         private String pic;
         private String type;
         private String title;
@@ -29,7 +29,7 @@ public class SecondHouseCollectionListBean {
         private int yearBuilt;
         private String listFirmName;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 

@@ -14,7 +14,7 @@ public class TorSecondeHouseCollectionBean {
     }
 
     public static class ItemsBean {
-        private int id;
+        private String id;
         private String pic;
         private String type;
         private String title;
@@ -30,7 +30,7 @@ public class TorSecondeHouseCollectionBean {
         private double soldPrice;
         private String soldDate;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
