@@ -74,7 +74,8 @@ public class CrmMessageTest {
         MessageSendActivity send = openTemplates();
         click(row(send.findViewById(R.id.recycler_view), "Open House 邀请"));
         Activity create = CrmRun.next(send);
-        waitFor(() -> shows(create.findViewById(R.id.tv_content), "本周末开放参观，欢迎光临。[Dravino Realty"));
+        String sign = CrmRun.data().get("sign").getAsString();
+        waitFor(() -> shows(create.findViewById(R.id.tv_content), "本周末开放参观，欢迎光临。[" + sign + "]"));
 
         click(create.findViewById(R.id.search_edittext));
         Activity find = CrmRun.next(create);

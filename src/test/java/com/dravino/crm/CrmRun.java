@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The CRM as the personal centre's CRM tile opens it after a realtor's login (the state the app keeps in its
@@ -29,6 +31,7 @@ import java.util.List;
  */
 final class CrmRun {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+    private static final Map<View, Long> TAPS = new WeakHashMap<>();
 
     private CrmRun() {
     }
@@ -96,11 +99,21 @@ final class CrmRun {
     /** waits for the text to show, then clicks it */
     static void click(View root, String t) {
         TestSupport.waitFor(() -> shows(root, t));
-        withText(root, t).performClick();
-        TestSupport.waitFor(() -> true);
+        click(withText(root, t));
     }
 
+    /** a person taps one button at most every 600 ms (the app drops quicker taps) */
     static void click(View v) {
+        Long last = TAPS.get(v);
+        long wait = last == null ? 0 : last + 650 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        TAPS.put(v, System.currentTimeMillis());
         v.performClick();
         TestSupport.waitFor(() -> true);
     }
