@@ -189,7 +189,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         // keeps the view at the new angle once the animation ends.
         zhinanzhen_view.setOnAnglaChanged(new ZhiNaZhenView.OnAnglaChanged() {
             @Override
-            public void AnglaChanged(int newAngla,int tags) {
+            public void onChanged(int newAngla,int tags) {
 
                 ar_recycler_view.setVisibility(View.GONE);
                 RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, newAngla,

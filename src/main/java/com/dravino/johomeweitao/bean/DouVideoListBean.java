@@ -27,7 +27,7 @@ public class DouVideoListBean extends BaseBean {
 
         public static class ItemsBean implements Serializable {
             private String link;
-            private String zanNum;
+            private int zanNum;
             private String videId;
             private String pic;
             private String video;
@@ -66,11 +66,11 @@ public class DouVideoListBean extends BaseBean {
                 this.link = link;
             }
 
-            public String getZanNum() {
+            public int getZanNum() {
                 return zanNum;
             }
 
-            public void setZanNum(String zanNum) {
+            public void setZanNum(int zanNum) {
                 this.zanNum = zanNum;
             }
 

@@ -15,7 +15,7 @@ public class PublishVideoBean extends BaseBean {
     }
 
     public static class DataBean implements Serializable {
-        private String zanNum;
+        private int zanNum;
         private String heat;
         private String gst;
         private String mortgage;
@@ -46,11 +46,11 @@ public class PublishVideoBean extends BaseBean {
         private String rmb;
         private List<String> tag;
 
-        public String getZanNum() {
+        public int getZanNum() {
             return zanNum;
         }
 
-        public void setZanNum(String zanNum) {
+        public void setZanNum(int zanNum) {
             this.zanNum = zanNum;
         }
 
