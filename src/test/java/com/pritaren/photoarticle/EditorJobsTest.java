@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -24,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.TestSupport;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
 import com.lib.image.preview.PreviewPhotoActivity;
 import com.pritaren.photoarticle.entity.ArticleEntity;
@@ -52,11 +56,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +72,7 @@ import javax.imageio.ImageIO;
 
 /** Jobs S1-S4: the photo-article editor, picking photos, editing an image, rich text and links. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class EditorJobsTest {
 
     /** the device's photos, as the media store lists them */
@@ -120,8 +126,14 @@ public class EditorJobsTest {
     @Before
     public void start() throws Exception {
         TestSupport.server();
+        // what the host app does at its start
+        PritaRenSDK.INSTANCE.init(RuntimeEnvironment.getApplication());
+        // LiveEventBus registers its broadcast receiver once per process, with the first test's application
+        Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(LiveEventBusCore.get(), false);
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowWebView.setPageLoadType(ShadowWebView.PageLoadType.SUCCESS);
         Media.rows.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -172,7 +184,7 @@ public class EditorJobsTest {
     /** taps the "+" drawn under the row, then the option at the given place of the popup */
     private static void add(Activity page, int row, int option) {
         RecyclerView list = list(page);
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        list.onDraw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         View child = list.getLayoutManager().findViewByPosition(row);
         float y = child.getBottom() + (list.getLayoutManager().getDecoratedBottom(child) - child.getBottom()) / 2f;
         touch(list, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, y);
@@ -181,6 +193,16 @@ public class EditorJobsTest {
         RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.list_item);
         tap(options.getChildAt(option));
+    }
+
+    /** the rich text page opened by the given screen, once its web page has loaded (Robolectric loads none) */
+    private static RichEditorActivity richEditor(Activity from) {
+        RichEditorActivity editor = next(from);
+        WebView page = editor.findViewById(R.id.rich_webview);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        page.loadUrl(shadowOf(page).getLastLoadedUrl());
+        idle();
+        return editor;
     }
 
     /** what the user types into the rich text page */
@@ -232,12 +254,12 @@ public class EditorJobsTest {
         EditPhotoArticlePage page = openEditor();
         assertTrue(rows(page).get(0) instanceof ArticleTitleEntity);
         add(page, 0, 1);
-        RichEditorActivity editor = next(page);
+        RichEditorActivity editor = richEditor(page);
         type(editor, "<b>First</b> paragraph");
         done(editor);
         waitFor(() -> rows(page).size() == 2);
         add(page, 0, 1);
-        RichEditorActivity second = next(page);
+        RichEditorActivity second = richEditor(page);
         type(second, "Opening words");
         done(second);
         waitFor(() -> rows(page).size() == 3);
@@ -257,32 +279,69 @@ public class EditorJobsTest {
         assertEquals(a, ((ArticleImageItemEntity) rows(page).get(2)).getImg());
     }
 
+    private static void shown(ImageView image) {
+        waitFor(() -> image.getDrawable() != null);
+        idle();
+    }
+
     @Test
-    public void s3_rotatesAnImageInTheEditorAndReplacesIt() throws Exception {
+    public void s3_cropsAnImageOfTheArticle() throws Exception {
+        EditPhotoArticlePage page = withTwoPhotos(photo("a.jpg"), photo("b.jpg"));
+        tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
+        PreviewPhotoActivity preview = next(page);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.btn_delete).getVisibility());
+        tap(preview.findViewById(R.id.btn_edit));
+        PhotoEditorActivity editor = next(preview);
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_clip));
+        shown(editor.findViewById(R.id.rect_layout).findViewById(R.id.image_view));
+        tap(editor.findViewById(R.id.btn_save));
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_operate));
+        back(preview, editor);
+        back(page, preview);
+        String cropped = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
+        assertTrue(cropped, cropped.contains("clip_") && new File(cropped).length() > 0);
+    }
+
+    @Test
+    public void theImageEditorSavesOnlyAChangedImageAndThePreviewDeletesTheRowsImage() throws Exception {
         String a = photo("a.jpg");
         EditPhotoArticlePage page = withTwoPhotos(a, photo("b.jpg"));
         tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
         PreviewPhotoActivity preview = next(page);
         tap(preview.findViewById(R.id.btn_edit));
         PhotoEditorActivity editor = next(preview);
-        View photo = editor.findViewById(R.id.photo_view);
-        waitFor(() -> ((android.widget.ImageView) photo).getDrawable() != null);
-        tap(editor.findViewById(R.id.btn_rotate));
+        shown(editor.findViewById(R.id.photo_view));
+        for (int i = 0; i < 4; i++) tap(editor.findViewById(R.id.btn_rotate));
         tap(editor.findViewById(R.id.btn_operate));
-        back(preview, editor);
+        assertEquals(Arrays.asList(a), shadowOf(editor).getResultIntent().getStringArrayListExtra("extra_result_selection_path"));
+        tap(preview.findViewById(R.id.btn_edit));
+        PhotoEditorActivity again = next(preview);
+        shown(again.findViewById(R.id.photo_view));
+        tap(again.findViewById(R.id.btn_rotate));
+        tap(again.findViewById(R.id.btn_operate));
+        String turned = shadowOf(again).getResultIntent().getStringArrayListExtra("extra_result_selection_path").get(0);
+        assertTrue(turned, turned.contains("clip_"));
+
+        tap(preview.findViewById(R.id.btn_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
         back(page, preview);
-        String edited = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
-        assertTrue(edited, edited.contains("clip_") && new File(edited).length() > 0);
+        assertEquals(3, rows(page).size());
+        assertNull(((ArticleImageItemEntity) rows(page).get(2)).getImg());
     }
 
     @Test
     public void s4_richTextWithALinkToOneOfMyArticles() throws Exception {
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 1);
-        RichEditorActivity editor = next(page);
+        RichEditorActivity editor = richEditor(page);
         type(editor, "See my listing");
         RecyclerView tools = editor.findViewById(R.id.list_bottom);
-        tap(tools.getChildAt(tools.getChildCount() - 1));
+        int linkTool = tools.getAdapter().getItemCount() - 1;
+        tools.scrollToPosition(linkTool);
+        idle();
+        tap(tools.getLayoutManager().findViewByPosition(linkTool));
         EditLinkActivity link = next(editor);
         tap(link.findViewById(R.id.btn_jump_other));
         LinkArticleActivity mine = next(link);
@@ -332,7 +391,7 @@ public class EditorJobsTest {
         text.setContent("Come and see");
         rows.add(text);
         rows.add(new ArticleLineItemEntity());
-        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(author)));
+        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(null, null, null, null, author)));
         RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).edit().putString("article", json).commit();
     }
 
@@ -355,6 +414,6 @@ public class EditorJobsTest {
 
         EditPhotoArticlePage fresh = openEditor();
         assertEquals(1, rows(fresh).size());
-        assertNull(((ArticleTitleEntity) rows(fresh).get(0)).getContent().isEmpty() ? null : "title");
+        assertEquals("", ((ArticleTitleEntity) rows(fresh).get(0)).getContent());
     }
 }

@@ -50,7 +50,7 @@ class EditPhotoArticleDelegate @Inject constructor() : AppDelegate<ActivityEditP
     override fun initWidget() {
         super.initWidget()
         val activity = getActivity<Activity>()!!
-        mItemDecoration = ArticleItemDecoration(activity, R.mipmap.add, 40f)
+        mItemDecoration = ArticleItemDecoration(activity, R.mipmap.add, 56f)
         val list = viewBinding.listArticle
         list.layoutManager = LinearLayoutManager(activity)
         list.addItemDecoration(mItemDecoration)
