@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 富文本编辑器: a WebView holding an editable page (assets/editor/editor.html with editor.js). Styles,
@@ -25,6 +27,7 @@ public class RichEditor extends WebView {
     }
 
     private boolean isReady = false;
+    private final List<String> mPending = new ArrayList<>();
     private String mContents;
     private OnLinkClickListener mOnLinkClickListener;
 
@@ -43,6 +46,9 @@ public class RichEditor extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 isReady = SETUP_HTML.equalsIgnoreCase(url);
+                if (!isReady) return;
+                for (String trigger : mPending) evaluateJavascript(trigger, null);
+                mPending.clear();
             }
         });
         loadUrl(SETUP_HTML);
@@ -136,12 +142,12 @@ public class RichEditor extends WebView {
         }
     }
 
-    // 页面未加载完成时，每 100ms 重试一次
+    // 页面未加载完成时，先排队，加载完成后按顺序执行
     private void exec(String trigger) {
         if (isReady) {
             evaluateJavascript(trigger, null);
         } else {
-            postDelayed(() -> exec(trigger), 100);
+            mPending.add(trigger);
         }
     }
 

@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -190,8 +191,7 @@ public class EditorJobsTest {
         touch(list, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, y);
         touch(list, MotionEvent.ACTION_UP, list.getWidth() / 2f, y);
         idle();
-        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.list_item);
+        RecyclerView options = popup().getContentView().findViewById(R.id.list_item);
         tap(options.getChildAt(option));
     }
 
@@ -232,8 +232,8 @@ public class EditorJobsTest {
         return file.getAbsolutePath();
     }
 
-    /** S2: picks two of the device's photos for new image rows */
-    private EditPhotoArticlePage withTwoPhotos(String first, String second) {
+    /** S2: picks the device's second photo, then its first, for new image rows */
+    private EditPhotoArticlePage withTwoPhotos() {
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 0);
         MatisseActivity picker = next(page);
@@ -272,7 +272,7 @@ public class EditorJobsTest {
     public void s2_picksPhotosFromTheMediaStore() throws Exception {
         String a = photo("a.jpg");
         String b = photo("b.jpg");
-        EditPhotoArticlePage page = withTwoPhotos(a, b);
+        EditPhotoArticlePage page = withTwoPhotos();
         ArticleImageItemEntity first = (ArticleImageItemEntity) rows(page).get(1);
         assertEquals(b, first.getImg());
         assertEquals(64, (int) first.getWidth());
@@ -286,7 +286,9 @@ public class EditorJobsTest {
 
     @Test
     public void s3_cropsAnImageOfTheArticle() throws Exception {
-        EditPhotoArticlePage page = withTwoPhotos(photo("a.jpg"), photo("b.jpg"));
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos();
         tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
         PreviewPhotoActivity preview = next(page);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.btn_delete).getVisibility());
@@ -307,7 +309,8 @@ public class EditorJobsTest {
     @Test
     public void theImageEditorSavesOnlyAChangedImageAndThePreviewDeletesTheRowsImage() throws Exception {
         String a = photo("a.jpg");
-        EditPhotoArticlePage page = withTwoPhotos(a, photo("b.jpg"));
+        photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos();
         tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
         PreviewPhotoActivity preview = next(page);
         tap(preview.findViewById(R.id.btn_edit));
@@ -362,9 +365,51 @@ public class EditorJobsTest {
         assertTrue(((ArticleImageItemEntity) rows(page).get(1)).getContent().contains(url));
     }
 
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String js(RichEditorActivity editor) {
+        return shadowOf((WebView) editor.findViewById(R.id.rich_webview)).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void theTextIsColouredAndATappedLinkIsChanged() throws Exception {
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 1);
+        RichEditorActivity editor = richEditor(page);
+        RecyclerView tools = editor.findViewById(R.id.list_bottom);
+        tools.scrollToPosition(7);
+        idle();
+        PopupWindow options = popup();
+        tap(tools.getLayoutManager().findViewByPosition(7));
+        waitFor(() -> popup() != options);
+        RecyclerView colours = popup().getContentView().findViewById(R.id.list_item);
+        waitFor(() -> colours.getChildCount() > 3);
+        tap(colours.getChildAt(3));
+        assertEquals("RE.exec('foreColor', '%23F62525');", js(editor));
+
+        Object bridge = shadowOf((WebView) editor.findViewById(R.id.rich_webview)).getJavascriptInterface("RichEditor");
+        Method tapped = bridge.getClass().getMethod("onLinkClick", String.class, String.class, String.class, float.class, float.class);
+        tapped.setAccessible(true);
+        tapped.invoke(bridge, "Open house", "Open house", "https://m.estateapp.example/a?id=1", 10f, 20f);
+        idle();
+        View popup = popup().getContentView();
+        tap(popup.findViewById(R.id.btn_update));
+        EditLinkActivity link = next(editor);
+        assertEquals("https://m.estateapp.example/a?id=1", ((TextView) link.findViewById(R.id.input_link)).getText().toString());
+        ((TextView) link.findViewById(R.id.input_desc)).setText("Sunday open house");
+        done(link);
+        waitFor(() -> js(editor).startsWith("RE.updateLink('Open+house', 'Open+house', 'https%3A%2F%2Fm.estateapp.example%2Fa%3Fid%3D1', 'Sunday+open+house'"));
+        tap(popup.findViewById(R.id.btn_delete));
+        assertEquals("RE.deleteLink('Open+house');", js(editor));
+    }
+
     @Test
     public void rowsAreReorderedAndDeletedButTheTitleStaysFirst() throws Exception {
-        EditPhotoArticlePage page = withTwoPhotos(photo("a.jpg"), photo("b.jpg"));
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos();
         String second = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
         RecyclerView list = list(page);
         View row = list.getLayoutManager().findViewByPosition(2);
