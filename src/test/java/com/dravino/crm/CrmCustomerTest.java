@@ -7,8 +7,6 @@ import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -3,9 +3,9 @@ package com.dravino.crm;
 import static com.dravino.crm.CrmRun.click;
 import static com.dravino.crm.CrmRun.row;
 import static com.dravino.crm.CrmRun.shows;
+import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ public class CrmTrackTest {
         click(tab.getPopupWindow().getContentView(), "近7天");
         waitFor(() -> !shows(list, "Mia Chen"));
         assertTrue(shows(list, "Leo") && shows(list, "来自Toronto的客户"));
-        assertEquals("2", CrmRun.data() == null ? "" : com.dravino.johomeweitao.TestSupport.server().last("CustomerTrack/List").query.get("datetype"));
+        assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
     }
 
     @Test
