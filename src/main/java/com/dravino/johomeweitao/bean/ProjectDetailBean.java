@@ -24,7 +24,7 @@ public class ProjectDetailBean extends BaseBean {
         private String pic;
         private List<PhotosBean> photos;
         private String status;
-        private List<String> vrlist;
+        private List<VrlistBean> vrlist;
         private String havevideo;
         private List<SharkHouseBean> sharkHouseList;
         private String buildingType;
@@ -130,11 +130,11 @@ public class ProjectDetailBean extends BaseBean {
             this.status = status;
         }
 
-        public List<String> getVrlist() {
+        public List<VrlistBean> getVrlist() {
             return vrlist;
         }
 
-        public void setVrlist(List<String> vrlist) {
+        public void setVrlist(List<VrlistBean> vrlist) {
             this.vrlist = vrlist;
         }
 
@@ -392,6 +392,27 @@ public class ProjectDetailBean extends BaseBean {
 
         public void setPropertyDetail(String propertyDetail) {
             this.propertyDetail = propertyDetail;
+        }
+
+        public static class VrlistBean implements Serializable {
+            private String vrid;
+            private String vrlink;
+
+            public String getVrid() {
+                return vrid;
+            }
+
+            public void setVrid(String vrid) {
+                this.vrid = vrid;
+            }
+
+            public String getVrlink() {
+                return vrlink;
+            }
+
+            public void setVrlink(String vrlink) {
+                this.vrlink = vrlink;
+            }
         }
 
         public static class ProjectsForSalesBean implements Serializable {

@@ -9,6 +9,11 @@ import android.util.AttributeSet;
  */
 public class TypeLabelGridLayout extends PritarenLabelGridLayout {
 
+    /**
+     * Set by screens that open the grid with choices saved before.
+     */
+    public boolean isOpen;
+
     public TypeLabelGridLayout(Context context) {
         super(context);
     }
