@@ -292,6 +292,11 @@ public final class RealtorApi {
             me.addProperty("type", 0);
             me.addProperty("checked", 0);
         }
+        // the member's realtor state, which Member/GetMember tells the app (localstroge), is now "in review"
+        JsonElement members = server.data("account").get("members");
+        for (JsonElement e : members == null ? new JsonArray() : members.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("memberId").equals(m.get("memberId"))) e.getAsJsonObject().addProperty("checked", 0);
+        }
         return ok("");
     }
 

@@ -1,0 +1,206 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravino.johomeweitao.activity.CollectionListActivity;
+import com.dravino.johomeweitao.activity.EditMyPreferenceActivity;
+import com.dravino.johomeweitao.activity.LookHistoryListActivity;
+import com.dravino.johomeweitao.activity.MyListingsActivity;
+import com.dravino.johomeweitao.activity.MyPreferenceActivity;
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.dravino.johomeweitao.network.PritaRenHttp;
+import com.dravino.johomeweitao.realtor.RealtorMainActivity;
+import com.dravino.johomeweitao.realtor.RealtorSetInfoActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Jobs 69-71 and 73-76: collections, history, preferences, sharing, the realtor's settings, shop and listings. */
+@RunWith(RobolectricTestRunner.class)
+public class RealtorJobsTest {
+
+    /** the realtor Kevin Lin logs in with his Canadian number */
+    static void logInAsRealtor() {
+        LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
+        tap(login, R.id.checkbox);
+        tap(login, R.id.tv_country_name);
+        View picker = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single")).getView();
+        tap(picker, "Canada");
+        tap(picker, "Sure");
+        type(login, R.id.edit_phone, "6045550123");
+        tap(login, R.id.tv_get_code);
+        type(login, R.id.edit_pwd, sms("+001", "6045550123"));
+        tap(login, R.id.tv_login);
+        TestSupport.waitFor(login::isFinishing);
+    }
+
+    static View centre(ActivityController<PritaRenNigationActivity> home) {
+        return me(home.get()).getView();
+    }
+
+    static List<String> shown(android.app.Activity a) {
+        return TestSupport.texts(a.getWindow().getDecorView());
+    }
+
+    static boolean shows(android.app.Activity a, String part) {
+        for (String s : shown(a)) if (s.contains(part)) return true;
+        return false;
+    }
+
+    /** the shown view whose text holds the part */
+    static View containing(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = containing(((android.view.ViewGroup) v).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject db() {
+        return TestSupport.server().data("realtor");
+    }
+
+    static boolean stored(String store, String field, String value) {
+        synchronized (db()) {
+            for (JsonElement e : db().getAsJsonArray(store)) {
+                if (value.equals(e.getAsJsonObject().get(field).getAsString())) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void job69_collectionsShowTheFavouritesAndADeleteRemovesOne() {
+        logIn("13800138000");
+        // Mei favourited a resale house on its page (the call its favourite button makes)
+        PritaRenHttp.getInstance().getPritaRenInterf().Favorite("house", "V002", "1").blockingFirst();
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.ll_collection));
+        CollectionListActivity list = next(home.get());
+        TestSupport.waitFor(() -> shows(list, "1037 Oak Ave"));
+
+        tap(list.getWindow().getDecorView(), list.getString(R.string.delete));
+        TestSupport.waitFor(() -> !shows(list, "1037 Oak Ave"));
+        assertFalse(stored("favorites", "id", "V002"));
+    }
+
+    @Test
+    public void job70_historyShowsTheHousesOpenedBefore() {
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        home.get().getNavigationBar().selectTab(1);
+        idle();
+        TestSupport.waitFor(() -> containing(home.get().getWindow().getDecorView(), "1407 Dunbar St") != null);
+        View row = containing(home.get().getWindow().getDecorView(), "1407 Dunbar St");
+        while (!row.isClickable()) row = (View) row.getParent();
+        tap(row);
+        TestSupport.waitFor(() -> stored("history", "id", "V012"));
+
+        home.get().getNavigationBar().selectTab(3);
+        idle();
+        tap(centre(home).findViewById(R.id.ll_look));
+        LookHistoryListActivity history = next(home.get());
+        TestSupport.waitFor(() -> shows(history, "1407 Dunbar St"));
+    }
+
+    @Test
+    public void job71_aPriceChosenInThePreferencesIsKept() {
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.rl_fav));
+        MyPreferenceActivity preferences = next(home.get());
+        tap(preferences, R.id.tv_edit);
+        EditMyPreferenceActivity edit = next(preferences);
+        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "$1M-2M") != null);
+        tap(edit.getWindow().getDecorView(), "$1M-2M");
+        tap(edit, R.id.tv_ok);
+        assertTrue(edit.isFinishing());
+
+        assertEquals("$1M-2M", SharePreferenceUtils.getKeyString(edit, "price"));
+        assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
+        MyPreferenceActivity again = TestSupport.launch(MyPreferenceActivity.class, new Intent());
+        assertEquals("$1M-2M", text(again, R.id.tv_total_price));
+    }
+
+    /** the realtor's shop page: the sheet shares it; the link is copied and a short link made for it */
+    @Test
+    public void job73_theShopPageIsSharedByCopiedLink() {
+        logInAsRealtor();
+        openMe();
+        RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+        tap(shop, R.id.iv_global_share);
+        DialogFragment sheet = (DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("normalShareDialogFragment");
+        GridView tiles = (GridView) ((ViewPager) sheet.getView().findViewById(R.id.grid_viewpager)).getChildAt(0);
+        assertEquals(6, tiles.getCount());
+        tap(tiles.getChildAt(3).findViewById(R.id.ll_viewpager_item));
+
+        ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://m.realestate.example/borkerShare?jjid=1001", clipboard.getText().toString());
+        assertFalse(sheet.isAdded());
+        TestSupport.waitFor(() -> db().getAsJsonArray("shortLinks").toString().contains("borkerShare?jjid=1001"));
+    }
+
+    @Test
+    public void job74_theRealtorsSharingDetailsAreEditedAndSaved() {
+        logInAsRealtor();
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        TestSupport.waitFor(() -> find(centre(home), "Sharing settings") != null);
+        tap(centre(home), "Sharing settings");
+        RealtorSetInfoActivity settings = next(home.get());
+        TestSupport.waitFor(() -> text(settings, R.id.tv_wechat_name).equals("kevinlin_realty"));
+        assertEquals("HouseHub Realty", text(settings, R.id.tv_company_name));
+
+        tap(settings, R.id.tv_re_commit);
+        type(settings, R.id.edit_wechat_name, "kevin_homes");
+        tap(settings, R.id.tv_next);
+        TestSupport.waitFor(() -> text(settings, R.id.tv_wechat_name).equals("kevin_homes"));
+        assertTrue(stored("realtors", "wechat", "kevin_homes"));
+    }
+
+    @Test
+    public void job75_theShopPageShowsTheRealtorHisHousesAndEssays() {
+        logInAsRealtor();
+        openMe();
+        RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+        TestSupport.waitFor(() -> shows(shop, "Buying your first condo") && shows(shop, "170 Boundary Rd"));
+        assertEquals("Kevin Lin", text(shop, R.id.tv_top_realtor_name));
+        assertTrue(shows(shop, "Spring market notes"));
+        assertFalse(shows(shop, "Draft: school catchments"));
+        assertFalse(shows(shop, "135 Cambie St"));
+    }
+
+    @Test
+    public void job76_myListingsAreTheRealtorsOwn() {
+        logInAsRealtor();
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        TestSupport.waitFor(() -> find(centre(home), "My listings") != null);
+        tap(centre(home), "My listings");
+        MyListingsActivity listings = next(home.get());
+        TestSupport.waitFor(() -> shows(listings, "170 Boundary Rd"));
+        assertEquals("My listings", text(listings, R.id.tv_title));
+        assertTrue(shows(listings, "114 Kingsway"));
+        assertFalse(shows(listings, "135 Cambie St"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.*;
+import static com.dravino.johomeweitao.RealtorJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravino.johomeweitao.activity.MyListingsActivity;
+import com.dravino.johomeweitao.activity.MyPreferenceActivity;
+import com.dravino.johomeweitao.fragments.HouseShareDialogFragment;
+import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
+import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The rules the realtor jobs rest on: the share sheets' tiles, the realtor application, the listings search. */
+@RunWith(RobolectricTestRunner.class)
+public class RealtorRulesTest {
+
+    private static int tiles(MyPreferenceActivity host, DialogFragment sheet, Bundle arguments) {
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "sheet");
+        idle();
+        int count = ((GridView) ((ViewPager) sheet.getView().findViewById(R.id.grid_viewpager)).getChildAt(0)).getCount();
+        sheet.dismiss();
+        idle();
+        return count;
+    }
+
+    @Test
+    public void shareSheetsOfferTheSharesTheirPagesHandle() {
+        MyPreferenceActivity host = TestSupport.launch(MyPreferenceActivity.class, new Intent());
+        Bundle page = new Bundle();
+        page.putInt("type", 0);
+        // no house tile; Weibo only where the page asks for it
+        assertEquals(5, tiles(host, new WithoutHouseShareNormalShareDialogFragment(), page));
+        Bundle article = new Bundle(page);
+        article.putBoolean("isShowSina", true);
+        assertEquals(6, tiles(host, new WithoutHouseShareNormalShareDialogFragment(), article));
+        // a house page: WeChat, Moments and the copied link
+        Bundle house = new Bundle(page);
+        house.putInt("bottomType", 1);
+        assertEquals(3, tiles(host, new HouseShareDialogFragment(), house));
+    }
+
+    @Test
+    public void aRealtorApplicationNeedsNameAndLicenceAndThenAwaitsReview() {
+        logIn("13900139000");
+        // the personal centre opens this screen for a member who never applied
+        RealtorInfoActivity apply = TestSupport.launch(RealtorInfoActivity.class, new Intent().putExtra("localstroge", "-1"));
+        tap(apply, R.id.tv_commit);
+        assertEquals(apply.getString(R.string.string_input_name), toast());
+        type(apply, R.id.edit_name, "Nina Park");
+        tap(apply, R.id.tv_commit);
+        assertEquals(apply.getString(R.string.string_input_brokerage_number), toast());
+        assertNull(TestSupport.server().last("Member/AddRealtor"));
+
+        type(apply, R.id.edit_realtor_number, "V778899");
+        tap(apply, R.id.tv_commit);
+        TestSupport.waitFor(() -> apply.findViewById(R.id.rl_realtoring).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, apply.findViewById(R.id.ll_write_info).getVisibility());
+        assertTrue(stored("realtors", "userCode", "V778899"));
+        for (JsonElement m : TestSupport.server().data("account").getAsJsonArray("members")) {
+            if ("13900139000".equals(m.getAsJsonObject().get("memberMobile").getAsString())) {
+                assertEquals(0, m.getAsJsonObject().get("checked").getAsInt());
+            }
+        }
+    }
+
+    @Test
+    public void theListingsSearchAsksForTheLastTypedText() {
+        logInAsRealtor();
+        openMe();
+        MyListingsActivity listings = TestSupport.launch(MyListingsActivity.class, new Intent().putExtra("title", "My listings"));
+        TestSupport.waitFor(() -> shows(listings, "170 Boundary Rd"));
+        type(listings, R.id.edit_search, "King");
+        type(listings, R.id.edit_search, "Kingsway");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        TestSupport.waitFor(() -> !shows(listings, "170 Boundary Rd"));
+        assertTrue(shows(listings, "114 Kingsway"));
+        synchronized (TestSupport.server()) {
+            assertFalse(TestSupport.server().received.stream().anyMatch(r -> r.route.endsWith("MyListByNew")
+                    && new String(r.body).contains("\"search\":\"King\"")));
+        }
+    }
+}
