@@ -9,6 +9,9 @@ import android.util.AttributeSet;
  */
 public class TypeLabelGridLayout extends PritarenLabelGridLayout {
 
+    /** set by screens that open the grid on a stored selection; the grid always shows all its rows */
+    public boolean isOpen;
+
     public TypeLabelGridLayout(Context context) {
         super(context);
     }
