@@ -9,13 +9,9 @@ import android.util.AttributeSet;
  */
 public class TypeLabelGridLayout extends PritarenLabelGridLayout {
 
-<<<<<<< HEAD
     /**
      * Set by screens that open the grid with choices saved before.
      */
-=======
-    /** set by screens that open the grid on a stored selection; the grid always shows all its rows */
->>>>>>> realtor
     public boolean isOpen;
 
     public TypeLabelGridLayout(Context context) {
