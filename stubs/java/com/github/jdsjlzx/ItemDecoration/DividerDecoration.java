@@ -62,6 +62,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** the line's height in pixels */
+        public Builder setHeight(float pixels) {
+            height = (int) pixels;
+            return this;
+        }
+
         public Builder setColorResource(int colorRes) {
             color = context.getResources().getColor(colorRes);
             return this;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FloorPlanListAdapter extends BaseListAdapter<Collection> {
+public class FloorPlanListAdapter extends BaseListAdapter {
     int type;
     List<GlobalDetailBean.DataBean.FloorplansBean> floorplansBeans;
     List<FloorplansBean.DataBean> floorplansBeanList;

@@ -44,19 +44,19 @@ public class LuxuryHouseBathRoomListAdapter extends BaseListAdapter<SecondHouseD
             itemViewHolder.txt_1.setTextColor(mContext.getResources().getColor(R.color.color_white));
             itemViewHolder.txt_2.setTextColor(mContext.getResources().getColor(R.color.color_white));
 
-            // getL() and getP() must be non-null; an empty string is shown as "--".
-            if (itemBean.getL().equalsIgnoreCase("")) {
+            // getLevel() and getPieces() must be non-null; an empty string is shown as "--".
+            if (itemBean.getLevel().equalsIgnoreCase("")) {
                 itemViewHolder.txt_1.setText("--");
             }
             else {
-                itemViewHolder.txt_1.setText(itemBean.getL());
+                itemViewHolder.txt_1.setText(itemBean.getLevel());
             }
 
-            if (itemBean.getP().equalsIgnoreCase("")) {
+            if (itemBean.getPieces().equalsIgnoreCase("")) {
                 itemViewHolder.txt_2.setText("--");
             }
             else {
-                itemViewHolder.txt_2.setText(itemBean.getP());
+                itemViewHolder.txt_2.setText(itemBean.getPieces());
             }
 
         }

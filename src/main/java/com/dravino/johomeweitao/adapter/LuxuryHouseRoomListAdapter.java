@@ -10,7 +10,7 @@ import com.dravino.johomeweitao.viewholder.SecondHouseRoomListItemViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 
 /**
- * Binds RoomItemsBean rows into five white text fields; getW(), getL() and getAreas() pass through
+ * Binds RoomItemsBean rows into five white text fields; getWidth(), getLength() and getAreas() pass through
  * footToMeter with the current unit and show two decimals.
  */
 public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetailBean.DataBean.ModelBean.DetailBean.RoomItemsBean> {
@@ -45,19 +45,19 @@ public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
             itemViewHolder.txt_4.setTextColor(mContext.getResources().getColor(R.color.color_white));
             itemViewHolder.txt_5.setTextColor(mContext.getResources().getColor(R.color.color_white));
 
-            itemViewHolder.txt_1.setText(itemBean.getT());
+            itemViewHolder.txt_1.setText(itemBean.getType());
 
-            // getW(), getL() and getAreas() must be non-null; an empty string is shown as "--".
-            if (itemBean.getW().isEmpty()){
+            // getWidth(), getLength() and getAreas() must be non-null; an empty string is shown as "--".
+            if (itemBean.getWidth().isEmpty()){
                 itemViewHolder.txt_2.setText("--");
             }else {
-                itemViewHolder.txt_2.setText(getDoubleArea(footToMeter(unit, itemBean.getW())));
+                itemViewHolder.txt_2.setText(getDoubleArea(footToMeter(unit, itemBean.getWidth())));
             }
 
-            if(itemBean.getL().isEmpty()){
+            if(itemBean.getLength().isEmpty()){
                 itemViewHolder.txt_3.setText("--");
             }else {
-                itemViewHolder.txt_3.setText(getDoubleArea(footToMeter(unit, itemBean.getL())));
+                itemViewHolder.txt_3.setText(getDoubleArea(footToMeter(unit, itemBean.getLength())));
             }
 
             if(itemBean.getAreas().isEmpty()){
@@ -65,7 +65,7 @@ public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
             }else {
                 itemViewHolder.txt_4.setText(getDoubleArea(footToMeter(unit, itemBean.getAreas())));
             }
-            itemViewHolder.txt_5.setText(itemBean.getV());
+            itemViewHolder.txt_5.setText(itemBean.getDimensions());
 
         }
     }

@@ -115,7 +115,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(((RecommendListViewHolder) holder).ivRecommendItemCover);
-            String tag = dataBean.getCustomType();
+            String tag = dataBean.getCustomType() + "";
             ((RecommendListViewHolder) holder).tvTag.setText(dataBean.getType());
             ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(dataBean.getType());
             ((RecommendListViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());

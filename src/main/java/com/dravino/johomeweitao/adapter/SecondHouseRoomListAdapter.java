@@ -32,21 +32,21 @@ public class SecondHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         SecondHouseDetailBean.DataBean.ModelBean.DetailBean.RoomItemsBean roomListItemData = listData.get(position);
         if (holder instanceof SecondHouseRoomListItemViewHolder) {
-            ((SecondHouseRoomListItemViewHolder) holder).txt_1.setText(roomListItemData.getT());
+            ((SecondHouseRoomListItemViewHolder) holder).txt_1.setText(roomListItemData.getType());
             // An empty width, length or area shows "--". Otherwise footToMeter converts the value
             // for the current unit, and it is shown with two decimals. These strings must be
             // non-null.
-            if(roomListItemData.getW().isEmpty()){
+            if(roomListItemData.getWidth().isEmpty()){
                 ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText("--");
             }else{
-                ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText(getDoubleArea(footToMeter(unit,roomListItemData.getW())));
+                ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText(getDoubleArea(footToMeter(unit,roomListItemData.getWidth())));
 
             }
 
-            if(roomListItemData.getL().isEmpty()){
+            if(roomListItemData.getLength().isEmpty()){
                 ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText("--");
             }else{
-                ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText(getDoubleArea(footToMeter(unit,roomListItemData.getL())));
+                ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText(getDoubleArea(footToMeter(unit,roomListItemData.getLength())));
 
             }
 
@@ -59,7 +59,7 @@ public class SecondHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
             }
 
 
-            ((SecondHouseRoomListItemViewHolder) holder).txt_5.setText(roomListItemData.getV());
+            ((SecondHouseRoomListItemViewHolder) holder).txt_5.setText(roomListItemData.getDimensions());
         }
 
     }

@@ -1374,7 +1374,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
 
     //获取shorturl
     public void getShort() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         // The whole share URL, including its own query string, is appended after "ids=".
         String url = "http://www.casaview.example/exclusive.html?ids=" + webUrl;

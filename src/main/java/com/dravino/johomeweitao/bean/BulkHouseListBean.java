@@ -29,7 +29,7 @@ public class BulkHouseListBean extends BaseBean {
         private int status;
         private String summary;
         private String title;
-        private int countTime;
+        private long countTime;
         private boolean timeFlag;
         private String id;
         private String nowDate;
@@ -146,11 +146,11 @@ public class BulkHouseListBean extends BaseBean {
             this.title = title;
         }
 
-        public int getCountTime() {
+        public long getCountTime() {
             return countTime;
         }
 
-        public void setCountTime(int countTime) {
+        public void setCountTime(long countTime) {
             this.countTime = countTime;
         }
 

@@ -36,7 +36,7 @@ public class GlobalDetailBean extends BaseBean {
         private String browseNum;
         private String repay;
         private String zanNum;
-        private String tagList;
+        private List<String> tagList;
         private List<FloorplansBean> floorplans;
         private String id;
         private String type;
@@ -231,11 +231,11 @@ public class GlobalDetailBean extends BaseBean {
             this.zanNum = zanNum;
         }
 
-        public String getTagList() {
+        public List<String> getTagList() {
             return tagList;
         }
 
-        public void setTagList(String tagList) {
+        public void setTagList(List<String> tagList) {
             this.tagList = tagList;
         }
 

@@ -24,7 +24,7 @@ public class ProjectDetailBean extends BaseBean {
         private String pic;
         private List<PhotosBean> photos;
         private String status;
-        private List<String> vrlist;
+        private List<VRListBean> vrlist;
         private String havevideo;
         private List<SharkHouseBean> sharkHouseList;
         private String buildingType;
@@ -130,11 +130,11 @@ public class ProjectDetailBean extends BaseBean {
             this.status = status;
         }
 
-        public List<String> getVrlist() {
+        public List<VRListBean> getVrlist() {
             return vrlist;
         }
 
-        public void setVrlist(List<String> vrlist) {
+        public void setVrlist(List<VRListBean> vrlist) {
             this.vrlist = vrlist;
         }
 

@@ -20,7 +20,7 @@ public class SchoolSecondHouseBean extends BaseBean {
         private String title;
         private String havevideo;
         private int listPrice;
-        private double totalArea;
+        private String totalArea;
         private String listDate;
         private String areaName;
         private String address;
@@ -74,11 +74,11 @@ public class SchoolSecondHouseBean extends BaseBean {
             this.listPrice = listPrice;
         }
 
-        public double getTotalArea() {
+        public String getTotalArea() {
             return totalArea;
         }
 
-        public void setTotalArea(double totalArea) {
+        public void setTotalArea(String totalArea) {
             this.totalArea = totalArea;
         }
 

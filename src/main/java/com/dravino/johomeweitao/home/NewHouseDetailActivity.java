@@ -1597,7 +1597,7 @@ public class NewHouseDetailActivity extends BaseActivity {
     public void getShort(){
         // The target is a fixed page with the complete webUrl, including its own query string,
         // appended after "ids=".
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("targetUrl[]", "http://www.realtyhub.example/project.html?ids="+webUrl);
         map.put("openType", "FORWARD");
         map.put("useSecondShort", "0");

@@ -9,6 +9,11 @@ import android.util.AttributeSet;
  */
 public class TypeLabelGridLayout extends PritarenLabelGridLayout {
 
+    /**
+     * Set by the filter screens when the grid opens on a stored selection (given by setMultiArea).
+     */
+    public boolean isOpen;
+
     public TypeLabelGridLayout(Context context) {
         super(context);
     }
