@@ -62,9 +62,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        /** the line's height in pixels */
-        public Builder setHeight(float pixels) {
-            height = (int) pixels;
+        /** the line's height in dp */
+        public Builder setHeight(float dp) {
+            height = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
             return this;
         }
 
