@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 public class TypeLabelGridLayout extends PritarenLabelGridLayout {
 
     /**
-     * Set by the filter screens when the grid opens on a stored selection (given by setMultiArea).
+     * Set by screens that open the grid with choices saved before.
      */
     public boolean isOpen;
 
