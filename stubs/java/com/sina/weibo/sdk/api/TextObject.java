@@ -1,0 +1,6 @@
+/* Stand-in for the Weibo SDK (io.github.sinaweibosdk:core, whose registerApp loads a native library the JVM has not): no Weibo app is installed here. */
+package com.sina.weibo.sdk.api;
+
+public class TextObject {
+    public String text;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Weibo SDK (io.github.sinaweibosdk:core, whose registerApp loads a native library the JVM has not): no Weibo app is installed here. */
+package com.sina.weibo.sdk.auth;
+
+public class Oauth2AccessToken {
+}
