@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -57,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -73,7 +71,6 @@ import javax.imageio.ImageIO;
 
 /** Jobs S1-S4: the photo-article editor, picking photos, editing an image, rich text and links. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EditorJobsTest {
 
     /** the device's photos, as the media store lists them */
@@ -127,8 +124,6 @@ public class EditorJobsTest {
     @Before
     public void start() throws Exception {
         TestSupport.server();
-        // what the host app does at its start
-        PritaRenSDK.INSTANCE.init(RuntimeEnvironment.getApplication());
         // LiveEventBus registers its broadcast receiver once per process, with the first test's application
         Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
         registered.setAccessible(true);
