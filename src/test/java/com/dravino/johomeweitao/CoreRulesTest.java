@@ -20,9 +20,9 @@ import org.robolectric.annotation.Config;
 public class CoreRulesTest {
 
     @Test
-    public void preferencesFallBackToChineseAndTheirOwnDefaults() {
+    public void preferencesFallBackToTheirDefaultsAndLanguageToNone() {
         Context c = RuntimeEnvironment.getApplication();
-        assertEquals("cn", SharePreferenceUtils.getLanguage(c, "language"));
+        assertEquals("", SharePreferenceUtils.getLanguage(c, "language"));
         assertEquals(3, SharePreferenceUtils.getCountryInt(c, "currentPosition"));
         assertEquals(1, SharePreferenceUtils.getKeyRealtorLanguage(c, "realtor_language"));
         assertEquals("", SharePreferenceUtils.getKeyString(c, "currentCity"));
