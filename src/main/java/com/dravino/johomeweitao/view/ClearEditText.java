@@ -66,4 +66,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
     }
+
+    /** a screen that hears the input being cleared */
+    public interface ClearClose {
+        void clearClose();
+    }
 }
