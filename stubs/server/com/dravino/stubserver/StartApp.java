@@ -52,7 +52,10 @@ public class StartApp {
             screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             System.out.println("Opened " + intent.getComponent().getShortClassName());
             settle(server);
-            intent = shadowOf(screen.get()).getNextStartedActivity();
+            // the next screen the app opened itself (not a permission request or another app's page)
+            do {
+                intent = shadowOf(screen.get()).getNextStartedActivity();
+            } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())));
         }
         View decor = screen.get().getWindow().getDecorView();
         print("The screen shows:", decor);

@@ -43,7 +43,8 @@ public class StartTest {
 
         assertEquals(0, home.getIntent().getIntExtra("type", -1));
         assertTrue(home.getIntent().getBooleanExtra("isUpdate", false));
-        assertTrue(TestSupport.texts(home.getNavigationBar()).containsAll(Arrays.asList("Home", "Picks", "Discover", "Me")));
+        // the app's language until the user picks another is Chinese
+        assertTrue(TestSupport.texts(home.getNavigationBar()).containsAll(Arrays.asList("首页", "乔推", "发现", "我的")));
         assertEquals(0, home.getNavigationBar().getmViewPager().getCurrentItem());
     }
 
@@ -67,12 +68,12 @@ public class StartTest {
             TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
-            assertEquals("New version: 1.1.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
+            assertEquals("新版本：1.1.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
 
             dialog.findViewById(R.id.tv_now).performClick();
             Intent download = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertTrue(download.getDataString().startsWith("http://m.portal.example/downloadEn?channelCode="));
+            assertTrue(download.getDataString().startsWith("http://m.portal.example/download?channelCode="));
         } finally {
             releases.remove(newer);
         }
