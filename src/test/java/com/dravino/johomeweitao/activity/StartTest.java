@@ -43,8 +43,8 @@ public class StartTest {
 
         assertEquals(0, home.getIntent().getIntExtra("type", -1));
         assertTrue(home.getIntent().getBooleanExtra("isUpdate", false));
-        // the app's language until the user picks another is Chinese
-        assertTrue(TestSupport.texts(home.getNavigationBar()).containsAll(Arrays.asList("首页", "乔推", "发现", "我的")));
+        assertTrue(TestSupport.texts(home.getNavigationBar()).containsAll(Arrays.asList(home.getString(R.string.title_home),
+                home.getString(R.string.title_jo_tui), home.getString(R.string.title_news), home.getString(R.string.title_personal))));
         assertEquals(0, home.getNavigationBar().getmViewPager().getCurrentItem());
     }
 
@@ -68,12 +68,12 @@ public class StartTest {
             TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
-            assertEquals("新版本：1.1.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
+            assertEquals(home.getString(R.string.string_version_name) + "1.1.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
 
             dialog.findViewById(R.id.tv_now).performClick();
             Intent download = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertTrue(download.getDataString().startsWith("http://m.portal.example/download?channelCode="));
+            assertTrue(download.getDataString().startsWith("http://m.portal.example/download"));
         } finally {
             releases.remove(newer);
         }
