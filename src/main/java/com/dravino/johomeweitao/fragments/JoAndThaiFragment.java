@@ -81,6 +81,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
     AppBarLayout mAppBarLayout;
     @BindView(R.id.AppFragment_Toolbar)
     Toolbar mToolbar;
+    @BindView(R.id.tv_area)
+    TextView tv_area;
     @BindView(R.id.ll_layout)
     LinearLayout ll_layout;
     PritaRenInterf pritaRenInterf;

@@ -61,6 +61,8 @@ public class JoFragment extends BaseLazyFragment {
     AppBarLayout mAppBarLayout;
     @BindView(R.id.AppFragment_Toolbar)
     Toolbar mToolbar;
+    @BindView(R.id.tv_area)
+    TextView tv_area;
 
     @BindView(R.id.jo_tui_recycler_view)
     LRecyclerView jo_tui_recycler_view;

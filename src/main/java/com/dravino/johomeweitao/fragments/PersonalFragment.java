@@ -176,7 +176,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
                 });
 
 
-                pritaRenInterf.GetMember(timestamp, signature, currentCity, serial).enqueue(new Callback<RxBaseBean<UserRegisterBean>>() {
+                pritaRenInterf.GetMember(timestamp, signature, currentCity, serial).enqueue(new retrofit2.Callback<RxBaseBean<UserRegisterBean>>() {
                     @Override
                     public void onResponse(Call<RxBaseBean<UserRegisterBean>> call, Response<RxBaseBean<UserRegisterBean>> response) {
                         if (response.body() == null) {
