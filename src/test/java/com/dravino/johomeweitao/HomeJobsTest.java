@@ -226,7 +226,7 @@ public class HomeJobsTest {
         tap(dialog.getView().findViewById(R.id.tv_ok));
         waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
         waitFor(() -> texts(home.getView()).contains("Sukhumvit Sky Residence") || texts(home.getView()).contains("Kata Palms"));
-        tap(withText(home.getView(), "Global project"));
+        tap((View) withText(home.getView(), "Global project").getParent());
         Intent list = started(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("GlobalProjectListActivity"));
         assertEquals("0-" + nav.getString(R.string.string_country), list.getStringExtra("country"));
     }

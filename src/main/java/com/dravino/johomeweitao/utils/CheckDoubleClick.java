@@ -1,7 +1,8 @@
 package com.dravino.johomeweitao.utils;
 
 /**
- * Ignores a second tap that comes within half a second of the last accepted one.
+ * Ignores a second tap that comes within half a second of the last accepted one; the same tap
+ * checked again at the same instant (a handler that checks twice) is not a second tap.
  */
 public class CheckDoubleClick {
 
@@ -9,7 +10,7 @@ public class CheckDoubleClick {
 
     public static synchronized boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < 500) {
+        if (time - lastClickTime > 0 && time - lastClickTime < 500) {
             return true;
         }
         lastClickTime = time;
