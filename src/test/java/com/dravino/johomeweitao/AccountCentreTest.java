@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +37,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 66-68, 72, 77, 78: settings, about us, the personal centre, sharing the app, the SDK and CRM tiles. */
+/** Jobs 66-68, 72, 77, 78: settings, about us, the personal centre, sharing the app, the SDK and CRM tiles (native graphics: the poster is stored through the media store). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountCentreTest {
 
     /** the realtor Kevin Lin logs in with his Canadian number */
