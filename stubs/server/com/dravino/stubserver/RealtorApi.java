@@ -277,8 +277,8 @@ public final class RealtorApi {
         String name = r.param("UserName", "").trim(), code = r.param("UserCode", "").trim();
         if (m == null) return fail("Please log in");
         if (name.isEmpty() || code.isEmpty()) return fail("Name and licence number are required");
+        JsonObject me = realtor(d, r);
         synchronized (d) {
-            JsonObject me = realtor(d, r);
             if (me == null) {
                 me = d.getAsJsonArray("realtors").get(0).getAsJsonObject().deepCopy();
                 for (String k : me.keySet()) if (me.get(k).getAsJsonPrimitive().isString()) me.addProperty(k, "");

@@ -133,15 +133,15 @@ public class RealtorJobsTest {
         MyPreferenceActivity preferences = next(home.get());
         tap(preferences, R.id.tv_edit);
         EditMyPreferenceActivity edit = next(preferences);
-        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "$1M-2M") != null);
-        tap(edit.getWindow().getDecorView(), "$1M-2M");
+        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "100-200万") != null);
+        tap(edit.getWindow().getDecorView(), "100-200万");
         tap(edit, R.id.tv_ok);
         assertTrue(edit.isFinishing());
 
-        assertEquals("$1M-2M", SharePreferenceUtils.getKeyString(edit, "price"));
+        assertEquals("100-200万", SharePreferenceUtils.getKeyString(edit, "price"));
         assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
         MyPreferenceActivity again = TestSupport.launch(MyPreferenceActivity.class, new Intent());
-        assertEquals("$1M-2M", text(again, R.id.tv_total_price));
+        assertEquals("100-200万", text(again, R.id.tv_total_price));
     }
 
     /** the realtor's shop page: the sheet shares it; the link is copied and a short link made for it */

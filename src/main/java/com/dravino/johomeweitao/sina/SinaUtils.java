@@ -1,6 +1,5 @@
 package com.dravino.johomeweitao.sina;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,8 +55,8 @@ public class SinaUtils {
     /**
      * 开始认证
      */
-    public void startAuth(Activity activity) {
-        mWBAPI.authorize(activity, new WbAuthListener() {
+    public void startAuth() {
+        mWBAPI.authorize(new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 ToastUtils.showShort("微博授权成功");
@@ -128,7 +127,7 @@ public class SinaUtils {
         web.actionUrl = shareUrl;
         web.defaultText = "";
         msg.mediaObject = web;
-        mWBAPI.shareMessage((Activity) context, msg, true);
+        mWBAPI.shareMessage(msg, true);
         // thumbs and images may be this same bitmap, so none of the three may be used after this
         // line.
         logo.recycle();
