@@ -1,4 +1,7 @@
-/* Stand-in for the Weibo SDK (io.github.sinaweibosdk:core, whose registerApp loads a native library the JVM has not): no Weibo app is installed here. */
+/*
+ * Stand-in for the Weibo SDK (io.github.sinaweibosdk, served but its sign-in loads a native library the JVM
+ * lacks): the token a sign-in gives.
+ */
 package com.sina.weibo.sdk.auth;
 
 public class Oauth2AccessToken {

@@ -1,4 +1,7 @@
-/* Stand-in for the Weibo SDK (io.github.sinaweibosdk:core, whose registerApp loads a native library the JVM has not): no Weibo app is installed here. */
+/*
+ * Stand-in for the Weibo SDK (io.github.sinaweibosdk, served but its sign-in loads a native library the JVM
+ * lacks): what an app asks of Weibo, in the forms the app calls.
+ */
 package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
@@ -17,11 +20,11 @@ public interface IWBAPI {
 
     boolean isWBAppInstalled();
 
-    void authorize(Activity activity, WbAuthListener listener);
+    void authorize(WbAuthListener listener);
 
     void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data);
 
-    void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly);
+    void shareMessage(WeiboMultiMessage message, boolean clientOnly);
 
     void doResultIntent(Intent data, WbShareCallback callback);
 }

@@ -1,9 +1,14 @@
-/* Stand-in for the Weibo SDK (io.github.sinaweibosdk:core, whose registerApp loads a native library the JVM has not): no Weibo app is installed here. */
+/*
+ * Stand-in for the Weibo SDK (io.github.sinaweibosdk, served but its sign-in loads a native library the JVM
+ * lacks): the app's handle on Weibo. Weibo is the com.sina.weibo app on the device: a post is handed to it
+ * as a text share; without it, sign-in fails and nothing is shared.
+ */
 package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -11,12 +16,13 @@ import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-public final class WBAPIFactory {
-    private WBAPIFactory() {
-    }
+public class WBAPIFactory {
+    private static final String WEIBO = "com.sina.weibo";
 
     public static IWBAPI createWBAPI(Context context) {
         return new IWBAPI() {
+            private final Context app = context.getApplicationContext();
+
             @Override
             public void registerApp(Context context, AuthInfo authInfo) {
             }
@@ -27,25 +33,33 @@ public final class WBAPIFactory {
 
             @Override
             public boolean isWBAppInstalled() {
-                return false;
+                try {
+                    app.getPackageManager().getPackageInfo(WEIBO, 0);
+                    return true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return false;
+                }
             }
 
-            /** without the Weibo app (and its web sign-in, which can't be had here) the sign-in fails */
             @Override
-            public void authorize(Activity activity, WbAuthListener listener) {
-                listener.onError(new UiError(-1, "Weibo is not installed", null));
+            public void authorize(WbAuthListener listener) {
+                if (isWBAppInstalled()) listener.onCancel();
+                else listener.onError(new UiError(-1, "Weibo is not installed"));
             }
 
-            /** no sign-in was started, so no result is ours */
             @Override
             public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
             }
 
             @Override
-            public void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly) {
+            public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+                if (!isWBAppInstalled()) return;
+                String text = message.mediaObject == null ? message.textObject.text
+                        : message.mediaObject.title + "\n" + message.mediaObject.actionUrl;
+                app.startActivity(new Intent(Intent.ACTION_SEND).setPackage(WEIBO).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
-            /** no share went to a Weibo app, so no result is ours */
             @Override
             public void doResultIntent(Intent data, WbShareCallback callback) {
             }
