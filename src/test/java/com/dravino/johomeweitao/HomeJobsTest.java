@@ -56,7 +56,24 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** waits until the app has sent nothing for half a second (a load-more in flight would swallow a refresh) */
+    private static void settle() {
+        long[] last = {-1, 0};
+        waitFor(() -> {
+            long n;
+            synchronized (TestSupport.server()) {
+                n = TestSupport.server().received.size();
+            }
+            if (n != last[0]) {
+                last[0] = n;
+                last[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[1] > 500;
+        });
+    }
+
     private static void tap(View v) {
+        settle();
         pause();
         v.performClick();
         pause();
