@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.search.H5WebViewActivity;
 import com.dravino.johomeweitao.search.HomeSearchActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
 import com.google.gson.JsonParser;
 
@@ -48,6 +49,8 @@ public class HomeJobsTest {
     public void start() {
         server = TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // a user whose app is in English (other tests may leave another default locale behind)
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
         nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
     }
 
@@ -199,7 +202,7 @@ public class HomeJobsTest {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.home_ditu));
         H5WebViewActivity h5 = open(H5WebViewActivity.class);
-        assertEquals("http://m.estate-app.example/map?nearBy=1&android=1&token=",
+        assertEquals("http://m.estate-app.example/mapEn?nearBy=1&android=1&token=",
                 shadowOf((android.webkit.WebView) h5.findViewById(R.id.progress_webview)).getLastLoadedUrl());
     }
 
