@@ -167,7 +167,7 @@ public class EvaluationConditionsActivity_ViewBinding implements Unbinder {
     });
     // back_iv has no field in the activity; only the view is kept, so that its listener can be
     // removed.
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view7f0a0395 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class EvaluationConditionsActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field either, and is kept only so that its listener can be removed.
-    view = Utils.findRequiredView(source, 2131363258, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_layout, "method 'onViewClicked'");
     view7f0a05ba = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

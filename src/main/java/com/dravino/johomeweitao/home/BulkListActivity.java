@@ -225,10 +225,10 @@ public class BulkListActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131362709, R.id.iv_share})
+    @OnClick({R.id.iv_back, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_back:
                 //全局返回
                 if (progress_webview.canGoBack()) {
                     progress_webview.goBack();

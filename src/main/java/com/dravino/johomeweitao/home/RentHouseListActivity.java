@@ -835,15 +835,15 @@ public class RentHouseListActivity extends BaseActivity {
         lRecyclerViewAdapter.notifyDataSetChanged();
     }
 
-    @OnClick({2131362709, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_back, R.id.rl_area, R.id.rl_status, R.id.rl_list_price, R.id.rl_list_date, R.id.rl_orderby, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362709://返回键
+            case R.id.iv_back://返回键
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             // The area tab first greys the other tabs and their arrows, then toggles its own
             // popup. The other tab branches below follow the same pattern.
-            case 2131363258:
+            case R.id.rl_area:
                 Drawable drawable_area = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_area.setBounds(0, 0, drawable_area.getMinimumWidth(), drawable_area.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, drawable_area, null);
@@ -880,7 +880,7 @@ public class RentHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable1, null);
@@ -912,7 +912,7 @@ public class RentHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_list_price:
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable2, null);
@@ -944,7 +944,7 @@ public class RentHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 Drawable drawable3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable3, null);
@@ -977,7 +977,7 @@ public class RentHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302:
+            case R.id.rl_orderby:
                 Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable4, null);

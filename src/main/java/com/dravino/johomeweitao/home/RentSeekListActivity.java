@@ -974,15 +974,15 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
     }
 
 
-    @OnClick({2131362709, 2131363258, 2131363308, 2131363311, R.id.rl_list_date, 2131363302, 2131363304})
+    @OnClick({R.id.iv_back, R.id.rl_area, R.id.rl_status, R.id.rl_list_price, R.id.rl_list_date, R.id.rl_orderby, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_back:
 
                 XActivityUtils.getInstance().popActivity(this);
 
                 break;
-            case 2131363258://区域检索
+            case R.id.rl_area://区域检索
                 // Every tab case first greys the other tabs and resets their arrows, so only the
                 // tapped tab can look active.
                 Drawable nav_up = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1025,7 +1025,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 }
 
                 break;
-            case 2131363311://类型
+            case R.id.rl_list_price://类型
                 Drawable nav_up6 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav_up6.setBounds(0, 0, nav_up6.getMinimumWidth(), nav_up6.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, nav_up6, null);
@@ -1061,7 +1061,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                     }
                 }
                 break;
-            case 2131363308://租金
+            case R.id.rl_status://租金
                 Drawable nav_up5 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav_up5.setBounds(0, 0, nav_up5.getMinimumWidth(), nav_up5.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, nav_up5, null);
@@ -1097,7 +1097,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 }
                 break;
 
-            case 2131363302://排序
+            case R.id.rl_orderby://排序
                 Drawable nav_up1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav_up1.setBounds(0, 0, nav_up1.getMinimumWidth(), nav_up1.getMinimumHeight());
 

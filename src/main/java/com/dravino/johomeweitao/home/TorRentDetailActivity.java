@@ -142,7 +142,7 @@ public class TorRentDetailActivity extends BaseActivity {
     AppBarLayout AppFragmentAppBarLayout;
     @BindView(R.id.iv_white_back)
     ImageView ivWhiteBack;
-    @BindView(2131362594)
+    @BindView(R.id.iv_global_share)
     ImageView ivGlobalShare;
     @BindView(R.id.iv_global_collect)
     ImageView ivGlobalCollect;
@@ -274,9 +274,9 @@ public class TorRentDetailActivity extends BaseActivity {
     TextView tvWechatName;
     @BindView(R.id.ll_agent)
     LinearLayout llAgent;
-    @BindView(2131362741)
+    @BindView(R.id.left_CardView)
     CardView leftCardView;
-    @BindView(2131363247)
+    @BindView(R.id.right_CardView)
     CardView rightCardView;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -1506,7 +1506,7 @@ public class TorRentDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_white_back, R.id.ll_bottom, R.id.iv_tor_history_price, R.id.tv_edit_cn_translate,
             R.id.tv_history_price, R.id.iv_shijing, R.id.tv_anjie_price, R.id.iv_second_remind, R.id.iv_close,
             R.id.iv_van_second_house_top, R.id.iv_van_second_house_top_ad, R.id.iv_van_second_house_bottom_ad,
-            R.id.iv_bottom_new, 2131362741, 2131363247, R.id.more_school, R.id.iv_global_collect, 2131362594,
+            R.id.iv_bottom_new, R.id.left_CardView, R.id.right_CardView, R.id.more_school, R.id.iv_global_collect, R.id.iv_global_share,
             R.id.tv_more_area, R.id.tv_more_new_house, 2131364023, 2131364024})
     public void onViewClicked(View view) {
         // Taps in quick succession are dropped before any branch runs.
@@ -1557,7 +1557,7 @@ public class TorRentDetailActivity extends BaseActivity {
 
             // Sends a type 5 listing card to the agent in jjid. The card is built from the same
             // price, address and city text used for sharing.
-            case 2131362741:
+            case R.id.left_CardView:
                 CustomChatMessage customChatMessage = new CustomChatMessage();
                 customChatMessage.id = id;
                 customChatMessage.cover = picUrl;
@@ -1571,7 +1571,7 @@ public class TorRentDetailActivity extends BaseActivity {
             // Builds the language-specific page URL and appends jjid plus an optional suffix. It
             // then requests the short link and opens the share choices. The chosen target comes
             // back as an event to BusMain.
-            case 2131362594:
+            case R.id.iv_global_share:
                 //分享
                 webUrl = "";
                 if (httpLanguage.equalsIgnoreCase("en")) {
@@ -1609,7 +1609,7 @@ public class TorRentDetailActivity extends BaseActivity {
 
                 break;
 
-            case 2131363247:
+            case R.id.right_CardView:
                 // Dials using the agent's region code and hotLine.
                 callPhoneTips(regionCode,hotLine);
                 break;

@@ -1037,7 +1037,7 @@ public class TorRentHouseListActivity extends BaseActivity {
      * Resource ids are written as numbers here, so each case must use the same number as its entry
      * in this list.
      */
-    @OnClick({2131362709, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_back, R.id.rl_area, R.id.rl_status, R.id.rl_list_price, R.id.rl_list_date, R.id.rl_orderby, R.id.rl_search})
     public void onViewClicked(View view) {
         // Repeated fast taps are dropped, so a double tap cannot open and then close a menu
         // straight away.
@@ -1046,13 +1046,13 @@ public class TorRentHouseListActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_back:
                 // This branch leaves the screen through the app's activity stack rather than
                 // opening a menu.
                 XActivityUtils.getInstance().popActivity(this);
                 break;
 
-            case 2131363258:
+            case R.id.rl_area:
                 // The other tabs are drawn as closed before this one is toggled, so at most one
                 // tab looks active.
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1099,7 +1099,7 @@ public class TorRentHouseListActivity extends BaseActivity {
 
 
                 break;
-            case 2131363302:
+            case R.id.rl_orderby:
                 Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable1, null);
@@ -1133,7 +1133,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                 }
                 break;
 
-            case 2131363285:
+            case R.id.rl_list_date:
                 Drawable drawable3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable3, null);
@@ -1176,7 +1176,7 @@ public class TorRentHouseListActivity extends BaseActivity {
 
                 break;
 
-            case 2131363308:
+            case R.id.rl_status:
                 Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable4, null);
@@ -1215,7 +1215,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131363311:
+            case R.id.rl_list_price:
                 Drawable drawable5 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable5, null);

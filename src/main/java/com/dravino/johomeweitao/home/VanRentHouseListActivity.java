@@ -981,17 +981,17 @@ public class VanRentHouseListActivity extends BaseActivity {
      * Every case value in the switch below must also appear in this id list, or that click never
      * reaches the method.
      */
-    @OnClick({2131362709, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_back, R.id.rl_area, R.id.rl_status, R.id.rl_list_price, R.id.rl_list_date, R.id.rl_orderby, R.id.rl_search})
     public void onViewClicked(View view) {
         // Each tab follows the same pattern. First the other tabs switch to their closed look,
         // then this tab toggles between open and closed.
         switch (view.getId()) {
             //返回
-            case 2131362709:
+            case R.id.iv_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             //区域
-            case 2131363258:
+            case R.id.rl_area:
                 Drawable img_unselect2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 img_unselect2.setBounds(0, 0, img_unselect2.getMinimumWidth(), img_unselect2.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, img_unselect2, null);
@@ -1030,7 +1030,7 @@ public class VanRentHouseListActivity extends BaseActivity {
 
                 break;
             //类型
-            case 2131363308:
+            case R.id.rl_status:
                 Drawable img_unselect1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 img_unselect1.setBounds(0, 0, img_unselect1.getMinimumWidth(), img_unselect1.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, img_unselect1, null);
@@ -1063,7 +1063,7 @@ public class VanRentHouseListActivity extends BaseActivity {
                 }
                 break;
             //排序
-            case 2131363302:
+            case R.id.rl_orderby:
                 Drawable img_unselect3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 img_unselect3.setBounds(0, 0, img_unselect3.getMinimumWidth(), img_unselect3.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, img_unselect3, null);
@@ -1091,7 +1091,7 @@ public class VanRentHouseListActivity extends BaseActivity {
                 }
                 break;
             //更多
-            case 2131363285:
+            case R.id.rl_list_date:
                 Drawable img_unselect4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 img_unselect4.setBounds(0, 0, img_unselect4.getMinimumWidth(), img_unselect4.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, img_unselect4, null);
@@ -1123,7 +1123,7 @@ public class VanRentHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_list_price:
                 //租金价格
                 Drawable img_unselect7 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 img_unselect7.setBounds(0, 0, img_unselect7.getMinimumWidth(), img_unselect7.getMinimumHeight());

@@ -73,7 +73,7 @@ public class VanRentHouseListActivity_ViewBinding implements Unbinder {
     // Seven views share one handler, so onViewClicked must tell them apart by v.getId(), and an id
     // added here needs a case there. Each view is kept in a field only so unbind() can detach its
     // listener.
-    view7f0a0395 = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view7f0a0395 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // The debouncing listener ignores a second click that arrives before the first one's handling
     // has been posted through, so a double tap gives one call.
     view7f0a0395.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,35 +82,35 @@ public class VanRentHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view7f0a05ba = Utils.findRequiredView(source, 2131363258, "method 'onViewClicked'");
+    view7f0a05ba = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     view7f0a05ba.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view7f0a05ec = Utils.findRequiredView(source, 2131363308, "method 'onViewClicked'");
+    view7f0a05ec = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
     view7f0a05ec.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view7f0a05ef = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view7f0a05ef = Utils.findRequiredView(source, R.id.rl_list_price, "method 'onViewClicked'");
     view7f0a05ef.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view7f0a05d5 = Utils.findRequiredView(source, 2131363285, "method 'onViewClicked'");
+    view7f0a05d5 = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
     view7f0a05d5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view7f0a05e6 = Utils.findRequiredView(source, 2131363302, "method 'onViewClicked'");
+    view7f0a05e6 = Utils.findRequiredView(source, R.id.rl_orderby, "method 'onViewClicked'");
     view7f0a05e6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

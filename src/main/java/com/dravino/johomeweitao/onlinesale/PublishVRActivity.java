@@ -469,7 +469,7 @@ public class PublishVRActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_white_back, R.id.tv_preview, R.id.tv_publish, R.id.iv_publish_vr_add
-            , R.id.iv_voice_play, R.id.iv_vr_voice_delete, R.id.tv_upload,R.id.ll_left,2131363302,R.id.tv_search})
+            , R.id.iv_voice_play, R.id.iv_vr_voice_delete, R.id.tv_upload,R.id.ll_left,R.id.view,R.id.tv_search})
     public void onViewClicked(View view) {
         // A fast second click drops every action handled in this method.
         if (CheckDoubleClick.isFastDoubleClick()) {
@@ -488,7 +488,7 @@ public class PublishVRActivity extends BaseActivity {
                 selectHouseTypeFragment.setArguments(bundle);
                 selectHouseTypeFragment.show(getSupportFragmentManager(),"selectHouseTypeFragment");
                 break;
-            case 2131363302://选择图标
+            case R.id.view://选择图标
                 new SelectIconDialogFragment().show(getSupportFragmentManager(),"selectIconDialogFragment");
                 break;
             case R.id.tv_preview://预览

@@ -35,7 +35,7 @@ public class MyShakeHouseVideoListActivity_ViewBinding implements Unbinder {
 		target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
 		target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
 		target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SmartRefreshLayout.class);
-		view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_back_house, "method 'onViewClicked'");
 		backView = view;
 		// A debounced listener turns a burst of quick taps into a single call.
 		view.setOnClickListener(new DebouncingOnClickListener() {
