@@ -110,8 +110,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
         // The card views are clickable in their own right, so taps anywhere on them reach
         // onViewClicked.
-        view = Utils.findRequiredView(source, R.id.left_cardView, "field 'leftCardView' and method 'onViewClicked'");
-        target.leftCardView = Utils.castView(view, R.id.left_cardView, "field 'leftCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.left_card_view, "field 'leftCardView' and method 'onViewClicked'");
+        target.leftCardView = Utils.castView(view, R.id.left_card_view, "field 'leftCardView'", CardView.class);
         view824 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvBaoliu = Utils.findRequiredViewAsType(source, R.id.tv_baoliu, "field 'tvBaoliu'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.right_cardView, "field 'rightCardView' and method 'onViewClicked'");
-        target.rightCardView = Utils.castView(view, R.id.right_cardView, "field 'rightCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.right_card_view, "field 'rightCardView' and method 'onViewClicked'");
+        target.rightCardView = Utils.castView(view, R.id.right_card_view, "field 'rightCardView'", CardView.class);
         view823 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

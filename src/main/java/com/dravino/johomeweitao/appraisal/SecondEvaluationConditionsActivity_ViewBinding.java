@@ -51,8 +51,8 @@ public class SecondEvaluationConditionsActivity_ViewBinding implements Unbinder 
         TextView.class);
     target.tv_house_type = Utils.findRequiredViewAsType(source, R.id.tv_house_type, "field 'tv_house_type'",
         TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_white_back, "field 'ivWhiteBack' and method 'onViewClicked'");
-    target.ivWhiteBack = Utils.castView(view, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'ivWhiteBack' and method 'onViewClicked'");
+    target.ivWhiteBack = Utils.castView(view, R.id.back, "field 'ivWhiteBack'", ImageView.class);
     // The raw view gets its own field so unbind can still detach the listener after
     // target.ivWhiteBack has been cleared.
     ivWhiteBackView = view;

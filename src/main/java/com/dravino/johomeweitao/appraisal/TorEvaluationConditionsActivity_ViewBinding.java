@@ -56,8 +56,8 @@ public class TorEvaluationConditionsActivity_ViewBinding implements Unbinder {
     // Required lookups throw IllegalStateException, naming the quoted field, when the id is
     // missing from source or the view is not the requested type. Every id below must exist in the
     // layout, even for sections the activity may later hide.
-    view = Utils.findRequiredView(source, R.id.iv_white_back, "field 'ivWhiteBack' and method 'onViewClicked'");
-    target.ivWhiteBack = Utils.castView(view, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back_address, "field 'ivWhiteBack' and method 'onViewClicked'");
+    target.ivWhiteBack = Utils.castView(view, R.id.img_back_address, "field 'ivWhiteBack'", ImageView.class);
     // Kept separately so unbind can still remove the listener once target.ivWhiteBack is null.
     ivWhiteBackView = view;
     // Clicks are debounced. A click that arrives before the main thread has handled the previous

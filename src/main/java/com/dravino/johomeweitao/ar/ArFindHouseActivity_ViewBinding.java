@@ -55,7 +55,7 @@ public class ArFindHouseActivity_ViewBinding implements Unbinder {
         target.zhinanzhen_view = Utils.findRequiredViewAsType(source, R.id.zhinanzhen_view, "field 'zhinanzhen_view'", ZhiNaZhenView.class);
         // The back view gets a click listener but no field, and shares onViewClicked with
         // tv_more_house, which must tell them apart by view.
-        view = Utils.findRequiredView(source, R.id.iv_ar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131362709 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class ArFindHouseMapsActivity_ViewBinding implements Unbinder {
         target.ll_left = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'll_left'", RelativeLayout.class);
         target.ll_right = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'll_right'", RelativeLayout.class);
         target.zhinanzhen_view = Utils.findRequiredViewAsType(source, R.id.zhinanzhen_view, "field 'zhinanzhen_view'", ZhiNaZhenView.class);
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_left, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

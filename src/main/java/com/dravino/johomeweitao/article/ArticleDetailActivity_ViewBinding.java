@@ -37,7 +37,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     target.progress_webview = Utils.findRequiredViewAsType(source, R.id.progress_webview, "field 'progress_webview'", ProgressWebview.class);
     // Both clickable views call the same onViewClicked, which has to tell them apart by view id.
     // The view is kept so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131362709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -105,8 +105,8 @@ public class NewArticleDetailActivity_ViewBinding implements Unbinder {
         target.tvBotttomName = Utils.findRequiredViewAsType(source, R.id.tv_bottom_name, "field 'tvBotttomName'", TextView.class);
         target.tvChipai = Utils.findRequiredViewAsType(source, R.id.tv_chipai, "field 'tvChipai'", TextView.class);
         target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.left_cardView, "field 'leftCardView' and method 'onViewClicked'");
-        target.leftCardView = Utils.castView(view, R.id.left_cardView, "field 'leftCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.card_view_left, "field 'leftCardView' and method 'onViewClicked'");
+        target.leftCardView = Utils.castView(view, R.id.card_view_left, "field 'leftCardView'", CardView.class);
         viewLeftCardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class NewArticleDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvBaoliu = Utils.findRequiredViewAsType(source, R.id.tv_baoliu, "field 'tvBaoliu'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.right_cardView, "field 'rightCardView' and method 'onViewClicked'");
-        target.rightCardView = Utils.castView(view, R.id.right_cardView, "field 'rightCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.card_view_right, "field 'rightCardView' and method 'onViewClicked'");
+        target.rightCardView = Utils.castView(view, R.id.card_view_right, "field 'rightCardView'", CardView.class);
         viewRightCardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

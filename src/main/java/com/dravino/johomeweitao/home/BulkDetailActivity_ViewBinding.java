@@ -60,8 +60,8 @@ public class BulkDetailActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, com.pritaren.articlelib.R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvProjectSummary = Utils.findRequiredViewAsType(source, R.id.tv_project_summary, "field 'tvProjectSummary'", TextView.class);
     target.ivBulkFull = Utils.findRequiredViewAsType(source, R.id.iv_bulk_full, "field 'ivBulkFull'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_white_back, "field 'ivWhiteBack' and method 'onViewClicked'");
-    target.ivWhiteBack = Utils.castView(view, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivWhiteBack' and method 'onViewClicked'");
+    target.ivWhiteBack = Utils.castView(view, R.id.iv_back, "field 'ivWhiteBack'", ImageView.class);
     // Views that receive a listener are also kept in their own fields so unbind can detach the
     // listener later, even when the activity has no field for that view.
     view2131362709 = view;
@@ -113,8 +113,9 @@ public class BulkDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_bottom, "field 'llBottom' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
     target.llBottom = Utils.castView(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     view2131362800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +164,7 @@ public class BulkDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_ask, "method 'onViewClicked'");
     view2131362741 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +172,7 @@ public class BulkDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_wechat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_chat, "method 'onViewClicked'");
     view2131363247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -225,10 +225,10 @@ public class BulkListActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_back, R.id.iv_share})
+    @OnClick({R.id.iv_white_back, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_white_back:
                 //全局返回
                 if (progress_webview.canGoBack()) {
                     progress_webview.goBack();

@@ -38,7 +38,7 @@ public class OnlineSalesListActivity_ViewBinding implements Unbinder {
         target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

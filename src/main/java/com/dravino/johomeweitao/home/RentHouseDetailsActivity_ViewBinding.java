@@ -44,7 +44,7 @@ public class RentHouseDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.progress_webview = Utils.findRequiredViewAsType(source, R.id.progress_webview, "field 'progress_webview'", ProgressWebview.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view7f0909c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

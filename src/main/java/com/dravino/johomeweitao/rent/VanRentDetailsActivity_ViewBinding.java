@@ -68,8 +68,8 @@ public class VanRentDetailsActivity_ViewBinding implements Unbinder {
         // Uses a plain lookup and then a cast instead of findRequiredViewAsType, because the same
         // View is also needed for the listener and the listener field below. The field text names
         // both the field and onViewClicked so that a failure message points at each of them.
-        view = Utils.findRequiredView(source, R.id.iv_white_back, "field 'ivWhiteBack' and method 'onViewClicked'");
-        target.ivWhiteBack = Utils.castView(view, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivWhiteBack' and method 'onViewClicked'");
+        target.ivWhiteBack = Utils.castView(view, R.id.iv_right, "field 'ivWhiteBack'", ImageView.class);
         view7f0a0395 = view;
         // DebouncingOnClickListener drops a second click that arrives before its re-enable is
         // posted to the main thread. A quick double tap therefore reaches onViewClicked once. This
