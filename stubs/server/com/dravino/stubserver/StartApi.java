@@ -49,13 +49,17 @@ public final class StartApi {
      * agentid is an agent's id or code (an agent logged in, or the channel an agent shared the app
      * through: the device is then that agent's), or a member's id: the member keeps the agent they
      * were given, else gets the agent of their region (source) who serves the fewest members.
-     * Without agentid, a device gets the agent it came through before, or none (data null).
+     * Without agentid, a device gets the agent it came through before, else the agent of its region
+     * who serves the fewest members, and keeps him.
      */
     static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source) {
         JsonObject memberAgents = data.getAsJsonObject("memberAgents");
         JsonObject clientAgents = data.getAsJsonObject("clientAgents");
         if (agentid.isEmpty()) {
-            return clientAgents.has(clientid) ? agent(data, clientAgents.get(clientid).getAsString()) : null;
+            if (clientAgents.has(clientid)) return agent(data, clientAgents.get(clientid).getAsString());
+            JsonObject assigned = leastBusy(data, memberAgents, source);
+            if (assigned != null && !clientid.isEmpty()) clientAgents.addProperty(clientid, assigned.get("id").getAsString());
+            return assigned;
         }
         JsonObject agent = agent(data, agentid);
         if (agent != null) {
@@ -63,6 +67,13 @@ public final class StartApi {
             return agent;
         }
         if (memberAgents.has(agentid)) return agent(data, memberAgents.get(agentid).getAsString());
+        JsonObject best = leastBusy(data, memberAgents, source);
+        if (best != null) memberAgents.addProperty(agentid, best.get("id").getAsString());
+        return best;
+    }
+
+    /** the agent of the region (source) who serves the fewest members */
+    private static JsonObject leastBusy(JsonObject data, JsonObject memberAgents, String source) {
         JsonObject best = null;
         int bestCount = Integer.MAX_VALUE;
         for (JsonElement e : data.getAsJsonArray("agents")) {
@@ -77,7 +88,6 @@ public final class StartApi {
                 bestCount = count;
             }
         }
-        if (best != null) memberAgents.addProperty(agentid, best.get("id").getAsString());
         return best;
     }
 
