@@ -57,6 +57,6 @@ public class CrmTrackTest {
         Activity detail = CrmRun.next(main);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "温哥华买房须知"));
         assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
-        assertTrue(shows(detail.getWindow().getDecorView(), "Listing 3"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
     }
 }
