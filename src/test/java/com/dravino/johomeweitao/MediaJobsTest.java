@@ -1,0 +1,82 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.tap;
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.article.NewArticleDetailActivity;
+import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.fragments.FindFragment;
+import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+    private ApiServer server;
+    private PritaRenNigationActivity nav;
+    private HomeAndThaiFragment home;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> (home = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class)) != null
+                && texts(home.getView()).contains("Greater Vancouver"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** the screen the activity started last, opened as the system would */
+    private static <T extends Activity> T next(Activity from) {
+        return AccountSteps.next(from);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job51_newsTabListsACategorysArticlesAndOpensOne() {
+        tap(home.getView().findViewById(R.id.iv_more_hot_article));
+        waitFor(() -> find(nav.getSupportFragmentManager(), RecommedFragment.class) != null);
+        View news = find(nav.getSupportFragmentManager(), FindFragment.class).getView();
+        waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
+        assertEquals(true, texts(news).contains("Buying guide"));
+        tap(news, "Benchmark price steadies in Greater Vancouver");
+        NewArticleDetailActivity article = next(nav);
+        waitFor(() -> text(article, R.id.tv_title).equals("Benchmark price steadies in Greater Vancouver"));
+        assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+    }
+}
