@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.List;
 
 public final class MediaApi {
@@ -34,6 +35,20 @@ public final class MediaApi {
             a.addProperty("contentTxt", str(body, "contentTxt"));
             return ok(a);
         });
+        s.route(API + "Article/Query", r -> {
+            String title = r.param("Title", "").toLowerCase();
+            List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))
+                    && str(o, "title").toLowerCase().contains(title));
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+            return ok(page(l, r));
+        });
+    }
+
+    /** the page the request asks for (page from 1, perPage) */
+    static List<JsonObject> page(List<JsonObject> l, ApiServer.Request r) {
+        int per = r.intParam("perPage", 10);
+        int from = Math.min((r.intParam("page", 1) - 1) * per, l.size());
+        return l.subList(from, Math.min(from + per, l.size()));
     }
 
     static Object fail(String message) {

@@ -16,7 +16,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
+import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
@@ -67,16 +69,35 @@ public class MediaJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void job51_newsTabListsACategorysArticlesAndOpensOne() {
+    /** the home's "more hot articles": the news tab */
+    private View news() {
         tap(home.getView().findViewById(R.id.iv_more_hot_article));
         waitFor(() -> find(nav.getSupportFragmentManager(), RecommedFragment.class) != null);
-        View news = find(nav.getSupportFragmentManager(), FindFragment.class).getView();
+        return find(nav.getSupportFragmentManager(), FindFragment.class).getView();
+    }
+
+    @Test
+    public void job51_newsTabListsACategorysArticlesAndOpensOne() {
+        View news = news();
         waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
         assertEquals(true, texts(news).contains("Buying guide"));
         tap(news, "Benchmark price steadies in Greater Vancouver");
         NewArticleDetailActivity article = next(nav);
         waitFor(() -> text(article, R.id.tv_title).equals("Benchmark price steadies in Greater Vancouver"));
         assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+    }
+
+    @Test
+    public void job52_articleSearchFindsTitlesAndOpensTheArticlePage() {
+        tap(news().findViewById(R.id.ll_search));
+        ArticleSearchActivity search = next(nav);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).size() >= 2);
+        assertEquals(true, texts(search.findViewById(R.id.lrecyclerview)).toString().contains("foreign buyer"));
+        tap(search.findViewById(R.id.lrecyclerview), "First-time buyer checklist");
+        ArticleDetailActivity article = next(search);
+        waitFor(() -> server.last("GetAticleDetail").query.get("id").equals("404"));
+        assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
+                .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1"));
     }
 }
