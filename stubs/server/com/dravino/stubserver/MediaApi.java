@@ -14,7 +14,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.List;
 
 public final class MediaApi {
@@ -35,6 +40,30 @@ public final class MediaApi {
             a.addProperty("contentTxt", str(body, "contentTxt"));
             return ok(a);
         });
+        s.route(API + "RentHouse/List", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> {
+            JsonObject h = o.deepCopy();
+            h.addProperty("listpricestr", str(o, "listprice"));
+            h.addProperty("createtimestr", str(o, "createTime").substring(0, 10));
+            return h;
+        }).collect(Collectors.toList())));
+        s.route(API + "RentHouse/Detail", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "id").equals(r.param("id", "")));
+            if (l.isEmpty()) return fail("No such rental");
+            JsonObject h = l.get(0).deepCopy();
+            h.addProperty("listpricestr", str(h, "listprice"));
+            h.addProperty("createtimestr", str(h, "createTime").substring(0, 10));
+            h.add("vrlist", new JsonArray());
+            return ok(h);
+        });
+        s.route(API + "RentHouse/TorList", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> {
+            JsonObject h = o.deepCopy();
+            h.addProperty("listPrice", o.get("listprice").getAsInt());
+            h.addProperty("listDate", str(o, "createTime"));
+            h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "createTime").substring(0, 10)), LocalDate.now())));
+            h.addProperty("areaName", str(o, "areaname"));
+            h.addProperty("type", str(o, "customtypestr"));
+            return h;
+        }).collect(Collectors.toList())));
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))
@@ -42,6 +71,22 @@ public final class MediaApi {
             l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
             return ok(page(l, r));
         });
+    }
+
+    /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */
+    static List<JsonObject> rents(JsonObject d, JsonObject conditions, JsonObject body, String fallbackOrder) {
+        JsonObject c = HomeApi.columns(body);
+        String region = HomeApi.region(HomeApi.field(c, "source").isEmpty() ? HomeApi.field(body, "source") : HomeApi.field(c, "source"));
+        String search = HomeApi.field(c, "search").toLowerCase();
+        String price = HomeApi.field(c, "listprice");
+        List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "source").equals(region)
+                && (str(o, "title") + " " + str(o, "address")).toLowerCase().contains(search)
+                && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", price, o.get("listprice").getAsDouble())
+                && (HomeApi.any(HomeApi.field(c, "bedrooms")) || str(o, "bedrooms").equals(HomeApi.field(c, "bedrooms"))));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
+        return HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), fallbackOrder, body);
     }
 
     /** the page the request asks for (page from 1, perPage) */
@@ -52,7 +97,7 @@ public final class MediaApi {
     }
 
     static Object fail(String message) {
-        java.util.Map<String, Object> m = ok(null);
+        Map<String, Object> m = ok(null);
         m.put("isError", true);
         m.put("message", message);
         return m;

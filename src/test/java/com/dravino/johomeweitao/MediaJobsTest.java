@@ -20,6 +20,9 @@ import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.home.VanRentHouseListActivity;
+import com.dravino.johomeweitao.rent.VanRentDetailsActivity;
+import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,23 @@ public class MediaJobsTest {
         waitFor(() -> server.last("GetAticleDetail").query.get("id").equals("404"));
         assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
                 .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1"));
+    }
+
+    @Test
+    public void job38_vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
+        tap(home.getView().findViewById(R.id.rl_search));
+        HomeSearchActivity search = next(nav);
+        tap(search.findViewById(R.id.tv_house_type));
+        tap(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_rent));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("maple");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("2nd floor, 4512 Maple St, Vancouver"));
+        tap(search.findViewById(R.id.lrecyclerview), "2nd floor, 4512 Maple St, Vancouver");
+        VanRentHouseListActivity rents = next(search);
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Bright 2-bed suite near Kerrisdale"));
+        assertEquals(false, texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        tap(rents.findViewById(R.id.lrecyclerview), "Bright 2-bed suite near Kerrisdale");
+        VanRentDetailsActivity rent = next(rents);
+        waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
+        assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
     }
 }
