@@ -64,6 +64,12 @@ public final class MediaApi {
             h.addProperty("type", str(o, "customtypestr"));
             return h;
         }).collect(Collectors.toList())));
+        s.route(API + "AppIndex/GetBuyHousePic", r -> {
+            JsonObject guides = d.getAsJsonObject("purchaseGuides").getAsJsonObject(HomeApi.region(r.param("regionId", "1")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pic", str(guides, guides.has(r.param("language", "en")) ? r.param("language", "en") : "en"));
+            return ok(m);
+        });
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))

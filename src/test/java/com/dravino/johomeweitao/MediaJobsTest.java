@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
@@ -121,5 +122,16 @@ public class MediaJobsTest {
         VanRentDetailsActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
         assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+    }
+
+    @Test
+    public void job49_purchaseGuideShowsTheRegionsGuide() {
+        AccountSteps.tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
+        waitFor(() -> AccountSteps.me(nav) != null && AccountSteps.me(nav).isResumed());
+        tap(AccountSteps.me(nav).getView().findViewById(R.id.rl_setup));
+        PurchaseProcessActivity guide = next(nav);
+        waitFor(() -> server.last("GetBuyHousePic") != null);
+        assertEquals("1", server.last("GetBuyHousePic").query.get("regionId"));
+        assertEquals(nav.getString(R.string.string_purchase_process) + nav.getString(R.string.string_van), text(guide, R.id.tv_purchase_title));
     }
 }
