@@ -70,6 +70,21 @@ public final class MediaApi {
             m.put("pic", str(guides, guides.has(r.param("language", "en")) ? r.param("language", "en") : "en"));
             return ok(m);
         });
+        s.route(API + "bankloan/GetLoatRate", r -> ok(d.getAsJsonArray("loanRates")));
+        s.route(API + "bankloan/GetList", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("banks"), o -> true);
+            l.sort(Comparator.comparingInt(o -> o.get("sort").getAsInt()));
+            return ok(page(l, r));
+        });
+        // each look at an adviser's page counts
+        s.route(API + "bankloan/Get", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("banks"), o -> str(o, "id").equals(r.param("id", "")));
+            if (l.isEmpty()) return fail("No such loan");
+            synchronized (d) {
+                l.get(0).addProperty("look", l.get(0).get("look").getAsInt() + 1);
+            }
+            return ok(l.get(0));
+        });
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))

@@ -21,6 +21,8 @@ import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.home.BankLoanDetailActivity;
+import com.dravino.johomeweitao.home.BankLoanListActivity;
 import com.dravino.johomeweitao.home.VanRentHouseListActivity;
 import com.dravino.johomeweitao.rent.VanRentDetailsActivity;
 import com.dravino.johomeweitao.search.HomeSearchActivity;
@@ -133,5 +135,17 @@ public class MediaJobsTest {
         waitFor(() -> server.last("GetBuyHousePic") != null);
         assertEquals("1", server.last("GetBuyHousePic").query.get("regionId"));
         assertEquals(nav.getString(R.string.string_purchase_process) + nav.getString(R.string.string_van), text(guide, R.id.tv_purchase_title));
+    }
+
+    /** no tile of the live home opens the bank list (only the unused HomeFragment offers it): the test starts there */
+    @Test
+    public void job47_bankLoansListBanksAndCountTheAdvisersViews() {
+        BankLoanListActivity banks = TestSupport.launch(BankLoanListActivity.class, new Intent());
+        waitFor(() -> texts(banks.findViewById(R.id.recycler_view)).contains("4.79%"));
+        waitFor(() -> texts(banks.findViewById(R.id.lrecyclerview)).contains("Harbour Credit Union"));
+        tap(banks.findViewById(R.id.lrecyclerview), "Harbour Credit Union");
+        BankLoanDetailActivity loan = next(banks);
+        waitFor(() -> text(loan, R.id.tv_user_nick_name).equals("Ben Lee"));
+        assertEquals("81", text(loan, R.id.tv_look_count));
     }
 }
