@@ -85,6 +85,62 @@ public final class MediaApi {
             }
             return ok(l.get(0));
         });
+        JsonObject conditions = s.data("realtor").getAsJsonObject("conditions");
+        s.route(API + "SeekingHouse/List", r -> {
+            JsonObject c = HomeApi.columns(r.body());
+            String region = HomeApi.region(HomeApi.field(c, "source"));
+            List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "display").equals("1") && region.equals(seekRegion(conditions, o))
+                    && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customType").equals(HomeApi.field(c, "customtype"))));
+            return ok(seekItems(conditions, l, r));
+        });
+        s.route(API + "SeekingHouse/MyList", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            r.query.put("perPage", r.param("pageSize", "10"));
+            return ok(seekItems(conditions, filter(d.getAsJsonArray("seekPosts"), o -> str(o, "memberId").equals(str(me, "memberId"))), r));
+        });
+        s.route(API + "SeekingHouse/Get", r -> seekDetail(d, conditions, r, null));
+        s.route(API + "SeekingHouse/MyDetail", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            return me == null ? fail("Please log in") : seekDetail(d, conditions, r, str(me, "memberId"));
+        });
+        s.route(API + "SeekingHouse/Add", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            JsonObject b = r.body();
+            JsonObject post = new JsonObject();
+            synchronized (d) {
+                post.addProperty("id", String.valueOf(7001 + d.getAsJsonArray("seekPosts").size()));
+                post.addProperty("memberId", str(me, "memberId"));
+                JsonArray area = new JsonArray();
+                for (String code : str(b, "area").split(",")) if (!code.trim().isEmpty()) area.add(code.trim());
+                post.add("area", area);
+                post.addProperty("customType", str(b, "customType"));
+                post.addProperty("contacts", str(b, "contacts"));
+                post.addProperty("phone", str(b, "phone"));
+                post.addProperty("listPrice", (int) Double.parseDouble(str(b, "listPrice")));
+                post.addProperty("details", str(b, "details"));
+                post.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString());
+                post.addProperty("display", "1");
+                d.getAsJsonArray("seekPosts").add(post);
+            }
+            return ok(str(post, "id"));
+        });
+        s.route(API + "SeekingHouse/DeleteById", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            synchronized (d) {
+                JsonArray posts = d.getAsJsonArray("seekPosts");
+                for (int i = 0; i < posts.size(); i++) {
+                    JsonObject o = posts.get(i).getAsJsonObject();
+                    if (str(o, "id").equals(r.param("id", "")) && str(o, "memberId").equals(str(me, "memberId"))) {
+                        posts.remove(i);
+                        return ok("");
+                    }
+                }
+            }
+            return fail("No such post of yours");
+        });
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))
@@ -108,6 +164,49 @@ public final class MediaApi {
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
         return HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), fallbackOrder, body);
+    }
+
+    /** the region a rent-seeking post is in: the one whose area codes hold its first area (no area: Vancouver) */
+    static String seekRegion(JsonObject conditions, JsonObject post) {
+        JsonArray area = post.getAsJsonArray("area");
+        for (Map.Entry<String, JsonElement> e : conditions.entrySet()) {
+            for (JsonElement a : e.getValue().getAsJsonObject().getAsJsonArray("areas")) {
+                if (area.size() > 0 && str(a.getAsJsonObject(), "code").equals(area.get(0).getAsString())) return e.getKey();
+            }
+        }
+        return "1";
+    }
+
+    /** a post as the app reads it: the names of its areas and type in the request's language (cn: Chinese) */
+    static JsonObject seekPost(JsonObject conditions, JsonObject post, String language) {
+        JsonObject c = conditions.getAsJsonObject(seekRegion(conditions, post));
+        boolean cn = language.equals("cn");
+        JsonObject out = post.deepCopy();
+        JsonArray names = new JsonArray();
+        for (JsonElement code : post.getAsJsonArray("area")) {
+            for (JsonElement a : c.getAsJsonArray("areas")) {
+                if (str(a.getAsJsonObject(), "code").equals(code.getAsString())) names.add(str(a.getAsJsonObject(), cn ? "chinese" : "name"));
+            }
+        }
+        out.add("areaName", names);
+        for (JsonElement t : c.getAsJsonArray("customType")) {
+            if (str(t.getAsJsonObject(), "key").equals(str(post, "customType"))) out.addProperty("customTypeName", str(t.getAsJsonObject(), cn ? "value" : "other"));
+        }
+        return out;
+    }
+
+    static Map<String, Object> seekItems(JsonObject conditions, List<JsonObject> l, ApiServer.Request r) {
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("items", page(l, r).stream().map(o -> seekPost(conditions, o, r.param("language", "en"))).collect(Collectors.toList()));
+        return m;
+    }
+
+    /** one post; only its author sees it through MyDetail (member given) */
+    static Object seekDetail(JsonObject d, JsonObject conditions, ApiServer.Request r, String member) {
+        List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "id").equals(r.param("id", ""))
+                && (member == null || str(o, "memberId").equals(member)));
+        return l.isEmpty() ? fail("No such post") : ok(seekPost(conditions, l.get(0), r.param("language", "en")));
     }
 
     /** the page the request asks for (page from 1, perPage) */

@@ -21,6 +21,9 @@ import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.rent.PublishSeekActivity;
+import com.dravino.johomeweitao.rent.RentSeekDetailActivity;
 import com.dravino.johomeweitao.home.BankLoanDetailActivity;
 import com.dravino.johomeweitao.home.BankLoanListActivity;
 import com.dravino.johomeweitao.home.VanRentHouseListActivity;
@@ -147,5 +150,43 @@ public class MediaJobsTest {
         BankLoanDetailActivity loan = next(banks);
         waitFor(() -> text(loan, R.id.tv_user_nick_name).equals("Ben Lee"));
         assertEquals("81", text(loan, R.id.tv_look_count));
+    }
+
+    /** the rent-seeking board: no tile of the live home opens it (only the unused HomeFragment offers it), so its tests start there */
+    private static RentSeekListActivity seekBoard() {
+        RentSeekListActivity board = TestSupport.launch(RentSeekListActivity.class, new Intent());
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        return board;
+    }
+
+    @Test
+    public void job40_rentSeekingPostsOfTheRegionOpenTheirDetail() {
+        RentSeekListActivity board = seekBoard();
+        assertEquals(false, texts(board.findViewById(R.id.lrecyclerview)).contains("Priya Nair"));
+        tap(board.findViewById(R.id.lrecyclerview), "Mark Olsen");
+        RentSeekDetailActivity post = next(board);
+        waitFor(() -> text(post, R.id.tv_phone).equals("604-555-0122"));
+        assertEquals("【House】", text(post, R.id.tv_house_type));
+        assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+    }
+
+    @Test
+    public void job41_aPublishedPostIsStoredAndListed() {
+        AccountSteps.logIn("6045550177");
+        RentSeekListActivity board = seekBoard();
+        board.clickMenuItem(R.mipmap.iv_publish_rent_seek);
+        PublishSeekActivity publish = next(board);
+        waitFor(() -> AccountSteps.find(publish.findViewById(R.id.type_label), "Burnaby") != null);
+        AccountSteps.tap(publish.findViewById(R.id.type_label), "Burnaby");
+        AccountSteps.type(publish, R.id.edit_rent_range, "2500");
+        AccountSteps.type(publish, R.id.edit_name, "Zoe Park");
+        AccountSteps.type(publish, R.id.edit_phone, "604-555-0199");
+        AccountSteps.type(publish, R.id.edit_english_des, "Two rooms near SkyTrain");
+        tap(publish.findViewById(R.id.tv_commit));
+        waitFor(publish::isFinishing);
+        com.google.gson.JsonObject stored = server.data("media").getAsJsonArray("seekPosts").get(3).getAsJsonObject();
+        assertEquals("Zoe Park|2|2500", stored.get("contacts").getAsString() + "|" + stored.get("area").getAsJsonArray().get(0).getAsString() + "|" + stored.get("listPrice").getAsString());
+        board.finish();
+        waitFor(() -> texts(seekBoard().findViewById(R.id.lrecyclerview)).contains("Zoe Park"));
     }
 }
