@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +115,7 @@ public class MediaJobsTest {
         tap(home.getView().findViewById(R.id.rl_search));
         HomeSearchActivity search = next(nav);
         tap(search.findViewById(R.id.tv_house_type));
-        tap(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_rent));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_rent));
         ((TextView) search.findViewById(R.id.edit_search)).setText("maple");
         waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("2nd floor, 4512 Maple St, Vancouver"));
         tap(search.findViewById(R.id.lrecyclerview), "2nd floor, 4512 Maple St, Vancouver");
