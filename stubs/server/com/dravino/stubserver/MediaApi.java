@@ -110,7 +110,9 @@ public final class MediaApi {
             JsonObject b = r.body();
             JsonObject post = new JsonObject();
             synchronized (d) {
-                post.addProperty("id", String.valueOf(7001 + d.getAsJsonArray("seekPosts").size()));
+                int id = 7000;
+                for (JsonElement e : d.getAsJsonArray("seekPosts")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+                post.addProperty("id", String.valueOf(id + 1));
                 post.addProperty("memberId", str(me, "memberId"));
                 JsonArray area = new JsonArray();
                 for (String code : str(b, "area").split(",")) if (!code.trim().isEmpty()) area.add(code.trim());

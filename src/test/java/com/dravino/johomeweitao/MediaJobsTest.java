@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.rent.MySeekActivity;
 import com.dravino.johomeweitao.rent.PublishSeekActivity;
 import com.dravino.johomeweitao.rent.RentSeekDetailActivity;
 import com.dravino.johomeweitao.home.BankLoanDetailActivity;
@@ -183,9 +184,24 @@ public class MediaJobsTest {
         AccountSteps.type(publish, R.id.edit_english_des, "Two rooms near SkyTrain");
         tap(publish.findViewById(R.id.tv_commit));
         waitFor(publish::isFinishing);
-        com.google.gson.JsonObject stored = server.data("media").getAsJsonArray("seekPosts").get(3).getAsJsonObject();
+        com.google.gson.JsonArray posts = server.data("media").getAsJsonArray("seekPosts");
+        com.google.gson.JsonObject stored = posts.get(posts.size() - 1).getAsJsonObject();
         assertEquals("Zoe Park|2|2500", stored.get("contacts").getAsString() + "|" + stored.get("area").getAsJsonArray().get(0).getAsString() + "|" + stored.get("listPrice").getAsString());
         board.finish();
         waitFor(() -> texts(seekBoard().findViewById(R.id.lrecyclerview)).contains("Zoe Park"));
+    }
+
+    @Test
+    public void job42_myPostsListMineAndDeleteOne() {
+        AccountSteps.logIn("7785550188");
+        RentSeekListActivity board = seekBoard();
+        board.clickMenuItem(R.mipmap.iv_my_rent_seek);
+        MySeekActivity mine = next(board);
+        waitFor(() -> texts(mine.findViewById(R.id.lrecyclerview)).contains("Mei Chen"));
+        assertEquals(false, texts(mine.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        tap(mine.findViewById(R.id.tv_delete));
+        tap(((androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("seekDeleteDialogFragment")).getView().findViewById(R.id.tv_ok));
+        waitFor(() -> server.last("SeekingHouse/MyList") != server.last("SeekingHouse/DeleteById") && server.received.indexOf(server.last("SeekingHouse/MyList")) > server.received.indexOf(server.last("SeekingHouse/DeleteById")));
+        assertEquals(false, server.data("media").toString().contains("Kerrisdale for a couple"));
     }
 }
