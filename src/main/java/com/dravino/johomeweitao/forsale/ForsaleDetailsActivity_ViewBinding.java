@@ -129,8 +129,8 @@ public class ForsaleDetailsActivity_ViewBinding implements Unbinder {
         target.tvBotttomName = Utils.findRequiredViewAsType(source, R.id.tv_bottom_name, "field 'tvBotttomName'", TextView.class);
         target.tvChipai = Utils.findRequiredViewAsType(source, R.id.tv_chipai, "field 'tvChipai'", TextView.class);
         target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.leftcardView, "field 'leftCardView' and method 'onViewClicked'");
-        target.leftCardView = Utils.castView(view, R.id.leftcardView, "field 'leftCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.left_card_view, "field 'leftCardView' and method 'onViewClicked'");
+        target.leftCardView = Utils.castView(view, R.id.left_card_view, "field 'leftCardView'", CardView.class);
         view2131362741 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,8 +139,8 @@ public class ForsaleDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvBaoliu = Utils.findRequiredViewAsType(source, R.id.tv_baoliu, "field 'tvBaoliu'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.right_cardView, "field 'rightCardView' and method 'onViewClicked'");
-        target.rightCardView = Utils.castView(view, R.id.right_cardView, "field 'rightCardView'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.right_card_view, "field 'rightCardView' and method 'onViewClicked'");
+        target.rightCardView = Utils.castView(view, R.id.right_card_view, "field 'rightCardView'", CardView.class);
         view2131363247 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
