@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
-import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
+import com.dravino.johomeweitao.school.SchoolListActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class NumericIdsTest {
         TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
         TestSupport.waitFor(() -> !SharePreferenceUtils.getKeyString(RuntimeEnvironment.getApplication(), "globalPic").isEmpty());
         backCloses(TestSupport.launch(GlobalProjectListActivity.class, new Intent().putExtra("country", "1-Canada")));
-        backCloses(TestSupport.launch(ForsaleDetailsActivity.class, new Intent().putExtra("project", "1").putExtra("id", "1")));
+        backCloses(TestSupport.launch(SchoolListActivity.class, new Intent()));
     }
 
     private static void backCloses(Activity screen) {
