@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravino.johomeweitao.activity.CollectionListActivity;
@@ -95,7 +96,7 @@ public class RealtorJobsTest {
 
     @Test
     public void job69_collectionsShowTheFavouritesAndADeleteRemovesOne() {
-        logIn("13800138000");
+        logIn("7785550188");
         // Mei favourited a resale house on its page (the call its favourite button makes)
         PritaRenHttp.getInstance().getPritaRenInterf().Favorite("house", "V002", "1").blockingFirst();
         ActivityController<PritaRenNigationActivity> home = openMe();
@@ -133,15 +134,15 @@ public class RealtorJobsTest {
         MyPreferenceActivity preferences = next(home.get());
         tap(preferences, R.id.tv_edit);
         EditMyPreferenceActivity edit = next(preferences);
-        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "100-200万") != null);
-        tap(edit.getWindow().getDecorView(), "100-200万");
+        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "$1M-2M") != null);
+        tap(edit.getWindow().getDecorView(), "$1M-2M");
         tap(edit, R.id.tv_ok);
         assertTrue(edit.isFinishing());
 
-        assertEquals("100-200万", SharePreferenceUtils.getKeyString(edit, "price"));
+        assertEquals("$1M-2M", SharePreferenceUtils.getKeyString(edit, "price"));
         assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
         MyPreferenceActivity again = TestSupport.launch(MyPreferenceActivity.class, new Intent());
-        assertEquals("100-200万", text(again, R.id.tv_total_price));
+        assertEquals("$1M-2M", text(again, R.id.tv_total_price));
     }
 
     /** the realtor's shop page: the sheet shares it; the link is copied and a short link made for it */
@@ -200,7 +201,10 @@ public class RealtorJobsTest {
         MyListingsActivity listings = next(home.get());
         TestSupport.waitFor(() -> shows(listings, "170 Boundary Rd"));
         assertEquals("My listings", text(listings, R.id.tv_title));
-        assertTrue(shows(listings, "114 Kingsway"));
+        // his older listings lie further down: the user scrolls to them
+        RecyclerView list = listings.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.waitFor(() -> shows(listings, "114 Kingsway"));
         assertFalse(shows(listings, "135 Cambie St"));
     }
 }

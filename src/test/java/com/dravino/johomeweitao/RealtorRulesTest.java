@@ -62,7 +62,7 @@ public class RealtorRulesTest {
 
     @Test
     public void aRealtorApplicationNeedsNameAndLicenceAndThenAwaitsReview() {
-        logIn("13900139000");
+        logIn("6045550139");
         // the personal centre opens this screen for a member who never applied
         RealtorInfoActivity apply = TestSupport.launch(RealtorInfoActivity.class, new Intent().putExtra("localstroge", "-1"));
         tap(apply, R.id.tv_commit);
@@ -78,7 +78,7 @@ public class RealtorRulesTest {
         assertEquals(View.GONE, apply.findViewById(R.id.ll_write_info).getVisibility());
         assertTrue(stored("realtors", "userCode", "V778899"));
         for (JsonElement m : TestSupport.server().data("account").getAsJsonArray("members")) {
-            if ("13900139000".equals(m.getAsJsonObject().get("memberMobile").getAsString())) {
+            if ("6045550139".equals(m.getAsJsonObject().get("memberMobile").getAsString())) {
                 assertEquals(0, m.getAsJsonObject().get("checked").getAsInt());
             }
         }
