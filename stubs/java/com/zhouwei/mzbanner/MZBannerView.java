@@ -112,7 +112,8 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     public void setPages(List<T> datas, MZHolderCreator holderCreator) {
-        this.datas = datas == null ? new ArrayList<>() : datas;
+        // a copy: the caller may refill its own list later, and the pager must keep the count it was given
+        this.datas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         this.holderCreator = holderCreator;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
