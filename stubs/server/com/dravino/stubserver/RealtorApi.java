@@ -169,7 +169,7 @@ public final class RealtorApi {
 
     /** the pool of listings a favourite or history type names */
     private static JsonArray pool(JsonObject d, String type) {
-        switch (type) {
+        switch (type.toLowerCase()) {
             case "house": case "1":
                 JsonArray all = d.getAsJsonArray("houses").deepCopy();
                 JsonElement home = home(d).get("listings");
@@ -183,7 +183,7 @@ public final class RealtorApi {
                 return all;
             case "project": case "2": return d.getAsJsonArray("projects");
             case "newhouse": case "3": return d.getAsJsonArray("newhouses");
-            case "ProjectsWorld": case "5": return d.getAsJsonArray("projectsWorld");
+            case "projectsworld": case "5": return d.getAsJsonArray("projectsWorld");
             default: return new JsonArray();
         }
     }
@@ -192,7 +192,7 @@ public final class RealtorApi {
     private static Map<String, Object> items(JsonObject d, List<JsonObject> entries, String type, String province, ApiServer.Request r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject entry : entries) {
-            if (!entry.get("type").getAsString().equals(type)) continue;
+            if (!entry.get("type").getAsString().equalsIgnoreCase(type)) continue;
             for (JsonElement e : pool(d, type)) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("id").getAsString().equals(entry.get("id").getAsString())
@@ -216,7 +216,7 @@ public final class RealtorApi {
             JsonArray favorites = d.getAsJsonArray("favorites");
             for (int i = 0; i < favorites.size(); i++) {
                 JsonObject f = favorites.get(i).getAsJsonObject();
-                if (f.get("member").getAsString().equals(member) && f.get("type").getAsString().equals(type) && f.get("id").getAsString().equals(id)) {
+                if (f.get("member").getAsString().equals(member) && f.get("type").getAsString().equalsIgnoreCase(type) && f.get("id").getAsString().equals(id)) {
                     favorites.remove(i);
                     return ok("0");
                 }

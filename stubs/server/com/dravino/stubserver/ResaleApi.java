@@ -69,6 +69,8 @@ public final class ResaleApi {
         String member = RealtorApi.member(r);
         m.addProperty("flag", member != null && has(s.data("realtor").getAsJsonArray("favorites"), "member", member, HomeApi.str(h, "id")) ? 1 : 0);
         JsonObject realtor = RealtorApi.realtor(s.data("realtor"), r);
+        // a realtor may rewrite a listing's Chinese intro
+        m.addProperty("editintro", realtor != null ? 1 : 0);
         m.addProperty("isrecommend", realtor != null && has(d.getAsJsonArray("recommends"), "agent", realtor.get("id").getAsString(), HomeApi.str(h, "id")) ? 1 : 0);
         JsonObject data = new JsonObject();
         data.add("model", m);

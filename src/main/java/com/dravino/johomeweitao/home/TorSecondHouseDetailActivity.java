@@ -1686,6 +1686,17 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                     toLoginActivity(this);
                 }
                 break;
+            case R.id.iv_realtor_recommand:
+                if (isLogin) {
+                    if (isRecommend == false) {
+                        AddHouse2MyRecommendList(id);
+                    } else {
+                        RemoveHouseRecommend(id);
+                    }
+                } else {
+                    toLoginActivity(this);
+                }
+                break;
             case R.id.iv_global_collect:
                 if (isLogin) {
                     Favorite();
