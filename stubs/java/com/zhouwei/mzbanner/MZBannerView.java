@@ -112,7 +112,7 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     public void setPages(List<T> datas, MZHolderCreator holderCreator) {
-        this.datas = datas == null ? new ArrayList<>() : datas;
+        this.datas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         this.holderCreator = holderCreator;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
