@@ -1,0 +1,175 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.global.GlobaldetailActivity;
+import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
+import com.dravino.johomeweitao.search.ThaiProjectSearchActivity;
+import com.dravino.johomeweitao.thai.ThailandWebActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Jobs 8-20: new houses, assignments, global and Thai projects, from the home's tiles to their details. */
+@RunWith(RobolectricTestRunner.class)
+public class ListingsJobsTest {
+    private ApiServer server;
+    private PritaRenNigationActivity nav;
+    private HomeAndThaiFragment home;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+        waitFor(() -> find(nav.getSupportFragmentManager()) != null);
+        home = find(nav.getSupportFragmentManager());
+        waitFor(() -> texts(home.getView()).contains("Greater Vancouver"));
+    }
+
+    private static HomeAndThaiFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) if (f instanceof HomeAndThaiFragment) return (HomeAndThaiFragment) f;
+        return null;
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** taps the home's grid tile of that name and opens the screen it starts */
+    private <T extends Activity> T tile(int name) {
+        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
+        tap((View) withText(home.getView(), nav.getString(name)).getParent());
+        return open(nav);
+    }
+
+    /** the screen the activity started last, opened as the system would */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the nearest view at or above v that reacts to a tap */
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** taps the view that shows the text, once it is shown, and opens the screen it starts */
+    private static <T extends Activity> T tapText(Activity a, View root, String text) {
+        waitFor(() -> withText(root, text) != null);
+        tap(clickable(withText(root, text)));
+        return open(a);
+    }
+
+    private void thailand() {
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        NewSelectCityDialogFragment dialog = (NewSelectCityDialogFragment) home.getChildFragmentManager().findFragmentByTag("selectCityDialogFragment");
+        tap(dialog.getView().findViewById(R.id.radio_thailand));
+        tap(dialog.getView().findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains("Thailand"));
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void job8_newHouseListSearchesTheRegionsProjects() {
+        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        assertTrue(shows(list, "The Amber, Burnaby"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
+        waitFor(() -> !shows(list, "The Amber, Burnaby"));
+        assertTrue(shows(list, "Harbour Point, North Vancouver"));
+        assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
+    }
+
+    @Test
+    public void job15_globalProjectDetailShowsTheServersProject() {
+        thailand();
+        GlobaldetailActivity detail = tapText(nav, home.getView(), "Wongamat Beachfront");
+        waitFor(() -> shows(detail, "Wongamat Estate Co."));
+        assertTrue(shows(detail, "333 Na Kluea Soi 16, Wongamat"));
+        assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
+    }
+
+    @Test
+    public void job10_floorPlansOfAThaiProject() {
+        thailand();
+        GlobaldetailActivity detail = tapText(nav, home.getView(), "Kata Palms");
+        waitFor(() -> shows(detail, "Phuket Palms Ltd"));
+        tap(detail.findViewById(R.id.tv_more_new_house));
+        ProjectAllDoorActivity plans = open(detail);
+        waitFor(() -> shows(plans, "3 Bed villa"));
+        assertEquals("307", server.last("ProjectsWorld/GetFloorplans").query.get("id"));
+    }
+
+    @Test
+    public void job17_thaiSearchListsMatchingProjectsAndKeepsTheWord() {
+        thailand();
+        tap(home.getView().findViewById(R.id.rl_search));
+        ThaiProjectSearchActivity search = open(nav);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("pattaya");
+        waitFor(() -> shows(search, "Pratumnak Hill Villas"));
+        assertTrue(!shows(search, "Kata Palms"));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("");
+        waitFor(() -> shows(search, "pattaya"));
+    }
+
+    @Test
+    public void job20_bannerOpensItsPageInTheThaiWebView() {
+        MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
+        // the pages beside the first show the second banner, the one with a page to open
+        for (int i = 0; i < banner.getViewPager().getChildCount(); i++) tap(banner.getViewPager().getChildAt(i).findViewById(R.id.iv_banner_item));
+        ThailandWebActivity web = open(nav);
+        assertEquals("http://m.estateapp.example/activity?id=3&android=1",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+    }
+}

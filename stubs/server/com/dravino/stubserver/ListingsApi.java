@@ -1,0 +1,236 @@
+/*
+ * The listings part of the stand-in API server (PritaRenInterf): new-house projects and their floor plans,
+ * assignments (units of a project for sale), global and Thai project details, Thai group buys and viewing tours.
+ * Computed from stubdata/listings.json and the request; global projects' list rows are the home part's
+ * (stubdata/home.json worldProjects), filter codes those of House/GetConditionData (stubdata/realtor.json).
+ */
+package com.dravino.stubserver;
+
+import static com.dravino.stubserver.HomeApi.any;
+import static com.dravino.stubserver.HomeApi.columns;
+import static com.dravino.stubserver.HomeApi.field;
+import static com.dravino.stubserver.HomeApi.filter;
+import static com.dravino.stubserver.HomeApi.in;
+import static com.dravino.stubserver.HomeApi.items;
+import static com.dravino.stubserver.HomeApi.ok;
+import static com.dravino.stubserver.HomeApi.region;
+import static com.dravino.stubserver.HomeApi.sortPage;
+import static com.dravino.stubserver.HomeApi.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public final class ListingsApi {
+    static final String API = HomeApi.API;
+
+    private ListingsApi() {
+    }
+
+    public static void register(ApiServer s) {
+        JsonObject d = s.data("listings");
+        s.route(API + "Project/List", req -> ok(items(projects(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
+        s.route(API + "Project/GetForsalesList", req -> ok(items(forsales(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
+        s.route(API + "Project/Get", req -> ok(project(d, req.param("id", ""))));
+        s.route(API + "Project/GetFloorplans", req -> {
+            JsonObject p = byId(d.getAsJsonArray("projects"), req.param("id", ""));
+            return ok(p == null ? new JsonArray() : p.get("floorplans"));
+        });
+        s.route(API + "Project/GetForsalesDetail", req -> ok(forsale(d, req.param("id", ""))));
+        s.route(API + "ProjectsWorld/GetConditionData", req -> ok(d.get("worldConditions")));
+        s.route(API + "ProjectsWorld/GetProjectWorldDetail", req -> ok(worldProject(d, s.data("home"), req.param("id", ""))));
+        s.route(API + "ProjectsWorld/GetFloorplans", req -> {
+            JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
+            return ok(p == null ? new JsonArray() : p.get("floorplans"));
+        });
+        s.route(API + "Groupon/List", req -> ok(groupons(d, req.body())));
+        s.route(API + "Groupon/Details", req -> ok(groupon(d, req.param("id", ""))));
+        s.route(API + "Groupon/UpdateViews", req -> {
+            JsonObject g = byId(d.getAsJsonArray("groupons"), req.param("id", ""));
+            if (g == null) return ok("");
+            synchronized (d) {
+                g.addProperty("views", g.get("views").getAsInt() + 1);
+            }
+            return ok(g.get("views").getAsString());
+        });
+        s.route(API + "AppIndex/GetLookHousePic", req -> ok(lookHouse(d, region(req.param("regionId", "3")))));
+        s.route(API + "Member/AddCustomer", req -> {
+            synchronized (d) {
+                d.getAsJsonArray("customers").add(req.body());
+            }
+            return ok("");
+        });
+    }
+
+    /** the condition options of a region (House/GetConditionData's), or null */
+    static JsonObject conditions(JsonObject all, String source) {
+        return all == null ? null : all.getAsJsonObject(source);
+    }
+
+    /** whether the name or address holds the search text (any case) */
+    static boolean matches(JsonObject o, String search) {
+        String k = search.trim().toLowerCase();
+        return k.isEmpty() || (str(o, "name") + " " + str(o, "title") + " " + str(o, "address")).toLowerCase().contains(k);
+    }
+
+    /** one page of a region's new-house projects by area, sale status, price and name or address */
+    static List<JsonObject> projects(JsonObject d, JsonObject conditions, JsonObject body) {
+        JsonObject c = columns(body);
+        String source = region(field(c, "source"));
+        JsonObject cond = conditions(conditions, source);
+        List<JsonObject> l = filter(d.getAsJsonArray("projects"), o -> str(o, "region").equals(source)
+                && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
+                && (any(field(c, "status")) || field(c, "status").equals(str(o, "status")))
+                && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
+                && matches(o, field(c, "search")));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        keys.put("changetime", Comparator.comparing(o -> str(o, "changeTime")));
+        keys.put("price", Comparator.comparingDouble(o -> o.get("price").getAsDouble()));
+        return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body);
+    }
+
+    /** one page of a region's assignments by area, price, bedrooms and title */
+    static List<JsonObject> forsales(JsonObject d, JsonObject conditions, JsonObject body) {
+        JsonObject c = columns(body);
+        String source = region(field(c, "source"));
+        JsonObject cond = conditions(conditions, source);
+        List<JsonObject> l = filter(d.getAsJsonArray("forsales"), o -> str(o, "region").equals(source)
+                && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
+                && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
+                && (any(field(c, "bedroom")) || field(c, "bedroom").equals(str(o, "bedroom")))
+                && matches(o, field(c, "search")));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("changetime", Comparator.comparing(o -> str(o, "changeTime")));
+        keys.put("price", Comparator.comparingDouble(o -> o.get("price").getAsDouble()));
+        keys.put("indoorarea", Comparator.comparingDouble(o -> o.get("indoorArea").getAsDouble()));
+        keys.put("age", Comparator.comparing(o -> str(o, "completeYear")));
+        return sortPage(l, keys, field(body, "orderby"), "ChangeTime DESC", body);
+    }
+
+    /** a project with its units for sale (the assignments of the project) */
+    static JsonObject project(JsonObject d, String id) {
+        JsonObject p = byId(d.getAsJsonArray("projects"), id);
+        if (p == null) return null;
+        JsonObject out = p.deepCopy();
+        JsonArray photos = new JsonArray();
+        JsonObject photo = new JsonObject();
+        photo.add("url", p.get("pic"));
+        photos.add(photo);
+        out.add("photos", photos);
+        out.add("projectsForSales", ApiServer.GSON.toJsonTree(filter(d.getAsJsonArray("forsales"), o -> str(o, "projectId").equals(id))));
+        out.add("schools", new JsonArray());
+        out.add("vrlist", new JsonArray());
+        out.add("sharkHouseList", new JsonArray());
+        return out;
+    }
+
+    static JsonObject forsale(JsonObject d, String id) {
+        JsonObject f = byId(d.getAsJsonArray("forsales"), id);
+        if (f == null) return null;
+        JsonObject out = f.deepCopy();
+        JsonArray photos = new JsonArray();
+        JsonObject photo = new JsonObject();
+        photo.add("url", f.get("pic"));
+        photos.add(photo);
+        out.add("photos", photos);
+        String[] types = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
+        out.addProperty("buildingtypestr", types[f.get("buildingType").getAsInt() % types.length]);
+        return out;
+    }
+
+    /** a global project: its list row (home.json) with its details; texts it has none of are empty */
+    static JsonObject worldProject(JsonObject d, JsonObject home, String id) {
+        JsonObject row = byId(home.getAsJsonArray("worldProjects"), id);
+        if (row == null) return null;
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"cname", "name", "type", "subArea", "address", "propertyInclude", "developerName", "context",
+                "startSaleYear", "startSaleSeason", "startSaleMonth", "completeYear", "completeDateType", "completeMonth", "landTitle",
+                "facesDirection", "decorateLevel", "heating", "cooling", "gym", "pool", "locker", "propertyFee", "propertyName", "repay"}) {
+            out.addProperty(k, "");
+        }
+        row.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        out.add("countryChinese", row.get("countryName"));
+        out.add("cityChinese", row.get("cityName"));
+        out.add("browseNum", row.get("browseNumTotal"));
+        out.addProperty("zanNum", "0");
+        out.addProperty("isFavorite", 0);
+        out.addProperty("rmb", String.valueOf(row.get("rmb").getAsLong()));
+        JsonArray photos = new JsonArray();
+        photos.add(row.get("pic"));
+        out.add("photos", photos);
+        out.add("sharkHouseList", new JsonArray());
+        out.add("floorplans", new JsonArray());
+        JsonObject more = byId(d.getAsJsonArray("worldDetails"), id);
+        if (more != null) more.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        return out;
+    }
+
+    /** one page of a region's group buys (by city and name), newest first, with each one's time left */
+    static List<JsonObject> groupons(JsonObject d, JsonObject body) {
+        JsonObject c = columns(body);
+        String source = region(field(c, "source"));
+        List<JsonObject> l = filter(d.getAsJsonArray("groupons"), o -> str(o, "source").equals(source)
+                && (any(field(c, "city")) || field(c, "city").equals(str(o, "city"))) && matches(o, field(c, "name")));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        return sortPage(l, keys, field(body, "orderby"), "createTime DESC", body).stream().map(ListingsApi::timed).collect(Collectors.toList());
+    }
+
+    static JsonObject groupon(JsonObject d, String id) {
+        JsonObject g = byId(d.getAsJsonArray("groupons"), id);
+        return g == null ? null : timed(g);
+    }
+
+    /** the server's time and the time left until the deadline */
+    static JsonObject timed(JsonObject g) {
+        JsonObject out = g.deepCopy();
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        long left = Math.max(0, Duration.between(now, LocalDateTime.parse(str(g, "deadlineTime"))).getSeconds());
+        out.addProperty("nowDate", now.toString());
+        out.addProperty("timeFlag", left > 0);
+        out.addProperty("hours", String.valueOf(left / 3600));
+        out.addProperty("minutes", String.valueOf(left / 60 % 60));
+        out.addProperty("seconds", String.valueOf(left % 60));
+        return out;
+    }
+
+    /** a region's viewing tour: its pictures and the months of the departures still to come */
+    static JsonObject lookHouse(JsonObject d, String region) {
+        JsonObject t = d.getAsJsonObject("lookHouse").getAsJsonObject(region);
+        if (t == null) return null;
+        JsonObject out = new JsonObject();
+        out.add("title", t.get("title"));
+        JsonArray pics = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("pics")) {
+            JsonObject p = new JsonObject();
+            p.add("pic", e);
+            pics.add(p);
+        }
+        out.add("picList", pics);
+        JsonArray months = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (JsonElement e : t.getAsJsonArray("departures")) {
+            LocalDate day = LocalDate.parse(e.getAsString());
+            String month = day.getYear() + "-" + String.format("%02d", day.getMonthValue());
+            if (!day.isBefore(today) && !months.contains(new JsonPrimitive(month))) months.add(month);
+        }
+        out.add("month", months);
+        return out;
+    }
+
+    static JsonObject byId(JsonArray a, String id) {
+        for (JsonElement e : a) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+}
