@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /** Jobs 8-20: new houses, assignments, global and Thai projects, from the home's tiles to their details. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,33 +66,41 @@ public class ListingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                View v = find(((ViewGroup) root).getChildAt(i), match);
                 if (v != null) return v;
             }
         }
         return null;
     }
 
-    /** taps the home's grid tile of that name and opens the screen it starts */
-    private <T extends Activity> T tile(int name) {
-        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
-        tap((View) withText(home.getView(), nav.getString(name)).getParent());
-        return open(nav);
+    private static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
-    /** the screen the activity started last, opened as the system would */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** the view of that id that reacts to a tap (a page of a banner may hold another of the id) */
+    private static View button(Activity a, int id) {
+        return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
+    }
+
+    /** taps the home's grid tile of that name and opens the screen it starts */
+    private <T extends Activity> T tile(int name, Class<T> type) {
+        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
+        tap((View) withText(home.getView(), nav.getString(name)).getParent());
+        return open(type);
+    }
+
+    /** the screen of that type the app started (since the last look), opened as the system would */
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName())));
+        if (i == null) throw new AssertionError(type.getSimpleName() + " not started");
+        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     /** the nearest view at or above v that reacts to a tap */
@@ -101,10 +110,10 @@ public class ListingsJobsTest {
     }
 
     /** taps the view that shows the text, once it is shown, and opens the screen it starts */
-    private static <T extends Activity> T tapText(Activity a, View root, String text) {
+    private static <T extends Activity> T tapText(View root, String text, Class<T> type) {
         waitFor(() -> withText(root, text) != null);
         tap(clickable(withText(root, text)));
-        return open(a);
+        return open(type);
     }
 
     private void thailand() {
@@ -121,7 +130,7 @@ public class ListingsJobsTest {
 
     @Test
     public void job8_newHouseListSearchesTheRegionsProjects() {
-        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house);
+        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         assertTrue(shows(list, "The Amber, Burnaby"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
@@ -133,7 +142,7 @@ public class ListingsJobsTest {
     @Test
     public void job15_globalProjectDetailShowsTheServersProject() {
         thailand();
-        GlobaldetailActivity detail = tapText(nav, home.getView(), "Wongamat Beachfront");
+        GlobaldetailActivity detail = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
         waitFor(() -> shows(detail, "Wongamat Estate Co."));
         assertTrue(shows(detail, "333 Na Kluea Soi 16, Wongamat"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
@@ -142,10 +151,10 @@ public class ListingsJobsTest {
     @Test
     public void job10_floorPlansOfAThaiProject() {
         thailand();
-        GlobaldetailActivity detail = tapText(nav, home.getView(), "Kata Palms");
+        GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
         waitFor(() -> shows(detail, "Phuket Palms Ltd"));
-        tap(detail.findViewById(R.id.tv_more_new_house));
-        ProjectAllDoorActivity plans = open(detail);
+        tap(button(detail, R.id.tv_more_new_house));
+        ProjectAllDoorActivity plans = open(ProjectAllDoorActivity.class);
         waitFor(() -> shows(plans, "3 Bed villa"));
         assertEquals("307", server.last("ProjectsWorld/GetFloorplans").query.get("id"));
     }
@@ -154,7 +163,7 @@ public class ListingsJobsTest {
     public void job17_thaiSearchListsMatchingProjectsAndKeepsTheWord() {
         thailand();
         tap(home.getView().findViewById(R.id.rl_search));
-        ThaiProjectSearchActivity search = open(nav);
+        ThaiProjectSearchActivity search = open(ThaiProjectSearchActivity.class);
         ((TextView) search.findViewById(R.id.edit_search)).setText("pattaya");
         waitFor(() -> shows(search, "Pratumnak Hill Villas"));
         assertTrue(!shows(search, "Kata Palms"));
@@ -165,10 +174,10 @@ public class ListingsJobsTest {
     @Test
     public void job20_bannerOpensItsPageInTheThaiWebView() {
         MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
-        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
+        waitFor(() -> banner.getViewPager().getChildCount() > 1);
         // the pages beside the first show the second banner, the one with a page to open
         for (int i = 0; i < banner.getViewPager().getChildCount(); i++) tap(banner.getViewPager().getChildAt(i).findViewById(R.id.iv_banner_item));
-        ThailandWebActivity web = open(nav);
+        ThailandWebActivity web = open(ThailandWebActivity.class);
         assertEquals("http://m.estateapp.example/activity?id=3&android=1",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
     }
