@@ -235,7 +235,8 @@ public final class HomeApi {
     /** one page of global projects; region 3 (the Thai site) means Thailand unless a country is asked */
     static List<JsonObject> worldProjects(JsonObject d, JsonObject body) {
         JsonObject c = columns(body);
-        String country = any(field(c, "country")) && field(body, "source").equals("3") ? "TH" : field(c, "country");
+        // the Thai site names Thailand by its region code THAI (AppIndex/GetCountryList)
+        String country = any(field(c, "country")) && field(body, "source").equals("3") || field(c, "country").equalsIgnoreCase("THAI") ? "TH" : field(c, "country");
         String search = field(c, "search").toLowerCase();
         List<JsonObject> l = filter(d.getAsJsonArray("worldProjects"), o -> (any(country) || country.equalsIgnoreCase(str(o, "country")))
                 && (any(field(c, "city")) || field(c, "city").equals(str(o, "city")))

@@ -122,7 +122,9 @@ public final class ListingsApi {
     static JsonObject project(JsonObject d, String id) {
         JsonObject p = byId(d.getAsJsonArray("projects"), id);
         if (p == null) return null;
-        JsonObject out = p.deepCopy();
+        JsonObject out = blank("subAreaName", "communityType", "propertyInclude", "landTitle", "propertyName", "decorateLevel", "heating",
+                "cooling", "gym", "pool", "locker", "facesDirection", "decorateDetail", "schoolDetail", "propertyDetail");
+        p.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         JsonArray photos = new JsonArray();
         JsonObject photo = new JsonObject();
         photo.add("url", p.get("pic"));
@@ -153,12 +155,9 @@ public final class ListingsApi {
     static JsonObject worldProject(JsonObject d, JsonObject home, String id) {
         JsonObject row = byId(home.getAsJsonArray("worldProjects"), id);
         if (row == null) return null;
-        JsonObject out = new JsonObject();
-        for (String k : new String[]{"cname", "name", "type", "subArea", "address", "propertyInclude", "developerName", "context",
+        JsonObject out = blank("cname", "name", "type", "subArea", "address", "propertyInclude", "developerName", "context",
                 "startSaleYear", "startSaleSeason", "startSaleMonth", "completeYear", "completeDateType", "completeMonth", "landTitle",
-                "facesDirection", "decorateLevel", "heating", "cooling", "gym", "pool", "locker", "propertyFee", "propertyName", "repay"}) {
-            out.addProperty(k, "");
-        }
+                "facesDirection", "decorateLevel", "heating", "cooling", "gym", "pool", "locker", "propertyFee", "propertyName", "repay");
         row.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         out.add("countryChinese", row.get("countryName"));
         out.add("cityChinese", row.get("cityName"));
@@ -226,6 +225,13 @@ public final class ListingsApi {
             if (!day.isBefore(today) && !months.contains(new JsonPrimitive(month))) months.add(month);
         }
         out.add("month", months);
+        return out;
+    }
+
+    /** the texts a detail shows, empty until the data fills them */
+    static JsonObject blank(String... keys) {
+        JsonObject out = new JsonObject();
+        for (String k : keys) out.addProperty(k, "");
         return out;
     }
 

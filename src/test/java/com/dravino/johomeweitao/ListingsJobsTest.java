@@ -21,14 +21,23 @@ import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
+import com.dravino.johomeweitao.global.GlobalProjectListActivity;
+import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
+import com.dravino.johomeweitao.home.NewHouseDetailActivity;
+import com.dravino.johomeweitao.home.ProjectAllForsaleActivity;
 import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
 import com.dravino.johomeweitao.search.ThaiProjectSearchActivity;
+import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
+import com.dravino.johomeweitao.thai.ThaiGlobalProjectListActivity;
+import com.dravino.johomeweitao.thai.ThailandLookHouseActivity;
 import com.dravino.johomeweitao.thai.ThailandWebActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.google.gson.JsonObject;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,10 +54,10 @@ public class ListingsJobsTest {
     private PritaRenNigationActivity nav;
     private HomeAndThaiFragment home;
 
-    @Before
-    public void start() {
+    /** the app started in that language, on the home of Vancouver */
+    private void start(String language) {
         server = TestSupport.server();
-        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", language);
         nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
         waitFor(() -> find(nav.getSupportFragmentManager()) != null);
         home = find(nav.getSupportFragmentManager());
@@ -130,17 +139,104 @@ public class ListingsJobsTest {
 
     @Test
     public void job8_newHouseListSearchesTheRegionsProjects() {
+        start("en");
         TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
-        assertTrue(shows(list, "The Amber, Burnaby"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
-        waitFor(() -> !shows(list, "The Amber, Burnaby"));
+        waitFor(() -> !shows(list, "Marine Gate, Richmond"));
         assertTrue(shows(list, "Harbour Point, North Vancouver"));
         assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
     }
 
     @Test
+    public void job9_newHouseCardOpensTheProjectsDetail() {
+        start("en");
+        NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
+        waitFor(() -> shows(detail, "Lumina Group"));
+        assertTrue(shows(detail, "111 Lumina Ave, Coquitlam"));
+        assertEquals("202", server.last("Project/Get").query.get("id"));
+    }
+
+    @Test
+    public void job11_aProjectsUnitsForSale() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
+        waitFor(() -> shows(detail, "Amber Developments"));
+        tap(button(detail, R.id.tv_more_forsale));
+        ProjectAllForsaleActivity units = open(ProjectAllForsaleActivity.class);
+        assertTrue(shows(units, "Unit 1203, The Amber"));
+        assertTrue(shows(units, "Unit 805, The Amber"));
+    }
+
+    @Test
+    public void job12_assignmentsListSearchesTheRegionsUnits() {
+        start("cn");
+        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
+        waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
+        assertTrue(shows(list, "Unit 1203, The Amber"));
+    }
+
+    @Test
+    public void job13_assignmentDetailShowsTheUnit() {
+        start("cn");
+        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 310, Oakridge Lane", ForsaleDetailsActivity.class);
+        waitFor(() -> shows(detail, "Unit 310, Oakridge Lane"));
+        assertEquals("F4", server.last("Project/GetForsalesDetail").query.get("id"));
+    }
+
+    @Test
+    public void job14_globalProjectsSearchAcrossCountries() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Shibuya Garden Court"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
+        waitFor(() -> !shows(list, "Shibuya Garden Court"));
+        assertTrue(shows(list, "Namba Parkside"));
+    }
+
+    @Test
+    public void job16_thaiCityTileListsThatCitysProjects() {
+        start("en");
+        thailand();
+        ThaiGlobalProjectListActivity list = tapText(home.getView(), "Bangkok", ThaiGlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Silom Tower Suites"));
+        assertTrue(!shows(list, "Jomtien Bay View"));
+        assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
+    }
+
+    @Test
+    public void job18_thaiGroupBuyOpensAndCountsAView() {
+        start("en");
+        thailand();
+        ThaiBulkListActivity list = tapText(home.getView(), "Thai group purchase", ThaiBulkListActivity.class);
+        BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
+        waitFor(() -> shows(detail, "Bay View Co."));
+        assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
+    }
+
+    @Test
+    public void job19_joiningAThaiViewingTourSendsTheNextMonth() {
+        start("en");
+        thailand();
+        ThailandLookHouseActivity tour = tapText(home.getView(), "Thai house watching group", ThailandLookHouseActivity.class);
+        waitFor(() -> shows(tour, "Thailand viewing tour"));
+        ((TextView) tour.findViewById(R.id.edit_name)).setText("Anna");
+        ((TextView) tour.findViewById(R.id.edit_phone)).setText("0812345678");
+        tap(tour.findViewById(R.id.txt_2));
+        waitFor(() -> server.last("Member/AddCustomer") != null);
+        JsonObject sent = server.last("Member/AddCustomer").body();
+        assertEquals("0812345678", sent.get("phone").getAsString());
+        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains("2027-01"));
+    }
+
+    @Test
     public void job15_globalProjectDetailShowsTheServersProject() {
+        start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
         waitFor(() -> shows(detail, "Wongamat Estate Co."));
@@ -150,6 +246,7 @@ public class ListingsJobsTest {
 
     @Test
     public void job10_floorPlansOfAThaiProject() {
+        start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
         waitFor(() -> shows(detail, "Phuket Palms Ltd"));
@@ -161,6 +258,7 @@ public class ListingsJobsTest {
 
     @Test
     public void job17_thaiSearchListsMatchingProjectsAndKeepsTheWord() {
+        start("en");
         thailand();
         tap(home.getView().findViewById(R.id.rl_search));
         ThaiProjectSearchActivity search = open(ThaiProjectSearchActivity.class);
@@ -173,6 +271,7 @@ public class ListingsJobsTest {
 
     @Test
     public void job20_bannerOpensItsPageInTheThaiWebView() {
+        start("en");
         MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
         waitFor(() -> banner.getViewPager().getChildCount() > 1);
         // the pages beside the first show the second banner, the one with a page to open

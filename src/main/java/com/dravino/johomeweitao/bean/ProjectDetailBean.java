@@ -39,7 +39,7 @@ public class ProjectDetailBean extends BaseBean {
         private List<ProjectDetailBean.DataBean.SchoolsBean> schools;
         private List<ProjectDetailBean.DataBean.ProjectsForSalesBean> projectsForSales;
         private String facesDirection;
-        private String id;
+        private int id;
         private String subAreaName;
         private String communityType;
         private String propertyInclude;
@@ -250,11 +250,11 @@ public class ProjectDetailBean extends BaseBean {
             this.facesDirection = facesDirection;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -613,7 +613,7 @@ public class ProjectDetailBean extends BaseBean {
             }
         }
 
-        public static class FloorplansBean implements Serializable {
+        public static class FloorplansBean extends NewHouseFloorPlansBean.DataBean {
         }
     }
 }
