@@ -1,0 +1,283 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.global.GlobaldetailActivity;
+import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
+import com.dravino.johomeweitao.global.GlobalProjectListActivity;
+import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
+import com.dravino.johomeweitao.home.NewHouseDetailActivity;
+import com.dravino.johomeweitao.home.ProjectAllForsaleActivity;
+import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
+import com.dravino.johomeweitao.search.ThaiProjectSearchActivity;
+import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
+import com.dravino.johomeweitao.thai.ThaiGlobalProjectListActivity;
+import com.dravino.johomeweitao.thai.ThailandLookHouseActivity;
+import com.dravino.johomeweitao.thai.ThailandWebActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
+import com.google.gson.JsonObject;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+/** Jobs 8-20: new houses, assignments, global and Thai projects, from the home's tiles to their details. */
+@RunWith(RobolectricTestRunner.class)
+public class ListingsJobsTest {
+    private ApiServer server;
+    private PritaRenNigationActivity nav;
+    private HomeAndThaiFragment home;
+
+    /** the app started in that language, on the home of Vancouver */
+    private void start(String language) {
+        server = TestSupport.server();
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", language);
+        nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+        waitFor(() -> find(nav.getSupportFragmentManager()) != null);
+        home = find(nav.getSupportFragmentManager());
+        waitFor(() -> texts(home.getView()).contains("Greater Vancouver"));
+    }
+
+    private static HomeAndThaiFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) if (f instanceof HomeAndThaiFragment) return (HomeAndThaiFragment) f;
+        return null;
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+    }
+
+    /** the view of that id that reacts to a tap (a page of a banner may hold another of the id) */
+    private static View button(Activity a, int id) {
+        return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
+    }
+
+    /** taps the home's grid tile of that name and opens the screen it starts */
+    private <T extends Activity> T tile(int name, Class<T> type) {
+        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
+        tap((View) withText(home.getView(), nav.getString(name)).getParent());
+        return open(type);
+    }
+
+    /** the screen of that type the app started (since the last look), opened as the system would */
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName())));
+        if (i == null) throw new AssertionError(type.getSimpleName() + " not started");
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** the nearest view at or above v that reacts to a tap */
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** taps the view that shows the text, once it is shown, and opens the screen it starts */
+    private static <T extends Activity> T tapText(View root, String text, Class<T> type) {
+        waitFor(() -> withText(root, text) != null);
+        tap(clickable(withText(root, text)));
+        return open(type);
+    }
+
+    private void thailand() {
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        NewSelectCityDialogFragment dialog = (NewSelectCityDialogFragment) home.getChildFragmentManager().findFragmentByTag("selectCityDialogFragment");
+        tap(dialog.getView().findViewById(R.id.radio_thailand));
+        tap(dialog.getView().findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains("Thailand"));
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void job8_newHouseListSearchesTheRegionsProjects() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
+        waitFor(() -> !shows(list, "Marine Gate, Richmond"));
+        assertTrue(shows(list, "Harbour Point, North Vancouver"));
+        assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
+    }
+
+    @Test
+    public void job9_newHouseCardOpensTheProjectsDetail() {
+        start("en");
+        NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
+        waitFor(() -> shows(detail, "Lumina Group"));
+        assertTrue(shows(detail, "111 Lumina Ave, Coquitlam"));
+        assertEquals("202", server.last("Project/Get").query.get("id"));
+    }
+
+    @Test
+    public void job11_aProjectsUnitsForSale() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
+        waitFor(() -> shows(detail, "Amber Developments"));
+        tap(button(detail, R.id.tv_more_forsale));
+        ProjectAllForsaleActivity units = open(ProjectAllForsaleActivity.class);
+        assertTrue(shows(units, "Unit 1203, The Amber"));
+        assertTrue(shows(units, "Unit 805, The Amber"));
+    }
+
+    @Test
+    public void job12_assignmentsListSearchesTheRegionsUnits() {
+        start("cn");
+        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
+        waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
+        assertTrue(shows(list, "Unit 1203, The Amber"));
+    }
+
+    @Test
+    public void job13_assignmentDetailShowsTheUnit() {
+        start("cn");
+        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 310, Oakridge Lane", ForsaleDetailsActivity.class);
+        waitFor(() -> shows(detail, "Unit 310, Oakridge Lane"));
+        assertEquals("F4", server.last("Project/GetForsalesDetail").query.get("id"));
+    }
+
+    @Test
+    public void job14_globalProjectsSearchAcrossCountries() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Shibuya Garden Court"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
+        waitFor(() -> !shows(list, "Shibuya Garden Court"));
+        assertTrue(shows(list, "Namba Parkside"));
+    }
+
+    @Test
+    public void job16_thaiCityTileListsThatCitysProjects() {
+        start("en");
+        thailand();
+        ThaiGlobalProjectListActivity list = tapText(home.getView(), "Bangkok", ThaiGlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Silom Tower Suites"));
+        assertTrue(!shows(list, "Jomtien Bay View"));
+        assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
+    }
+
+    @Test
+    public void job18_thaiGroupBuyOpensAndCountsAView() {
+        start("en");
+        thailand();
+        ThaiBulkListActivity list = tapText(home.getView(), "Thai group purchase", ThaiBulkListActivity.class);
+        BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
+        waitFor(() -> shows(detail, "Bay View Co."));
+        assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
+    }
+
+    @Test
+    public void job19_joiningAThaiViewingTourSendsTheNextMonth() {
+        start("en");
+        thailand();
+        ThailandLookHouseActivity tour = tapText(home.getView(), "Thai house watching group", ThailandLookHouseActivity.class);
+        waitFor(() -> shows(tour, "Thailand viewing tour"));
+        ((TextView) tour.findViewById(R.id.edit_name)).setText("Anna");
+        ((TextView) tour.findViewById(R.id.edit_phone)).setText("0812345678");
+        tap(tour.findViewById(R.id.txt_2));
+        waitFor(() -> server.last("Member/AddCustomer") != null);
+        JsonObject sent = server.last("Member/AddCustomer").body();
+        assertEquals("0812345678", sent.get("phone").getAsString());
+        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains("2027-01"));
+    }
+
+    @Test
+    public void job15_globalProjectDetailShowsTheServersProject() {
+        start("en");
+        thailand();
+        GlobaldetailActivity detail = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
+        waitFor(() -> shows(detail, "Wongamat Estate Co."));
+        assertTrue(shows(detail, "333 Na Kluea Soi 16, Wongamat"));
+        assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
+    }
+
+    @Test
+    public void job10_floorPlansOfAThaiProject() {
+        start("en");
+        thailand();
+        GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
+        waitFor(() -> shows(detail, "Phuket Palms Ltd"));
+        tap(button(detail, R.id.tv_more_new_house));
+        ProjectAllDoorActivity plans = open(ProjectAllDoorActivity.class);
+        waitFor(() -> shows(plans, "3 Bed villa"));
+        assertEquals("307", server.last("ProjectsWorld/GetFloorplans").query.get("id"));
+    }
+
+    @Test
+    public void job17_thaiSearchListsMatchingProjectsAndKeepsTheWord() {
+        start("en");
+        thailand();
+        tap(home.getView().findViewById(R.id.rl_search));
+        ThaiProjectSearchActivity search = open(ThaiProjectSearchActivity.class);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("pattaya");
+        waitFor(() -> shows(search, "Pratumnak Hill Villas"));
+        assertTrue(!shows(search, "Kata Palms"));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("");
+        waitFor(() -> shows(search, "pattaya"));
+    }
+
+    @Test
+    public void job20_bannerOpensItsPageInTheThaiWebView() {
+        start("en");
+        MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
+        waitFor(() -> banner.getViewPager().getChildCount() > 1);
+        // the pages beside the first show the second banner, the one with a page to open
+        for (int i = 0; i < banner.getViewPager().getChildCount(); i++) tap(banner.getViewPager().getChildAt(i).findViewById(R.id.iv_banner_item));
+        ThailandWebActivity web = open(ThailandWebActivity.class);
+        assertEquals("http://m.estateapp.example/activity?id=3&android=1",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+    }
+}
