@@ -32,6 +32,9 @@ import com.dravino.johomeweitao.rent.VanRentDetailsActivity;
 import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
 
@@ -203,5 +206,30 @@ public class MediaJobsTest {
         tap(((androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("seekDeleteDialogFragment")).getView().findViewById(R.id.tv_ok));
         waitFor(() -> server.last("SeekingHouse/MyList") != server.last("SeekingHouse/DeleteById") && server.received.indexOf(server.last("SeekingHouse/MyList")) > server.received.indexOf(server.last("SeekingHouse/DeleteById")));
         assertEquals(false, server.data("media").toString().contains("Kerrisdale for a couple"));
+    }
+
+    /** the live home offers group buys in Thailand only (the Van/Tor group-buy tile is the unused HomeFragment's) */
+    @Test
+    public void job43_signingUpForAGroupBuySendsTheBuyersContact() {
+        AccountSteps.logIn("6045550166");
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
+        tap(region.findViewById(R.id.radio_thailand));
+        tap(region.findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
+        tap(home.getView(), "Thai group purchase");
+        ThaiBulkListActivity list = next(nav);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Jomtien Bay group buy"));
+        tap(list.getWindow().getDecorView(), "Jomtien Bay group buy");
+        BulkDetailActivity buy = next(list);
+        waitFor(() -> server.last("Groupon/Details") != null);
+        tap(buy.findViewById(R.id.rl_lingqu));
+        View form = ((androidx.fragment.app.DialogFragment) buy.getSupportFragmentManager().findFragmentByTag("bulkCommitDialogFragment")).getView();
+        ((TextView) form.findViewById(R.id.edit_name)).setText("Nok");
+        ((TextView) form.findViewById(R.id.edit_phone)).setText("0891234567");
+        tap(form.findViewById(R.id.tv_commit));
+        waitFor(() -> server.last("Member/AddCustomer") != null);
+        com.google.gson.JsonObject stored = server.last("Member/AddCustomer").body();
+        assertEquals("Nok 0891234567 802", stored.get("name").getAsString() + " " + stored.get("phone").getAsString() + " " + stored.get("wish").getAsString());
     }
 }
