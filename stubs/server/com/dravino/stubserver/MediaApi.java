@@ -143,6 +143,31 @@ public final class MediaApi {
             }
             return fail("No such post of yours");
         });
+        // a Toronto rental's page: the resale page's defaults (stubdata/resale.json) with the rental over them
+        s.route(API + "RentHouse/TorDetail", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "id").equals(r.param("id", "")) && str(o, "source").equals("2"));
+            if (l.isEmpty()) return fail("No such rental");
+            JsonObject o = l.get(0);
+            JsonObject m = s.data("resale").getAsJsonObject("detailDefaults").deepCopy();
+            m.addProperty("id", str(o, "id"));
+            m.addProperty("title", str(o, "title"));
+            m.addProperty("address", str(o, "address"));
+            m.addProperty("city", str(o, "areaname"));
+            m.addProperty("areaName", str(o, "areaname"));
+            m.addProperty("areaChinese", str(o, "areaChinese"));
+            m.addProperty("type", str(o, "customtypestr"));
+            m.addProperty("listPrice", o.get("listprice").getAsInt());
+            m.addProperty("listDate", str(o, "createTime"));
+            m.addProperty("listFirmName", str(o, "listFirmName"));
+            m.addProperty("mls", "R" + str(o, "id"));
+            m.addProperty("pic", "");
+            m.addProperty("havevideo", "0");
+            m.addProperty("flag", 0);
+            JsonObject data = new JsonObject();
+            data.add("model", m);
+            data.add("item", new JsonArray());
+            return ok(data);
+        });
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))

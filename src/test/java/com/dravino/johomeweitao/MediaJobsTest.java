@@ -22,6 +22,8 @@ import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.home.TorRentDetailActivity;
+import com.dravino.johomeweitao.home.TorRentHouseListActivity;
 import com.dravino.johomeweitao.rent.MySeekActivity;
 import com.dravino.johomeweitao.rent.PublishSeekActivity;
 import com.dravino.johomeweitao.rent.RentSeekDetailActivity;
@@ -231,5 +233,21 @@ public class MediaJobsTest {
         waitFor(() -> server.last("Member/AddCustomer") != null);
         com.google.gson.JsonObject stored = server.last("Member/AddCustomer").body();
         assertEquals("Nok 0891234567 802", stored.get("name").getAsString() + " " + stored.get("phone").getAsString() + " " + stored.get("wish").getAsString());
+    }
+
+    @Test
+    public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
+        tap(region.findViewById(R.id.radio_toronto));
+        tap(region.findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        TorRentHouseListActivity rents = next(nav);
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        assertEquals(false, texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
+        tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
+        TorRentDetailActivity rent = next(rents);
+        waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
     }
 }
