@@ -168,6 +168,64 @@ public final class MediaApi {
             data.add("item", new JsonArray());
             return ok(data);
         });
+        // online sale: VR tours of new projects, by area (the areas of House/GetConditionData)
+        s.route(API + "HouseVR/GetArea", r -> {
+            boolean cn = r.param("language", "en").equals("cn");
+            List<Map<String, Object>> areas = new java.util.ArrayList<>();
+            for (JsonElement e : conditions.getAsJsonObject(HomeApi.region(r.param("source", "1"))).getAsJsonArray("areas")) {
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("name", str(e.getAsJsonObject(), cn ? "chinese" : "name"));
+                a.put("code", str(e.getAsJsonObject(), "code"));
+                areas.add(a);
+            }
+            return ok(areas);
+        });
+        s.route(API + "HouseVR/ListByNew", r -> {
+            JsonObject c = HomeApi.columns(r.body());
+            String region = HomeApi.region(HomeApi.field(c, "source"));
+            String area = HomeApi.field(c, "area");
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "source").equals(region) && (area.isEmpty() || str(o, "area").equals(area)));
+            Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+            keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("items", HomeApi.sortPage(l, keys, HomeApi.field(r.body(), "orderby"), "CreateTime DESC", r.body()));
+            return ok(m);
+        });
+        s.route(API + "HouseVR/GetByNew", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "id").equals(r.param("houseid", "")));
+            if (l.isEmpty()) return fail("No such project");
+            JsonObject o = l.get(0);
+            JsonObject out = vrProject(o, r.param("language", "en"));
+            out.addProperty("vrcount", o.getAsJsonArray("vrs").size());
+            out.add("vrlist", o.getAsJsonArray("vrs"));
+            return ok(out);
+        });
+        s.route(API + "HouseVR/Get", r -> {
+            for (JsonElement e : d.getAsJsonArray("vrProjects")) {
+                for (JsonElement v : e.getAsJsonObject().getAsJsonArray("vrs")) {
+                    if (!str(v.getAsJsonObject(), "vrid").equals(r.param("id", ""))) continue;
+                    JsonObject out = vrProject(e.getAsJsonObject(), r.param("langguage", "en"));
+                    for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) out.add(f.getKey(), f.getValue());
+                    out.addProperty("title", str(e.getAsJsonObject(), "name"));
+                    return ok(out);
+                }
+            }
+            return fail("No such tour");
+        });
+        // each opened tour counts a view of its project
+        s.route(API + "HouseVR/Browse", r -> {
+            for (JsonElement e : d.getAsJsonArray("vrProjects")) {
+                for (JsonElement v : e.getAsJsonObject().getAsJsonArray("vrs")) {
+                    if (str(v.getAsJsonObject(), "vrid").equals(r.param("id", ""))) {
+                        synchronized (d) {
+                            e.getAsJsonObject().addProperty("views", e.getAsJsonObject().get("views").getAsInt() + 1);
+                        }
+                        return ok("");
+                    }
+                }
+            }
+            return fail("No such tour");
+        });
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))
@@ -234,6 +292,24 @@ public final class MediaApi {
         List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "id").equals(r.param("id", ""))
                 && (member == null || str(o, "memberId").equals(member)));
         return l.isEmpty() ? fail("No such post") : ok(seekPost(conditions, l.get(0), r.param("language", "en")));
+    }
+
+    /** a VR project as its pages read it (type 3: a new project) */
+    static JsonObject vrProject(JsonObject o, String language) {
+        JsonObject out = new JsonObject();
+        out.addProperty("houseId", str(o, "id"));
+        out.addProperty("title", str(o, "name"));
+        out.addProperty("areaName", str(o, language.equals("cn") ? "cityChinese" : "cityName"));
+        out.addProperty("listPrice", o.get("price").getAsInt());
+        out.addProperty("pic", str(o, "pic"));
+        out.addProperty("type", 3);
+        out.addProperty("buildingtypestr", str(o, "buildingtypestr"));
+        out.addProperty("customTypeName", str(o, "buildingtypestr"));
+        out.addProperty("summary", str(o, "summary"));
+        out.addProperty("developer", str(o, "developer"));
+        out.addProperty("statusstr", "");
+        out.addProperty("heat", o.get("views").getAsInt());
+        return out;
     }
 
     /** the page the request asks for (page from 1, perPage) */

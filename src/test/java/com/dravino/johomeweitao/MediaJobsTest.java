@@ -21,7 +21,9 @@ import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.home.OnlineSalesListActivity;
 import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.onlinesale.OnlineSaleDetailsActivity;
 import com.dravino.johomeweitao.home.TorRentDetailActivity;
 import com.dravino.johomeweitao.home.TorRentHouseListActivity;
 import com.dravino.johomeweitao.rent.MySeekActivity;
@@ -56,8 +58,13 @@ public class MediaJobsTest {
 
     @Before
     public void start() {
+        open("en");
+    }
+
+    /** the launcher, then the home in that language */
+    private void open(String language) {
         server = TestSupport.server();
-        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", language);
         SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
         waitFor(splash::isFinishing);
         nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -249,5 +256,21 @@ public class MediaJobsTest {
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
         TorRentDetailActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
+    }
+
+    /** the home's "online sales" tile shows in Vancouver in Chinese */
+    @Test
+    public void job44_onlineSaleToursByAreaOpenATourAndCountAView() {
+        open("cn");
+        tap(home.getView(), nav.getString(R.string.string_online_sales));
+        OnlineSalesListActivity sales = next(nav);
+        waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Kerrisdale Gardens"));
+        assertEquals(true, texts(sales.getWindow().getDecorView()).contains("本拿比"));
+        tap(sales.getWindow().getDecorView(), "Kerrisdale Gardens");
+        Intent[] to = new Intent[1];
+        waitFor(() -> (to[0] = shadowOf(sales).getNextStartedActivity()) != null && to[0].getComponent() != null);
+        OnlineSaleDetailsActivity tour = Robolectric.buildActivity(OnlineSaleDetailsActivity.class, to[0]).setup().get();
+        waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
+        assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt());
     }
 }
