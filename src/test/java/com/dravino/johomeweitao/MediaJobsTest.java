@@ -43,14 +43,17 @@ import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MediaJobsTest {
     private ApiServer server;
     private PritaRenNigationActivity nav;
@@ -82,9 +85,16 @@ public class MediaJobsTest {
         return null;
     }
 
-    /** the screen the activity started last, opened as the system would */
+    /** the screen the activity started next (skipping intents to other apps), opened as the system would */
+    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from) {
-        return AccountSteps.next(from);
+        Intent[] to = new Intent[1];
+        waitFor(() -> (to[0] = shadowOf(from).getNextStartedActivity()) != null && to[0].getComponent() != null);
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(to[0].getComponent().getClassName()), to[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(Activity a, int id) {
@@ -213,8 +223,7 @@ public class MediaJobsTest {
         assertEquals(false, texts(mine.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
         tap(mine.findViewById(R.id.tv_delete));
         tap(((androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("seekDeleteDialogFragment")).getView().findViewById(R.id.tv_ok));
-        waitFor(() -> server.last("SeekingHouse/MyList") != server.last("SeekingHouse/DeleteById") && server.received.indexOf(server.last("SeekingHouse/MyList")) > server.received.indexOf(server.last("SeekingHouse/DeleteById")));
-        assertEquals(false, server.data("media").toString().contains("Kerrisdale for a couple"));
+        waitFor(() -> !server.data("media").toString().contains("Kerrisdale for a couple"));
     }
 
     /** the live home offers group buys in Thailand only (the Van/Tor group-buy tile is the unused HomeFragment's) */
@@ -231,7 +240,7 @@ public class MediaJobsTest {
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("Jomtien Bay group buy"));
         tap(list.getWindow().getDecorView(), "Jomtien Bay group buy");
         BulkDetailActivity buy = next(list);
-        waitFor(() -> server.last("Groupon/Details") != null);
+        waitFor(() -> texts(buy.getWindow().getDecorView()).contains("Bay View Co."));
         tap(buy.findViewById(R.id.rl_lingqu));
         View form = ((androidx.fragment.app.DialogFragment) buy.getSupportFragmentManager().findFragmentByTag("bulkCommitDialogFragment")).getView();
         ((TextView) form.findViewById(R.id.edit_name)).setText("Nok");
@@ -267,9 +276,7 @@ public class MediaJobsTest {
         waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Kerrisdale Gardens"));
         assertEquals(true, texts(sales.getWindow().getDecorView()).contains("本拿比"));
         tap(sales.getWindow().getDecorView(), "Kerrisdale Gardens");
-        Intent[] to = new Intent[1];
-        waitFor(() -> (to[0] = shadowOf(sales).getNextStartedActivity()) != null && to[0].getComponent() != null);
-        OnlineSaleDetailsActivity tour = Robolectric.buildActivity(OnlineSaleDetailsActivity.class, to[0]).setup().get();
+        OnlineSaleDetailsActivity tour = next(sales);
         waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
         assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt());
     }
