@@ -24,6 +24,7 @@ import java.util.List;
 
 public final class MediaApi {
     private static final String API = "java-api.estateapp.example/api/";
+    private static final String ASSESS = "assess.estateapp.example/api/";
 
     private MediaApi() {
     }
@@ -226,6 +227,29 @@ public final class MediaApi {
             }
             return fail("No such tour");
         });
+        // home appraisal: addresses, and the sales near an address to compare with
+        s.route(ASSESS + "HouseAssess/QueryAddress", r -> {
+            String text = r.param("address", "").toLowerCase();
+            String area = r.param("area", "");
+            return ok(filter(d.getAsJsonArray("assessAddresses"), o -> str(o, "address").toLowerCase().contains(text)
+                    && (area.isEmpty() || str(o, "area").equals(area))));
+        });
+        s.route(ASSESS + "HouseAssess/Search", r -> {
+            JsonObject b = r.body();
+            // sales of the last "month" months (none asked: a year) and the listings still for sale, in the area and of the type
+            java.time.LocalDate since = java.time.LocalDate.now().minusMonths(HomeApi.any(str(b, "month")) ? 12 : Integer.parseInt(str(b, "month")));
+            // no area chosen: the area of the address picked from QueryAddress
+            List<JsonObject> at = filter(d.getAsJsonArray("assessAddresses"), o -> str(o, "id").equals(str(b, "addressid")));
+            String area = !HomeApi.any(str(b, "area")) || at.isEmpty() ? str(b, "area") : str(at.get(0), "area");
+            List<JsonObject> near = filter(d.getAsJsonArray("assessSales"), o -> str(o, "province").equals(str(b, "province"))
+                    && str(o, "area").equals(area) && str(o, "customType").equals(str(b, "customType")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("compare", near.stream().filter(o -> str(o, "status").equals("Sold") && !LocalDate.parse(str(o, "soldDate").substring(0, 10)).isBefore(since))
+                    .sorted(Comparator.comparingInt(o -> o.get("distance").getAsInt())).collect(Collectors.toList()));
+            m.put("items", near.stream().filter(o -> !str(o, "status").equals("Sold")).collect(Collectors.toList()));
+            return ok(m);
+        });
+        s.route(ASSESS + "HouseAssess/GetMemberAssessReport", r -> ok(filter(d.getAsJsonArray("assessReports"), o -> str(o, "memberid").equals(r.param("id", "")))));
         s.route(API + "Article/Query", r -> {
             String title = r.param("Title", "").toLowerCase();
             List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))

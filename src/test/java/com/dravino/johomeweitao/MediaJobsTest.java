@@ -17,6 +17,9 @@ import androidx.fragment.app.FragmentManager;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
+import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
+import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
 import com.dravino.johomeweitao.article.ArticleDetailActivity;
 import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
@@ -279,5 +282,23 @@ public class MediaJobsTest {
         OnlineSaleDetailsActivity tour = next(sales);
         waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
         assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt());
+    }
+
+    /** the home's "assessment" tile shows in Vancouver in Chinese, for members */
+    @Test
+    public void job50_valuingMyHomeComparesRecentSalesNearTheAddress() {
+        AccountSteps.logIn("6045550155");
+        open("cn");
+        tap(home.getView(), nav.getString(R.string.string_assessment_house_sales));
+        HomeAppraisalActivity appraisal = next(nav);
+        tap(appraisal.findViewById(R.id.iv_appraisal_banner));
+        EvaluationConditionsActivity conditions = next(appraisal);
+        AccountSteps.type(conditions, R.id.edittext_address, "Maple");
+        waitFor(() -> texts(conditions.findViewById(R.id.address_recyclerview)).contains("4512 Maple St, Vancouver"));
+        tap(conditions.findViewById(R.id.address_recyclerview), "4512 Maple St, Vancouver");
+        tap(conditions.findViewById(R.id.tv_next));
+        SecondEvaluationConditionsActivity comparables = next(conditions);
+        waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
+        assertEquals(true, text(comparables, R.id.tv_cankao_count).endsWith("(1)"));
     }
 }
