@@ -189,7 +189,7 @@ public final class HomeApi {
     /** one page of resale listings for the request's source, filters, order and page */
     static List<JsonObject> houses(JsonObject d, JsonObject conditions, JsonObject body) {
         JsonObject c = columns(body);
-        String source = region(field(body, "source"));
+        String source = region(field(body, "source").isEmpty() ? field(c, "source") : field(body, "source"));
         JsonObject cond = conditions == null ? null : conditions.getAsJsonObject(source);
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
         List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
@@ -197,7 +197,8 @@ public final class HomeApi {
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
-                && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType"))));
+                && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
+                && features(o, c.get("feature")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
         keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(str(o, "totalArea"))));
@@ -211,6 +212,15 @@ public final class HomeApi {
             h.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, today)) : listed.toString());
             return h;
         }).collect(Collectors.toList());
+    }
+
+    /** whether the listing has every feature code asked (1 open house, 3 with pictures, 4 foreclosure …) */
+    static boolean features(JsonObject o, JsonElement wanted) {
+        if (wanted == null || !wanted.isJsonArray()) return true;
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            if (!o.has("feature") || !o.getAsJsonArray("feature").contains(w)) return false;
+        }
+        return true;
     }
 
     /** sorts by "Key ASC|DESC" (unknown or empty keys keep the fallback order) and cuts the page */

@@ -12,6 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
@@ -28,6 +32,13 @@ public final class ResaleApi {
             JsonObject h = listing(s, r.param("id", ""));
             return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
         });
+        s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(d, r.body())));
+        s.route(API + "House/LuxuryList", r -> RealtorApi.ok(luxury(s, d, r.body())));
+        s.route(API + "School/GetConditionData", r -> {
+            JsonElement c = d.getAsJsonObject("schoolConditions").get(HomeApi.region(r.param("source", "1")));
+            return c == null ? RealtorApi.fail("No schools in this region") : RealtorApi.ok(c);
+        });
+        s.route(API + "School/List", r -> RealtorApi.ok(schools(s, d, r.body())));
         s.route(API + "Member/AddHouse2MyRecommendList", r -> recommend(s, d, r, true));
         s.route(API + "Member/RemoveHouseRecommend", r -> recommend(s, d, r, false));
         s.route(API + "House/UpdateIntro", r -> updateIntro(s, d, r));
@@ -40,6 +51,77 @@ public final class ResaleApi {
             }
             return RealtorApi.ok("");
         });
+    }
+
+    /** the request's source, at the top of the body or among its columns */
+    private static String source(JsonObject body) {
+        String top = HomeApi.field(body, "source");
+        return HomeApi.region(top.isEmpty() ? HomeApi.field(HomeApi.columns(body), "source") : top);
+    }
+
+    /** one page of the region's exclusive listings (area and type as asked), newest first */
+    private static Map<String, Object> exclusives(JsonObject d, JsonObject body) {
+        JsonObject c = HomeApi.columns(body);
+        String source = source(body), area = HomeApi.field(c, "area"), type = HomeApi.field(c, "customtype");
+        List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("exclusives"), o -> HomeApi.str(o, "source").equals(source)
+                && (HomeApi.any(area) || List.of(area.split(",")).contains(HomeApi.str(o, "area")))
+                && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> HomeApi.str(o, "createTime")));
+        keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
+        int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));
+        List<JsonObject> page = HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), "CreateTime DESC", body);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : page) {
+            JsonObject x = o.deepCopy();
+            x.addProperty("listDateString", HomeApi.str(o, "createTime").substring(0, 10));
+            items.add(x);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currentPage", HomeApi.field(body, "page").isEmpty() ? 1 : Integer.parseInt(HomeApi.field(body, "page")));
+        m.put("itemsPerPage", perPage);
+        m.put("totalItems", l.size());
+        m.put("totalPages", perPage == 0 ? 0 : (l.size() + perPage - 1) / perPage);
+        m.put("items", items);
+        return m;
+    }
+
+    /** one page of the home's listings at or above the luxury price, in the list's filters and order */
+    private static List<JsonObject> luxury(ApiServer s, JsonObject d, JsonObject body) {
+        JsonObject all = body.deepCopy();
+        all.addProperty("page", 1);
+        all.addProperty("perPage", 1000);
+        double from = d.get("luxuryFrom").getAsDouble();
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), all)) {
+            if (o.get("listPrice").getAsDouble() >= from) l.add(o);
+        }
+        int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));
+        int page = HomeApi.field(body, "page").isEmpty() ? 1 : Integer.parseInt(HomeApi.field(body, "page"));
+        int start = Math.min((page - 1) * perPage, l.size());
+        return l.subList(start, Math.min(start + perPage, l.size()));
+    }
+
+    /** one page of the region's schools of a type, class and district, with the listings in each school's district */
+    private static List<JsonObject> schools(ApiServer s, JsonObject d, JsonObject body) {
+        JsonObject c = HomeApi.columns(body);
+        String source = source(body), search = HomeApi.field(c, "search").toLowerCase();
+        List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("schools"), o -> HomeApi.str(o, "source").equals(source)
+                && (HomeApi.any(HomeApi.field(c, "schoolType")) || HomeApi.field(c, "schoolType").equals(HomeApi.str(o, "schoolType")))
+                && (HomeApi.any(HomeApi.field(c, "schoolClass")) || HomeApi.field(c, "schoolClass").equals(HomeApi.str(o, "schoolClass")))
+                && (HomeApi.any(HomeApi.field(c, "districtCode")) || HomeApi.field(c, "districtCode").equals(HomeApi.str(o, "districtCode")))
+                && (search.isEmpty() || (HomeApi.str(o, "schoolName") + " " + HomeApi.str(o, "address")).toLowerCase().contains(search)));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("ranking", Comparator.comparingInt(o -> Integer.parseInt(HomeApi.str(o, "ranking"))));
+        List<JsonObject> page = HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), "ranking ASC", body);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : page) {
+            JsonObject school = o.deepCopy();
+            school.addProperty("houseNum", String.valueOf(HomeApi.filter(s.data("home").getAsJsonArray("listings"),
+                    h -> HomeApi.str(h, "areaCode").equals(HomeApi.str(o, "districtCode")) && !HomeApi.str(h, "status").equals("U")).size()));
+            out.add(school);
+        }
+        return out;
     }
 
     /** a listing of the home's lists by id */

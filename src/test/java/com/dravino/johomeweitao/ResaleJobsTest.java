@@ -30,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Jobs 21-37: resale, exclusive, luxury, open-house, foreclosure and school lists and the listing pages they open. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall phone: the drafted list layouts stack every filter view above the list
 public class ResaleJobsTest {
 
     /** the home in the language given, after its feed came */
@@ -108,6 +110,18 @@ public class ResaleJobsTest {
 
 
 
+
+    static void peek(Activity a) {
+        long end = System.currentTimeMillis() + 3000;
+        TestSupport.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return System.currentTimeMillis() > end;
+        });
+        System.out.println("PEEK " + a.getClass().getSimpleName() + " " + RealtorJobsTest.shown(a));
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.lrecyclerview);
+        for (View v = rv; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("PEEK2 " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " lp=" + v.getLayoutParams().getClass().getSimpleName() + "/" + v.getLayoutParams().height + "/" + (v.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams ? ((android.widget.LinearLayout.LayoutParams) v.getLayoutParams()).weight : -1) + " kids=" + (v instanceof android.view.ViewGroup ? ((android.view.ViewGroup) v).getChildCount() : 0));
+        System.out.println("PEEK3 count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount());
+    }
 
     static JsonObject db() {
         return TestSupport.server().data("resale");
@@ -183,5 +197,48 @@ public class ResaleJobsTest {
         tap(detail, R.id.iv_shijing);
         Activity street = open(detail, StreetViewActivity.class);
         assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-79.3835&lat=43.6515"));
+    }
+
+    @Test
+    public void x21van() {
+        Activity list = tile(home("en"), R.string.string_buy_second_house);
+        peek(list);
+    }
+
+    @Test
+    public void x21tor() {
+        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+        peek(list);
+    }
+
+    @Test
+    public void x30() {
+        Activity list = tile(home("en"), R.string.string_exclu);
+        peek(list);
+    }
+
+    @Test
+    public void x32() {
+        Activity list = tile(home("en"), R.string.string_home_luxury_house);
+        peek(list);
+    }
+
+    @Test
+    public void x33() {
+        Activity list = tile(home("cn"), R.string.string_open_house);
+        peek(list);
+    }
+
+    @Test
+    public void x34() {
+        Activity list = tile(home("cn"), R.string.string_fapaiwu);
+        peek(list);
+    }
+
+    @Test
+    public void x35() {
+        logIn("6045550178");
+        Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
+        peek(list);
     }
 }
