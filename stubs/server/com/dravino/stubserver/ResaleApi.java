@@ -33,6 +33,25 @@ public final class ResaleApi {
             return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
         });
         s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(d, r.body())));
+        s.route(API + "BcExcluHouse/Get", r -> {
+            for (JsonElement e : d.getAsJsonArray("exclusives")) {
+                if (HomeApi.str(e.getAsJsonObject(), "id").equals(r.param("id", ""))) {
+                    JsonObject m = detail(s, d, e.getAsJsonObject(), r).getAsJsonObject("model");
+                    m.addProperty("listDateString", HomeApi.str(e.getAsJsonObject(), "createTime").substring(0, 10));
+                    m.addProperty("age", LocalDate.now().getYear() - m.get("yearBuilt").getAsInt());
+                    m.addProperty("listDate", HomeApi.str(m, "createTime"));
+                    for (String k : new String[]{"isInGst", "basement", "homeownerRestriction", "parkingCovered", "viewSpecify", "viewTypeFormat"}) m.addProperty(k, "");
+                    // the exclusive page reads the particulars from the listing itself
+                    for (Map.Entry<String, JsonElement> p : m.getAsJsonObject("detail").entrySet()) {
+                        if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
+                    }
+                    m.addProperty("locker", "");
+                    return RealtorApi.ok(m);
+                }
+            }
+            return RealtorApi.fail("No such listing");
+        });
+        s.route(API + "House/GetHouseIndex", r -> RealtorApi.ok(index(s, r.body())));
         s.route(API + "House/LuxuryList", r -> RealtorApi.ok(luxury(s, d, r.body())));
         s.route(API + "School/GetConditionData", r -> {
             JsonElement c = d.getAsJsonObject("schoolConditions").get(HomeApi.region(r.param("source", "1")));
@@ -124,6 +143,30 @@ public final class ResaleApi {
         return out;
     }
 
+    /** the last six months of an area's market: listings added, listings sold and their average price */
+    private static Map<String, Object> index(ApiServer s, JsonObject body) {
+        String area = HomeApi.field(body, "area"), type = HomeApi.field(body, "type");
+        List<String> months = new ArrayList<>();
+        List<Integer> added = new ArrayList<>(), sold = new ArrayList<>();
+        List<String> avg = new ArrayList<>();
+        for (int i = 5; i >= 0; i--) {
+            String month = LocalDate.now().minusMonths(i).toString().substring(0, 7);
+            List<JsonObject> l = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> (area.isEmpty() || HomeApi.str(o, "areaCode").equals(area))
+                    && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
+            months.add(month);
+            added.add((int) l.stream().filter(o -> HomeApi.str(o, "listDate").startsWith(month)).count());
+            List<JsonObject> gone = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> l.contains(o) && HomeApi.str(o, "status").equals("U") && HomeApi.str(o, "soldDate").startsWith(month));
+            sold.add(gone.size());
+            avg.add(String.valueOf((long) gone.stream().mapToDouble(o -> o.get("soldPrice").getAsDouble()).average().orElse(0)));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("countDate", months);
+        m.put("addListCount", added);
+        m.put("soldCount", sold);
+        m.put("avgSoldPrice", avg);
+        return m;
+    }
+
     /** a listing of the home's lists by id */
     static JsonObject listing(ApiServer s, String id) {
         for (JsonElement e : s.data("home").getAsJsonArray("listings")) {
@@ -144,7 +187,7 @@ public final class ResaleApi {
         m.addProperty("province", source);
         m.addProperty("totalAreaString", HomeApi.str(h, "totalArea"));
         m.addProperty("yearBuiltString", HomeApi.str(h, "yearBuilt"));
-        LocalDate listed = LocalDate.parse(HomeApi.str(h, "listDate").substring(0, 10));
+        LocalDate listed = LocalDate.parse(HomeApi.str(h, h.has("listDate") ? "listDate" : "createTime").substring(0, 10));
         // Vancouver pages show the listing date, Toronto pages the days on the market
         m.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, LocalDate.now())) : listed.toString());
         m.addProperty("daysOnMarket", ChronoUnit.DAYS.between(listed, LocalDate.now()));
@@ -154,6 +197,10 @@ public final class ResaleApi {
         // a realtor may rewrite a listing's Chinese intro
         m.addProperty("editintro", realtor != null ? 1 : 0);
         m.addProperty("isrecommend", realtor != null && has(d.getAsJsonArray("recommends"), "agent", realtor.get("id").getAsString(), HomeApi.str(h, "id")) ? 1 : 0);
+        // a Vancouver page reads its particulars from the model's "detail"
+        JsonObject detail = d.getAsJsonObject("vanDetailDefaults").deepCopy();
+        for (String k : new ArrayList<>(detail.keySet())) if (m.has(k)) detail.add(k, m.get(k));
+        m.add("detail", detail);
         JsonObject data = new JsonObject();
         data.add("model", m);
         data.add("item", new JsonArray());

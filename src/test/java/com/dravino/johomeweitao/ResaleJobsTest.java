@@ -1,42 +1,49 @@
 package com.dravino.johomeweitao;
 
 import static com.dravino.johomeweitao.AccountSteps.*;
+import static com.dravino.johomeweitao.RealtorJobsTest.containing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-
 import android.webkit.WebView;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravino.johomeweitao.activity.CollectionListActivity;
 import com.dravino.johomeweitao.activity.EditHouseChineseInfoActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.StreetViewActivity;
+import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.global.PhotoBroswerActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import org.robolectric.android.controller.ActivityController;
-import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
-import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Jobs 21-37: resale, exclusive, luxury, open-house, foreclosure and school lists and the listing pages they open. */
+/** Jobs 21-37: the resale, exclusive, luxury, open-house, foreclosure and school lists, and the listing pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // a tall phone: the drafted list layouts stack every filter view above the list
+@Config(qualifiers = "h1600dp") // a tall phone: the list screens stack their filter rows above the list
 public class ResaleJobsTest {
 
     /** the home in the language given, after its feed came */
@@ -47,50 +54,49 @@ public class ResaleJobsTest {
         return nav;
     }
 
+    /** the home switched to Toronto */
+    static PritaRenNigationActivity toronto(String language) {
+        PritaRenNigationActivity nav = home(language);
+        TestSupport.waitFor(() -> TestSupport.server().last("House/RecommendList") != null);
+        tap(nav.findViewById(R.id.tv_current_city));
+        TestSupport.waitFor(() -> cityDialog(nav) != null);
+        tap(cityDialog(nav).findViewById(R.id.radio_toronto));
+        tap(cityDialog(nav).findViewById(R.id.tv_ok));
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(nav, "Greater Toronto"));
+        return nav;
+    }
+
+    private static View cityDialog(PritaRenNigationActivity nav) {
+        for (Fragment f : nav.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof NewSelectCityDialogFragment) return c.getView();
+        }
+        return null;
+    }
+
     /** taps the home's grid tile with this title and opens the screen it starts */
     static <T extends Activity> T tile(PritaRenNigationActivity nav, int title) {
         tap(nav.getWindow().getDecorView(), nav.getString(title));
         return next(nav);
     }
 
+    /** waits until the screen shows the text, letting frames pass as on a phone */
+    static void shows(Activity a, String text) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return RealtorJobsTest.shows(a, text);
+        });
+    }
+
     /** taps the row that shows the text and opens the screen it starts */
     static <T extends Activity> T row(Activity list, String text) {
-        TestSupport.waitFor(() -> RealtorJobsTest.containing(list.getWindow().getDecorView(), text) != null);
-        View v = RealtorJobsTest.containing(list.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
+        shows(list, text);
+        View v = containing(list.getWindow().getDecorView(), text);
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         tap(v);
         return next(list);
     }
 
-    /** the home switched to Toronto */
-    static PritaRenNigationActivity toronto(String language) {
-        PritaRenNigationActivity nav = home(language);
-        TestSupport.waitFor(() -> TestSupport.server().last("House/RecommendList") != null);
-        tap(nav.findViewById(R.id.tv_current_city));
-        TestSupport.waitFor(() -> dialog(nav) != null);
-        tap(dialog(nav).findViewById(R.id.radio_toronto));
-        tap(dialog(nav).findViewById(R.id.tv_ok));
-        TestSupport.waitFor(() -> RealtorJobsTest.shows(nav, "Greater Toronto"));
-        return nav;
-    }
-
-    private static View dialog(PritaRenNigationActivity nav) {
-        for (androidx.fragment.app.Fragment f : nav.getSupportFragmentManager().getFragments()) {
-            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof NewSelectCityDialogFragment) return c.getView();
-            }
-        }
-        return null;
-    }
-
-    /** the Toronto home's recommended condo at 20 Queen St W, opened */
-    static TorSecondHouseDetailActivity queenSt(String language) {
-        TorSecondHouseDetailActivity detail = row(toronto(language), "20 Queen St W");
-        TestSupport.waitFor(() -> RealtorJobsTest.shows(detail, "C5800101"));
-        return detail;
-    }
-
-    /** the screen of that type the page started last, opened as the system would */
+    /** the screen of that type the page started, opened as the system would */
     static <T extends Activity> T open(Activity from, Class<T> type) {
         idle();
         Intent found = null;
@@ -98,46 +104,42 @@ public class ResaleJobsTest {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found = i;
         }
         if (found == null) throw new AssertionError("no " + type.getSimpleName() + " started");
-        return org.robolectric.Robolectric.buildActivity(type, found).setup().get();
+        return Robolectric.buildActivity(type, found).setup().get();
     }
 
-    @org.junit.After
-    public void dump() {
-        synchronized (TestSupport.server()) {
-            for (com.dravino.stubserver.ApiServer.Request r : TestSupport.server().received) System.out.println("RECV " + r.route + " " + r.query + " " + new String(r.body));
-        }
-    }
-
-
-
-
-    static void peek(Activity a) {
-        long end = System.currentTimeMillis() + 3000;
-        TestSupport.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return System.currentTimeMillis() > end;
-        });
-        System.out.println("PEEK " + a.getClass().getSimpleName() + " " + RealtorJobsTest.shown(a));
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.lrecyclerview);
-        for (View v = rv; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("PEEK2 " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " lp=" + v.getLayoutParams().getClass().getSimpleName() + "/" + v.getLayoutParams().height + "/" + (v.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams ? ((android.widget.LinearLayout.LayoutParams) v.getLayoutParams()).weight : -1) + " kids=" + (v instanceof android.view.ViewGroup ? ((android.view.ViewGroup) v).getChildCount() : 0));
-        System.out.println("PEEK3 count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount());
-    }
-
-    static JsonObject db() {
-        return TestSupport.server().data("resale");
+    /** the Toronto home's recommended condo at 20 Queen St W, opened */
+    static TorSecondHouseDetailActivity queenSt(String language) {
+        TorSecondHouseDetailActivity detail = row(toronto(language), "20 Queen St W");
+        shows(detail, "C5800101");
+        return detail;
     }
 
     static boolean stored(String store, String field, String value) {
-        synchronized (db()) {
-            for (JsonElement e : db().getAsJsonArray(store)) if (value.equals(e.getAsJsonObject().get(field).getAsString())) return true;
+        JsonObject db = TestSupport.server().data("resale");
+        synchronized (db) {
+            for (JsonElement e : db.getAsJsonArray(store)) if (value.equals(e.getAsJsonObject().get(field).getAsString())) return true;
         }
         return false;
     }
 
     @Test
+    public void job21_22_theVancouverListOpensAListingsPage() {
+        Activity list = tile(home("en"), R.string.string_buy_second_house);
+        Activity detail = row(list, "1407 Dunbar St");
+        shows(detail, "Mls numberR2800112");
+        assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
+    }
+
+    @Test
+    public void job21_theTorontoListShowsTheRegionsListings() {
+        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+        shows(list, "307 Spadina Ave");
+        assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St"));
+    }
+
+    @Test
     public void job23_theTorontoPageShowsTheListing() {
-        TorSecondHouseDetailActivity detail = queenSt("en");
-        List<String> shown = RealtorJobsTest.shown(detail);
+        List<String> shown = RealtorJobsTest.shown(queenSt("en"));
         assertTrue(shown.contains("799,000"));
         assertTrue(shown.contains("Bright corner suite steps from the financial district."));
         assertTrue(shown.contains("Courtesy Lakeshore Realty"));
@@ -152,36 +154,7 @@ public class ResaleJobsTest {
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(RealtorJobsTest.centre(home).findViewById(R.id.ll_collection));
         CollectionListActivity list = next(home.get());
-        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "20 Queen St W"));
-    }
-
-    @Test
-    public void job29_openingAListingRecordsHistoryAndTheAgentsTrack() {
-        queenSt("en");
-        TestSupport.waitFor(() -> stored("tracks", "sourceid", "T001"));
-        assertTrue(RealtorJobsTest.stored("history", "id", "T001"));
-        assertEquals("2", TestSupport.server().last("CustomerTrack/Add").body().get("secondtype").getAsString());
-    }
-
-    @Test
-    public void job37_aRealtorRecommendsTheListingAndTakesItBack() {
-        RealtorJobsTest.logInAsRealtor();
-        TorSecondHouseDetailActivity detail = queenSt("en");
-        tap(detail, R.id.iv_realtor_recommand);
-        TestSupport.waitFor(() -> stored("recommends", "id", "T001"));
-        tap(detail, R.id.iv_realtor_recommand);
-        TestSupport.waitFor(() -> !stored("recommends", "id", "T001"));
-    }
-
-    @Test
-    public void job36_aRealtorRewritesTheChineseIntro() {
-        RealtorJobsTest.logInAsRealtor();
-        TorSecondHouseDetailActivity detail = queenSt("cn");
-        tap(detail, R.id.tv_edit_cn_translate);
-        EditHouseChineseInfoActivity edit = open(detail, EditHouseChineseInfoActivity.class);
-        type(edit, R.id.edit_des, "金融区旁的明亮转角单位");
-        tap(edit, R.id.tv_commit);
-        TestSupport.waitFor(() -> RealtorJobsTest.shows(detail, "金融区旁的明亮转角单位"));
+        shows(list, "20 Queen St W");
     }
 
     @Test
@@ -197,48 +170,79 @@ public class ResaleJobsTest {
         tap(detail, R.id.iv_shijing);
         Activity street = open(detail, StreetViewActivity.class);
         assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-79.3835&lat=43.6515"));
+
+        tap(detail.findViewById(R.id.iv_banner_item));
+        PhotoBroswerActivity photos = open(detail, PhotoBroswerActivity.class);
+        assertTrue(RealtorJobsTest.shown(photos).contains("1/2"));
     }
 
     @Test
-    public void x21van() {
-        Activity list = tile(home("en"), R.string.string_buy_second_house);
-        peek(list);
+    public void job29_openingAListingRecordsHistoryAndTheAgentsTrack() {
+        queenSt("en");
+        TestSupport.waitFor(() -> stored("tracks", "sourceid", "T001"));
+        assertTrue(RealtorJobsTest.stored("history", "id", "T001"));
+        assertEquals("2", TestSupport.server().last("CustomerTrack/Add").body().get("secondtype").getAsString());
     }
 
     @Test
-    public void x21tor() {
-        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
-        peek(list);
-    }
-
-    @Test
-    public void x30() {
+    public void job30_31_theExclusiveListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_exclu);
-        peek(list);
+        shows(list, "1502-6080 McKay Ave");
+        assertFalse(RealtorJobsTest.shows(list, "88 Harbour St"));
+        Activity detail = row(list, "4821 Belmont Ave");
+        shows(detail, "Quiet off-market sale near UBC.");
+        assertTrue(RealtorJobsTest.shown(detail).contains("9,820"));
     }
 
     @Test
-    public void x32() {
+    public void job32_luxuryHomesAreTheDearOnes() {
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
-        peek(list);
+        shows(list, "1259 Elm Dr");
+        assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave"));
     }
 
     @Test
-    public void x33() {
+    public void job33_openHouses() {
         Activity list = tile(home("cn"), R.string.string_open_house);
-        peek(list);
+        shows(list, "1259 Elm Dr");
+        assertTrue(RealtorJobsTest.shows(list, "1000 Maple St"));
+        assertFalse(RealtorJobsTest.shows(list, "1148 Kingsway"));
     }
 
     @Test
-    public void x34() {
+    public void job34_foreclosures() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
-        peek(list);
+        shows(list, "1370 Fraser St");
+        assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway"));
+        assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr"));
     }
 
     @Test
-    public void x35() {
+    public void job35_schoolDistrictsListTheRegionsSecondarySchools() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
-        peek(list);
+        shows(list, "Lord Byng Secondary");
+        assertFalse(RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
+    }
+
+    @Test
+    public void job36_aRealtorRewritesTheChineseIntro() {
+        RealtorJobsTest.logInAsRealtor();
+        TorSecondHouseDetailActivity detail = queenSt("cn");
+        tap(detail, R.id.tv_edit_cn_translate);
+        EditHouseChineseInfoActivity edit = open(detail, EditHouseChineseInfoActivity.class);
+        type(edit, R.id.edit_des, "金融区旁的明亮转角单位");
+        tap(edit, R.id.tv_commit);
+        shows(detail, "金融区旁的明亮转角单位");
+    }
+
+    @Test
+    public void job37_aRealtorRecommendsTheListingAndTakesItBack() {
+        RealtorJobsTest.logInAsRealtor();
+        TorSecondHouseDetailActivity detail = queenSt("en");
+        tap(detail, R.id.iv_realtor_recommand);
+        TestSupport.waitFor(() -> stored("recommends", "id", "T001"));
+        tap(detail, R.id.iv_realtor_recommand);
+        TestSupport.waitFor(() -> !stored("recommends", "id", "T001"));
     }
 }
