@@ -195,10 +195,13 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job32_luxuryHomesAreTheDearOnes() {
+    public void job32_luxuryHomesAreTheDearOnesAndOpenTheirPage() {
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
         assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave"));
+        Activity detail = row(list, "1259 Elm Dr");
+        shows(detail, "Courtesy Harbour Homes");
+        assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000"));
     }
 
     @Test
