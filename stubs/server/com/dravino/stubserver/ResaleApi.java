@@ -58,6 +58,28 @@ public final class ResaleApi {
             return c == null ? RealtorApi.fail("No schools in this region") : RealtorApi.ok(c);
         });
         s.route(API + "School/List", r -> RealtorApi.ok(schools(s, d, r.body())));
+        s.route(API + "School/GetSchoolDetail", r -> {
+            JsonObject school = school(d, r.param("id", ""));
+            return school == null ? RealtorApi.fail("No such school") : RealtorApi.ok(school);
+        });
+        // the filters of a school's nearby listings are the region's listing filters
+        s.route(API + "School/GetSchoolByHouseData", r -> {
+            JsonObject c = s.data("realtor").getAsJsonObject("conditions").getAsJsonObject("1"), out = new JsonObject();
+            out.add("customType", c.get("customType"));
+            out.add("listPrice", c.get("listPrice"));
+            out.add("appBedrooms", c.get("bedrooms"));
+            return RealtorApi.ok(out);
+        });
+        s.route(API + "School/GetHouseBySchool", r -> {
+            JsonObject body = r.body().deepCopy(), school = school(d, HomeApi.field(HomeApi.columns(body), "schoolId"));
+            if (school == null) return RealtorApi.fail("No such school");
+            // the listings of the school's district, in the list's filters, order and page
+            JsonObject c = HomeApi.columns(body);
+            c.addProperty("area", HomeApi.str(school, "districtCode"));
+            c.addProperty("source", HomeApi.str(school, "source"));
+            body.add("columns", c);
+            return RealtorApi.ok(HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), body));
+        });
         s.route(API + "Member/AddHouse2MyRecommendList", r -> recommend(s, d, r, true));
         s.route(API + "Member/RemoveHouseRecommend", r -> recommend(s, d, r, false));
         s.route(API + "House/UpdateIntro", r -> updateIntro(s, d, r));
@@ -165,6 +187,11 @@ public final class ResaleApi {
         m.put("soldCount", sold);
         m.put("avgSoldPrice", avg);
         return m;
+    }
+
+    private static JsonObject school(JsonObject d, String id) {
+        for (JsonElement e : d.getAsJsonArray("schools")) if (HomeApi.str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
     }
 
     /** a listing of the home's lists by id */

@@ -221,11 +221,14 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job35_schoolDistrictsListTheRegionsSecondarySchools() {
+    public void job35_aSchoolOfTheDistrictListShowsItsDistrictsHouses() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Lord Byng Secondary");
         assertFalse(RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
+        Activity school = row(list, "Lord Byng Secondary");
+        shows(school, "1333 Victoria Dr"); // the houses of the school's district
+        assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St"));
     }
 
     @Test
