@@ -132,8 +132,13 @@ public final class ListingsApi {
         out.add("photos", photos);
         out.add("projectsForSales", ApiServer.GSON.toJsonTree(filter(d.getAsJsonArray("forsales"), o -> str(o, "projectId").equals(id))));
         out.add("schools", new JsonArray());
-        out.add("vrlist", new JsonArray());
-        out.add("sharkHouseList", new JsonArray());
+        // a project that has a VR tour or a video gives its link
+        JsonArray vr = new JsonArray();
+        JsonArray videos = new JsonArray();
+        if (str(p, "havevr").equals("1")) vr.add(ApiServer.GSON.toJsonTree(Map.of("vrid", id, "vrlink", "https://vr.estateapp.example/project/" + id)));
+        if (str(p, "havevideo").equals("1")) videos.add(ApiServer.GSON.toJsonTree(Map.of("id", id, "link", "https://video.estateapp.example/project/" + id + ".mp4")));
+        out.add("vrlist", vr);
+        out.add("sharkHouseList", videos);
         return out;
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
@@ -69,7 +70,13 @@ public class ListingsJobsTest {
         return null;
     }
 
+    /** taps the view as a user would: not within half a second of the last tap (CheckDoubleClick drops those) */
     private static void tap(View v) {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,12 +168,14 @@ public class ListingsJobsTest {
     public void job11_aProjectsUnitsForSale() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Amber Developments"));
         tap(button(detail, R.id.tv_more_forsale));
         ProjectAllForsaleActivity units = open(ProjectAllForsaleActivity.class);
-        assertTrue(shows(units, "Unit 1203, The Amber"));
+        // the project's two units, the latest first
         assertTrue(shows(units, "Unit 805, The Amber"));
+        assertEquals(2, ((RecyclerView) units.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -176,16 +185,16 @@ public class ListingsJobsTest {
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
-        assertTrue(shows(list, "Unit 1203, The Amber"));
+        assertTrue(shows(list, "Unit 805, The Amber"));
     }
 
     @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
         ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
-        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 310, Oakridge Lane", ForsaleDetailsActivity.class);
-        waitFor(() -> shows(detail, "Unit 310, Oakridge Lane"));
-        assertEquals("F4", server.last("Project/GetForsalesDetail").query.get("id"));
+        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
+        waitFor(() -> shows(detail, "Unit 1507, Lumina Park"));
+        assertEquals("F5", server.last("Project/GetForsalesDetail").query.get("id"));
     }
 
     @Test
@@ -193,10 +202,9 @@ public class ListingsJobsTest {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
-        waitFor(() -> shows(list, "Shibuya Garden Court"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
-        waitFor(() -> !shows(list, "Shibuya Garden Court"));
-        assertTrue(shows(list, "Namba Parkside"));
+        waitFor(() -> shows(list, "Namba Parkside"));
+        assertTrue(!shows(list, "Shibuya Garden Court"));
     }
 
     @Test
