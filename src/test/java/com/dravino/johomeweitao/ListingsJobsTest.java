@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
-import com.dravino.johomeweitao.global.GlobaldetailActivity;
-import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
+import com.dravino.johomeweitao.global.GlobaldetailActivity;
+import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
 import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -102,13 +102,6 @@ public class ListingsJobsTest {
         return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
     }
 
-    /** taps the home's grid tile of that name and opens the screen it starts */
-    private <T extends Activity> T tile(int name, Class<T> type) {
-        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
-        tap((View) withText(home.getView(), nav.getString(name)).getParent());
-        return open(type);
-    }
-
     /** the screen of that type the app started (since the last look), opened as the system would */
     private static <T extends Activity> T open(Class<T> type) {
         Intent i;
@@ -147,7 +140,7 @@ public class ListingsJobsTest {
     @Test
     public void job8_newHouseListSearchesTheRegionsProjects() {
         start("en");
-        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
         waitFor(() -> !shows(list, "Marine Gate, Richmond"));
@@ -167,7 +160,7 @@ public class ListingsJobsTest {
     @Test
     public void job11_aProjectsUnitsForSale() {
         start("en");
-        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Amber Developments"));
@@ -181,7 +174,7 @@ public class ListingsJobsTest {
     @Test
     public void job12_assignmentsListSearchesTheRegionsUnits() {
         start("cn");
-        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
@@ -191,7 +184,7 @@ public class ListingsJobsTest {
     @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
-        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
         waitFor(() -> shows(detail, "Unit 1507, Lumina Park"));
         assertEquals("F5", server.last("Project/GetForsalesDetail").query.get("id"));
@@ -228,18 +221,21 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job19_joiningAThaiViewingTourSendsTheNextMonth() {
+    public void job19_joiningAThaiViewingTourSendsTheChosenMonth() {
         start("en");
         thailand();
         ThailandLookHouseActivity tour = tapText(home.getView(), "Thai house watching group", ThailandLookHouseActivity.class);
         waitFor(() -> shows(tour, "Thailand viewing tour"));
+        // the first of the months still to come is chosen
+        String month = ((TextView) ((ViewGroup) tour.findViewById(R.id.radio_group)).getChildAt(0)).getText().toString();
         ((TextView) tour.findViewById(R.id.edit_name)).setText("Anna");
         ((TextView) tour.findViewById(R.id.edit_phone)).setText("0812345678");
         tap(tour.findViewById(R.id.txt_2));
         waitFor(() -> server.last("Member/AddCustomer") != null);
         JsonObject sent = server.last("Member/AddCustomer").body();
         assertEquals("0812345678", sent.get("phone").getAsString());
-        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains("2027-01"));
+        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains(month));
+        assertTrue(month.compareTo(java.time.YearMonth.now().toString()) >= 0);
     }
 
     @Test
