@@ -1,0 +1,191 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.tap;
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.article.ArticleDetailActivity;
+import com.dravino.johomeweitao.article.NewArticleDetailActivity;
+import com.dravino.johomeweitao.search.ArticleSearchActivity;
+import com.dravino.johomeweitao.find.RecommedFragment;
+import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.rent.PublishSeekActivity;
+import com.dravino.johomeweitao.rent.RentSeekDetailActivity;
+import com.dravino.johomeweitao.home.BankLoanDetailActivity;
+import com.dravino.johomeweitao.home.BankLoanListActivity;
+import com.dravino.johomeweitao.home.VanRentHouseListActivity;
+import com.dravino.johomeweitao.rent.VanRentDetailsActivity;
+import com.dravino.johomeweitao.search.HomeSearchActivity;
+import com.dravino.johomeweitao.fragments.FindFragment;
+import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+    private ApiServer server;
+    private PritaRenNigationActivity nav;
+    private HomeAndThaiFragment home;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> (home = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class)) != null
+                && texts(home.getView()).contains("Greater Vancouver"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** the screen the activity started last, opened as the system would */
+    private static <T extends Activity> T next(Activity from) {
+        return AccountSteps.next(from);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** the home's "more hot articles": the news tab */
+    private View news() {
+        tap(home.getView().findViewById(R.id.iv_more_hot_article));
+        waitFor(() -> find(nav.getSupportFragmentManager(), RecommedFragment.class) != null);
+        return find(nav.getSupportFragmentManager(), FindFragment.class).getView();
+    }
+
+    @Test
+    public void job51_newsTabListsACategorysArticlesAndOpensOne() {
+        View news = news();
+        waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
+        assertEquals(true, texts(news).contains("Buying guide"));
+        tap(news, "Benchmark price steadies in Greater Vancouver");
+        NewArticleDetailActivity article = next(nav);
+        waitFor(() -> text(article, R.id.tv_title).equals("Benchmark price steadies in Greater Vancouver"));
+        assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+    }
+
+    @Test
+    public void job52_articleSearchFindsTitlesAndOpensTheArticlePage() {
+        tap(news().findViewById(R.id.ll_search));
+        ArticleSearchActivity search = next(nav);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).size() >= 2);
+        assertEquals(true, texts(search.findViewById(R.id.lrecyclerview)).toString().contains("foreign buyer"));
+        tap(search.findViewById(R.id.lrecyclerview), "First-time buyer checklist");
+        ArticleDetailActivity article = next(search);
+        waitFor(() -> server.last("GetAticleDetail").query.get("id").equals("404"));
+        assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
+                .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1"));
+    }
+
+    @Test
+    public void job38_vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
+        tap(home.getView().findViewById(R.id.rl_search));
+        HomeSearchActivity search = next(nav);
+        tap(search.findViewById(R.id.tv_house_type));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_rent));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("maple");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("2nd floor, 4512 Maple St, Vancouver"));
+        tap(search.findViewById(R.id.lrecyclerview), "2nd floor, 4512 Maple St, Vancouver");
+        VanRentHouseListActivity rents = next(search);
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Bright 2-bed suite near Kerrisdale"));
+        assertEquals(false, texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        tap(rents.findViewById(R.id.lrecyclerview), "Bright 2-bed suite near Kerrisdale");
+        VanRentDetailsActivity rent = next(rents);
+        waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
+        assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+    }
+
+    @Test
+    public void job49_purchaseGuideShowsTheRegionsGuide() {
+        AccountSteps.tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
+        waitFor(() -> AccountSteps.me(nav) != null && AccountSteps.me(nav).isResumed());
+        tap(AccountSteps.me(nav).getView().findViewById(R.id.rl_setup));
+        PurchaseProcessActivity guide = next(nav);
+        waitFor(() -> server.last("GetBuyHousePic") != null);
+        assertEquals("1", server.last("GetBuyHousePic").query.get("regionId"));
+        assertEquals(nav.getString(R.string.string_purchase_process) + nav.getString(R.string.string_van), text(guide, R.id.tv_purchase_title));
+    }
+
+    /** no tile of the live home opens the bank list (only the unused HomeFragment offers it): the test starts there */
+    @Test
+    public void job47_bankLoansListBanksAndCountTheAdvisersViews() {
+        BankLoanListActivity banks = TestSupport.launch(BankLoanListActivity.class, new Intent());
+        waitFor(() -> texts(banks.findViewById(R.id.recycler_view)).contains("4.79%"));
+        waitFor(() -> texts(banks.findViewById(R.id.lrecyclerview)).contains("Harbour Credit Union"));
+        tap(banks.findViewById(R.id.lrecyclerview), "Harbour Credit Union");
+        BankLoanDetailActivity loan = next(banks);
+        waitFor(() -> text(loan, R.id.tv_user_nick_name).equals("Ben Lee"));
+        assertEquals("81", text(loan, R.id.tv_look_count));
+    }
+
+    /** the rent-seeking board: no tile of the live home opens it (only the unused HomeFragment offers it), so its tests start there */
+    private static RentSeekListActivity seekBoard() {
+        RentSeekListActivity board = TestSupport.launch(RentSeekListActivity.class, new Intent());
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        return board;
+    }
+
+    @Test
+    public void job40_rentSeekingPostsOfTheRegionOpenTheirDetail() {
+        RentSeekListActivity board = seekBoard();
+        assertEquals(false, texts(board.findViewById(R.id.lrecyclerview)).contains("Priya Nair"));
+        tap(board.findViewById(R.id.lrecyclerview), "Mark Olsen");
+        RentSeekDetailActivity post = next(board);
+        waitFor(() -> text(post, R.id.tv_phone).equals("604-555-0122"));
+        assertEquals("【House】", text(post, R.id.tv_house_type));
+        assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+    }
+
+    @Test
+    public void job41_aPublishedPostIsStoredAndListed() {
+        AccountSteps.logIn("6045550177");
+        RentSeekListActivity board = seekBoard();
+        board.clickMenuItem(R.mipmap.iv_publish_rent_seek);
+        PublishSeekActivity publish = next(board);
+        waitFor(() -> AccountSteps.find(publish.findViewById(R.id.type_label), "Burnaby") != null);
+        AccountSteps.tap(publish.findViewById(R.id.type_label), "Burnaby");
+        AccountSteps.type(publish, R.id.edit_rent_range, "2500");
+        AccountSteps.type(publish, R.id.edit_name, "Zoe Park");
+        AccountSteps.type(publish, R.id.edit_phone, "604-555-0199");
+        AccountSteps.type(publish, R.id.edit_english_des, "Two rooms near SkyTrain");
+        tap(publish.findViewById(R.id.tv_commit));
+        waitFor(publish::isFinishing);
+        com.google.gson.JsonObject stored = server.data("media").getAsJsonArray("seekPosts").get(3).getAsJsonObject();
+        assertEquals("Zoe Park|2|2500", stored.get("contacts").getAsString() + "|" + stored.get("area").getAsJsonArray().get(0).getAsString() + "|" + stored.get("listPrice").getAsString());
+        board.finish();
+        waitFor(() -> texts(seekBoard().findViewById(R.id.lrecyclerview)).contains("Zoe Park"));
+    }
+}
