@@ -1,6 +1,7 @@
 /*
  * The listings part of the stand-in API server (PritaRenInterf): new-house projects and their floor plans,
- * assignments (units of a project for sale), global and Thai project details, Thai group buys and viewing tours.
+ * assignments (units of a project for sale), global and Thai project details, Thai group buys and viewing tours
+ * (a tour's sign-up, Member/AddCustomer, is the resale part's).
  * Computed from stubdata/listings.json and the request; global projects' list rows are the home part's
  * (stubdata/home.json worldProjects), filter codes those of House/GetConditionData (stubdata/realtor.json).
  */
@@ -64,12 +65,6 @@ public final class ListingsApi {
             return ok(g.get("views").getAsString());
         });
         s.route(API + "AppIndex/GetLookHousePic", req -> ok(lookHouse(d, region(req.param("regionId", "3")))));
-        s.route(API + "Member/AddCustomer", req -> {
-            synchronized (d) {
-                d.getAsJsonArray("customers").add(req.body());
-            }
-            return ok("");
-        });
     }
 
     /** the condition options of a region (House/GetConditionData's), or null */

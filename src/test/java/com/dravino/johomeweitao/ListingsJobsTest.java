@@ -161,6 +161,7 @@ public class ListingsJobsTest {
     public void job11_aProjectsUnitsForSale() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Amber Developments"));
