@@ -54,6 +54,17 @@ public final class ListingsApi {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
         });
+        // the province a point lies in, as the detail screens read it to pick a hotline (a plain JSON text)
+        s.route(API + "Common/GetAddressByLatLng", req -> {
+            double lat = Double.parseDouble(req.param("lat", "0")), lng = Double.parseDouble(req.param("lng", "0"));
+            String code = "";
+            for (JsonElement e : d.getAsJsonArray("provinces")) {
+                JsonObject p = e.getAsJsonObject();
+                if (lat >= p.get("minLat").getAsDouble() && lat <= p.get("maxLat").getAsDouble()
+                        && lng >= p.get("minLng").getAsDouble() && lng <= p.get("maxLng").getAsDouble()) code = str(p, "code");
+            }
+            return ApiServer.GSON.toJson(Map.of("city1", code));
+        });
         s.route(API + "Groupon/List", req -> ok(groupons(d, req.body())));
         s.route(API + "Groupon/Details", req -> ok(groupon(d, req.param("id", ""))));
         s.route(API + "Groupon/UpdateViews", req -> {
