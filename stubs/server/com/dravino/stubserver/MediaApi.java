@@ -1,0 +1,225 @@
+/*
+ * Stand-in endpoints of the media part (rentals, rent-seeking posts, group buy, online sale / VR, bank loans,
+ * the purchase guide, home appraisal, article detail and search, short house videos).
+ * State lives in stubdata/media.json; the articles themselves are the home's (stubdata/home.json), their
+ * bodies are media.json's. Posts the app publishes are kept there and listed back.
+ */
+package com.dravino.stubserver;
+
+import static com.dravino.stubserver.HomeApi.filter;
+import static com.dravino.stubserver.HomeApi.ok;
+import static com.dravino.stubserver.HomeApi.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.List;
+
+public final class MediaApi {
+    private static final String API = "java-api.estateapp.example/api/";
+
+    private MediaApi() {
+    }
+
+    public static void register(ApiServer s) {
+        JsonObject d = s.data("media");
+        s.route(API + "Article/GetAticleDetail", r -> {
+            List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "id").equals(r.param("id", "")));
+            if (l.isEmpty()) return fail("No such article");
+            JsonObject a = l.get(0).deepCopy();
+            JsonObject body = d.getAsJsonObject("articleBodies").getAsJsonObject(str(a, "id"));
+            a.addProperty("changeTime", str(a, "createTime").replace('T', ' '));
+            a.addProperty("summary", str(body, "summary"));
+            a.addProperty("contentTxt", str(body, "contentTxt"));
+            return ok(a);
+        });
+        s.route(API + "RentHouse/List", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> {
+            JsonObject h = o.deepCopy();
+            h.addProperty("listpricestr", str(o, "listprice"));
+            h.addProperty("createtimestr", str(o, "createTime").substring(0, 10));
+            return h;
+        }).collect(Collectors.toList())));
+        s.route(API + "RentHouse/Detail", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "id").equals(r.param("id", "")));
+            if (l.isEmpty()) return fail("No such rental");
+            JsonObject h = l.get(0).deepCopy();
+            h.addProperty("listpricestr", str(h, "listprice"));
+            h.addProperty("createtimestr", str(h, "createTime").substring(0, 10));
+            h.add("vrlist", new JsonArray());
+            return ok(h);
+        });
+        s.route(API + "RentHouse/TorList", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> {
+            JsonObject h = o.deepCopy();
+            h.addProperty("listPrice", o.get("listprice").getAsInt());
+            h.addProperty("listDate", str(o, "createTime"));
+            h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "createTime").substring(0, 10)), LocalDate.now())));
+            h.addProperty("areaName", str(o, "areaname"));
+            h.addProperty("type", str(o, "customtypestr"));
+            return h;
+        }).collect(Collectors.toList())));
+        s.route(API + "AppIndex/GetBuyHousePic", r -> {
+            JsonObject guides = d.getAsJsonObject("purchaseGuides").getAsJsonObject(HomeApi.region(r.param("regionId", "1")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pic", str(guides, guides.has(r.param("language", "en")) ? r.param("language", "en") : "en"));
+            return ok(m);
+        });
+        s.route(API + "bankloan/GetLoatRate", r -> ok(d.getAsJsonArray("loanRates")));
+        s.route(API + "bankloan/GetList", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("banks"), o -> true);
+            l.sort(Comparator.comparingInt(o -> o.get("sort").getAsInt()));
+            return ok(page(l, r));
+        });
+        // each look at an adviser's page counts
+        s.route(API + "bankloan/Get", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("banks"), o -> str(o, "id").equals(r.param("id", "")));
+            if (l.isEmpty()) return fail("No such loan");
+            synchronized (d) {
+                l.get(0).addProperty("look", l.get(0).get("look").getAsInt() + 1);
+            }
+            return ok(l.get(0));
+        });
+        JsonObject conditions = s.data("realtor").getAsJsonObject("conditions");
+        s.route(API + "SeekingHouse/List", r -> {
+            JsonObject c = HomeApi.columns(r.body());
+            String region = HomeApi.region(HomeApi.field(c, "source"));
+            List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "display").equals("1") && region.equals(seekRegion(conditions, o))
+                    && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customType").equals(HomeApi.field(c, "customtype"))));
+            return ok(seekItems(conditions, l, r));
+        });
+        s.route(API + "SeekingHouse/MyList", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            r.query.put("perPage", r.param("pageSize", "10"));
+            return ok(seekItems(conditions, filter(d.getAsJsonArray("seekPosts"), o -> str(o, "memberId").equals(str(me, "memberId"))), r));
+        });
+        s.route(API + "SeekingHouse/Get", r -> seekDetail(d, conditions, r, null));
+        s.route(API + "SeekingHouse/MyDetail", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            return me == null ? fail("Please log in") : seekDetail(d, conditions, r, str(me, "memberId"));
+        });
+        s.route(API + "SeekingHouse/Add", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            JsonObject b = r.body();
+            JsonObject post = new JsonObject();
+            synchronized (d) {
+                post.addProperty("id", String.valueOf(7001 + d.getAsJsonArray("seekPosts").size()));
+                post.addProperty("memberId", str(me, "memberId"));
+                JsonArray area = new JsonArray();
+                for (String code : str(b, "area").split(",")) if (!code.trim().isEmpty()) area.add(code.trim());
+                post.add("area", area);
+                post.addProperty("customType", str(b, "customType"));
+                post.addProperty("contacts", str(b, "contacts"));
+                post.addProperty("phone", str(b, "phone"));
+                post.addProperty("listPrice", (int) Double.parseDouble(str(b, "listPrice")));
+                post.addProperty("details", str(b, "details"));
+                post.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString());
+                post.addProperty("display", "1");
+                d.getAsJsonArray("seekPosts").add(post);
+            }
+            return ok(str(post, "id"));
+        });
+        s.route(API + "SeekingHouse/DeleteById", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            synchronized (d) {
+                JsonArray posts = d.getAsJsonArray("seekPosts");
+                for (int i = 0; i < posts.size(); i++) {
+                    JsonObject o = posts.get(i).getAsJsonObject();
+                    if (str(o, "id").equals(r.param("id", "")) && str(o, "memberId").equals(str(me, "memberId"))) {
+                        posts.remove(i);
+                        return ok("");
+                    }
+                }
+            }
+            return fail("No such post of yours");
+        });
+        s.route(API + "Article/Query", r -> {
+            String title = r.param("Title", "").toLowerCase();
+            List<JsonObject> l = filter(s.data("home").getAsJsonArray("articles"), o -> str(o, "region").equals(HomeApi.region(r.param("regionId", "1")))
+                    && str(o, "title").toLowerCase().contains(title));
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+            return ok(page(l, r));
+        });
+    }
+
+    /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */
+    static List<JsonObject> rents(JsonObject d, JsonObject conditions, JsonObject body, String fallbackOrder) {
+        JsonObject c = HomeApi.columns(body);
+        String region = HomeApi.region(HomeApi.field(c, "source").isEmpty() ? HomeApi.field(body, "source") : HomeApi.field(c, "source"));
+        String search = HomeApi.field(c, "search").toLowerCase();
+        String price = HomeApi.field(c, "listprice");
+        List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "source").equals(region)
+                && (str(o, "title") + " " + str(o, "address")).toLowerCase().contains(search)
+                && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", price, o.get("listprice").getAsDouble())
+                && (HomeApi.any(HomeApi.field(c, "bedrooms")) || str(o, "bedrooms").equals(HomeApi.field(c, "bedrooms"))));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
+        keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
+        return HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), fallbackOrder, body);
+    }
+
+    /** the region a rent-seeking post is in: the one whose area codes hold its first area (no area: Vancouver) */
+    static String seekRegion(JsonObject conditions, JsonObject post) {
+        JsonArray area = post.getAsJsonArray("area");
+        for (Map.Entry<String, JsonElement> e : conditions.entrySet()) {
+            for (JsonElement a : e.getValue().getAsJsonObject().getAsJsonArray("areas")) {
+                if (area.size() > 0 && str(a.getAsJsonObject(), "code").equals(area.get(0).getAsString())) return e.getKey();
+            }
+        }
+        return "1";
+    }
+
+    /** a post as the app reads it: the names of its areas and type in the request's language (cn: Chinese) */
+    static JsonObject seekPost(JsonObject conditions, JsonObject post, String language) {
+        JsonObject c = conditions.getAsJsonObject(seekRegion(conditions, post));
+        boolean cn = language.equals("cn");
+        JsonObject out = post.deepCopy();
+        JsonArray names = new JsonArray();
+        for (JsonElement code : post.getAsJsonArray("area")) {
+            for (JsonElement a : c.getAsJsonArray("areas")) {
+                if (str(a.getAsJsonObject(), "code").equals(code.getAsString())) names.add(str(a.getAsJsonObject(), cn ? "chinese" : "name"));
+            }
+        }
+        out.add("areaName", names);
+        for (JsonElement t : c.getAsJsonArray("customType")) {
+            if (str(t.getAsJsonObject(), "key").equals(str(post, "customType"))) out.addProperty("customTypeName", str(t.getAsJsonObject(), cn ? "value" : "other"));
+        }
+        return out;
+    }
+
+    static Map<String, Object> seekItems(JsonObject conditions, List<JsonObject> l, ApiServer.Request r) {
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("items", page(l, r).stream().map(o -> seekPost(conditions, o, r.param("language", "en"))).collect(Collectors.toList()));
+        return m;
+    }
+
+    /** one post; only its author sees it through MyDetail (member given) */
+    static Object seekDetail(JsonObject d, JsonObject conditions, ApiServer.Request r, String member) {
+        List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "id").equals(r.param("id", ""))
+                && (member == null || str(o, "memberId").equals(member)));
+        return l.isEmpty() ? fail("No such post") : ok(seekPost(conditions, l.get(0), r.param("language", "en")));
+    }
+
+    /** the page the request asks for (page from 1, perPage) */
+    static List<JsonObject> page(List<JsonObject> l, ApiServer.Request r) {
+        int per = r.intParam("perPage", 10);
+        int from = Math.min((r.intParam("page", 1) - 1) * per, l.size());
+        return l.subList(from, Math.min(from + per, l.size()));
+    }
+
+    static Object fail(String message) {
+        Map<String, Object> m = ok(null);
+        m.put("isError", true);
+        m.put("message", message);
+        return m;
+    }
+}
