@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.StreetViewActivity;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.global.PhotoBroswerActivity;
+import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.google.gson.JsonElement;
@@ -155,6 +156,20 @@ public class ResaleJobsTest {
         tap(RealtorJobsTest.centre(home).findViewById(R.id.ll_collection));
         CollectionListActivity list = next(home.get());
         shows(list, "20 Queen St W");
+    }
+
+    @Test
+    public void job25_contactDetailsLeftOnAListingReachTheServer() {
+        TorSecondHouseDetailActivity detail = queenSt("en");
+        tap(detail, R.id.tv_more_new_house);
+        ProjectAllDoorActivity plans = open(detail, ProjectAllDoorActivity.class);
+        tap(plans, R.id.tv_right);
+        DialogFragment form = (DialogFragment) plans.getSupportFragmentManager().findFragmentByTag("bulkCommitDialogFragment");
+        ((android.widget.TextView) form.getView().findViewById(R.id.edit_name)).setText("Ann Lee");
+        ((android.widget.TextView) form.getView().findViewById(R.id.edit_phone)).setText("4165550142");
+        tap(form.getView().findViewById(R.id.tv_commit));
+        TestSupport.waitFor(() -> stored("customers", "phone", "4165550142"));
+        assertEquals("T001", TestSupport.server().last("Member/AddCustomer").body().get("wish").getAsString());
     }
 
     @Test
