@@ -1,9 +1,11 @@
 /*
- * The resale part of the stand-in API server (PritaRenInterf): resale listing pages (Vancouver and Toronto),
- * a realtor's "my recommend" list and Chinese intro, leaving contact details, and the CRM's browsing track.
- * The listings are the home's (stubdata/home.json "listings"); stubdata/resale.json holds what only a listing's
- * page shows (photos, intro, taxes …) and what the app sent (customers, tracks, recommends). Favourites and
- * history are the realtor part's (RealtorApi), which the pages read back through the same store.
+ * The resale part of the stand-in API server (PritaRenInterf): listing pages (Vancouver, Toronto, exclusive), an
+ * area's market index, the exclusive and luxury lists, school districts (schools, their pages and their district's
+ * houses), a realtor's "my recommend" list and Chinese intro, contact details left on a page, and the CRM's
+ * browsing track. The resale listings are the home's (stubdata/home.json "listings", served by HomeApi's
+ * House/List); stubdata/resale.json holds what only a page shows (photos, intro, taxes …), the exclusives and
+ * schools, and what the app sent (customers, tracks, recommends). Favourites and history are the realtor part's
+ * (RealtorApi): a page reads its favourite flag from that same store.
  */
 package com.dravino.stubserver;
 
