@@ -207,6 +207,11 @@ public class ResaleJobsTest {
         Activity detail = row(list, "4821 Belmont Ave");
         shows(detail, "Quiet off-market sale near UBC.");
         assertTrue(RealtorJobsTest.shown(detail).contains("9,820"));
+
+        tap(list, R.id.iv_switch); // the grid's cells open the listing's web page
+        Activity page = row(list, "1502-6080 McKay Ave");
+        TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&"));
     }
 
     @Test
