@@ -1,6 +1,7 @@
 /*
  * The listings part of the stand-in API server (PritaRenInterf): new-house projects and their floor plans,
- * assignments (units of a project for sale), global and Thai project details, Thai group buys and viewing tours.
+ * assignments (units of a project for sale), global and Thai project details, Thai group buys and viewing tours
+ * (a tour's sign-up, Member/AddCustomer, is the resale part's).
  * Computed from stubdata/listings.json and the request; global projects' list rows are the home part's
  * (stubdata/home.json worldProjects), filter codes those of House/GetConditionData (stubdata/realtor.json).
  */
@@ -53,6 +54,17 @@ public final class ListingsApi {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
         });
+        // the province a point lies in, as the detail screens read it to pick a hotline (a plain JSON text)
+        s.route(API + "Common/GetAddressByLatLng", req -> {
+            double lat = Double.parseDouble(req.param("lat", "0")), lng = Double.parseDouble(req.param("lng", "0"));
+            String code = "";
+            for (JsonElement e : d.getAsJsonArray("provinces")) {
+                JsonObject p = e.getAsJsonObject();
+                if (lat >= p.get("minLat").getAsDouble() && lat <= p.get("maxLat").getAsDouble()
+                        && lng >= p.get("minLng").getAsDouble() && lng <= p.get("maxLng").getAsDouble()) code = str(p, "code");
+            }
+            return ApiServer.GSON.toJson(Map.of("city1", code));
+        });
         s.route(API + "Groupon/List", req -> ok(groupons(d, req.body())));
         s.route(API + "Groupon/Details", req -> ok(groupon(d, req.param("id", ""))));
         s.route(API + "Groupon/UpdateViews", req -> {
@@ -64,12 +76,6 @@ public final class ListingsApi {
             return ok(g.get("views").getAsString());
         });
         s.route(API + "AppIndex/GetLookHousePic", req -> ok(lookHouse(d, region(req.param("regionId", "3")))));
-        s.route(API + "Member/AddCustomer", req -> {
-            synchronized (d) {
-                d.getAsJsonArray("customers").add(req.body());
-            }
-            return ok("");
-        });
     }
 
     /** the condition options of a region (House/GetConditionData's), or null */
@@ -132,8 +138,13 @@ public final class ListingsApi {
         out.add("photos", photos);
         out.add("projectsForSales", ApiServer.GSON.toJsonTree(filter(d.getAsJsonArray("forsales"), o -> str(o, "projectId").equals(id))));
         out.add("schools", new JsonArray());
-        out.add("vrlist", new JsonArray());
-        out.add("sharkHouseList", new JsonArray());
+        // a project that has a VR tour or a video gives its link
+        JsonArray vr = new JsonArray();
+        JsonArray videos = new JsonArray();
+        if (str(p, "havevr").equals("1")) vr.add(ApiServer.GSON.toJsonTree(Map.of("vrid", id, "vrlink", "https://vr.estateapp.example/project/" + id)));
+        if (str(p, "havevideo").equals("1")) videos.add(ApiServer.GSON.toJsonTree(Map.of("id", id, "link", "https://video.estateapp.example/project/" + id + ".mp4")));
+        out.add("vrlist", vr);
+        out.add("sharkHouseList", videos);
         return out;
     }
 

@@ -1,9 +1,11 @@
 /*
- * The resale part of the stand-in API server (PritaRenInterf): resale listing pages (Vancouver and Toronto),
- * a realtor's "my recommend" list and Chinese intro, leaving contact details, and the CRM's browsing track.
- * The listings are the home's (stubdata/home.json "listings"); stubdata/resale.json holds what only a listing's
- * page shows (photos, intro, taxes …) and what the app sent (customers, tracks, recommends). Favourites and
- * history are the realtor part's (RealtorApi), which the pages read back through the same store.
+ * The resale part of the stand-in API server (PritaRenInterf): listing pages (Vancouver, Toronto, exclusive), an
+ * area's market index, the exclusive and luxury lists, school districts (schools, their pages and their district's
+ * houses), a realtor's "my recommend" list and Chinese intro, contact details left on a page, and the CRM's
+ * browsing track. The resale listings are the home's (stubdata/home.json "listings", served by HomeApi's
+ * House/List); stubdata/resale.json holds what only a page shows (photos, intro, taxes …), the exclusives and
+ * schools, and what the app sent (customers, tracks, recommends). Favourites and history are the realtor part's
+ * (RealtorApi): a page reads its favourite flag from that same store.
  */
 package com.dravino.stubserver;
 
@@ -12,6 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
@@ -28,6 +34,54 @@ public final class ResaleApi {
             JsonObject h = listing(s, r.param("id", ""));
             return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
         });
+        s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(d, r.body())));
+        s.route(API + "BcExcluHouse/Get", r -> {
+            for (JsonElement e : d.getAsJsonArray("exclusives")) {
+                if (HomeApi.str(e.getAsJsonObject(), "id").equals(r.param("id", ""))) {
+                    JsonObject m = detail(s, d, e.getAsJsonObject(), r).getAsJsonObject("model");
+                    m.addProperty("listDateString", HomeApi.str(e.getAsJsonObject(), "createTime").substring(0, 10));
+                    m.addProperty("age", LocalDate.now().getYear() - m.get("yearBuilt").getAsInt());
+                    m.addProperty("listDate", HomeApi.str(m, "createTime"));
+                    for (String k : new String[]{"isInGst", "basement", "homeownerRestriction", "parkingCovered", "viewSpecify", "viewTypeFormat"}) m.addProperty(k, "");
+                    // the exclusive page reads the particulars from the listing itself
+                    for (Map.Entry<String, JsonElement> p : m.getAsJsonObject("detail").entrySet()) {
+                        if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
+                    }
+                    m.addProperty("locker", "");
+                    return RealtorApi.ok(m);
+                }
+            }
+            return RealtorApi.fail("No such listing");
+        });
+        s.route(API + "House/GetHouseIndex", r -> RealtorApi.ok(index(s, r.body())));
+        s.route(API + "House/LuxuryList", r -> RealtorApi.ok(luxury(s, d, r.body())));
+        s.route(API + "School/GetConditionData", r -> {
+            JsonElement c = d.getAsJsonObject("schoolConditions").get(HomeApi.region(r.param("source", "1")));
+            return c == null ? RealtorApi.fail("No schools in this region") : RealtorApi.ok(c);
+        });
+        s.route(API + "School/List", r -> RealtorApi.ok(schools(s, d, r.body())));
+        s.route(API + "School/GetSchoolDetail", r -> {
+            JsonObject school = school(d, r.param("id", ""));
+            return school == null ? RealtorApi.fail("No such school") : RealtorApi.ok(school);
+        });
+        // the filters of a school's nearby listings are the region's listing filters
+        s.route(API + "School/GetSchoolByHouseData", r -> {
+            JsonObject c = s.data("realtor").getAsJsonObject("conditions").getAsJsonObject("1"), out = new JsonObject();
+            out.add("customType", c.get("customType"));
+            out.add("listPrice", c.get("listPrice"));
+            out.add("appBedrooms", c.get("bedrooms"));
+            return RealtorApi.ok(out);
+        });
+        s.route(API + "School/GetHouseBySchool", r -> {
+            JsonObject body = r.body().deepCopy(), school = school(d, HomeApi.field(HomeApi.columns(body), "schoolId"));
+            if (school == null) return RealtorApi.fail("No such school");
+            // the listings of the school's district, in the list's filters, order and page
+            JsonObject c = HomeApi.columns(body);
+            c.addProperty("area", HomeApi.str(school, "districtCode"));
+            c.addProperty("source", HomeApi.str(school, "source"));
+            body.add("columns", c);
+            return RealtorApi.ok(HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), body));
+        });
         s.route(API + "Member/AddHouse2MyRecommendList", r -> recommend(s, d, r, true));
         s.route(API + "Member/RemoveHouseRecommend", r -> recommend(s, d, r, false));
         s.route(API + "House/UpdateIntro", r -> updateIntro(s, d, r));
@@ -40,6 +94,106 @@ public final class ResaleApi {
             }
             return RealtorApi.ok("");
         });
+    }
+
+    /** the request's source, at the top of the body or among its columns */
+    private static String source(JsonObject body) {
+        String top = HomeApi.field(body, "source");
+        return HomeApi.region(top.isEmpty() ? HomeApi.field(HomeApi.columns(body), "source") : top);
+    }
+
+    /** one page of the region's exclusive listings (area and type as asked), newest first */
+    private static Map<String, Object> exclusives(JsonObject d, JsonObject body) {
+        JsonObject c = HomeApi.columns(body);
+        String source = source(body), area = HomeApi.field(c, "area"), type = HomeApi.field(c, "customtype");
+        List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("exclusives"), o -> HomeApi.str(o, "source").equals(source)
+                && (HomeApi.any(area) || List.of(area.split(",")).contains(HomeApi.str(o, "area")))
+                && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("createtime", Comparator.comparing(o -> HomeApi.str(o, "createTime")));
+        keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
+        int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));
+        List<JsonObject> page = HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), "CreateTime DESC", body);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : page) {
+            JsonObject x = o.deepCopy();
+            x.addProperty("listDateString", HomeApi.str(o, "createTime").substring(0, 10));
+            items.add(x);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currentPage", HomeApi.field(body, "page").isEmpty() ? 1 : Integer.parseInt(HomeApi.field(body, "page")));
+        m.put("itemsPerPage", perPage);
+        m.put("totalItems", l.size());
+        m.put("totalPages", perPage == 0 ? 0 : (l.size() + perPage - 1) / perPage);
+        m.put("items", items);
+        return m;
+    }
+
+    /** one page of the home's listings at or above the luxury price, in the list's filters and order */
+    private static List<JsonObject> luxury(ApiServer s, JsonObject d, JsonObject body) {
+        JsonObject all = body.deepCopy();
+        all.addProperty("page", 1);
+        all.addProperty("perPage", 1000);
+        double from = d.get("luxuryFrom").getAsDouble();
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), all)) {
+            if (o.get("listPrice").getAsDouble() >= from) l.add(o);
+        }
+        int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));
+        int page = HomeApi.field(body, "page").isEmpty() ? 1 : Integer.parseInt(HomeApi.field(body, "page"));
+        int start = Math.min((page - 1) * perPage, l.size());
+        return l.subList(start, Math.min(start + perPage, l.size()));
+    }
+
+    /** one page of the region's schools of a type, class and district, with the listings in each school's district */
+    private static List<JsonObject> schools(ApiServer s, JsonObject d, JsonObject body) {
+        JsonObject c = HomeApi.columns(body);
+        String source = source(body), search = HomeApi.field(c, "search").toLowerCase();
+        List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("schools"), o -> HomeApi.str(o, "source").equals(source)
+                && (HomeApi.any(HomeApi.field(c, "schoolType")) || HomeApi.field(c, "schoolType").equals(HomeApi.str(o, "schoolType")))
+                && (HomeApi.any(HomeApi.field(c, "schoolClass")) || HomeApi.field(c, "schoolClass").equals(HomeApi.str(o, "schoolClass")))
+                && (HomeApi.any(HomeApi.field(c, "districtCode")) || HomeApi.field(c, "districtCode").equals(HomeApi.str(o, "districtCode")))
+                && (search.isEmpty() || (HomeApi.str(o, "schoolName") + " " + HomeApi.str(o, "address")).toLowerCase().contains(search)));
+        Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
+        keys.put("ranking", Comparator.comparingInt(o -> Integer.parseInt(HomeApi.str(o, "ranking"))));
+        List<JsonObject> page = HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), "ranking ASC", body);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : page) {
+            JsonObject school = o.deepCopy();
+            school.addProperty("houseNum", String.valueOf(HomeApi.filter(s.data("home").getAsJsonArray("listings"),
+                    h -> HomeApi.str(h, "areaCode").equals(HomeApi.str(o, "districtCode")) && !HomeApi.str(h, "status").equals("U")).size()));
+            out.add(school);
+        }
+        return out;
+    }
+
+    /** the last six months of an area's market: listings added, listings sold and their average price */
+    private static Map<String, Object> index(ApiServer s, JsonObject body) {
+        String area = HomeApi.field(body, "area"), type = HomeApi.field(body, "type");
+        List<String> months = new ArrayList<>();
+        List<Integer> added = new ArrayList<>(), sold = new ArrayList<>();
+        List<String> avg = new ArrayList<>();
+        for (int i = 5; i >= 0; i--) {
+            String month = LocalDate.now().minusMonths(i).toString().substring(0, 7);
+            List<JsonObject> l = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> (area.isEmpty() || HomeApi.str(o, "areaCode").equals(area))
+                    && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
+            months.add(month);
+            added.add((int) l.stream().filter(o -> HomeApi.str(o, "listDate").startsWith(month)).count());
+            List<JsonObject> gone = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> l.contains(o) && HomeApi.str(o, "status").equals("U") && HomeApi.str(o, "soldDate").startsWith(month));
+            sold.add(gone.size());
+            avg.add(String.valueOf((long) gone.stream().mapToDouble(o -> o.get("soldPrice").getAsDouble()).average().orElse(0)));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("countDate", months);
+        m.put("addListCount", added);
+        m.put("soldCount", sold);
+        m.put("avgSoldPrice", avg);
+        return m;
+    }
+
+    private static JsonObject school(JsonObject d, String id) {
+        for (JsonElement e : d.getAsJsonArray("schools")) if (HomeApi.str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
     }
 
     /** a listing of the home's lists by id */
@@ -62,7 +216,7 @@ public final class ResaleApi {
         m.addProperty("province", source);
         m.addProperty("totalAreaString", HomeApi.str(h, "totalArea"));
         m.addProperty("yearBuiltString", HomeApi.str(h, "yearBuilt"));
-        LocalDate listed = LocalDate.parse(HomeApi.str(h, "listDate").substring(0, 10));
+        LocalDate listed = LocalDate.parse(HomeApi.str(h, h.has("listDate") ? "listDate" : "createTime").substring(0, 10));
         // Vancouver pages show the listing date, Toronto pages the days on the market
         m.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, LocalDate.now())) : listed.toString());
         m.addProperty("daysOnMarket", ChronoUnit.DAYS.between(listed, LocalDate.now()));
@@ -72,6 +226,10 @@ public final class ResaleApi {
         // a realtor may rewrite a listing's Chinese intro
         m.addProperty("editintro", realtor != null ? 1 : 0);
         m.addProperty("isrecommend", realtor != null && has(d.getAsJsonArray("recommends"), "agent", realtor.get("id").getAsString(), HomeApi.str(h, "id")) ? 1 : 0);
+        // a Vancouver page reads its particulars from the model's "detail"
+        JsonObject detail = d.getAsJsonObject("vanDetailDefaults").deepCopy();
+        for (String k : new ArrayList<>(detail.keySet())) if (m.has(k)) detail.add(k, m.get(k));
+        m.add("detail", detail);
         JsonObject data = new JsonObject();
         data.add("model", m);
         data.add("item", new JsonArray());

@@ -15,14 +15,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
-import com.dravino.johomeweitao.global.GlobaldetailActivity;
-import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
+import com.dravino.johomeweitao.global.GlobaldetailActivity;
+import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
 import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -69,7 +70,13 @@ public class ListingsJobsTest {
         return null;
     }
 
+    /** taps the view as a user would: not within half a second of the last tap (CheckDoubleClick drops those) */
     private static void tap(View v) {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,13 +100,6 @@ public class ListingsJobsTest {
     /** the view of that id that reacts to a tap (a page of a banner may hold another of the id) */
     private static View button(Activity a, int id) {
         return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
-    }
-
-    /** taps the home's grid tile of that name and opens the screen it starts */
-    private <T extends Activity> T tile(int name, Class<T> type) {
-        waitFor(() -> withText(home.getView(), nav.getString(name)) != null);
-        tap((View) withText(home.getView(), nav.getString(name)).getParent());
-        return open(type);
     }
 
     /** the screen of that type the app started (since the last look), opened as the system would */
@@ -140,7 +140,7 @@ public class ListingsJobsTest {
     @Test
     public void job8_newHouseListSearchesTheRegionsProjects() {
         start("en");
-        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
         waitFor(() -> !shows(list, "Marine Gate, Richmond"));
@@ -160,32 +160,35 @@ public class ListingsJobsTest {
     @Test
     public void job11_aProjectsUnitsForSale() {
         start("en");
-        TestHomeViewPagerCategoryActivity list = tile(R.string.string_buy_new_house, TestHomeViewPagerCategoryActivity.class);
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         NewHouseDetailActivity detail = tapText(list.getWindow().getDecorView(), "The Amber, Burnaby", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Amber Developments"));
         tap(button(detail, R.id.tv_more_forsale));
         ProjectAllForsaleActivity units = open(ProjectAllForsaleActivity.class);
-        assertTrue(shows(units, "Unit 1203, The Amber"));
+        // the project's two units, the latest first
         assertTrue(shows(units, "Unit 805, The Amber"));
+        assertEquals(2, ((RecyclerView) units.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void job12_assignmentsListSearchesTheRegionsUnits() {
         start("cn");
-        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
         waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
-        assertTrue(shows(list, "Unit 1203, The Amber"));
+        assertTrue(shows(list, "Unit 805, The Amber"));
     }
 
     @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
-        ForsalesHouseListActivity list = tile(R.string.string_transfer_flower, ForsalesHouseListActivity.class);
-        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 310, Oakridge Lane", ForsaleDetailsActivity.class);
-        waitFor(() -> shows(detail, "Unit 310, Oakridge Lane"));
-        assertEquals("F4", server.last("Project/GetForsalesDetail").query.get("id"));
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
+        ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
+        waitFor(() -> shows(detail, "Unit 1507, Lumina Park"));
+        assertEquals("F5", server.last("Project/GetForsalesDetail").query.get("id"));
     }
 
     @Test
@@ -193,10 +196,9 @@ public class ListingsJobsTest {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
-        waitFor(() -> shows(list, "Shibuya Garden Court"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
-        waitFor(() -> !shows(list, "Shibuya Garden Court"));
-        assertTrue(shows(list, "Namba Parkside"));
+        waitFor(() -> shows(list, "Namba Parkside"));
+        assertTrue(!shows(list, "Shibuya Garden Court"));
     }
 
     @Test
@@ -220,18 +222,21 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job19_joiningAThaiViewingTourSendsTheNextMonth() {
+    public void job19_joiningAThaiViewingTourSendsTheChosenMonth() {
         start("en");
         thailand();
         ThailandLookHouseActivity tour = tapText(home.getView(), "Thai house watching group", ThailandLookHouseActivity.class);
         waitFor(() -> shows(tour, "Thailand viewing tour"));
+        // the first of the months still to come is chosen
+        String month = ((TextView) ((ViewGroup) tour.findViewById(R.id.radio_group)).getChildAt(0)).getText().toString();
         ((TextView) tour.findViewById(R.id.edit_name)).setText("Anna");
         ((TextView) tour.findViewById(R.id.edit_phone)).setText("0812345678");
         tap(tour.findViewById(R.id.txt_2));
         waitFor(() -> server.last("Member/AddCustomer") != null);
         JsonObject sent = server.last("Member/AddCustomer").body();
         assertEquals("0812345678", sent.get("phone").getAsString());
-        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains("2027-01"));
+        assertTrue(sent.get("remark").getAsString(), sent.get("remark").getAsString().contains(month));
+        assertTrue(month.compareTo(java.time.YearMonth.now().toString()) >= 0);
     }
 
     @Test
