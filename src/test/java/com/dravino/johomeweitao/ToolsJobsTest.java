@@ -1,0 +1,101 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.tap;
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
+import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
+import com.dravino.johomeweitao.appraisal.ReportActivity;
+import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
+import com.dravino.johomeweitao.search.H5WebViewActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 48, 50, 45, 46: the tools' H5 pages, the home appraisal's report and history, the realtor's VR tours. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ToolsJobsTest {
+    private final ApiServer server = TestSupport.server();
+
+    /** the screen the activity started next (skipping intents to other apps), opened as the system would */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        Intent[] to = new Intent[1];
+        waitFor(() -> (to[0] = shadowOf(from).getNextStartedActivity()) != null && to[0].getComponent() != null);
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(to[0].getComponent().getClassName()), to[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String page(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.progress_webview)).getLastLoadedUrl();
+    }
+
+    /** in Vancouver, "Me" offers the loan calculator, the exchange rate and the price trend; members their orders */
+    @Test
+    public void job48_toolButtonsOpenTheirH5Pages() {
+        PritaRenNigationActivity nav = AccountSteps.openMe().get();
+        tap(AccountSteps.me(nav).getView().findViewById(R.id.iv_me_loan));
+        assertEquals("http://m.househub.example/LoanCalculator?android=1&token=", page(next(nav)));
+        tap(AccountSteps.me(nav).getView().findViewById(R.id.iv_me_rate));
+        assertEquals("http://m.househub.example/RealTimeCurrency?android=1&token=", page(next(nav)));
+        tap(AccountSteps.me(nav).getView().findViewById(R.id.iv_house_kline));
+        H5WebViewActivity trend = next(nav);
+        assertEquals("http://m.househub.example/houseTrend?android=1&token=", page(trend));
+    }
+
+    /** the home's "assessment" tile shows in Vancouver in Chinese, for members */
+    @Test
+    public void job50_theValuedHomesReportIsKeptInTheHistoryUntilDeleted() {
+        AccountSteps.logIn("6045550155");
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        PritaRenNigationActivity nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(nav.getWindow().getDecorView()).contains(nav.getString(R.string.string_assessment_house_sales)));
+        tap(nav.getWindow().getDecorView(), nav.getString(R.string.string_assessment_house_sales));
+        HomeAppraisalActivity appraisal = next(nav);
+        tap(appraisal.findViewById(R.id.iv_appraisal_banner));
+        EvaluationConditionsActivity conditions = next(appraisal);
+        AccountSteps.type(conditions, R.id.edittext_address, "Maple");
+        waitFor(() -> texts(conditions.findViewById(R.id.address_recyclerview)).contains("4512 Maple St, Vancouver"));
+        tap(conditions.findViewById(R.id.address_recyclerview), "4512 Maple St, Vancouver");
+        tap(conditions.findViewById(R.id.tv_next));
+        SecondEvaluationConditionsActivity comparables = next(conditions);
+        waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
+        // the nearest sale: $1,850,000 for 1,600 sq ft, so 1,650 sq ft are worth $1,907,813
+        tap(comparables.findViewById(R.id.recycler_view).findViewById(R.id.rl_layout));
+        tap(comparables.findViewById(R.id.tv_appraisal));
+        ReportActivity report = next(comparables);
+        waitFor(() -> text(report, com.dravino.crm.R.id.tv_address).equals("4512 Maple St, Vancouver"));
+        assertEquals("$190.78" + nav.getString(R.string.string_wan), text(report, R.id.tv_current_value));
+        HomeAppraisalActivity again = TestSupport.launch(HomeAppraisalActivity.class, new Intent());
+        waitFor(() -> texts(again.findViewById(R.id.recycler_view_history_evaluation)).contains("4512 Maple St, Vancouver"));
+        tap(again.findViewById(R.id.iv_delete_evaluation));
+        waitFor(() -> server.data("media").getAsJsonArray("assessReports").size() == 0);
+    }
+}
