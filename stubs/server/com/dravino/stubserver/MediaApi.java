@@ -257,6 +257,69 @@ public final class MediaApi {
             l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
             return ok(page(l, r));
         });
+        // short house videos: the region's feed, likes and views per video, a member's own videos
+        s.route(API + "ShakeHouse/PushVideo", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            r.query.put("perPage", r.param("pageSize", "10"));
+            return ok(videoItems(filter(d.getAsJsonArray("videos"), o -> str(o, "source").equals(r.param("source", "1"))), me, r));
+        });
+        s.route(API + "ShakeHouse/MyVideo", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            r.query.put("perPage", r.param("pageSize", "10"));
+            return ok(videoItems(filter(d.getAsJsonArray("videos"), o -> str(o, "memberId").equals(str(me, "memberId"))), me, r));
+        });
+        // a like toggles: data 1 liked, 2 unliked, the message the new count
+        s.route(API + "ShakeHouse/Praise", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("VideoId", "")));
+            if (l.isEmpty()) return fail("No such video");
+            synchronized (d) {
+                JsonArray likes = l.get(0).getAsJsonArray("likes");
+                com.google.gson.JsonPrimitive mine = new com.google.gson.JsonPrimitive(str(me, "memberId"));
+                boolean liked = !likes.remove(mine);
+                if (liked) likes.add(mine);
+                Map<String, Object> m = ok(liked ? 1 : 2);
+                m.put("message", "" + likes.size());
+                return m;
+            }
+        });
+        s.route(API + "ShakeHouse/BrowseVideo", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("VideoId", "")));
+            if (l.isEmpty()) return fail("No such video");
+            synchronized (d) {
+                l.get(0).addProperty("heat", l.get(0).get("heat").getAsInt() + 1);
+            }
+            return ok("");
+        });
+        s.route(API + "ShakeHouse/DelVideo", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            List<String> ids = java.util.Arrays.asList(r.param("Ids", "").split(","));
+            synchronized (d) {
+                java.util.Iterator<JsonElement> it = d.getAsJsonArray("videos").iterator();
+                while (it.hasNext()) {
+                    JsonObject o = it.next().getAsJsonObject();
+                    if (ids.contains(str(o, "videId")) && str(o, "memberId").equals(str(me, "memberId"))) it.remove();
+                }
+            }
+            return ok("");
+        });
+    }
+
+    /** videos newest first, paged, each with its like count and whether the signed-in member likes it */
+    static Map<String, Object> videoItems(List<JsonObject> l, JsonObject me, ApiServer.Request r) {
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("items", page(l, r).stream().map(o -> {
+            JsonObject v = o.deepCopy();
+            JsonArray likes = v.getAsJsonArray("likes");
+            v.addProperty("zanNum", likes.size());
+            v.addProperty("isZan", me != null && likes.contains(new com.google.gson.JsonPrimitive(str(me, "memberId"))) ? 1 : 0);
+            return v;
+        }).collect(Collectors.toList()));
+        return m;
     }
 
     /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */
