@@ -11,17 +11,22 @@ import android.view.View;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
 import com.dravino.stubserver.ApiServer;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 53-56: the short house videos, from the home's tab bar and the "Me" tab. */
+/** Jobs 53-56: the short house videos, from the home's tab bar and the "Me" tab; a fixed order, as the server keeps what each job changes. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VideoJobsTest {
     private ApiServer server;
 
@@ -48,5 +53,25 @@ public class VideoJobsTest {
         tap(list.findViewById(R.id.tv_heart));
         waitFor(() -> server.last("ShakeHouse/Praise") != null && texts(list).contains("2"));
         assertEquals("[\"1002\",\"1001\"]", server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString());
+        tap(list.findViewById(R.id.rl_bottom));
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals("SecondHouseDetailActivity R2790011", detail.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void job56_myVideosListMineAndDeleteTheChosenOne() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_my_videos));
+        MyVideoListActivity mine = AccountSteps.next(me.getActivity());
+        View list = mine.findViewById(R.id.lrecyclerview);
+        waitFor(() -> mine.findViewById(R.id.tv_edit).isShown() && list.findViewById(R.id.rl_item) != null);
+        // newest first, each with its likes (901 has job 53's like too)
+        assertEquals(true, texts(list).toString().contains("2, 0"));
+        tap(mine.findViewById(R.id.tv_edit));
+        tap(list.findViewById(R.id.rl_item));
+        tap(mine.findViewById(R.id.tv_delete));
+        waitFor(() -> !server.data("media").getAsJsonArray("videos").toString().contains("\"901\""));
+        assertEquals(true, server.data("media").getAsJsonArray("videos").toString().contains("\"903\""));
     }
 }
