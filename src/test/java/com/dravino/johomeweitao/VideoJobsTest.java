@@ -1,0 +1,77 @@
+package com.dravino.johomeweitao;
+
+import static com.dravino.johomeweitao.AccountSteps.tap;
+import static com.dravino.johomeweitao.TestSupport.texts;
+import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
+import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
+import com.dravino.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 53-56: the short house videos, from the home's tab bar and the "Me" tab; a fixed order, as the server keeps what each job changes. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class VideoJobsTest {
+    private ApiServer server;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+    }
+
+    private static PritaRenNigationActivity home() {
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        return Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void job53_theVideoFeedShowsTheRegionsHousesAndTakesALike() {
+        AccountSteps.logIn("6045550123");
+        PritaRenNigationActivity nav = home();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
+        assertEquals(false, texts(list).contains("88 Scollard St, Toronto"));
+        tap(list.findViewById(R.id.tv_heart));
+        waitFor(() -> server.last("ShakeHouse/Praise") != null && texts(list).contains("2"));
+        assertEquals("[\"1002\",\"1001\"]", server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString());
+        tap(list.findViewById(R.id.rl_bottom));
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals("SecondHouseDetailActivity R2790011", detail.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void job56_myVideosListMineAndDeleteTheChosenOne() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_my_videos));
+        MyVideoListActivity mine = AccountSteps.next(me.getActivity());
+        View list = mine.findViewById(R.id.lrecyclerview);
+        waitFor(() -> mine.findViewById(R.id.tv_edit).isShown() && list.findViewById(R.id.rl_item) != null);
+        // newest first, each with its likes (901 has job 53's like too)
+        assertEquals(true, texts(list).toString().contains("2, 0"));
+        tap(mine.findViewById(R.id.tv_edit));
+        tap(list.findViewById(R.id.rl_item));
+        tap(mine.findViewById(R.id.tv_delete));
+        waitFor(() -> !server.data("media").getAsJsonArray("videos").toString().contains("\"901\""));
+        assertEquals(true, server.data("media").getAsJsonArray("videos").toString().contains("\"903\""));
+    }
+}
