@@ -33,7 +33,7 @@ public class DouVideoListBean extends BaseBean {
             private String video;
             private int isZan;
             private boolean selected;
-            private String heat;
+            private int heat;
             private double listPrice;
             private String address;
             private String describe;
@@ -114,11 +114,11 @@ public class DouVideoListBean extends BaseBean {
                 this.selected = selected;
             }
 
-            public String getHeat() {
+            public int getHeat() {
                 return heat;
             }
 
-            public void setHeat(String heat) {
+            public void setHeat(int heat) {
                 this.heat = heat;
             }
 

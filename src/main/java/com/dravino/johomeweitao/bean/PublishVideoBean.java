@@ -16,7 +16,7 @@ public class PublishVideoBean extends BaseBean {
 
     public static class DataBean implements Serializable {
         private int zanNum;
-        private String heat;
+        private int heat;
         private String gst;
         private String mortgage;
         private int schoolNum;
@@ -54,11 +54,11 @@ public class PublishVideoBean extends BaseBean {
             this.zanNum = zanNum;
         }
 
-        public String getHeat() {
+        public int getHeat() {
             return heat;
         }
 
-        public void setHeat(String heat) {
+        public void setHeat(int heat) {
             this.heat = heat;
         }
 
