@@ -10,6 +10,8 @@
  */
 package com.dravino.stubserver;
 
+import static com.dravino.stubserver.HomeApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,11 +85,6 @@ public final class AccountApi {
 
     private static JsonObject err(String message) {
         return err(message, 400);
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     // ------------------------------------------------------------------ members and sessions

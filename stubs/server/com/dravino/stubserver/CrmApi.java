@@ -6,6 +6,8 @@
  */
 package com.dravino.stubserver;
 
+import static com.dravino.stubserver.HomeApi.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -71,11 +73,6 @@ public final class CrmApi {
         o.addProperty("message", message);
         o.add("data", null);
         return o;
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int num(JsonObject o, String k) {
