@@ -5,6 +5,7 @@ import static com.dravino.crm.CrmRun.row;
 import static com.dravino.crm.CrmRun.shows;
 import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,22 @@ public class CrmCustomerTest {
     }
 
     @Test
+    public void c4_anOpenHouseVisitorWithOnlyAnEmailIsAdded() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(CrmOpenHouseTest.openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
+        Activity detail = CrmRun.next(main);
+        click(row(detail.findViewById(R.id.recycler_view), "Mia Chen").findViewById(R.id.tv_add));
+        Activity add = CrmRun.next(detail);
+        click(add.findViewById(R.id.tv_commit));
+        waitFor(() -> stored("customers", "cname", "Mia Chen") != null);
+        JsonObject mia = stored("customers", "cname", "Mia Chen");
+        assertEquals("[]", mia.getAsJsonArray("phones").toString());
+        assertEquals("mia@example.com", mia.getAsJsonArray("mails").get(0).getAsJsonObject().get("mail").getAsString());
+        waitFor(add::isFinishing);
+        assertTrue(CrmRun.data().toString().contains("\"mail\":\"mia@example.com\",\"addtype\":2,\"daysAgo\":1,\"vid\":\"v6\",\"cmid\":\"" + mia.get("cmid").getAsString() + "\""));
+    }
+
+    @Test
     public void c6_tagsAreAddedGivenAndDeleted() {
         CustomerDetailActivity detail = openCustomer("刘洋");
         click(detail.findViewById(R.id.tv_tag));
@@ -137,14 +154,20 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c9_aCustomerIsPinnedThenDeleted() {
+    public void c9_aCustomerIsPinnedKeptFromAutoSendThenDeleted() {
         CustomerDetailActivity detail = openCustomer("张伟");
         click(detail.findViewById(R.id.iv_top_add_customer));
         Activity settings = CrmRun.next(detail);
         click(settings.findViewById(R.id.checkbox));
         waitFor(() -> stored("customers", "cmid", "1005").get("topnum").getAsInt() == 1);
+        click(settings.findViewById(R.id.auto_send_checkbox));
+        waitFor(() -> stored("customers", "cmid", "1005").get("opensend").getAsInt() == 0);
+        CrmRun.settle();
+        int before = server().received.size();
         click(settings.findViewById(R.id.tv_delete));
         waitFor(() -> stored("customers", "cmid", "1005") == null);
         waitFor(() -> detail.isFinishing() && settings.isFinishing());
+        CrmRun.settle();
+        assertTrue(server().received.subList(before, server().received.size()).stream().noneMatch(r -> r.route.endsWith("Customer/Get")));
     }
 }

@@ -125,6 +125,18 @@ final class CrmRun {
         throw new AssertionError("no row shows " + t);
     }
 
+    /** waits until the app has sent the server nothing for half a second */
+    static void settle() {
+        long[] seen = {-1, 0};
+        TestSupport.waitFor(() -> {
+            if (TestSupport.server().received.size() != seen[0]) {
+                seen[0] = TestSupport.server().received.size();
+                seen[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - seen[1] > 500;
+        });
+    }
+
     static void type(TextView field, String text) {
         field.setText(text);
         TestSupport.waitFor(() -> true);

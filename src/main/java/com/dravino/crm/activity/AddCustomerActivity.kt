@@ -112,6 +112,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 cmid = intent.getStringExtra("cmid") as String
                 email = intent.getStringExtra("email") as String
                 val phone = intent.getStringExtra("phone").toString()
+                isEmailUser = phone.isEmpty() && email.isNotEmpty()
                 if (mid != 0) {
                     if (nickname == "") {
                         // With no nickname the label falls back to "微信" plus the last four digits,

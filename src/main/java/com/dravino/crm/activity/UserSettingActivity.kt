@@ -59,6 +59,7 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
         }
 
         findViewById<CheckBox>(R.id.auto_send_checkbox).clickWithTrigger {
+            opensend = if (it.isChecked) 0 else 1
             SetConfig()
         }
         findViewById<AppCompatTextView>(R.id.tv_delete).clickWithTrigger {

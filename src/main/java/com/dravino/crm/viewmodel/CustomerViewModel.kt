@@ -282,10 +282,11 @@ class CustomerViewModel : BaseViewModel() {
 
 
     fun Del(id: String): MutableLiveData<Any> {
+        val deleted = MutableLiveData<Any>()
         launchGo {
-            editTagBean.value = crmRepository.Del(id)
+            deleted.value = crmRepository.Del(id)
         }
-        return editTagBean
+        return deleted
     }
 
 
