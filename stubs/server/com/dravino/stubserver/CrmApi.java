@@ -599,16 +599,9 @@ public final class CrmApi {
                 o.addProperty("title", str(t, "title"));
                 o.addProperty("context", str(t, "comments"));
                 o.addProperty("picurl", str(t, "picurl"));
-                o.addProperty("signleft", 5.0);
-                o.addProperty("signtop", 85.0);
-                o.addProperty("titleright", 5.0);
-                o.addProperty("titletop", 10.0);
-                o.addProperty("bodyright", 5);
-                o.addProperty("bodytop", 30);
-                o.addProperty("signcolor", "#FFFFFF");
-                o.addProperty("signback", "#3896F8");
-                o.addProperty("titlecolor", "#FFFFFF");
-                o.addProperty("titleback", "#FE4757");
+                for (String k : new String[]{"signleft", "signtop", "titleright", "titletop"}) o.addProperty(k, t.has(k) ? t.get(k).getAsDouble() : 0);
+                for (String k : new String[]{"bodyright", "bodytop"}) o.addProperty(k, num(t, k));
+                for (String k : new String[]{"signcolor", "signback", "titlecolor", "titleback"}) o.addProperty(k, str(t, k));
                 o.addProperty("attr", 0);
                 return ok(o);
             }
@@ -741,7 +734,7 @@ public final class CrmApi {
                     if (r.endsWith("Holiday")) {
                         List<String> ids = strings(b.get("mhid"));
                         JsonArray keep = new JsonArray();
-                        for (JsonObject h : holidays(num(m, "type"))) if (ids.contains("0") || ids.contains(str(h, "id"))) keep.add(str(h, "id"));
+                        for (JsonObject h : holidays(num(m, "type"))) if (!"0".equals(str(h, "id")) && (ids.contains("0") || ids.contains(str(h, "id")))) keep.add(str(h, "id"));
                         m.add("holiday", keep);
                     } else {
                         JsonArray users = new JsonArray();
@@ -1153,7 +1146,7 @@ public final class CrmApi {
             clients.add(c);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("agentid", "agent-1");
+        o.addProperty("agentid", str(b, "agentid"));
         o.add("clients", clients);
         return o;
     }
@@ -1266,9 +1259,10 @@ public final class CrmApi {
         m.addProperty("statestr", now ? ("cn".equals(lang) ? "已发送" : "Sent") : ("cn".equals(lang) ? "待发送" : "Scheduled"));
         m.addProperty("picurl", str(t, "picurl"));
         m.addProperty("customercount", to.size());
-        m.addProperty("sendtype", to.size());
+        m.addProperty("sendtype", now ? 1 : num(b, "sendtype"));
         m.addProperty("sendtime", now ? time(now()) : str(b, "sendtime"));
         m.addProperty("customer", names.toString());
+        m.add("addressee", b.getAsJsonArray("addressee"));
         m.addProperty("failnum", 0);
         d.getAsJsonArray("messages").add(m);
         t.addProperty("heat", num(t, "heat") + 1);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -142,13 +143,28 @@ public class CrmMessageTest {
         click(auto.findViewById(R.id.checkbox_van));
         waitFor(() -> stored("messageconfig", "mucid", "mu2").get("disabled").getAsInt() == 1);
 
-        click(auto.findViewById(R.id.tv_holiday_all));
-        View dialog = ((DialogFragment) ((androidx.fragment.app.FragmentActivity) auto).getSupportFragmentManager()
-                .findFragmentByTag("holidayDialogFragment")).requireView();
+        View dialog = holidays(auto);
+        assertEquals("全部节日", ((TextView) ((ViewGroup) dialog.findViewById(R.id.holiday_grid)).getChildAt(0)).getText().toString());
+        click(dialog, "春节");
         click(dialog, "中秋节");
+        click(dialog, "端午节");
         click(dialog.findViewById(R.id.tv_ok));
-        waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"21\",\"22\"]"));
-        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "春节、中秋节"));
+        waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"22\",\"23\"]"));
+        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "中秋节、端午节"));
+
+        View again = holidays(auto);
+        click(again, "全部节日");
+        assertTrue(!CrmRun.withText(again, "中秋节").isSelected());
+        click(again.findViewById(R.id.tv_ok));
+        waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"21\",\"22\",\"23\"]"));
+        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "春节、中秋节、端午节"));
+    }
+
+    /** the Chinese holidays' dialog, opened from the auto-send screen */
+    private static View holidays(Activity auto) {
+        click(auto.findViewById(R.id.tv_holiday_all));
+        return ((DialogFragment) ((androidx.fragment.app.FragmentActivity) auto).getSupportFragmentManager()
+                .findFragmentByTag("holidayDialogFragment")).requireView();
     }
 
     @Test

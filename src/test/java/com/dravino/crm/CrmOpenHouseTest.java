@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,10 @@ public class CrmOpenHouseTest {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
         OpenHouseDetailActivity detail = CrmRun.next(main);
+        waitFor(() -> shows(detail.findViewById(R.id.tv_price), "$129.80万"));
+        assertEquals("BC Kitsilano2150 W 4th Ave", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Kitsilano 两房公寓\t公寓", ((TextView) detail.findViewById(R.id.tv_001)).getText().toString());
+        assertTrue(shows(detail.findViewById(R.id.tv_002), "3"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));
         click(detail.findViewById(R.id.rl_all_status));

@@ -15,6 +15,7 @@ import com.dravino.crm.viewmodel.CustomerViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
 import com.dravino.library_component_base.utils.KotlinXActivityUtils
 import com.dravino.library_network.bean.ContactListBean
+import com.dravino.library_network.utils.SharePreferenceUtils
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_contact_list.*
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,7 +54,7 @@ class ContactListActivity : KotlinViewModelBaseActivity<CustomerViewModel>(), Ba
 
     override fun initData() {
         showLoading()
-        val body = Gson().toJson(ContactListBean("", readContacts()))
+        val body = Gson().toJson(ContactListBean(SharePreferenceUtils.getKeyString(this, "agentid"), readContacts()))
         viewModel.GetMobileClientStatus(mHolder!!, false, RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), body))
             .observe(this, Observer { bean ->
                 val customers = intent.getStringArrayListExtra("customers") ?: arrayListOf()
