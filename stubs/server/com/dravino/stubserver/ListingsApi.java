@@ -179,7 +179,10 @@ public final class ListingsApi {
         JsonArray photos = new JsonArray();
         photos.add(row.get("pic"));
         out.add("photos", photos);
-        out.add("sharkHouseList", new JsonArray());
+        // its short videos: media.json's videos of a Thai or global listing (type 4) with its id
+        out.add("sharkHouseList", ApiServer.GSON.toJsonTree(filter(ApiServer.get().data("media").getAsJsonArray("videos"),
+                o -> str(o, "type").equals("4") && str(o, "houseId").equals(id)).stream()
+                .map(o -> Map.of("id", str(o, "videId"), "link", str(o, "link"))).collect(Collectors.toList())));
         out.add("floorplans", new JsonArray());
         JsonObject more = byId(d.getAsJsonArray("worldDetails"), id);
         if (more != null) more.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));

@@ -306,6 +306,10 @@ public final class MediaApi {
             }
             return ok("");
         });
+        s.route(API + "ShakeHouse/GetVideo", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
+            return l.isEmpty() ? fail("No such video") : ok(((List<?>) videoItems(l, RealtorApi.signedIn(r), r).get("items")).get(0));
+        });
     }
 
     /** videos newest first, paged, each with its like count and whether the signed-in member likes it */

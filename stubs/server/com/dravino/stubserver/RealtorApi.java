@@ -6,7 +6,8 @@
  * answers for the request (its memberId and token); favourites and history are kept under the token, a
  * realtor record under the memberId (a realtor's agent id is his memberId).
  * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
- * listings of the home's lists (stubdata/home.json) can be favourites and history too.
+ * listings of the home's lists (stubdata/home.json) and the new-house projects (stubdata/listings.json) can be
+ * favourites and history too.
  */
 package com.dravino.stubserver;
 
@@ -182,7 +183,14 @@ public final class RealtorApi {
                 }
                 return all;
             case "project": case "2": return d.getAsJsonArray("projects");
-            case "newhouse": case "3": return d.getAsJsonArray("newhouses");
+            case "newhouse": case "3":
+                JsonArray projects = d.getAsJsonArray("newhouses").deepCopy();
+                for (JsonElement e : server.data("listings").getAsJsonArray("projects")) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.add("province", o.get("region"));
+                    projects.add(o);
+                }
+                return projects;
             case "projectsworld": case "5": return d.getAsJsonArray("projectsWorld");
             default: return new JsonArray();
         }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.global.ProjectHouseVideoListActivity;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
 import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -31,6 +33,7 @@ import com.dravino.johomeweitao.home.ProjectAllForsaleActivity;
 import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
 import com.dravino.johomeweitao.search.ThaiProjectSearchActivity;
 import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
+import com.dravino.johomeweitao.thai.ThaiProjectDetailsActivity;
 import com.dravino.johomeweitao.thai.ThaiGlobalProjectListActivity;
 import com.dravino.johomeweitao.thai.ThailandLookHouseActivity;
 import com.dravino.johomeweitao.thai.ThailandWebActivity;
@@ -284,5 +287,31 @@ public class ListingsJobsTest {
         ThailandWebActivity web = open(ThailandWebActivity.class);
         assertEquals("http://m.estateapp.example/activity?id=3&android=1",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+    }
+
+    /** from the Thai home: its banner's page, and a project's video card to the project's H5 page */
+    @Test
+    public void job20_theThaiHomeOpensItsBannersPageAndAProjectsH5Page() {
+        start("en");
+        thailand();
+        MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
+        tap(banner.getViewPager().getChildAt(0).findViewById(R.id.iv_banner_item));
+        ThailandWebActivity web = open(ThailandWebActivity.class);
+        assertEquals("http://m.estateapp.example/activity?id=11&android=1",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+
+        tap(home.getView().findViewById(R.id.ll_new_house_one));
+        GlobaldetailActivity detail = open(GlobaldetailActivity.class);
+        waitFor(() -> button(detail, R.id.iv_house_with_video) != null);
+        tap(button(detail, R.id.iv_house_with_video));
+        ProjectHouseVideoListActivity video = open(ProjectHouseVideoListActivity.class);
+        waitFor(() -> shows(video, "Bangkok Bangkok"));
+        tap(video.findViewById(R.id.ll_house_detail));
+        DialogFragment card = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("shakeGlobalHouseDialogFragment");
+        assertTrue(texts(card.getView()).contains("Sukhumvit Sky Residence"));
+        tap(card.getView().findViewById(R.id.tv_to_detail));
+        ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl()
+                .startsWith("https://m.project-site.example/global_project?id=301&android=1"));
     }
 }

@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.activity.LookHistoryListActivity;
 import com.dravino.johomeweitao.activity.MyListingsActivity;
 import com.dravino.johomeweitao.activity.MyPreferenceActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
@@ -125,6 +126,33 @@ public class RealtorJobsTest {
         tap(centre(home).findViewById(R.id.ll_look));
         LookHistoryListActivity history = next(home.get());
         TestSupport.waitFor(() -> shows(history, "1407 Dunbar St"));
+    }
+
+    /** a new-house project favourited on its page shows under "New house" until removed there, and in the history */
+    @Test
+    public void job69_70_aNewHouseProjectIsFavouritedRemovedAndInTheHistory() {
+        logIn("7785550166");
+        PritaRenNigationActivity nav = ResaleJobsTest.home("en");
+        tap(nav.getWindow().getDecorView(), "Lumina Park, Coquitlam");
+        NewHouseDetailActivity detail = next(nav);
+        TestSupport.waitFor(() -> shows(detail, "Lumina Group"));
+        tap(detail, R.id.iv_global_collect);
+        TestSupport.waitFor(() -> stored("favorites", "id", "202"));
+
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.ll_collection));
+        CollectionListActivity list = next(home.get());
+        tap(list.getWindow().getDecorView(), list.getString(R.string.string_new_house));
+        TestSupport.waitFor(() -> shows(list, "Lumina Park, Coquitlam"));
+        tap(list.getWindow().getDecorView(), list.getString(R.string.delete));
+        TestSupport.waitFor(() -> !shows(list, "Lumina Park, Coquitlam"));
+        assertFalse(stored("favorites", "id", "202"));
+
+        back(home);
+        tap(centre(home).findViewById(R.id.ll_look));
+        LookHistoryListActivity history = next(home.get());
+        tap(history.getWindow().getDecorView(), history.getString(R.string.string_new_house));
+        TestSupport.waitFor(() -> shows(history, "Lumina Park, Coquitlam"));
     }
 
     @Test
