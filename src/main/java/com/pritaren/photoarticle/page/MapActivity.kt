@@ -49,7 +49,7 @@ class MapActivity : BaseAct<MapActContract.Delegate, MapActContract.Model>() {
         viewDelegate.setOnRightClickListener {
 
             // Read once, so the screenshot callback uses the position selected at click time.
-            val latLng = viewDelegate.latLng
+            val latLng = viewDelegate.getLatLng()
 
             // With no selected position, no screenshot is taken and the screen stays open.
             if (latLng == null) {
@@ -93,8 +93,8 @@ class MapActivity : BaseAct<MapActContract.Delegate, MapActContract.Model>() {
 
                     val latitude = latLng.latitude
                     val longitude = latLng.longitude
-                    val title = viewDelegate.title
-                    val address = viewDelegate.address
+                    val title = viewDelegate.getTitle()
+                    val address = viewDelegate.getAddress()
                     val intent = Intent()
                     intent.putExtra(KEY_LATITUDE, latitude)
                     intent.putExtra(KEY_LONGITUDE, longitude)

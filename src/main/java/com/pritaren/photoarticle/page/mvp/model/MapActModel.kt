@@ -13,8 +13,8 @@ class MapActModel @Inject constructor() : EmptyModel(), RichEditorActContract.Mo
     /**
      * Types 1 to 5 pick an option group. Any other value emits an empty list, not an error.
      */
-    override fun getTextOptions(type: Int): Observable<MutableList<OptionEntity>> {
-        return Observable.create(ObservableOnSubscribe<MutableList<OptionEntity>> { emitter ->
+    override fun getTextOptions(type: Int): Observable<List<OptionEntity>> {
+        return Observable.create(ObservableOnSubscribe<List<OptionEntity>> { emitter ->
 
             emitter.onNext(
                     when (type) {
@@ -34,8 +34,8 @@ class MapActModel @Inject constructor() : EmptyModel(), RichEditorActContract.Mo
      * A fixed list of six entries with ids 1 to 6. These ids repeat those of the style and font
      * groups, so an id alone does not tell which list it came from.
      */
-    override fun getTextEditOptions(): Observable<MutableList<OptionEntity>> {
-        return Observable.create(ObservableOnSubscribe<MutableList<OptionEntity>> { emitter ->
+    override fun getTextEditOptions(): Observable<List<OptionEntity>> {
+        return Observable.create(ObservableOnSubscribe<List<OptionEntity>> { emitter ->
 
             val options: MutableList<OptionEntity> = ArrayList()
 

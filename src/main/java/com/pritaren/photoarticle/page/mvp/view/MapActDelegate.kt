@@ -62,7 +62,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         aMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
         aMap!!.setLocationSource(this)// 设置定位监听
         aMap!!.isMyLocationEnabled = true // 显示定位层并可触发定位
-        aMap!!.myLocationType = 1
+        aMap!!.setMyLocationType(1)
 
         val myLocationStyle =
             MyLocationStyle()//初始化定位蓝点样式类
