@@ -17,7 +17,7 @@ internal class AddEmailClearClose(
     private val addEditEmail: CustomerPhoneEditText,
     private val isMalList: Boolean,
     private val mailItem: Maillist?) : CustomerPhoneEditText.ClearClose {
-    override fun clearClose() {
+    override fun clear() {
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_common_tips_layout, null)
         val tvTips = inflate.findViewById<TextView>(R.id.tv_tips)
         tvTips.text = "是否清除该邮箱？"

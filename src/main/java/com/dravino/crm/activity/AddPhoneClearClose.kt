@@ -17,7 +17,7 @@ internal class AddPhoneClearClose(
     private val addEditPhone: CustomerPhoneEditText,
     private val isPhoneList: Boolean,
     private val phoneItem: Phonelist?) : CustomerPhoneEditText.ClearClose {
-    override fun clearClose() {
+    override fun clear() {
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_common_tips_layout, null)
         val tvTips = inflate.findViewById<TextView>(R.id.tv_tips)
         tvTips.text = "是否清除该电话？"

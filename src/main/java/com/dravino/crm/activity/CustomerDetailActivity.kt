@@ -69,7 +69,7 @@ import java.util.Calendar
  */
 class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
 
-    private val travelDetailListAdapter: TravelDetailListAdapter by lazy {
+    internal val travelDetailListAdapter: TravelDetailListAdapter by lazy {
         TravelDetailListAdapter()
     }
 
