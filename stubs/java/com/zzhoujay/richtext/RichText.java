@@ -1,14 +1,19 @@
 /*
  * Stand-in for RichText (com.zzhoujay.richtext, jcenter, not served): shows HTML in a TextView.
- * Text and links are rendered through Html.fromHtml; images show the error drawable (no image
- * loading here); the scale type is kept.
+ * Text and links are rendered through Html.fromHtml; each image is loaded through Glide and shows
+ * the error drawable only when its loading fails; the scale type is kept.
  */
 package com.zzhoujay.richtext;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class RichText {
 
@@ -36,12 +41,30 @@ public class RichText {
 
     public void into(TextView textView) {
         Html.ImageGetter imageGetter = source -> {
-            if (errorImage == 0) {
-                return null;
-            }
-            Drawable drawable = textView.getContext().getResources().getDrawable(errorImage);
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            return drawable;
+            LevelListDrawable holder = new LevelListDrawable();
+            Glide.with(textView).load(source).error(errorImage).into(new CustomTarget<Drawable>() {
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    show(resource);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (errorDrawable != null) show(errorDrawable);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+
+                private void show(Drawable drawable) {
+                    holder.addLevel(1, 1, drawable);
+                    holder.setLevel(1);
+                    holder.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    textView.setText(textView.getText());
+                }
+            });
+            return holder;
         };
         textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -802,7 +802,7 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // SSO 授权回调
-        SinaUtils.getInstance().getmWBAPI().authorizeCallback(this, requestCode, resultCode, data);
+        SinaUtils.getInstance().getmWBAPI().authorizeCallback(requestCode, resultCode, data);
         // 处理微博分享回调
         SinaUtils.getInstance().getmWBAPI().doResultIntent(data, this);
     }

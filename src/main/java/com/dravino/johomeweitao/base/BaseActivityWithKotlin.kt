@@ -963,7 +963,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // SSO 授权回调
-        SinaUtils.getInstance().getmWBAPI().authorizeCallback(this, requestCode, resultCode, data)
+        SinaUtils.getInstance().getmWBAPI().authorizeCallback(requestCode, resultCode, data)
         // 处理微博分享回调
         SinaUtils.getInstance().getmWBAPI().doResultIntent(data, this)
     }

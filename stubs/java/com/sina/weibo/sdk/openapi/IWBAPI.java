@@ -4,7 +4,6 @@
  */
 package com.sina.weibo.sdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +21,7 @@ public interface IWBAPI {
 
     void authorize(WbAuthListener listener);
 
-    void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data);
+    void authorizeCallback(int requestCode, int resultCode, Intent data);
 
     void shareMessage(WeiboMultiMessage message, boolean clientOnly);
 

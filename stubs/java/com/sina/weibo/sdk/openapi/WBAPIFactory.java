@@ -5,7 +5,6 @@
  */
 package com.sina.weibo.sdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -48,7 +47,7 @@ public class WBAPIFactory {
             }
 
             @Override
-            public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
+            public void authorizeCallback(int requestCode, int resultCode, Intent data) {
             }
 
             @Override
