@@ -23,8 +23,4 @@ public class TIMFriendshipManager {
         profiles.computeIfAbsent(user, u -> new HashMap<>()).putAll(profile);
         callback.onSuccess();
     }
-
-    public synchronized Map<String, Object> getSelfProfile() {
-        return new HashMap<>(profiles.getOrDefault(V2TIMManager.getInstance().getLoginUser(), new HashMap<>()));
-    }
 }

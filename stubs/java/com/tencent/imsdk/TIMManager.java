@@ -12,8 +12,4 @@ public class TIMManager {
     public void setOfflinePushSettings(TIMOfflinePushSettings settings) {
         offlinePushSettings = settings;
     }
-
-    public TIMOfflinePushSettings getOfflinePushSettings() {
-        return offlinePushSettings;
-    }
 }

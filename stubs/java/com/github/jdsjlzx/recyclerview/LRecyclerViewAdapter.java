@@ -89,10 +89,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return headerViews.size();
     }
 
-    public int getFooterViewsCount() {
-        return footerViews.size();
-    }
-
     private int offset() {
         return 1 + headerViews.size();
     }

@@ -73,17 +73,6 @@ public class V2TIMManager {
         if (userID.equals(getLoginUser())) notifyNew(message);
     }
 
-    /** a message from fromUserID (with that nickname) to the logged-in user */
-    public void receiveC2CMessage(V2TIMMessage message, String fromUserID, String nickName) {
-        synchronized (this) {
-            if (loginUser == null) return;
-            message.from(fromUserID, nickName, friendshipManager.remarkOf(fromUserID), false);
-            conversation(loginUser, fromUserID).add(message);
-            unread.merge(loginUser + "/" + fromUserID, 1, Integer::sum);
-        }
-        notifyNew(message);
-    }
-
     private void notifyNew(V2TIMMessage message) {
         List<Consumer<V2TIMMessage>> listeners;
         synchronized (this) {

@@ -79,10 +79,6 @@ public class V2TIMMessage {
         return offlinePushInfo;
     }
 
-    public void setOfflinePushInfo(V2TIMOfflinePushInfo info) {
-        offlinePushInfo = info;
-    }
-
     public String getLocalCustomData() {
         return localCustomData;
     }

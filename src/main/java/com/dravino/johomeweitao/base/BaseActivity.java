@@ -80,7 +80,6 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.RoundingMode;
@@ -638,32 +637,6 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
     }
 
     public void filterSelf() {
-    }
-
-    public void saveImageToGallery(Bitmap bmp) {
-        // 首先保存图片
-        String fileName = "agent_qr_" + System.currentTimeMillis() + ".png";
-        File file = new File(fileUtils.getAgentQR(), fileName);
-        if (file.exists()) {
-            file.delete();
-        }
-        try (FileOutputStream fos = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // 其次把文件插入到系统图库
-        try {
-            MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-        // 最后通知图库更新
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(file));
-        sendBroadcast(intent);
-        ToastUtils.showShort(getString(R.string.string_save_success));
     }
 
     public void saveBitmap(Bitmap bitmap) {

@@ -51,56 +51,28 @@ public class AgentDetails extends BaseBean {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getUserCode() {
             return userCode;
-        }
-
-        public void setUserCode(String userCode) {
-            this.userCode = userCode;
         }
 
         public String getHeadPic() {
             return headPic;
         }
 
-        public void setHeadPic(String headPic) {
-            this.headPic = headPic;
-        }
-
         public String getHomepic() {
             return homepic;
-        }
-
-        public void setHomepic(String homepic) {
-            this.homepic = homepic;
         }
 
         public String getAgentpic() {
             return agentpic;
         }
 
-        public void setAgentpic(String agentpic) {
-            this.agentpic = agentpic;
-        }
-
         public String getQrcode() {
             return qrcode;
         }
 
-        public void setQrcode(String qrcode) {
-            this.qrcode = qrcode;
-        }
-
         public String getCompanyName() {
             return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
         }
 
         public String getPhone() {
@@ -113,10 +85,6 @@ public class AgentDetails extends BaseBean {
 
         public String getRegionCode() {
             return regionCode;
-        }
-
-        public void setRegionCode(String regionCode) {
-            this.regionCode = regionCode;
         }
 
         public String getProvince() {
@@ -145,10 +113,6 @@ public class AgentDetails extends BaseBean {
 
         public String getWebsite() {
             return website;
-        }
-
-        public void setWebsite(String website) {
-            this.website = website;
         }
 
         public String getTitle() {
@@ -185,10 +149,6 @@ public class AgentDetails extends BaseBean {
 
         public String getSignChinese() {
             return signChinese;
-        }
-
-        public void setSignChinese(String signChinese) {
-            this.signChinese = signChinese;
         }
 
         public int getType() {

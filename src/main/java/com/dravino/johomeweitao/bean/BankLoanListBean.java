@@ -58,10 +58,6 @@ public class BankLoanListBean extends BaseBean {
             return languagelist;
         }
 
-        public void setLanguagelist(List<String> languagelist) {
-            this.languagelist = languagelist;
-        }
-
         public String getId() {
             return id;
         }

@@ -67,10 +67,6 @@ public class BulkDetailBean extends BaseBean {
             return typeName;
         }
 
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
-
         public String getAreaChinese() {
             return areaChinese;
         }
@@ -91,16 +87,8 @@ public class BulkDetailBean extends BaseBean {
             return devName;
         }
 
-        public void setDevName(String devName) {
-            this.devName = devName;
-        }
-
         public String getStartSaleTitle() {
             return startSaleTitle;
-        }
-
-        public void setStartSaleTitle(String startSaleTitle) {
-            this.startSaleTitle = startSaleTitle;
         }
 
         public String getStartSaleDesc() {
@@ -113,10 +101,6 @@ public class BulkDetailBean extends BaseBean {
 
         public String getCompleteTitle() {
             return completeTitle;
-        }
-
-        public void setCompleteTitle(String completeTitle) {
-            this.completeTitle = completeTitle;
         }
 
         public String getCompleteDesc() {

@@ -46,32 +46,16 @@ public class BulkHouseListBean extends BaseBean {
             return subDate;
         }
 
-        public void setSubDate(String subDate) {
-            this.subDate = subDate;
-        }
-
         public String getHours() {
             return hours;
-        }
-
-        public void setHours(String hours) {
-            this.hours = hours;
         }
 
         public String getMinutes() {
             return minutes;
         }
 
-        public void setMinutes(String minutes) {
-            this.minutes = minutes;
-        }
-
         public String getSeconds() {
             return seconds;
-        }
-
-        public void setSeconds(String seconds) {
-            this.seconds = seconds;
         }
 
         public String getDeadlineTime() {

@@ -22,10 +22,6 @@ public class CompareHouseListBean extends BaseBean {
             return compare;
         }
 
-        public void setCompare(List<CompareBean> compare) {
-            this.compare = compare;
-        }
-
         public List<ItemsBean> getItems() {
             return items;
         }

@@ -137,10 +137,6 @@ public class CompareResultBean extends BaseBean {
         return valueType;
     }
 
-    public void setValueType(int valueType) {
-        this.valueType = valueType;
-    }
-
     public double getMinvalue() {
         return minvalue;
     }
@@ -209,16 +205,8 @@ public class CompareResultBean extends BaseBean {
         return leaseMinValue;
     }
 
-    public void setLeaseMinValue(String leaseMinValue) {
-        this.leaseMinValue = leaseMinValue;
-    }
-
     public String getLeaseMaxValue() {
         return leaseMaxValue;
-    }
-
-    public void setLeaseMaxValue(String leaseMaxValue) {
-        this.leaseMaxValue = leaseMaxValue;
     }
 
     public String getId() {

@@ -78,10 +78,6 @@ public class ConditionListBean extends BaseBean {
             return appBedrooms;
         }
 
-        public void setAppBedrooms(List<BedroomsBean> appBedrooms) {
-            this.appBedrooms = appBedrooms;
-        }
-
         public List<TotalAreaBean> getTotalArea() {
             return totalArea;
         }
@@ -118,24 +114,12 @@ public class ConditionListBean extends BaseBean {
             return rentPriceRange;
         }
 
-        public void setRentPriceRange(List<RentPriceRangeBean> rentPriceRange) {
-            this.rentPriceRange = rentPriceRange;
-        }
-
         public List<RentHouseTypeBean> getRentHouseType() {
             return rentHouseType;
         }
 
-        public void setRentHouseType(List<RentHouseTypeBean> rentHouseType) {
-            this.rentHouseType = rentHouseType;
-        }
-
         public List<NewHouseStatusBean> getNewHouseStatus() {
             return newHouseStatus;
-        }
-
-        public void setNewHouseStatus(List<NewHouseStatusBean> newHouseStatus) {
-            this.newHouseStatus = newHouseStatus;
         }
 
         /**

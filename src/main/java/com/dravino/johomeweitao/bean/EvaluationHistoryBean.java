@@ -121,10 +121,6 @@ public class EvaluationHistoryBean extends BaseBean {
             return assesstime;
         }
 
-        public void setAssesstime(String assesstime) {
-            this.assesstime = assesstime;
-        }
-
         public String getAddress() {
             return address;
         }
@@ -193,10 +189,6 @@ public class EvaluationHistoryBean extends BaseBean {
             return landtitle;
         }
 
-        public void setLandtitle(String landtitle) {
-            this.landtitle = landtitle;
-        }
-
         public String getArea() {
             return area;
         }
@@ -207,10 +199,6 @@ public class EvaluationHistoryBean extends BaseBean {
 
         public String getSubarea() {
             return subarea;
-        }
-
-        public void setSubarea(String subarea) {
-            this.subarea = subarea;
         }
 
         public String getId() {
@@ -271,10 +259,6 @@ public class EvaluationHistoryBean extends BaseBean {
 
         public int getHouselevel() {
             return houselevel;
-        }
-
-        public void setHouselevel(int houselevel) {
-            this.houselevel = houselevel;
         }
     }
 }

@@ -87,10 +87,6 @@ public class ForsalesDetailBean extends BaseBean {
             return bathroom;
         }
 
-        public void setBathroom(String bathroom) {
-            this.bathroom = bathroom;
-        }
-
         public int getIndoorArea() {
             return indoorArea;
         }
@@ -157,10 +153,6 @@ public class ForsalesDetailBean extends BaseBean {
 
         public int getStudy() {
             return study;
-        }
-
-        public void setStudy(int study) {
-            this.study = study;
         }
 
         public String getCompleteDesc() {

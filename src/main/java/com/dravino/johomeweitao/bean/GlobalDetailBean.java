@@ -67,10 +67,6 @@ public class GlobalDetailBean extends BaseBean {
             return countryChinese;
         }
 
-        public void setCountryChinese(String countryChinese) {
-            this.countryChinese = countryChinese;
-        }
-
         public String getCityChinese() {
             return cityChinese;
         }
@@ -147,10 +143,6 @@ public class GlobalDetailBean extends BaseBean {
             return isFavorite;
         }
 
-        public void setIsFavorite(int isFavorite) {
-            this.isFavorite = isFavorite;
-        }
-
         public String getRmb() {
             return rmb;
         }
@@ -211,10 +203,6 @@ public class GlobalDetailBean extends BaseBean {
             return browseNum;
         }
 
-        public void setBrowseNum(String browseNum) {
-            this.browseNum = browseNum;
-        }
-
         public String getRepay() {
             return repay;
         }
@@ -233,10 +221,6 @@ public class GlobalDetailBean extends BaseBean {
 
         public List<String> getTagList() {
             return tagList;
-        }
-
-        public void setTagList(List<String> tagList) {
-            this.tagList = tagList;
         }
 
         public List<FloorplansBean> getFloorplans() {
@@ -291,10 +275,6 @@ public class GlobalDetailBean extends BaseBean {
             return developerName;
         }
 
-        public void setDeveloperName(String developerName) {
-            this.developerName = developerName;
-        }
-
         public String getStartSaleYear() {
             return startSaleYear;
         }
@@ -315,10 +295,6 @@ public class GlobalDetailBean extends BaseBean {
             return startSaleMonth;
         }
 
-        public void setStartSaleMonth(String startSaleMonth) {
-            this.startSaleMonth = startSaleMonth;
-        }
-
         public String getCompleteYear() {
             return completeYear;
         }
@@ -337,10 +313,6 @@ public class GlobalDetailBean extends BaseBean {
 
         public String getCompleteMonth() {
             return completeMonth;
-        }
-
-        public void setCompleteMonth(String completeMonth) {
-            this.completeMonth = completeMonth;
         }
 
         public String getLandTitle() {

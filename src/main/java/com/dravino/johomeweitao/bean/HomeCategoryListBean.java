@@ -77,10 +77,6 @@ public class HomeCategoryListBean extends BaseBean {
                 return sort;
             }
 
-            public void setSort(String sort) {
-                this.sort = sort;
-            }
-
             public String getSummary() {
                 return summary;
             }

@@ -79,10 +79,6 @@ public class LoanDetailBean extends BaseBean {
             return look;
         }
 
-        public void setLook(String look) {
-            this.look = look;
-        }
-
         public String getAddress() {
             return address;
         }
@@ -93,10 +89,6 @@ public class LoanDetailBean extends BaseBean {
 
         public String getAreachinese() {
             return areachinese;
-        }
-
-        public void setAreachinese(String areachinese) {
-            this.areachinese = areachinese;
         }
 
         public String getLanguage() {

@@ -31,10 +31,6 @@ public class LookHouseGroup extends BaseBean {
             return picList;
         }
 
-        public void setPicList(List<PicListBean> picList) {
-            this.picList = picList;
-        }
-
         public List<String> getMonth() {
             return month;
         }

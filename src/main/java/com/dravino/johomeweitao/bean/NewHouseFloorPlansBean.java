@@ -35,10 +35,6 @@ public class NewHouseFloorPlansBean extends BaseBean {
             return houseConstruction;
         }
 
-        public void setHouseConstruction(String houseConstruction) {
-            this.houseConstruction = houseConstruction;
-        }
-
         public String getFacesDirection() {
             return facesDirection;
         }

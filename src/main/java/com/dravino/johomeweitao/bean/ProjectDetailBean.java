@@ -230,16 +230,8 @@ public class ProjectDetailBean extends BaseBean {
             return schools;
         }
 
-        public void setSchools(List<ProjectDetailBean.DataBean.SchoolsBean> schools) {
-            this.schools = schools;
-        }
-
         public List<ProjectDetailBean.DataBean.ProjectsForSalesBean> getProjectsForSales() {
             return projectsForSales;
-        }
-
-        public void setProjectsForSales(List<ProjectDetailBean.DataBean.ProjectsForSalesBean> projectsForSales) {
-            this.projectsForSales = projectsForSales;
         }
 
         public String getFacesDirection() {
@@ -268,10 +260,6 @@ public class ProjectDetailBean extends BaseBean {
 
         public String getCommunityType() {
             return communityType;
-        }
-
-        public void setCommunityType(String communityType) {
-            this.communityType = communityType;
         }
 
         public String getPropertyInclude() {
@@ -374,24 +362,12 @@ public class ProjectDetailBean extends BaseBean {
             return decorateDetail;
         }
 
-        public void setDecorateDetail(String decorateDetail) {
-            this.decorateDetail = decorateDetail;
-        }
-
         public String getSchoolDetail() {
             return schoolDetail;
         }
 
-        public void setSchoolDetail(String schoolDetail) {
-            this.schoolDetail = schoolDetail;
-        }
-
         public String getPropertyDetail() {
             return propertyDetail;
-        }
-
-        public void setPropertyDetail(String propertyDetail) {
-            this.propertyDetail = propertyDetail;
         }
 
         public static class VrlistBean implements Serializable {

@@ -102,16 +102,8 @@ public class SchoolHouseDetailBean extends BaseBean {
             return ranking5;
         }
 
-        public void setRanking5(String ranking5) {
-            this.ranking5 = ranking5;
-        }
-
         public String getRankingMax5() {
             return rankingMax5;
-        }
-
-        public void setRankingMax5(String rankingMax5) {
-            this.rankingMax5 = rankingMax5;
         }
     }
 }

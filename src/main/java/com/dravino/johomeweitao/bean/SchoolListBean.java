@@ -45,10 +45,6 @@ public class SchoolListBean extends BaseBean {
             return houseNum;
         }
 
-        public void setHouseNum(String houseNum) {
-            this.houseNum = houseNum;
-        }
-
         public String getRanking() {
             return ranking;
         }

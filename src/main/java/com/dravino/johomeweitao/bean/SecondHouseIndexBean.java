@@ -24,32 +24,16 @@ public class SecondHouseIndexBean extends BaseBean {
             return countDate;
         }
 
-        public void setCountDate(List<String> countDate) {
-            this.countDate = countDate;
-        }
-
         public List<Integer> getAddListCount() {
             return addListCount;
-        }
-
-        public void setAddListCount(List<Integer> addListCount) {
-            this.addListCount = addListCount;
         }
 
         public List<Integer> getSoldCount() {
             return soldCount;
         }
 
-        public void setSoldCount(List<Integer> soldCount) {
-            this.soldCount = soldCount;
-        }
-
         public List<String> getAvgSoldPrice() {
             return avgSoldPrice;
-        }
-
-        public void setAvgSoldPrice(List<String> avgSoldPrice) {
-            this.avgSoldPrice = avgSoldPrice;
         }
     }
 }

@@ -15,10 +15,6 @@ public class ShortLinkBean extends BaseBean {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<String> getData() {
         return data;
     }

@@ -23,16 +23,8 @@ public class UpdateInfoBean extends BaseBean {
             return androidVersion;
         }
 
-        public void setAndroidVersion(String androidVersion) {
-            this.androidVersion = androidVersion;
-        }
-
         public int getAndroidParam() {
             return androidParam;
-        }
-
-        public void setAndroidParam(int androidParam) {
-            this.androidParam = androidParam;
         }
     }
 }

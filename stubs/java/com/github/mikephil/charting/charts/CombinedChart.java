@@ -94,10 +94,6 @@ public class CombinedChart extends View {
         scaleEnabled = enabled;
     }
 
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
-    }
-
     public void animateXY(int durationMillisX, int durationMillisY) {
         invalidate();
     }

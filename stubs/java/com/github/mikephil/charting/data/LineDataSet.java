@@ -42,10 +42,6 @@ public class LineDataSet extends DataSet<Entry> {
         this.lineWidth = lineWidth;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
     public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
     }
@@ -62,32 +58,16 @@ public class LineDataSet extends DataSet<Entry> {
         this.drawCircleHole = drawCircleHole;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
     public void setDrawCircles(boolean drawCircles) {
         this.drawCircles = drawCircles;
-    }
-
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
     }
 
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         dashedHighlight = new float[]{lineLength, spaceLength, phase};
     }
 
-    public float[] getDashedHighlight() {
-        return dashedHighlight;
-    }
-
     public void setDrawFilled(boolean filled) {
         drawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
     }
 
     public Drawable getFillDrawable() {

@@ -22,16 +22,4 @@ public class TUIKitConfigs {
         this.generalConfig = generalConfig;
         return this;
     }
-
-    public V2TIMSDKConfig getSdkConfig() {
-        return sdkConfig;
-    }
-
-    public CustomFaceConfig getCustomFaceConfig() {
-        return customFaceConfig;
-    }
-
-    public GeneralConfig getGeneralConfig() {
-        return generalConfig;
-    }
 }

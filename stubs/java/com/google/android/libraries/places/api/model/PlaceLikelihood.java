@@ -16,8 +16,4 @@ public class PlaceLikelihood {
     public Place getPlace() {
         return place;
     }
-
-    public double getLikelihood() {
-        return likelihood;
-    }
 }
