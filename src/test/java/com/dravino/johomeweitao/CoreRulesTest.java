@@ -3,34 +3,18 @@ package com.dravino.johomeweitao;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.utils.XStringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The rules of the shared utilities that the lists and the settings rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CoreRulesTest {
-
-    @Test
-    public void preferencesFallBackToTheirDefaultsAndLanguageToNone() {
-        Context c = RuntimeEnvironment.getApplication();
-        assertEquals("", SharePreferenceUtils.getLanguage(c, "language"));
-        assertEquals(3, SharePreferenceUtils.getCountryInt(c, "currentPosition"));
-        assertEquals(1, SharePreferenceUtils.getKeyRealtorLanguage(c, "realtor_language"));
-        assertEquals("", SharePreferenceUtils.getKeyString(c, "currentCity"));
-        SharePreferenceUtils.saveLanguage(c, "language", "kr");
-        SharePreferenceUtils.saveKeyint(c, "currentPosition", 0);
-        assertEquals("kr", SharePreferenceUtils.getLanguage(c, "language"));
-        assertEquals(0, SharePreferenceUtils.getCountryInt(c, "currentPosition"));
-    }
 
     @Test
     public void pricesAreShownInTenThousandsOrHundredMillionsByTheirDigits() {

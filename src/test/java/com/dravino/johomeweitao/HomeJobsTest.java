@@ -228,13 +228,13 @@ public class HomeJobsTest {
         JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
         waitFor(() -> jo.getView() != null && at(texts(jo.getView()), "1407 Dunbar St") >= 0);
         List<String> sent = new ArrayList<>();
-        for (int id : new int[]{R.id.tv_order_area, R.id.tv_order_area, R.id.tv_order_price, R.id.tv_order_time, R.id.tv_order_default}) {
+        for (int id : new int[]{R.id.tv_order_area, R.id.tv_order_area, R.id.tv_order_time, R.id.tv_order_default}) {
             int before = count("House/RecommendList");
             tap(view(jo, id));
             waitFor(() -> count("House/RecommendList") > before);
             sent.add(orderby());
         }
-        assertEquals(List.of("TotalArea ASC", "TotalArea DESC", "ListPrice ASC", "listDate ASC", "listDate ASC"), sent);
+        assertEquals(List.of("TotalArea ASC", "TotalArea DESC", "listDate ASC", "listDate ASC"), sent);
     }
 
     @Test

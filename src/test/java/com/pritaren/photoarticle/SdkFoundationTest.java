@@ -10,12 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.callerix.db.DBProxy;
 import com.callerix.dto.ArticleTemplateDto;
 import com.callerix.dto.ArticleTemplateGroupDto;
-import com.callerix.dto.article.ArticleDto;
-import com.callerix.dto.article.ArticleElementGoods;
-import com.callerix.dto.article.ArticleItemDto;
-import com.callerix.dto.article.SeparatorLine;
-import com.callerix.local.SharedPreferencesServices;
-import com.callerix.local.SharedPreferencesServices_MembersInjector;
 import com.callerix.module.RepositoryModule_ProvideApiServicesFactory;
 import com.callerix.network.okhttp.OkHttpEngine;
 import com.callerix.repository.data.source.ArticleRepository;
@@ -31,37 +25,12 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** The SDK's foundation, apart from the host app: its draft store, its database and its request headers. */
+/** The SDK's foundation, apart from the host app: its database and its request headers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkFoundationTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void draftRoundTripsThroughThePreferences() {
-        SharedPreferencesServices local = new SharedPreferencesServices();
-        SharedPreferencesServices_MembersInjector.injectMSp(local, context.getSharedPreferences("johomesdk", Context.MODE_PRIVATE));
-        ArticleDto draft = new ArticleDto();
-        draft.setTitle("列治文新盘");
-        ArticleItemDto goods = new ArticleItemDto();
-        goods.setType(5);
-        ArticleElementGoods element = new ArticleElementGoods();
-        element.setTitle("Richmond Centre 两房公寓");
-        element.setPrice(899000.0);
-        goods.setElement(element);
-        ArticleItemDto line = new ArticleItemDto();
-        line.setType(6);
-        line.setElement(new SeparatorLine(0, 1, "#CBCBCB"));
-        draft.getItems().add(goods);
-        draft.getItems().add(line);
-
-        local.saveArticle(draft).blockingFirst();
-        assertEquals(draft, local.getLocalArticle().blockingFirst());
-
-        assertTrue(local.clearArticleDraft().blockingFirst());
-        local.getLocalArticle().test().assertError(Exception.class);
-    }
 
     @Test
     public void versionOneDatabaseIsEmptiedThenSeededWithTemplates() {

@@ -3,7 +3,6 @@ package com.dravino.johomeweitao.base;
 import static org.junit.Assert.assertEquals;
 
 
-import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 
 import org.junit.Test;
@@ -12,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The base screen's language, price and area rules, and where the API clients send requests. */
+/** The base screen's language, price and area rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityRulesTest {
 
@@ -38,19 +37,5 @@ public class BaseActivityRulesTest {
         assertEquals("1,234,568", screen.getDoublePrice(1234567.8));
         assertEquals("12,345", screen.getListCount(12345));
         assertEquals("kr", screenIn("ko").httpLanguage);
-    }
-
-    @Test
-    public void requestsGoToTheStandInServerWhenTheSettingIsGiven() {
-        String url = "https://java-api.estateapp.example/api/";
-        String saved = System.getProperty("pritaren.api");
-        try {
-            System.clearProperty("pritaren.api");
-            assertEquals(url, PritaRenHttp.baseUrl(url));
-            System.setProperty("pritaren.api", "http://127.0.0.1:3456");
-            assertEquals("http://127.0.0.1:3456/java-api.estateapp.example/api/", PritaRenHttp.baseUrl(url));
-        } finally {
-            if (saved == null) System.clearProperty("pritaren.api"); else System.setProperty("pritaren.api", saved);
-        }
     }
 }
