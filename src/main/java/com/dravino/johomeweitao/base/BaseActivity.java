@@ -80,7 +80,6 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.RoundingMode;
@@ -640,32 +639,6 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
     public void filterSelf() {
     }
 
-    public void saveImageToGallery(Bitmap bmp) {
-        // 首先保存图片
-        String fileName = "agent_qr_" + System.currentTimeMillis() + ".png";
-        File file = new File(fileUtils.getAgentQR(), fileName);
-        if (file.exists()) {
-            file.delete();
-        }
-        try (FileOutputStream fos = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // 其次把文件插入到系统图库
-        try {
-            MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-        // 最后通知图库更新
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(file));
-        sendBroadcast(intent);
-        ToastUtils.showShort(getString(R.string.string_save_success));
-    }
-
     public void saveBitmap(Bitmap bitmap) {
         if (null == bitmap) {
             ToastUtils.showShort(getString(R.string.string_save_fail));
@@ -802,7 +775,7 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // SSO 授权回调
-        SinaUtils.getInstance().getmWBAPI().authorizeCallback(this, requestCode, resultCode, data);
+        SinaUtils.getInstance().getmWBAPI().authorizeCallback(requestCode, resultCode, data);
         // 处理微博分享回调
         SinaUtils.getInstance().getmWBAPI().doResultIntent(data, this);
     }
