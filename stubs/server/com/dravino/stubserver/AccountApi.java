@@ -101,7 +101,7 @@ public final class AccountApi {
         m.addProperty("memberId", id);
         for (String k : new String[]{"memberLoginName", "memberMobile", "regionalCode", "memberEmail", "memberPic", "password", "unionid", "googleid"}) m.addProperty(k, "");
         for (String k : new String[]{"memberMobileValidated", "memberEmailValidated", "type", "devuser", "crm", "memberReservation"}) m.addProperty(k, 0);
-        m.addProperty("checked", 3);
+        m.addProperty("checked", -1);
         db.getAsJsonArray("members").add(m);
         return m;
     }

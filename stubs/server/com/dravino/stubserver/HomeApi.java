@@ -30,15 +30,16 @@ public final class HomeApi {
         s.route(API + "Map/GetIP", req -> ok(ip(d, "127.0.0.1")));
         s.route(API + "Map/GetTelephone", req -> ok(str(d.getAsJsonObject("hotlines"), req.param("source", "1"))));
         s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
-        s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"))));
+        s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"), RealtorApi.signedIn(req))));
         s.route(API + "AppIndex/GetAreaHouseCount", req -> ok(areaCount(d, req.param("regionId", "1"), req.param("area", ""))));
         // filter codes are the keys of House/GetConditionData's options (realtor.json's conditions)
         s.route(API + "House/RecommendList", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
         s.route(API + "House/List", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
         s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, req.body()))));
         s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
+        // the news site the app names (34) files every region's articles under the same categories
         s.route(API + "Article/GetArticleCategoryList", req -> ok(filter(d.getAsJsonArray("articleCategories"),
-                o -> str(o, "region").equals(region(req.param("regionId", "1"))))));
+                o -> str(o, "region").equals(req.param("regionId", "34")))));
         s.route(API + "Article/GetAticleIndex", req -> ok(articleIndex(d, req)));
     }
 
@@ -120,11 +121,12 @@ public final class HomeApi {
         return m;
     }
 
-    static JsonObject index(JsonObject d, String regionId) {
+    static JsonObject index(JsonObject d, String regionId, JsonObject caller) {
         String region = region(regionId);
         JsonObject src = d.getAsJsonObject("index").getAsJsonObject(region);
         JsonObject out = new JsonObject();
-        out.addProperty("devuser", 0);
+        // the signed-in member's mark (account.json "devuser"); visitors have none
+        out.addProperty("devuser", caller == null ? 0 : caller.get("devuser").getAsInt());
         out.add("top", src.get("top"));
         out.add("banners", src.get("banners"));
         JsonArray jingxuan = new JsonArray();

@@ -158,7 +158,8 @@ public final class MediaApi {
             m.addProperty("areaChinese", str(o, "areaChinese"));
             m.addProperty("type", str(o, "customtypestr"));
             m.addProperty("listPrice", o.get("listprice").getAsInt());
-            m.addProperty("listDate", str(o, "createTime"));
+            // the page shows the day of "yyyy-MM-dd HH:mm:ss" (the part before the space)
+            m.addProperty("listDate", str(o, "createTime").replace('T', ' '));
             m.addProperty("listFirmName", str(o, "listFirmName"));
             m.addProperty("mls", "R" + str(o, "id"));
             m.addProperty("pic", "");

@@ -48,17 +48,18 @@ public final class StartApi {
     /**
      * agentid is an agent's id or code (an agent logged in, or the channel an agent shared the app
      * through: the device is then that agent's), or a member's id: the member keeps the agent they
-     * were given, else gets the agent of their region (source) who serves the fewest members.
-     * Without agentid, a device gets the agent it came through before, else the agent of its region
-     * who serves the fewest members, and keeps him.
+     * were given in that region (source), else gets the agent of the region who serves the fewest members.
+     * Without agentid, a device gets the agent it came through before, else the agent of the region
+     * who serves the fewest members, and keeps him for that region.
      */
     static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source) {
         JsonObject memberAgents = data.getAsJsonObject("memberAgents");
         JsonObject clientAgents = data.getAsJsonObject("clientAgents");
         if (agentid.isEmpty()) {
-            if (clientAgents.has(clientid)) return agent(data, clientAgents.get(clientid).getAsString());
+            String key = clientAgents.has(clientid) ? clientid : clientid + "/" + source;
+            if (clientAgents.has(key)) return agent(data, clientAgents.get(key).getAsString());
             JsonObject assigned = leastBusy(data, memberAgents, source);
-            if (assigned != null && !clientid.isEmpty()) clientAgents.addProperty(clientid, assigned.get("id").getAsString());
+            if (assigned != null && !clientid.isEmpty()) clientAgents.addProperty(key, assigned.get("id").getAsString());
             return assigned;
         }
         JsonObject agent = agent(data, agentid);
@@ -66,9 +67,10 @@ public final class StartApi {
             if (!clientid.isEmpty()) clientAgents.addProperty(clientid, agent.get("id").getAsString());
             return agent;
         }
-        if (memberAgents.has(agentid)) return agent(data, memberAgents.get(agentid).getAsString());
+        String key = agentid + "/" + source;
+        if (memberAgents.has(key)) return agent(data, memberAgents.get(key).getAsString());
         JsonObject best = leastBusy(data, memberAgents, source);
-        if (best != null) memberAgents.addProperty(agentid, best.get("id").getAsString());
+        if (best != null) memberAgents.addProperty(key, best.get("id").getAsString());
         return best;
     }
 
