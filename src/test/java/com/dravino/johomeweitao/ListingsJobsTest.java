@@ -219,6 +219,10 @@ public class ListingsJobsTest {
         BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
         waitFor(() -> shows(detail, "Bay View Co."));
         assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
+        assertTrue(shows(detail, "Sales open(December 2026)") && shows(detail, "Completion(Q2 2028)"));
+        // the city buttons filter the list by the city's name
+        tap(list.findViewById(R.id.radio_mangu));
+        waitFor(() -> shows(list, "Sukhumvit Sky group buy") && !shows(list, "Jomtien Bay group buy"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.home.OnlineSalesListActivity;
 import com.dravino.johomeweitao.home.RentSeekListActivity;
+import com.dravino.johomeweitao.onlinesale.HouseVRListActivity;
 import com.dravino.johomeweitao.onlinesale.OnlineSaleDetailsActivity;
 import com.dravino.johomeweitao.home.TorRentDetailActivity;
 import com.dravino.johomeweitao.home.TorRentHouseListActivity;
@@ -120,6 +121,12 @@ public class MediaJobsTest {
         NewArticleDetailActivity article = next(nav);
         waitFor(() -> text(article, R.id.tv_title).equals("Benchmark price steadies in Greater Vancouver"));
         assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+        // in Toronto the news site's categories hold Toronto's articles
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
+        tap(region.findViewById(R.id.radio_toronto));
+        tap(region.findViewById(R.id.tv_ok));
+        waitFor(() -> texts(news).contains("GTA detached prices edge up"));
     }
 
     @Test
@@ -152,6 +159,13 @@ public class MediaJobsTest {
         VanRentDetailsActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
         assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+
+        // the renting tile of the Chinese home shows to a member the server's data marks (devuser 1)
+        RealtorJobsTest.logInAsRealtor();
+        open("cn");
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        VanRentHouseListActivity tile = next(nav);
+        waitFor(() -> texts(tile.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
     }
 
     @Test
@@ -248,10 +262,13 @@ public class MediaJobsTest {
         View form = ((androidx.fragment.app.DialogFragment) buy.getSupportFragmentManager().findFragmentByTag("bulkCommitDialogFragment")).getView();
         ((TextView) form.findViewById(R.id.edit_name)).setText("Nok");
         ((TextView) form.findViewById(R.id.edit_phone)).setText("0891234567");
+        tap(form.findViewById(R.id.tv_country_name));
+        tap(form.findViewById(R.id.tv_86));
         tap(form.findViewById(R.id.tv_commit));
         waitFor(() -> server.last("Member/AddCustomer") != null);
         com.google.gson.JsonObject stored = server.last("Member/AddCustomer").body();
-        assertEquals("Nok 0891234567 802", stored.get("name").getAsString() + " " + stored.get("phone").getAsString() + " " + stored.get("wish").getAsString());
+        assertEquals("Nok 0891234567 802 +86", stored.get("name").getAsString() + " " + stored.get("phone").getAsString() + " " + stored.get("wish").getAsString()
+                + " " + stored.get("country").getAsString());
     }
 
     @Test
@@ -268,6 +285,9 @@ public class MediaJobsTest {
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
         TorRentDetailActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
+        // the region's agent, and the day the rental was listed
+        waitFor(() -> text(rent, R.id.tv_realtor_name).equals("David Park"));
+        assertEquals("2026-03-04", text(rent, R.id.txt_1));
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */
@@ -282,6 +302,15 @@ public class MediaJobsTest {
         OnlineSaleDetailsActivity tour = next(sales);
         waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
         assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt());
+        // a project with two tours lists them; a tap on a tour's row opens it
+        tap(sales.getWindow().getDecorView(), "本拿比");
+        waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Metrotown One"));
+        tap(sales.getWindow().getDecorView(), "Metrotown One");
+        HouseVRListActivity tours = next(sales);
+        waitFor(() -> texts(tours.getWindow().getDecorView()).contains("Plan C"));
+        tap(tours.getWindow().getDecorView(), "Plan C");
+        next(tours);
+        waitFor(() -> "9122".equals(server.last("HouseVR/Get").query.get("id")));
     }
 
     /** the home's "assessment" tile shows in Vancouver in Chinese, for members */

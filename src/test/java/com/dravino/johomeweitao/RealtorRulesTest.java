@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravino.johomeweitao.activity.MyListingsActivity;
 import com.dravino.johomeweitao.activity.MyPreferenceActivity;
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.fragments.HouseShareDialogFragment;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
 import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
@@ -27,6 +28,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -63,8 +65,10 @@ public class RealtorRulesTest {
     @Test
     public void aRealtorApplicationNeedsNameAndLicenceAndThenAwaitsReview() {
         logIn("6045550139");
-        // the personal centre opens this screen for a member who never applied
-        RealtorInfoActivity apply = TestSupport.launch(RealtorInfoActivity.class, new Intent().putExtra("localstroge", "-1"));
+        // the personal centre opens this screen for a member who never applied (checked -1 in the data)
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home), "Realtor certification");
+        RealtorInfoActivity apply = next(home.get());
         tap(apply, R.id.tv_commit);
         assertEquals(apply.getString(R.string.string_input_name), toast());
         type(apply, R.id.edit_name, "Nina Park");

@@ -129,6 +129,14 @@ public class ResaleJobsTest {
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "Mls numberR2800112");
         assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
+
+        Activity other = row(list, "1370 Fraser St"); // jobs 27 and 28 from a Vancouver page
+        shows(other, "Mls numberR2800111");
+        tap(other, R.id.iv_shijing);
+        Activity street = open(other, StreetViewActivity.class);
+        assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.0135&lat=49.2507"));
+        tap(other.findViewById(R.id.iv_banner_item));
+        assertTrue(RealtorJobsTest.shown(open(other, PhotoBroswerActivity.class)).contains("1/2"));
     }
 
     @Test
@@ -170,6 +178,7 @@ public class ResaleJobsTest {
         tap(form.getView().findViewById(R.id.tv_commit));
         TestSupport.waitFor(() -> stored("customers", "phone", "4165550142"));
         assertEquals("T001", TestSupport.server().last("Member/AddCustomer").body().get("wish").getAsString());
+        assertEquals("+001", TestSupport.server().last("Member/AddCustomer").body().get("country").getAsString());
     }
 
     @Test
@@ -238,6 +247,7 @@ public class ResaleJobsTest {
         shows(list, "1370 Fraser St");
         assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway"));
         assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr"));
+        shows(row(list, "1148 Kingsway"), "R2800105");
     }
 
     @Test
@@ -248,6 +258,7 @@ public class ResaleJobsTest {
         assertFalse(RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
         Activity school = row(list, "Lord Byng Secondary");
         shows(school, "1333 Victoria Dr"); // the houses of the school's district
+        assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252"));
         assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St"));
     }
 
