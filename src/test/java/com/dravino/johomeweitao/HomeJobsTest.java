@@ -244,9 +244,9 @@ public class HomeJobsTest {
         NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
         tap(dialog.getView().findViewById(R.id.radio_thailand));
         tap(dialog.getView().findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
+        waitFor(() -> texts(home.getView()).contains("Thai group buy"));
         waitFor(() -> texts(home.getView()).contains("Sukhumvit Sky Residence") || texts(home.getView()).contains("Kata Palms"));
-        tap((View) withText(home.getView(), "Global project").getParent());
+        tap((View) withText(home.getView(), "Global projects").getParent());
         Intent list = started(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("GlobalProjectListActivity"));
         assertEquals("0-" + nav.getString(R.string.string_country), list.getStringExtra("country"));
     }

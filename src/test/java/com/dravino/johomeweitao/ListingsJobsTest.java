@@ -215,7 +215,7 @@ public class ListingsJobsTest {
     public void job18_thaiGroupBuyOpensAndCountsAView() {
         start("en");
         thailand();
-        ThaiBulkListActivity list = tapText(home.getView(), "Thai group purchase", ThaiBulkListActivity.class);
+        ThaiBulkListActivity list = tapText(home.getView(), "Thai group buy", ThaiBulkListActivity.class);
         BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
         waitFor(() -> shows(detail, "Bay View Co."));
         assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
@@ -225,7 +225,7 @@ public class ListingsJobsTest {
     public void job19_joiningAThaiViewingTourSendsTheChosenMonth() {
         start("en");
         thailand();
-        ThailandLookHouseActivity tour = tapText(home.getView(), "Thai house watching group", ThailandLookHouseActivity.class);
+        ThailandLookHouseActivity tour = tapText(home.getView(), "Thai viewing tour", ThailandLookHouseActivity.class);
         waitFor(() -> shows(tour, "Thailand viewing tour"));
         // the first of the months still to come is chosen
         String month = ((TextView) ((ViewGroup) tour.findViewById(R.id.radio_group)).getChildAt(0)).getText().toString();

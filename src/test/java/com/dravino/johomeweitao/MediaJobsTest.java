@@ -237,8 +237,8 @@ public class MediaJobsTest {
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_thailand));
         tap(region.findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains("Thai group purchase"));
-        tap(home.getView(), "Thai group purchase");
+        waitFor(() -> texts(home.getView()).contains("Thai group buy"));
+        tap(home.getView(), "Thai group buy");
         ThaiBulkListActivity list = next(nav);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("Jomtien Bay group buy"));
         tap(list.getWindow().getDecorView(), "Jomtien Bay group buy");

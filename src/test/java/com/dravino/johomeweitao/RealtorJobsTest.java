@@ -47,7 +47,7 @@ public class RealtorJobsTest {
         tap(login, R.id.tv_country_name);
         View picker = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single")).getView();
         tap(picker, "Canada");
-        tap(picker, "Sure");
+        tap(picker, "OK");
         type(login, R.id.edit_phone, "6045550123");
         tap(login, R.id.tv_get_code);
         type(login, R.id.edit_pwd, sms("+001", "6045550123"));

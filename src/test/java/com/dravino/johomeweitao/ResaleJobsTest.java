@@ -127,7 +127,7 @@ public class ResaleJobsTest {
     public void job21_22_theVancouverListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_buy_second_house);
         Activity detail = row(list, "1407 Dunbar St");
-        shows(detail, "Mls numberR2800112");
+        shows(detail, "MLS®: R2800112");
         assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
     }
 
@@ -143,7 +143,7 @@ public class ResaleJobsTest {
         List<String> shown = RealtorJobsTest.shown(queenSt("en"));
         assertTrue(shown.contains("799,000"));
         assertTrue(shown.contains("Bright corner suite steps from the financial district."));
-        assertTrue(shown.contains("Courtesy Lakeshore Realty"));
+        assertTrue(shown.contains("Courtesy of Lakeshore Realty"));
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ResaleJobsTest {
         shows(list, "1259 Elm Dr");
         assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave"));
         Activity detail = row(list, "1259 Elm Dr");
-        shows(detail, "Courtesy Harbour Homes");
+        shows(detail, "Courtesy of Harbour Homes");
         assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000"));
     }
 
