@@ -131,7 +131,7 @@ public class ResaleJobsTest {
         assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
 
         Activity other = row(list, "1370 Fraser St"); // jobs 27 and 28 from a Vancouver page
-        shows(other, "Mls numberR2800111");
+        shows(other, "MLS®: R2800111");
         tap(other, R.id.iv_shijing);
         Activity street = open(other, StreetViewActivity.class);
         assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.0135&lat=49.2507"));
