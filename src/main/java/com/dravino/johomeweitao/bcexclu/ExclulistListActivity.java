@@ -1139,7 +1139,7 @@ public class ExclulistListActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.iv_switch, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(ExclulistListActivity.this);
                 break;
             case 2131363258:

@@ -95,7 +95,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.radio_city, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
         view2131363258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.radio_map, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
         view2131363308 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.radio_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
         view2131363311 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.radio_order, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
         view2131363285 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.radio_filter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
         view2131363302 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

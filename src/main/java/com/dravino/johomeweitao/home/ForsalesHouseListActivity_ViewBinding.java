@@ -102,7 +102,7 @@ public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_filter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     view2131363258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_status_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
     view2131363308 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_listday_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
     view2131363311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_andp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
     view2131363285 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class ForsalesHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_q_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
     view2131363302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -110,7 +110,7 @@ public class TestHomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
     });
     // No activity field is set for this view. It is kept only in view2131362709 so its listener
     // can be removed later.
-    view = Utils.findRequiredView(source, R.id.area_dropdown_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view2131362709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class TestHomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.list_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     view2131363258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class TestHomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_mailbox, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
     view2131363308 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class TestHomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.radio_total_square, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
     view2131363302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
