@@ -237,6 +237,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 }
                 if (itemsBeanList != null && itemsBeanList.size() > 0) {
                     itemsBeanList.clear();
+                    homeViewPagerListAdapter.clear();
                 }
                 projectList();
             }
