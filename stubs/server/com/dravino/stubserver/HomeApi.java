@@ -197,12 +197,18 @@ public final class HomeApi {
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
+                && in(cond, "listDate", field(c, "listdate"), daysAgo(str(o, "listDate")))
+                && in(cond, "age", field(c, "age"), age(o))
                 && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
                 && features(o, c.get("feature")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
         keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(str(o, "totalArea"))));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
+        keys.put("age", Comparator.comparingInt(HomeApi::age));
+        keys.put("agesort", Comparator.comparingInt(HomeApi::age));
+        keys.put("bedrooms", Comparator.comparingInt(o -> o.get("bedrooms").getAsInt()));
+        keys.put("type", Comparator.comparingInt(o -> o.get("customType").getAsInt()));
         l = sortPage(l, keys, field(body, "orderby"), "listDate DESC", body);
         LocalDate today = LocalDate.now();
         return l.stream().map(o -> {
@@ -212,6 +218,16 @@ public final class HomeApi {
             h.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, today)) : listed.toString());
             return h;
         }).collect(Collectors.toList());
+    }
+
+    /** the days from a date ("2026-03-01 ...") to today */
+    static long daysAgo(String date) {
+        return ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.now());
+    }
+
+    /** a building's age in years, from the year it was built */
+    static int age(JsonObject o) {
+        return LocalDate.now().getYear() - o.get("yearBuilt").getAsInt();
     }
 
     /** whether the listing has every feature code asked (1 open house, 3 with pictures, 4 foreclosure …) */
@@ -252,6 +268,7 @@ public final class HomeApi {
                 && (any(field(c, "city")) || field(c, "city").equals(str(o, "city")))
                 && (any(field(c, "label")) || field(c, "label").equals(str(o, "labelId")))
                 && inRange(o.get("rmb").getAsDouble(), field(c, "rmb"))
+                && (any(field(c, "tag")) || tags(o).containsAll(List.of(field(c, "tag").split(","))))
                 && (search.isEmpty() || (str(o, "title") + " " + str(o, "summary")).toLowerCase().contains(search)));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
@@ -259,6 +276,13 @@ public final class HomeApi {
         keys.put("browsenumtotal", Comparator.comparingInt(o -> Integer.parseInt(str(o, "browseNumTotal"))));
         keys.put("rmb", Comparator.comparingDouble(o -> o.get("rmb").getAsDouble()));
         return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body);
+    }
+
+    /** a global project's feature tags (Freehold, Pool …) */
+    static List<String> tags(JsonObject o) {
+        List<String> out = new ArrayList<>();
+        if (o.has("tagList")) for (JsonElement e : o.getAsJsonArray("tagList")) out.add(e.getAsString());
+        return out;
     }
 
     /** addresses containing the keyword: resale (1), new projects (2), assignments (4), rentals (5) */

@@ -106,7 +106,7 @@ public final class ListingsApi {
         return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body);
     }
 
-    /** one page of a region's assignments by area, price, bedrooms and title */
+    /** one page of a region's assignments by area, price, bedrooms, indoor area, date of change and title */
     static List<JsonObject> forsales(JsonObject d, JsonObject conditions, JsonObject body) {
         JsonObject c = columns(body);
         String source = region(field(c, "source"));
@@ -115,6 +115,9 @@ public final class ListingsApi {
                 && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
                 && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
                 && (any(field(c, "bedroom")) || field(c, "bedroom").equals(str(o, "bedroom")))
+                && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedroom").getAsDouble())
+                && in(cond, "totalArea", field(c, "indoorArea"), o.get("indoorArea").getAsDouble())
+                && in(cond, "listDate", field(c, "changeTime"), HomeApi.daysAgo(str(o, "changeTime")))
                 && matches(o, field(c, "search")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("changetime", Comparator.comparing(o -> str(o, "changeTime")));

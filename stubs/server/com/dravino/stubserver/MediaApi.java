@@ -13,6 +13,7 @@ import static com.dravino.stubserver.HomeApi.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -91,7 +92,9 @@ public final class MediaApi {
             JsonObject c = HomeApi.columns(r.body());
             String region = HomeApi.region(HomeApi.field(c, "source"));
             List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "display").equals("1") && region.equals(seekRegion(conditions, o))
-                    && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customType").equals(HomeApi.field(c, "customtype"))));
+                    && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customType").equals(HomeApi.field(c, "customtype")))
+                    && (HomeApi.any(HomeApi.field(c, "area")) || inArea(conditions.getAsJsonObject(region), o, HomeApi.field(c, "area")))
+                    && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble()));
             return ok(seekItems(conditions, l, r));
         });
         s.route(API + "SeekingHouse/MyList", r -> {
@@ -331,11 +334,32 @@ public final class MediaApi {
         List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "source").equals(region)
                 && (str(o, "title") + " " + str(o, "address")).toLowerCase().contains(search)
                 && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", price, o.get("listprice").getAsDouble())
-                && (HomeApi.any(HomeApi.field(c, "bedrooms")) || str(o, "bedrooms").equals(HomeApi.field(c, "bedrooms"))));
+                && (HomeApi.any(HomeApi.field(c, "bedrooms")) || str(o, "bedrooms").equals(HomeApi.field(c, "bedrooms")))
+                && (HomeApi.any(HomeApi.field(c, "area")) || str(o, "areaname").equals(areaName(conditions.getAsJsonObject(region), HomeApi.field(c, "area"))))
+                && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customtype").equals(HomeApi.field(c, "customtype")))
+                && (HomeApi.any(HomeApi.field(c, "rentType")) || str(o, "renttype").equals(HomeApi.field(c, "rentType"))));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
         return HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), fallbackOrder, body);
+    }
+
+    /** the name of the region's area with that code (rentals name their area) */
+    static String areaName(JsonObject conditions, String code) {
+        for (JsonElement a : conditions.getAsJsonArray("areas")) {
+            if (str(a.getAsJsonObject(), "code").equals(code)) return str(a.getAsJsonObject(), "name");
+        }
+        return code;
+    }
+
+    /** whether a post names the area or one of its sub-areas */
+    static boolean inArea(JsonObject conditions, JsonObject post, String code) {
+        for (JsonElement a : conditions.getAsJsonArray("areas")) {
+            JsonObject area = a.getAsJsonObject();
+            if (!str(area, "code").equals(code)) continue;
+            for (JsonElement sub : area.getAsJsonArray("items")) if (post.getAsJsonArray("area").contains(sub.getAsJsonObject().get("code"))) return true;
+        }
+        return post.getAsJsonArray("area").contains(new JsonPrimitive(code));
     }
 
     /** the region a rent-seeking post is in: the one whose area codes hold its first area (no area: Vancouver) */
@@ -368,7 +392,11 @@ public final class MediaApi {
     }
 
     static Map<String, Object> seekItems(JsonObject conditions, List<JsonObject> l, ApiServer.Request r) {
-        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        // newest first, or by rent (ListPrice ASC|DESC) as asked
+        String[] order = HomeApi.field(r.body(), "orderby").trim().split("\\s+");
+        Comparator<JsonObject> by = order[0].equalsIgnoreCase("ListPrice") ? Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble())
+                : Comparator.comparing(o -> str(o, "createTime"));
+        l.sort(order.length > 1 && order[1].equalsIgnoreCase("ASC") ? by : by.reversed());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("items", page(l, r).stream().map(o -> seekPost(conditions, o, r.param("language", "en"))).collect(Collectors.toList()));
         return m;

@@ -34,7 +34,7 @@ public final class ResaleApi {
             JsonObject h = listing(s, r.param("id", ""));
             return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
         });
-        s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(d, r.body())));
+        s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(s, d, r.body())));
         s.route(API + "BcExcluHouse/Get", r -> {
             for (JsonElement e : d.getAsJsonArray("exclusives")) {
                 if (HomeApi.str(e.getAsJsonObject(), "id").equals(r.param("id", ""))) {
@@ -102,16 +102,24 @@ public final class ResaleApi {
         return HomeApi.region(top.isEmpty() ? HomeApi.field(HomeApi.columns(body), "source") : top);
     }
 
-    /** one page of the region's exclusive listings (area and type as asked), newest first */
-    private static Map<String, Object> exclusives(JsonObject d, JsonObject body) {
+    /** one page of the region's exclusive listings (area, type, price, rooms, size, date and age as asked), newest first */
+    private static Map<String, Object> exclusives(ApiServer s, JsonObject d, JsonObject body) {
         JsonObject c = HomeApi.columns(body);
         String source = source(body), area = HomeApi.field(c, "area"), type = HomeApi.field(c, "customtype");
+        JsonObject cond = s.data("realtor").getAsJsonObject("conditions").getAsJsonObject(source);
         List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("exclusives"), o -> HomeApi.str(o, "source").equals(source)
                 && (HomeApi.any(area) || List.of(area.split(",")).contains(HomeApi.str(o, "area")))
-                && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
+                && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType")))
+                && HomeApi.in(cond, "listPrice", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble())
+                && HomeApi.in(cond, "bedrooms", HomeApi.field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
+                && HomeApi.in(cond, "totalArea", HomeApi.field(c, "totalArea"), Double.parseDouble(HomeApi.str(o, "totalArea")))
+                && HomeApi.in(cond, "listDate", HomeApi.field(c, "listdate"), HomeApi.daysAgo(HomeApi.str(o, "createTime")))
+                && HomeApi.in(cond, "age", HomeApi.field(c, "age"), HomeApi.age(o)));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> HomeApi.str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
+        keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(HomeApi.str(o, "totalArea"))));
+        keys.put("age", Comparator.comparingInt(HomeApi::age));
         int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));
         List<JsonObject> page = HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), "CreateTime DESC", body);
         List<JsonObject> items = new ArrayList<>();
