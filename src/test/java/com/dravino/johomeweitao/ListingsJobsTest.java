@@ -3,6 +3,7 @@ package com.dravino.johomeweitao;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,9 +144,24 @@ public class ListingsJobsTest {
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
-        waitFor(() -> !shows(list, "Marine Gate, Richmond"));
-        assertTrue(shows(list, "Harbour Point, North Vancouver"));
+        waitFor(() -> shows(list, "Harbour Point, North Vancouver"));
+        assertFalse(shows(list, "Marine Gate, Richmond"));
         assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
+        // a search that finds nothing leaves no row of the last one
+        ((TextView) list.findViewById(R.id.edit_search)).setText("harbourside");
+        waitFor(() -> !shows(list, "Harbour Point, North Vancouver"));
+    }
+
+    @Test
+    public void job8_theStatusTabListsTheProjectsOnSale() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "On sale");
+        waitFor(() -> shows(list, "Cedar Row, Surrey") && !shows(list, "Marine Gate, Richmond"));
+        assertEquals("2", server.last("Project/List").body().getAsJsonObject("columns").get("status").getAsString());
+        tap(list.findViewById(R.id.iv_white_back));
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -183,6 +199,16 @@ public class ListingsJobsTest {
     }
 
     @Test
+    public void job12_theLayoutTabListsTheUnitsOfTwoBedrooms() {
+        start("cn");
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
+        waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "2室");
+        waitFor(() -> shows(list, "Unit 310, Oakridge Lane") && !shows(list, "Unit 1507, Lumina Park"));
+        assertEquals("2", server.last("Project/GetForsalesList").body().getAsJsonObject("columns").get("bedroom").getAsString());
+    }
+
+    @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
@@ -199,6 +225,17 @@ public class ListingsJobsTest {
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
         waitFor(() -> shows(list, "Namba Parkside"));
         assertTrue(!shows(list, "Shibuya Garden Court"));
+    }
+
+    @Test
+    public void job14_theLabelTabListsTheProjectsRecommendedForInvestment() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Namba Parkside"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "Investment recommendation");
+        waitFor(() -> shows(list, "Nimman Loft") && !shows(list, "Namba Parkside"));
+        assertEquals("2", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("label").getAsString());
     }
 
     @Test

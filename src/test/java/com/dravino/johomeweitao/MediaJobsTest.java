@@ -152,6 +152,9 @@ public class MediaJobsTest {
         VanRentDetailsActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
         assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+        // with the search box cleared the region's other rentals show too, each with its photo
+        ((TextView) rents.findViewById(R.id.edit_search)).setText("");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
     }
 
     @Test
@@ -193,6 +196,15 @@ public class MediaJobsTest {
         waitFor(() -> text(post, R.id.tv_phone).equals("604-555-0122"));
         assertEquals("【House】", text(post, R.id.tv_house_type));
         assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+    }
+
+    @Test
+    public void job40_theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
+        RentSeekListActivity board = seekBoard();
+        ResaleJobsTest.filter(board, R.id.radio_area, "Vancouver West");
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mei Chen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        assertEquals(true, texts(board.findViewById(R.id.lrecyclerview)).contains("Lucy Chen"));
+        assertEquals("1", server.last("SeekingHouse/List").body().getAsJsonObject("columns").get("area").getAsString());
     }
 
     @Test
@@ -268,6 +280,21 @@ public class MediaJobsTest {
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
         TorRentDetailActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
+    }
+
+    @Test
+    public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
+        tap(region.findViewById(R.id.radio_toronto));
+        tap(region.findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        TorRentHouseListActivity rents = next(nav);
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        assertEquals("2", server.last("RentHouse/TorList").body().getAsJsonObject("columns").get("listprice").getAsString());
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -108,6 +109,21 @@ public class ResaleJobsTest {
         return Robolectric.buildActivity(type, found).setup().get();
     }
 
+    /** taps the list's filter tab (the view around it takes the tap): its drop-down opens, a second tap closes it; opened again, the choices are taken and it closes */
+    static void filter(Activity list, int tab, String... choices) {
+        View t = list.findViewById(tab);
+        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        tap(t);
+        PopupWindow open = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(open != null && open.isShowing());
+        tap(t);
+        assertFalse(open.isShowing());
+        tap(t);
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String choice : choices) tap(again.getContentView(), choice);
+        assertFalse(again.isShowing());
+    }
+
     /** the Toronto home's recommended condo at 20 Queen St W, opened */
     static TorSecondHouseDetailActivity queenSt(String language) {
         TorSecondHouseDetailActivity detail = row(toronto(language), "20 Queen St W");
@@ -136,6 +152,17 @@ public class ResaleJobsTest {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
         shows(list, "307 Spadina Ave");
         assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St"));
+    }
+
+    @Test
+    public void job21_theTorontoTypeTabListsTheHousesAndBackLeaves() {
+        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+        shows(list, "307 Spadina Ave");
+        filter(list, R.id.radio_status, "House");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "184 Bayview Ave") && !RealtorJobsTest.shows(list, "307 Spadina Ave"));
+        assertEquals("1", TestSupport.server().last("House/List").body().getAsJsonObject("columns").get("customtype").getAsString());
+        tap(list, R.id.iv_white_back);
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -215,6 +242,17 @@ public class ResaleJobsTest {
     }
 
     @Test
+    public void job30_theExclusivePriceTabListsTheOnesUnderAMillionAndBackLeaves() {
+        Activity list = tile(home("en"), R.string.string_exclu);
+        shows(list, "4821 Belmont Ave");
+        filter(list, R.id.radio_list_price, "Under $1M");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "1502-6080 McKay Ave") && !RealtorJobsTest.shows(list, "4821 Belmont Ave"));
+        assertEquals("1", TestSupport.server().last("BcExcluHouse/List").body().getAsJsonObject("columns").get("listprice").getAsString());
+        tap(list, R.id.iv_white_back);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
     public void job32_luxuryHomesAreTheDearOnesAndOpenTheirPage() {
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
@@ -222,6 +260,15 @@ public class ResaleJobsTest {
         Activity detail = row(list, "1259 Elm Dr");
         shows(detail, "Courtesy Harbour Homes");
         assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000"));
+    }
+
+    @Test
+    public void job32_theLuxuryAreaTabListsAnAreasHomes() {
+        Activity list = tile(home("en"), R.string.string_home_luxury_house);
+        shows(list, "1259 Elm Dr");
+        filter(list, R.id.radio_area, "Vancouver West", "Kitsilano");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "1000 Maple St") && !RealtorJobsTest.shows(list, "1259 Elm Dr"));
+        assertEquals("1", TestSupport.server().last("House/LuxuryList").body().getAsJsonObject("columns").get("area").getAsString());
     }
 
     @Test
@@ -233,11 +280,29 @@ public class ResaleJobsTest {
     }
 
     @Test
+    public void job33_theOpenHouseAreaTabListsAnAreasHouses() {
+        Activity list = tile(home("cn"), R.string.string_open_house);
+        shows(list, "1259 Elm Dr");
+        filter(list, R.id.radio_area, "温哥华西区", "基斯兰奴");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "1000 Maple St") && !RealtorJobsTest.shows(list, "1259 Elm Dr"));
+        assertEquals("1", TestSupport.server().last("House/List").body().getAsJsonObject("columns").get("area").getAsString());
+    }
+
+    @Test
     public void job34_foreclosures() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
         shows(list, "1370 Fraser St");
         assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway"));
         assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr"));
+    }
+
+    @Test
+    public void job34_theForeclosurePriceTabListsTheOnesOfOneToTwoMillion() {
+        Activity list = tile(home("cn"), R.string.string_fapaiwu);
+        shows(list, "1370 Fraser St");
+        filter(list, R.id.radio_list_price, "100-200万");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "1148 Kingsway") && !RealtorJobsTest.shows(list, "1370 Fraser St"));
+        assertEquals("2", TestSupport.server().last("House/List").body().getAsJsonObject("columns").get("listprice").getAsString());
     }
 
     @Test
@@ -249,6 +314,16 @@ public class ResaleJobsTest {
         Activity school = row(list, "Lord Byng Secondary");
         shows(school, "1333 Victoria Dr"); // the houses of the school's district
         assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St"));
+    }
+
+    @Test
+    public void job35_theSchoolClassTabListsThePrivateSchools() {
+        logIn("6045550178");
+        Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
+        shows(list, "Lord Byng Secondary");
+        filter(list, R.id.radio_status, "Private");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "Richmond Christian School") && !RealtorJobsTest.shows(list, "Lord Byng Secondary"));
+        assertEquals("2", TestSupport.server().last("School/List").body().getAsJsonObject("columns").get("schoolClass").getAsString());
     }
 
     @Test
