@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -153,6 +154,7 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
     public void job8_theStatusTabListsTheProjectsOnSale() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
@@ -199,6 +201,7 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
     public void job12_theLayoutTabListsTheUnitsOfTwoBedrooms() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
@@ -228,13 +231,14 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
     public void job14_theLabelTabListsTheProjectsRecommendedForInvestment() {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
         waitFor(() -> shows(list, "Namba Parkside"));
         ResaleJobsTest.filter(list, R.id.radio_status, "Investment recommendation");
-        waitFor(() -> shows(list, "Nimman Loft") && !shows(list, "Namba Parkside"));
+        waitFor(() -> shows(list, "Nimman Loft") && shows(list, "Wongamat Beachfront") && !shows(list, "Namba Parkside"));
         assertEquals("2", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("label").getAsString());
     }
 

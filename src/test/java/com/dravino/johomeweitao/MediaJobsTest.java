@@ -53,6 +53,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,11 +202,11 @@ public class MediaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every post the filter leaves shows
     public void job40_theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
         RentSeekListActivity board = seekBoard();
         ResaleJobsTest.filter(board, R.id.radio_area, "Vancouver West");
-        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mei Chen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
-        assertEquals(true, texts(board.findViewById(R.id.lrecyclerview)).contains("Lucy Chen"));
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).containsAll(List.of("Mei Chen", "Lucy Chen")) && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
         assertEquals("1", server.last("SeekingHouse/List").body().getAsJsonObject("columns").get("area").getAsString());
     }
 

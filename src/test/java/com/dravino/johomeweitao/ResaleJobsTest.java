@@ -114,14 +114,24 @@ public class ResaleJobsTest {
         View t = list.findViewById(tab);
         while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
         tap(t);
+        // until the list's filter options came, a tap opens an empty tab: a user taps it shut and tries again
+        for (int i = 0; i < 10 && !showing(); i++) {
+            tap(t);
+            tap(t);
+        }
         PopupWindow open = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(open != null && open.isShowing());
+        assertTrue(showing());
         tap(t);
         assertFalse(open.isShowing());
         tap(t);
         PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (String choice : choices) tap(again.getContentView(), choice);
         assertFalse(again.isShowing());
+    }
+
+    private static boolean showing() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing();
     }
 
     /** the Toronto home's recommended condo at 20 Queen St W, opened */
