@@ -3,6 +3,7 @@ package com.dravino.johomeweitao;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -146,9 +148,25 @@ public class ListingsJobsTest {
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
-        waitFor(() -> !shows(list, "Marine Gate, Richmond"));
-        assertTrue(shows(list, "Harbour Point, North Vancouver"));
+        waitFor(() -> shows(list, "Harbour Point, North Vancouver"));
+        assertFalse(shows(list, "Marine Gate, Richmond"));
         assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
+        // a search that finds nothing leaves no row of the last one
+        ((TextView) list.findViewById(R.id.edit_search)).setText("harbourside");
+        waitFor(() -> !shows(list, "Harbour Point, North Vancouver"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
+    public void job8_theStatusTabListsTheProjectsOnSale() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "On sale");
+        waitFor(() -> shows(list, "Cedar Row, Surrey") && !shows(list, "Marine Gate, Richmond"));
+        assertEquals("2", server.last("Project/List").body().getAsJsonObject("columns").get("status").getAsString());
+        tap(list.findViewById(R.id.iv_white_back));
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -186,6 +204,17 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
+    public void job12_theLayoutTabListsTheUnitsOfTwoBedrooms() {
+        start("cn");
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
+        waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "2室");
+        waitFor(() -> shows(list, "Unit 310, Oakridge Lane") && !shows(list, "Unit 1507, Lumina Park"));
+        assertEquals("2", server.last("Project/GetForsalesList").body().getAsJsonObject("columns").get("bedroom").getAsString());
+    }
+
+    @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
@@ -202,6 +231,18 @@ public class ListingsJobsTest {
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
         waitFor(() -> shows(list, "Namba Parkside"));
         assertTrue(!shows(list, "Shibuya Garden Court"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
+    public void job14_theLabelTabListsTheProjectsRecommendedForInvestment() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Namba Parkside"));
+        ResaleJobsTest.filter(list, R.id.radio_status, "Investment recommendation");
+        waitFor(() -> shows(list, "Nimman Loft") && shows(list, "Wongamat Beachfront") && !shows(list, "Namba Parkside"));
+        assertEquals("2", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("label").getAsString());
     }
 
     @Test

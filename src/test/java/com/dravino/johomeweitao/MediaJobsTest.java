@@ -54,6 +54,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +162,9 @@ public class MediaJobsTest {
         VanRentDetailsActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
         assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+        // with the search box cleared the region's other rentals show too, each with its photo
+        ((TextView) rents.findViewById(R.id.edit_search)).setText("");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
 
         // the renting tile of the Chinese home shows to a member the server's data marks (devuser 1)
         RealtorJobsTest.logInAsRealtor();
@@ -207,6 +213,15 @@ public class MediaJobsTest {
         waitFor(() -> text(post, R.id.tv_phone).equals("604-555-0122"));
         assertEquals("【House】", text(post, R.id.tv_house_type));
         assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every post the filter leaves shows
+    public void job40_theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
+        RentSeekListActivity board = seekBoard();
+        ResaleJobsTest.filter(board, R.id.radio_area, "Vancouver West");
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).containsAll(List.of("Mei Chen", "Lucy Chen")) && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        assertEquals("1", server.last("SeekingHouse/List").body().getAsJsonObject("columns").get("area").getAsString());
     }
 
     @Test
@@ -288,6 +303,21 @@ public class MediaJobsTest {
         // the region's agent, and the day the rental was listed
         waitFor(() -> text(rent, R.id.tv_realtor_name).equals("David Park"));
         assertEquals("2026-03-04", text(rent, R.id.txt_1));
+    }
+
+    @Test
+    public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
+        tap(home.getView().findViewById(R.id.tv_current_city));
+        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
+        tap(region.findViewById(R.id.radio_toronto));
+        tap(region.findViewById(R.id.tv_ok));
+        waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        TorRentHouseListActivity rents = next(nav);
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        assertEquals("2", server.last("RentHouse/TorList").body().getAsJsonObject("columns").get("listprice").getAsString());
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */
