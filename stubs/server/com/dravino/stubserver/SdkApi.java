@@ -1,7 +1,8 @@
 /*
  * The photo-article SDK's endpoints (issue 6): com.callerix.network.ApiServices (my and all articles,
- * review, publish, delete, uploads) and ApiServices2 (the goods search). Data: stubdata/sdk.json
- * ("articles", "goods"); published articles and uploaded files are added to the server's memory.
+ * review, publish, delete, uploads) and ApiServices2 (the goods search, in the asked language), and the web
+ * articles a user imports by their link. Data: stubdata/sdk.json ("articles", "goods", "pages"); published
+ * articles and uploaded files are added to the server's memory.
  */
 package com.dravino.stubserver;
 
@@ -27,6 +28,10 @@ public final class SdkApi {
 
     public static void register(ApiServer s) {
         JsonObject data = s.data("sdk");
+        for (JsonElement e : data.getAsJsonArray("pages")) {
+            JsonObject p = e.getAsJsonObject();
+            s.route(text(p, "path"), req -> webPage(p));
+        }
         s.route(API + "Essay/List", req -> {
             synchronized (data) {
                 // my articles: the author's own, in every status unless one is asked for
@@ -102,6 +107,7 @@ public final class SdkApi {
                 for (JsonElement e : data.getAsJsonArray("goods")) {
                     JsonObject g = e.getAsJsonObject();
                     if (!g.get("source").getAsString().equals(req.param("source", "1"))) continue;
+                    if (!text(g, "language").equals(req.param("language", "cn"))) continue;
                     if (g.get("type").getAsInt() != req.intParam("type", g.get("type").getAsInt())) continue;
                     if (!keyword.isEmpty() && !(text(g, "title") + " " + text(g, "address")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
                     hits.add(g);
@@ -117,6 +123,21 @@ public final class SdkApi {
                 return out;
             }
         });
+    }
+
+    /** a web article from "pages" as its site serves it: title, time, reads, then text and image blocks */
+    private static String webPage(JsonObject page) {
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : page.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            body.append(item.has("img") ? "<div class=\"img-box\"><img src=\"" + text(item, "img") + "\"></div>"
+                    : "<p class=\"text\">" + text(item, "text") + "</p>");
+        }
+        return "<html><head><title>" + text(page, "title") + "</title></head><body>"
+                + "<h1 class=\"rich_media_title\">" + text(page, "title") + "</h1>"
+                + "<div class=\"time-read\"><span>" + text(page, "time") + "</span></div>"
+                + "<span class=\"read-count\">" + text(page, "reads") + "</span>"
+                + "<div class=\"rich_media_content\"><div class=\"section\">" + body + "</div></div></body></html>";
     }
 
     /** newest first */

@@ -24,12 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the account tests share: the personal centre of the home, taps and typing, the account server's state. */
-final class AccountSteps {
+public final class AccountSteps {
     private AccountSteps() {
     }
 
     /** the launcher, then the home's "Me" tab; the controller lets a test resume the home as Android does */
-    static ActivityController<PritaRenNigationActivity> openMe() {
+    public static ActivityController<PritaRenNigationActivity> openMe() {
         SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
         TestSupport.waitFor(splash::isFinishing);
         ActivityController<PritaRenNigationActivity> home =
@@ -39,7 +39,7 @@ final class AccountSteps {
         return home;
     }
 
-    static PersonalCopyFragment me(PritaRenNigationActivity home) {
+    public static PersonalCopyFragment me(PritaRenNigationActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonalCopyFragment) return (PersonalCopyFragment) f;
         }
@@ -53,7 +53,7 @@ final class AccountSteps {
     }
 
     /** taps the shown view with this text (or the clickable view holding it); the app drops taps within 0.5 s */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + TestSupport.texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -83,7 +83,7 @@ final class AccountSteps {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -127,7 +127,7 @@ final class AccountSteps {
     }
 
     /** logs in by SMS code on the login screen (Canada, the first choice), as a user does; a new number becomes a member */
-    static void logIn(String mobile) {
+    public static void logIn(String mobile) {
         LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
         tap(login, R.id.checkbox);
         type(login, R.id.edit_phone, mobile);

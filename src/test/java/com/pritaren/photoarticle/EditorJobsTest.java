@@ -4,6 +4,7 @@ import static com.dravino.johomeweitao.TestSupport.next;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,9 +32,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
@@ -41,12 +47,15 @@ import com.pritaren.photoarticle.entity.ArticleEntity;
 import com.pritaren.photoarticle.entity.ArticleImageItemEntity;
 import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
 import com.pritaren.photoarticle.entity.ArticleTitleEntity;
+import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
 import com.pritaren.photoarticle.page.LinkArticleActivity;
 import com.pritaren.photoarticle.page.RichEditorActivity;
 import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
 import com.pritaren.richeditor.ArticlePreview;
 import com.pritaren.richeditor.PreviewEntity;
+import com.pritaren.videoedit.TrimVideoActivity;
+import com.pritaren.videoedit.VideoPreviewActivity;
 import com.callerix.untils.DtoConvert;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -56,12 +65,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,12 +100,13 @@ public class EditorJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             List<String> columns = Arrays.asList(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE);
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION);
             for (Object[] row : rows) {
+                if (uri.getLastPathSegment().matches("\\d+") && !row[0].equals(Long.valueOf(uri.getLastPathSegment()))) continue;
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     int c = columns.indexOf(projection[i]);
-                    values[i] = c < 0 ? 0 : row[c];
+                    values[i] = c < 0 || c >= row.length ? 0 : row[c];
                 }
                 cursor.addRow(values);
             }
@@ -455,5 +470,57 @@ public class EditorJobsTest {
         EditPhotoArticlePage fresh = openEditor();
         assertEquals(1, rows(fresh).size());
         assertEquals("", ((ArticleTitleEntity) rows(fresh).get(0)).getContent());
+    }
+
+    /** the realtor, his phone in Chinese, logs in and taps this tile of the personal centre; the SDK screen it opens */
+    private static <T extends Activity> T tile(String name) {
+        AccountSteps.logIn("6045550123");
+        PritaRenNigationActivity home = AccountSteps.openMe().get();
+        waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null);
+        AccountSteps.tap(AccountSteps.me(home).getView(), name);
+        T screen = next(home);
+        idle();
+        return screen;
+    }
+
+    /** a video on the device, this long (ms) */
+    private static String video(String name, long duration) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Files.write(file.toPath(), name.getBytes());
+        Media.rows.add(new Object[]{(long) Media.rows.size() + 1, file.getAbsolutePath(), "video/mp4", file.length(), duration});
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s5_aTrimmedVideoBecomesARowWhosePreviewPlays() throws Exception {
+        video("short.mp4", 2000);
+        String tour = video("tour.mp4", 20000);
+        // the device's decoder reads the clip the app cuts from the tour (its first frame at 1 us)
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        Observer<String> decoder = clip -> ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip), 1, frame);
+        LiveEventBus.get("extra_result_clip_video_path", String.class).observeForever(decoder);
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 2);
+        MatisseActivity picker = next(page);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        tap(grid.getChildAt(1));
+        assertFalse(picker.isFinishing());
+        assertTrue(ShadowToast.showedToast(ShadowToast.getTextOfLatestToast()));
+        tap(grid.getChildAt(2));
+        TrimVideoActivity trim = next(picker);
+        done(trim);
+        waitFor(() -> rows(page).size() == 2);
+        LiveEventBus.get("extra_result_clip_video_path", String.class).removeObserver(decoder);
+        ArticleVideoItemEntity row = (ArticleVideoItemEntity) rows(page).get(1);
+        assertTrue(row.getVideoUri(), row.getVideoUri().contains("acme_video/clip_"));
+        assertEquals(new File(tour).length(), new File(row.getVideoUri()).length());
+        assertEquals(64, (int) row.getWidth());
+        assertTrue(new File(row.getImg()).length() > 0);
+
+        tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_cover));
+        VideoPreviewActivity preview = next(page);
+        assertTrue(((PlayerView) preview.findViewById(R.id.player_view)).getPlayer() != null);
     }
 }
