@@ -25,6 +25,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -44,13 +46,18 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
 import com.lib.image.preview.PreviewPhotoActivity;
 import com.pritaren.photoarticle.entity.ArticleEntity;
+import com.pritaren.photoarticle.entity.ArticleGoodsItemEntity;
 import com.pritaren.photoarticle.entity.ArticleImageItemEntity;
 import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
 import com.pritaren.photoarticle.entity.ArticleTitleEntity;
 import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
+import com.pritaren.photoarticle.page.ExternalLinkActivity;
 import com.pritaren.photoarticle.page.LinkArticleActivity;
+import com.pritaren.photoarticle.page.PuzzleEntranceActivity;
+import com.pritaren.photoarticle.page.PuzzlePhotoActivity;
 import com.pritaren.photoarticle.page.RichEditorActivity;
+import com.pritaren.photoarticle.page.SearchActivity;
 import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
 import com.pritaren.richeditor.ArticlePreview;
 import com.pritaren.richeditor.PreviewEntity;
@@ -522,5 +529,62 @@ public class EditorJobsTest {
         tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_cover));
         VideoPreviewActivity preview = next(page);
         assertTrue(((PlayerView) preview.findViewById(R.id.player_view)).getPlayer() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() {
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 3);
+        SearchActivity search = next(page);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("richmond");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.view_pager).findViewById(R.id.list_type);
+        waitFor(() -> found.getChildCount() == 1);
+        assertEquals("cn", TestSupport.server().last("Message/Search").param("language"));
+        tap(found.getChildAt(0));
+        assertTrue(search.isFinishing());
+        waitFor(() -> rows(page).size() == 2);
+        assertEquals("H1001", ((ArticleGoodsItemEntity) rows(page).get(1)).getHouseId());
+        assertTrue(texts(list(page)).contains("Richmond Centre 两房公寓"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s7_aCollageOfTwoPhotosBecomesAnImageRow() throws Exception {
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 4);
+        PuzzleEntranceActivity entrance = next(page);
+        MatisseActivity picker = next(entrance);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        tap(grid.getChildAt(1));
+        tap(grid.getChildAt(2));
+        tap(picker.findViewById(R.id.button_apply));
+        back(entrance, picker);
+        PuzzlePhotoActivity collage = next(entrance);
+        waitFor(() -> ((RecyclerView) collage.findViewById(R.id.list_type)).getChildCount() > 0);
+        done(collage);
+        waitFor(() -> rows(page).size() == 2);
+        String saved = ((ArticleImageItemEntity) rows(page).get(1)).getImg();
+        assertTrue(saved, saved.contains("puzzle_") && new File(saved).length() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s8_aWebArticleImportedByItsLinkReplacesTheRows() {
+        EditPhotoArticlePage page = tile("图文创作");
+        tap(page.findViewById(R.id.btn_external_link));
+        ExternalLinkActivity link = next(page);
+        ((TextView) link.findViewById(R.id.input_link)).setText(TestSupport.server().baseUrl() + "mp.estateapp.example/s/open-house-richmond");
+        done(link);
+        waitFor(link::isFinishing);
+        back(page, link);
+        waitFor(() -> rows(page).size() == 4);
+        assertEquals("列治文开放日看房笔记", ((ArticleTitleEntity) rows(page).get(0)).getContent());
+        assertEquals("https://image.example/web/open-house-1.jpg", ((ArticleImageItemEntity) rows(page).get(2)).getImg());
+        assertTrue(((ArticleImageItemEntity) rows(page).get(3)).getContent().contains("靠近地铁站"));
     }
 }
