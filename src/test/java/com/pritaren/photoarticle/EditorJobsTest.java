@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
@@ -54,12 +55,15 @@ import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
 import com.pritaren.photoarticle.page.ExternalLinkActivity;
 import com.pritaren.photoarticle.page.LinkArticleActivity;
+import com.pritaren.photoarticle.page.PreviewArticleActivity;
 import com.pritaren.photoarticle.page.PuzzleEntranceActivity;
 import com.pritaren.photoarticle.page.PuzzlePhotoActivity;
 import com.pritaren.photoarticle.page.RichEditorActivity;
 import com.pritaren.photoarticle.page.SearchActivity;
 import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
+import com.pritaren.richeditor.ArticleItem;
 import com.pritaren.richeditor.ArticlePreview;
+import com.pritaren.richeditor.ArticlePreviewView;
 import com.pritaren.richeditor.PreviewEntity;
 import com.pritaren.videoedit.TrimVideoActivity;
 import com.pritaren.videoedit.VideoPreviewActivity;
@@ -586,5 +590,95 @@ public class EditorJobsTest {
         assertEquals("列治文开放日看房笔记", ((ArticleTitleEntity) rows(page).get(0)).getContent());
         assertEquals("https://image.example/web/open-house-1.jpg", ((ArticleImageItemEntity) rows(page).get(2)).getImg());
         assertTrue(((ArticleImageItemEntity) rows(page).get(3)).getContent().contains("靠近地铁站"));
+    }
+
+    /** the preview of the editor's rows, once its page has loaded */
+    private static PreviewArticleActivity preview(EditPhotoArticlePage page) {
+        done(page);
+        PreviewArticleActivity preview = next(page);
+        WebView view = preview.findViewById(R.id.preview_view);
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl(shadowOf(view).getLastLoadedUrl());
+        waitFor(() -> ticked() && previewed(preview).startsWith("javascript:articleAndroid.onLoad("));
+        return preview;
+    }
+
+    /** lets the app's delayed work run (a tenth of a second passes) */
+    private static boolean ticked() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    private static String previewed(PreviewArticleActivity preview) {
+        String js = shadowOf((WebView) preview.findViewById(R.id.preview_view)).getLastEvaluatedJavascript();
+        return js == null ? "" : js;
+    }
+
+    /** S2 and S4 from the tile: one photo with a caption */
+    private EditPhotoArticlePage withACaptionedPhoto() throws Exception {
+        photo("a.jpg");
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 0);
+        MatisseActivity picker = next(page);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
+        tap(picker.findViewById(R.id.button_apply));
+        back(page, picker);
+        waitFor(() -> rows(page).size() == 2);
+        tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.text_content));
+        RichEditorActivity editor = richEditor(page);
+        type(editor, "Sunday open house");
+        done(editor);
+        waitFor(() -> "Sunday open house".equals(((ArticleImageItemEntity) rows(page).get(1)).getContent()));
+        return page;
+    }
+
+    /** the kinds of the preview's blocks in their order (1 text, 2 image) */
+    private static List<Integer> blocks(PreviewArticleActivity preview) {
+        List<Integer> kinds = new ArrayList<>();
+        for (ArticleItem item : ((ArticlePreviewView) preview.findViewById(R.id.preview_view)).getArticlePreview().getEntity().getItems()) {
+            kinds.add(item.getType());
+        }
+        return kinds;
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s9_thePreviewTakesATemplateAFontAndATextLayout() throws Exception {
+        PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        assertEquals(Arrays.asList(2, 1), blocks(preview));
+        View bar = preview.findViewById(R.id.bottom_bar);
+
+        TabLayout groups = bar.findViewById(R.id.view_pager).findViewById(R.id.tab_layout);
+        waitFor(() -> groups.getTabCount() > 1);
+        tap(groups.getTabAt(1).view);
+        RecyclerView templates = shown(bar, R.id.list_item);
+        waitFor(() -> templates.getChildCount() > 1);
+        tap(templates.getChildAt(1));
+        waitFor(() -> ticked() && shown.getArticlePreview().getTemplate().getTemplateId() > 0);
+        assertTrue(previewed(preview).contains("\"templateId\":" + shown.getArticlePreview().getTemplate().getTemplateId()));
+
+        TabLayout tabs = bar.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(1).view);
+        tap(bar.findViewById(R.id.default_font));
+        waitFor(() -> ticked() && shown.getArticlePreview().getFont() != null);
+        assertEquals("默认字体", shown.getArticlePreview().getFont().getName());
+
+        tap(tabs.getTabAt(2).view);
+        tap(bar.findViewById(R.id.rb_text_up));
+        waitFor(() -> ticked() && blocks(preview).equals(Arrays.asList(1, 2)));
+    }
+
+    /** the view with this id that is on the screen (of a pager's pages, the current one) */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(View root, int id) {
+        if (root.getId() == id && root.getGlobalVisibleRect(new android.graphics.Rect())) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }
