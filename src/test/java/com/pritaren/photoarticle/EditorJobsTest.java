@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
@@ -52,6 +53,8 @@ import com.pritaren.photoarticle.entity.ArticleImageItemEntity;
 import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
 import com.pritaren.photoarticle.entity.ArticleTitleEntity;
 import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
+import com.lib.image.preview.CoverSelectionActivity;
+import com.pritaren.photoarticle.page.ArticlePublishActivity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
 import com.pritaren.photoarticle.page.ExternalLinkActivity;
 import com.pritaren.photoarticle.page.LinkArticleActivity;
@@ -667,6 +670,35 @@ public class EditorJobsTest {
         tap(tabs.getTabAt(2).view);
         tap(bar.findViewById(R.id.rb_text_up));
         waitFor(() -> ticked() && blocks(preview).equals(Arrays.asList(1, 2)));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s10_publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
+        photo("cover.jpg");
+        PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        done(preview);
+        ArticlePublishActivity publish = next(preview);
+        ((TextView) publish.findViewById(R.id.input_title)).setText("周日开放日");
+        tap(publish.findViewById(R.id.image_cover));
+        CoverSelectionActivity covers = next(publish);
+        RecyclerView tiles = covers.findViewById(R.id.list_item);
+        waitFor(() -> tiles.getChildCount() == 1);
+        tap(tiles.getChildAt(0));
+        MatisseActivity picker = next(covers);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
+        tap(picker.findViewById(R.id.button_apply));
+        back(covers, picker);
+        shown((ImageView) covers.findViewById(R.id.rect_layout).findViewById(R.id.image_view));
+        tap(covers.findViewById(R.id.btn_save));
+        back(publish, covers);
+
+        tap(publish.findViewById(R.id.btn_publish));
+        waitFor(() -> ticked() && publish.isFinishing());
+        JsonObject sent = TestSupport.server().last("Essay/Create").body();
+        assertEquals("周日开放日", sent.get("shorttitle").getAsString());
+        assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
+        assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
     }
 
     /** the view with this id that is on the screen (of a pager's pages, the current one) */

@@ -113,9 +113,9 @@ class CoverListFragment : Fragment() {
         if (requestCode == REQUEST_CODE) {
             // Only one path is read because maxSelectable is 1.
             val pathList = Matisse.obtainPathResult(data)
-            // The current item count, add tile included, is passed as the index. With 3 covers
-            // plus the add tile it is 4, past every existing cover position.
-            openClip(pathList[0], mAdapter.data.size)
+            // The add tile's position is passed as the index: with 3 covers it is 3, the next
+            // cover position.
+            openClip(pathList[0], mAdapter.data.size - 1)
         }
     }
 
