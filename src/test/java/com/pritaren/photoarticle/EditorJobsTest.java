@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +35,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +45,7 @@ import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
@@ -54,6 +58,7 @@ import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
 import com.pritaren.photoarticle.entity.ArticleTitleEntity;
 import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
 import com.lib.image.preview.CoverSelectionActivity;
+import com.pritaren.photoarticle.page.ArticleMainActivity;
 import com.pritaren.photoarticle.page.ArticlePublishActivity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
 import com.pritaren.photoarticle.page.ExternalLinkActivity;
@@ -701,10 +706,85 @@ public class EditorJobsTest {
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
     }
 
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** the list's row that shows this title */
+    private static View row(RecyclerView list, String title) {
+        View row = withText(list, title);
+        while (row.getId() != R.id.item_root) row = (View) row.getParent();
+        return row;
+    }
+
+    /** the server's articles in this status by the SDK's author (the agent profile the personal centre gave it) */
+    private static List<JsonObject> mine(int status) {
+        String me = RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : TestSupport.server().data("sdk").getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("authorId").getAsString().equals(me) && a.get("status").getAsInt() == status) out.add(a);
+        }
+        return out;
+    }
+
+    private static String title(JsonObject article) {
+        return article.get("title").getAsString();
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s11_myArticlesAreListedAndASwipedRowIsDeleted() {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        RecyclerView list = shown(mine.getWindow().getDecorView(), R.id.list_article);
+        String rejected = title(mine(2).get(0));
+        waitFor(() -> withText(list, rejected) != null);
+        assertNull(withText(list, "伊斯坦布尔二手房入门"));
+        View row = row(list, rejected);
+        View delete = row.findViewById(R.id.btn_delete);
+        assertFalse(onScreen(delete));
+        touch(row, MotionEvent.ACTION_DOWN, 300, 20);
+        for (int x = 280; x >= 100; x -= 20) touch(row, MotionEvent.ACTION_MOVE, x, 20);
+        touch(row, MotionEvent.ACTION_UP, 100, 20);
+        assertTrue(onScreen(delete));
+        tap(delete);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> withText(list, rejected) == null);
+        assertTrue(mine(2).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s12_aTappedArticleIsApprovedThroughItsPageAndShared() throws Exception {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        View screen = mine.getWindow().getDecorView();
+        RecyclerView list = shown(screen, R.id.list_article);
+        JsonObject pending = mine(0).get(0);
+        String title = title(pending);
+        waitFor(() -> withText(list, title) != null);
+        tap(row(list, title).findViewById(R.id.item_content));
+        WebView page = screen.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("?jjid=1001&id=" + pending.get("id").getAsString() + "&android=1&app=1"));
+
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        bridge.getClass().getMethod("approvedAction").invoke(bridge);
+        idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> pending.get("status").getAsInt() == 1);
+
+        tap(screen.findViewById(R.id.btn_share));
+        Fragment details = ((Fragment) mine.getSupportFragmentManager().getPrimaryNavigationFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(details.getChildFragmentManager().findFragmentByTag("normalShareDialogFragment") instanceof DialogFragment);
+
+        tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_left));
+        RecyclerView again = shown(screen, R.id.list_article);
+        waitFor(() -> withText(again, title) != null && "已通过".contentEquals(((TextView) row(again, title).findViewById(R.id.text_status)).getText()));
+    }
+
     /** the view with this id that is on the screen (of a pager's pages, the current one) */
     @SuppressWarnings("unchecked")
     private static <T extends View> T shown(View root, int id) {
-        if (root.getId() == id && root.getGlobalVisibleRect(new android.graphics.Rect())) return (T) root;
+        if (root.getId() == id && onScreen(root)) return (T) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 T v = shown(((ViewGroup) root).getChildAt(i), id);
