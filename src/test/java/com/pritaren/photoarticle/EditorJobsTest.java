@@ -4,6 +4,7 @@ import static com.dravino.johomeweitao.TestSupport.next;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +26,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -30,23 +35,46 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
 import com.lib.image.preview.PreviewPhotoActivity;
 import com.pritaren.photoarticle.entity.ArticleEntity;
+import com.pritaren.photoarticle.entity.ArticleGoodsItemEntity;
 import com.pritaren.photoarticle.entity.ArticleImageItemEntity;
 import com.pritaren.photoarticle.entity.ArticleLineItemEntity;
 import com.pritaren.photoarticle.entity.ArticleTitleEntity;
+import com.pritaren.photoarticle.entity.ArticleVideoItemEntity;
+import com.lib.image.preview.CoverSelectionActivity;
+import com.pritaren.photoarticle.page.ArticleMainActivity;
+import com.pritaren.photoarticle.page.ArticlePublishActivity;
 import com.pritaren.photoarticle.page.EditLinkActivity;
+import com.pritaren.photoarticle.page.ExternalLinkActivity;
 import com.pritaren.photoarticle.page.LinkArticleActivity;
+import com.pritaren.photoarticle.page.PreviewArticleActivity;
+import com.pritaren.photoarticle.page.PuzzleEntranceActivity;
+import com.pritaren.photoarticle.page.PuzzlePhotoActivity;
 import com.pritaren.photoarticle.page.RichEditorActivity;
+import com.pritaren.photoarticle.page.SearchActivity;
 import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
+import com.pritaren.richeditor.ArticleItem;
 import com.pritaren.richeditor.ArticlePreview;
+import com.pritaren.richeditor.ArticlePreviewView;
 import com.pritaren.richeditor.PreviewEntity;
+import com.pritaren.videoedit.TrimVideoActivity;
+import com.pritaren.videoedit.VideoPreviewActivity;
 import com.callerix.untils.DtoConvert;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -56,12 +84,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,12 +119,13 @@ public class EditorJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             List<String> columns = Arrays.asList(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE);
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION);
             for (Object[] row : rows) {
+                if (uri.getLastPathSegment().matches("\\d+") && !row[0].equals(Long.valueOf(uri.getLastPathSegment()))) continue;
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     int c = columns.indexOf(projection[i]);
-                    values[i] = c < 0 ? 0 : row[c];
+                    values[i] = c < 0 || c >= row.length ? 0 : row[c];
                 }
                 cursor.addRow(values);
             }
@@ -455,5 +489,308 @@ public class EditorJobsTest {
         EditPhotoArticlePage fresh = openEditor();
         assertEquals(1, rows(fresh).size());
         assertEquals("", ((ArticleTitleEntity) rows(fresh).get(0)).getContent());
+    }
+
+    /** the realtor, his phone in Chinese, logs in and taps this tile of the personal centre; the SDK screen it opens */
+    private static <T extends Activity> T tile(String name) {
+        AccountSteps.logIn("6045550123");
+        PritaRenNigationActivity home = AccountSteps.openMe().get();
+        waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null);
+        AccountSteps.tap(AccountSteps.me(home).getView(), name);
+        T screen = next(home);
+        idle();
+        return screen;
+    }
+
+    /** a video on the device, this long (ms) */
+    private static String video(String name, long duration) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Files.write(file.toPath(), name.getBytes());
+        Media.rows.add(new Object[]{(long) Media.rows.size() + 1, file.getAbsolutePath(), "video/mp4", file.length(), duration});
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s5_aTrimmedVideoBecomesARowWhosePreviewPlays() throws Exception {
+        video("short.mp4", 2000);
+        String tour = video("tour.mp4", 20000);
+        // the device's decoder reads the clip the app cuts from the tour (its first frame at 1 us)
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        Observer<String> decoder = clip -> ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip), 1, frame);
+        LiveEventBus.get("extra_result_clip_video_path", String.class).observeForever(decoder);
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 2);
+        MatisseActivity picker = next(page);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        tap(grid.getChildAt(1));
+        assertFalse(picker.isFinishing());
+        assertTrue(ShadowToast.showedToast(ShadowToast.getTextOfLatestToast()));
+        tap(grid.getChildAt(2));
+        TrimVideoActivity trim = next(picker);
+        done(trim);
+        waitFor(() -> rows(page).size() == 2);
+        LiveEventBus.get("extra_result_clip_video_path", String.class).removeObserver(decoder);
+        ArticleVideoItemEntity row = (ArticleVideoItemEntity) rows(page).get(1);
+        assertTrue(row.getVideoUri(), row.getVideoUri().contains("acme_video/clip_"));
+        assertEquals(new File(tour).length(), new File(row.getVideoUri()).length());
+        assertEquals(64, (int) row.getWidth());
+        assertTrue(new File(row.getImg()).length() > 0);
+
+        tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_cover));
+        VideoPreviewActivity preview = next(page);
+        assertTrue(((PlayerView) preview.findViewById(R.id.player_view)).getPlayer() != null);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() {
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 3);
+        SearchActivity search = next(page);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("richmond");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.view_pager).findViewById(R.id.list_type);
+        waitFor(() -> found.getChildCount() == 1);
+        assertEquals("cn", TestSupport.server().last("Message/Search").param("language"));
+        tap(found.getChildAt(0));
+        assertTrue(search.isFinishing());
+        waitFor(() -> rows(page).size() == 2);
+        assertEquals("H1001", ((ArticleGoodsItemEntity) rows(page).get(1)).getHouseId());
+        assertTrue(texts(list(page)).contains("Richmond Centre 两房公寓"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s7_aCollageOfTwoPhotosBecomesAnImageRow() throws Exception {
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 4);
+        PuzzleEntranceActivity entrance = next(page);
+        MatisseActivity picker = next(entrance);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
+        tap(grid.getChildAt(1));
+        tap(grid.getChildAt(2));
+        tap(picker.findViewById(R.id.button_apply));
+        back(entrance, picker);
+        PuzzlePhotoActivity collage = next(entrance);
+        waitFor(() -> ((RecyclerView) collage.findViewById(R.id.list_type)).getChildCount() > 0);
+        done(collage);
+        waitFor(() -> rows(page).size() == 2);
+        String saved = ((ArticleImageItemEntity) rows(page).get(1)).getImg();
+        assertTrue(saved, saved.contains("puzzle_") && new File(saved).length() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s8_aWebArticleImportedByItsLinkReplacesTheRows() {
+        EditPhotoArticlePage page = tile("图文创作");
+        tap(page.findViewById(R.id.btn_external_link));
+        ExternalLinkActivity link = next(page);
+        ((TextView) link.findViewById(R.id.input_link)).setText(TestSupport.server().baseUrl() + "mp.estateapp.example/s/open-house-richmond");
+        done(link);
+        waitFor(link::isFinishing);
+        back(page, link);
+        waitFor(() -> rows(page).size() == 4);
+        assertEquals("列治文开放日看房笔记", ((ArticleTitleEntity) rows(page).get(0)).getContent());
+        assertEquals("https://image.example/web/open-house-1.jpg", ((ArticleImageItemEntity) rows(page).get(2)).getImg());
+        assertTrue(((ArticleImageItemEntity) rows(page).get(3)).getContent().contains("靠近地铁站"));
+    }
+
+    /** the preview of the editor's rows, once its page has loaded */
+    private static PreviewArticleActivity preview(EditPhotoArticlePage page) {
+        done(page);
+        PreviewArticleActivity preview = next(page);
+        WebView view = preview.findViewById(R.id.preview_view);
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl(shadowOf(view).getLastLoadedUrl());
+        waitFor(() -> ticked() && previewed(preview).startsWith("javascript:articleAndroid.onLoad("));
+        return preview;
+    }
+
+    /** lets the app's delayed work run (a tenth of a second passes) */
+    private static boolean ticked() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    private static String previewed(PreviewArticleActivity preview) {
+        String js = shadowOf((WebView) preview.findViewById(R.id.preview_view)).getLastEvaluatedJavascript();
+        return js == null ? "" : js;
+    }
+
+    /** S2 and S4 from the tile: one photo with a caption */
+    private EditPhotoArticlePage withACaptionedPhoto() throws Exception {
+        photo("a.jpg");
+        EditPhotoArticlePage page = tile("图文创作");
+        add(page, 0, 0);
+        MatisseActivity picker = next(page);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
+        tap(picker.findViewById(R.id.button_apply));
+        back(page, picker);
+        waitFor(() -> rows(page).size() == 2);
+        tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.text_content));
+        RichEditorActivity editor = richEditor(page);
+        type(editor, "Sunday open house");
+        done(editor);
+        waitFor(() -> "Sunday open house".equals(((ArticleImageItemEntity) rows(page).get(1)).getContent()));
+        return page;
+    }
+
+    /** the kinds of the preview's blocks in their order (1 text, 2 image) */
+    private static List<Integer> blocks(PreviewArticleActivity preview) {
+        List<Integer> kinds = new ArrayList<>();
+        for (ArticleItem item : ((ArticlePreviewView) preview.findViewById(R.id.preview_view)).getArticlePreview().getEntity().getItems()) {
+            kinds.add(item.getType());
+        }
+        return kinds;
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s9_thePreviewTakesATemplateAFontAndATextLayout() throws Exception {
+        PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        assertEquals(Arrays.asList(2, 1), blocks(preview));
+        View bar = preview.findViewById(R.id.bottom_bar);
+
+        TabLayout groups = bar.findViewById(R.id.view_pager).findViewById(R.id.tab_layout);
+        waitFor(() -> groups.getTabCount() > 1);
+        tap(groups.getTabAt(1).view);
+        RecyclerView templates = shown(bar, R.id.list_item);
+        waitFor(() -> templates.getChildCount() > 1);
+        tap(templates.getChildAt(1));
+        waitFor(() -> ticked() && shown.getArticlePreview().getTemplate().getTemplateId() > 0);
+        assertTrue(previewed(preview).contains("\"templateId\":" + shown.getArticlePreview().getTemplate().getTemplateId()));
+
+        TabLayout tabs = bar.findViewById(R.id.tab_layout);
+        tap(tabs.getTabAt(1).view);
+        tap(bar.findViewById(R.id.default_font));
+        waitFor(() -> ticked() && shown.getArticlePreview().getFont() != null);
+        assertEquals("默认字体", shown.getArticlePreview().getFont().getName());
+
+        tap(tabs.getTabAt(2).view);
+        tap(bar.findViewById(R.id.rb_text_up));
+        waitFor(() -> ticked() && blocks(preview).equals(Arrays.asList(1, 2)));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s10_publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
+        photo("cover.jpg");
+        PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        done(preview);
+        ArticlePublishActivity publish = next(preview);
+        ((TextView) publish.findViewById(R.id.input_title)).setText("周日开放日");
+        tap(publish.findViewById(R.id.image_cover));
+        CoverSelectionActivity covers = next(publish);
+        RecyclerView tiles = covers.findViewById(R.id.list_item);
+        waitFor(() -> tiles.getChildCount() == 1);
+        tap(tiles.getChildAt(0));
+        MatisseActivity picker = next(covers);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
+        tap(picker.findViewById(R.id.button_apply));
+        back(covers, picker);
+        shown((ImageView) covers.findViewById(R.id.rect_layout).findViewById(R.id.image_view));
+        tap(covers.findViewById(R.id.btn_save));
+        back(publish, covers);
+
+        tap(publish.findViewById(R.id.btn_publish));
+        waitFor(() -> ticked() && publish.isFinishing());
+        JsonObject sent = TestSupport.server().last("Essay/Create").body();
+        assertEquals("周日开放日", sent.get("shorttitle").getAsString());
+        assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
+        assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
+    }
+
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** the list's row that shows this title */
+    private static View row(RecyclerView list, String title) {
+        View row = withText(list, title);
+        while (row.getId() != R.id.item_root) row = (View) row.getParent();
+        return row;
+    }
+
+    /** the server's articles in this status by the SDK's author (the agent profile the personal centre gave it) */
+    private static List<JsonObject> mine(int status) {
+        String me = RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : TestSupport.server().data("sdk").getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("authorId").getAsString().equals(me) && a.get("status").getAsInt() == status) out.add(a);
+        }
+        return out;
+    }
+
+    private static String title(JsonObject article) {
+        return article.get("title").getAsString();
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s11_myArticlesAreListedAndASwipedRowIsDeleted() {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        RecyclerView list = shown(mine.getWindow().getDecorView(), R.id.list_article);
+        String rejected = title(mine(2).get(0));
+        waitFor(() -> withText(list, rejected) != null);
+        assertNull(withText(list, "伊斯坦布尔二手房入门"));
+        View row = row(list, rejected);
+        View delete = row.findViewById(R.id.btn_delete);
+        assertFalse(onScreen(delete));
+        touch(row, MotionEvent.ACTION_DOWN, 300, 20);
+        for (int x = 280; x >= 100; x -= 20) touch(row, MotionEvent.ACTION_MOVE, x, 20);
+        touch(row, MotionEvent.ACTION_UP, 100, 20);
+        assertTrue(onScreen(delete));
+        tap(delete);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> withText(list, rejected) == null);
+        assertTrue(mine(2).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s12_aTappedArticleIsApprovedThroughItsPageAndShared() throws Exception {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        View screen = mine.getWindow().getDecorView();
+        RecyclerView list = shown(screen, R.id.list_article);
+        JsonObject pending = mine(0).get(0);
+        String title = title(pending);
+        waitFor(() -> withText(list, title) != null);
+        tap(row(list, title).findViewById(R.id.item_content));
+        WebView page = screen.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("?jjid=1001&id=" + pending.get("id").getAsString() + "&android=1&app=1"));
+
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        bridge.getClass().getMethod("approvedAction").invoke(bridge);
+        idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> pending.get("status").getAsInt() == 1);
+
+        tap(screen.findViewById(R.id.btn_share));
+        Fragment details = ((Fragment) mine.getSupportFragmentManager().getPrimaryNavigationFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(details.getChildFragmentManager().findFragmentByTag("normalShareDialogFragment") instanceof DialogFragment);
+
+        tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_left));
+        RecyclerView again = shown(screen, R.id.list_article);
+        waitFor(() -> withText(again, title) != null && "已通过".contentEquals(((TextView) row(again, title).findViewById(R.id.text_status)).getText()));
+    }
+
+    /** the view with this id that is on the screen (of a pager's pages, the current one) */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(View root, int id) {
+        if (root.getId() == id && onScreen(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }
