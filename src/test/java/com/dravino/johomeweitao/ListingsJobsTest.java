@@ -253,6 +253,14 @@ public class ListingsJobsTest {
         waitFor(() -> shows(list, "Silom Tower Suites"));
         assertTrue(!shows(list, "Jomtien Bay View"));
         assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
+        // the price tab: the city's projects under 1M
+        ResaleJobsTest.filter(list, R.id.radio_list_price, "Under ¥1M");
+        waitFor(() -> shows(list, "Ratchada Urban") && shows(list, "Ari Garden") && !shows(list, "Silom Tower Suites"));
+        JsonObject columns = server.last("ProjectsWorld/List").body().getAsJsonObject("columns");
+        assertEquals("-100", columns.get("rmb").getAsString());
+        assertEquals("12", columns.get("city").getAsString());
+        tap(list.findViewById(R.id.iv_white_back));
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -267,6 +275,8 @@ public class ListingsJobsTest {
         // the city buttons filter the list by the city's name
         tap(list.findViewById(R.id.radio_mangu));
         waitFor(() -> shows(list, "Sukhumvit Sky group buy") && !shows(list, "Jomtien Bay group buy"));
+        tap(list.findViewById(R.id.iv_white_back));
+        assertTrue(list.isFinishing());
     }
 
     @Test

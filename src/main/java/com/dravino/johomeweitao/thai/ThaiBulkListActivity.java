@@ -364,7 +364,7 @@ public class ThaiBulkListActivity extends BaseActivity {
     @OnClick({R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_back:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
         }

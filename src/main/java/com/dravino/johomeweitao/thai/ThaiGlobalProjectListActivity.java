@@ -856,7 +856,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
     @OnClick({R.id.ll_back, R.id.iv_switch, R.id.ll_area, R.id.ll_status, R.id.ll_date, R.id.ll_price, R.id.ll_orderby, 2131363304})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_price:
+            case R.id.rl_totaol_price:
                 Drawable drawable_4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_4.setBounds(0, 0, drawable_4.getMinimumWidth(), drawable_4.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable_4, null);
@@ -893,7 +893,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
 
 
                 break;
-            case R.id.ll_date:
+            case R.id.rl_list_date:
                 Drawable drawable_3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_3.setBounds(0, 0, drawable_3.getMinimumWidth(), drawable_3.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable_3, null);
@@ -926,7 +926,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id.ll_area:
+            case R.id.rl_area:
                 Drawable drawable_1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_1.setBounds(0, 0, drawable_1.getMinimumWidth(), drawable_1.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, drawable_1, null);
@@ -962,7 +962,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id.ll_orderby:
+            case R.id.rl_right:
 
                 Drawable drawable_5 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_5.setBounds(0, 0, drawable_5.getMinimumWidth(), drawable_5.getMinimumHeight());
@@ -992,7 +992,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id.ll_back:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             // Switches between type 1, a one-column list with dividers, and type 2, a two-column
