@@ -254,6 +254,12 @@ public class ListingsJobsTest {
         waitFor(() -> shows(detail, "Wongamat Estate Co."));
         assertTrue(shows(detail, "333 Na Kluea Soi 16, Wongamat"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
+        // the Thai region speaks Chinese: prices in ten thousands; in English the whole amount
+        assertTrue(shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        GlobaldetailActivity english = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
+        waitFor(() -> shows(english, "7,400,000"));
+        assertTrue(shows(english, "(THB)") && shows(english, "About ¥1,480,000"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class DouVideoListBean extends BaseBean {
             private int isZan;
             private boolean selected;
             private int heat;
-            private double listPrice;
+            private long listPrice;
             private String address;
             private String describe;
             private String country;
@@ -122,11 +122,11 @@ public class DouVideoListBean extends BaseBean {
                 this.heat = heat;
             }
 
-            public double getListPrice() {
+            public long getListPrice() {
                 return listPrice;
             }
 
-            public void setListPrice(double listPrice) {
+            public void setListPrice(long listPrice) {
                 this.listPrice = listPrice;
             }
 

@@ -35,7 +35,7 @@ public class PublishVideoBean extends BaseBean {
         private String customTypeName;
         private String province;
         private String areaName;
-        private double listPrice;
+        private long listPrice;
         private String address;
         private String title;
         private String pic;
@@ -206,11 +206,11 @@ public class PublishVideoBean extends BaseBean {
             this.areaName = areaName;
         }
 
-        public double getListPrice() {
+        public long getListPrice() {
             return listPrice;
         }
 
-        public void setListPrice(double listPrice) {
+        public void setListPrice(long listPrice) {
             this.listPrice = listPrice;
         }
 

@@ -24,7 +24,7 @@ public class ShakeVideoDetailBean extends BaseBean {
         private String address;
         private String zanNum;
         private String heat;
-        private double listPrice;
+        private long listPrice;
         private String pricePerSqft;
         private String developer;
         private String title;
@@ -115,11 +115,11 @@ public class ShakeVideoDetailBean extends BaseBean {
             this.heat = heat;
         }
 
-        public double getListPrice() {
+        public long getListPrice() {
             return listPrice;
         }
 
-        public void setListPrice(double listPrice) {
+        public void setListPrice(long listPrice) {
             this.listPrice = listPrice;
         }
 

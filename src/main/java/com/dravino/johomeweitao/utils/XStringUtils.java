@@ -57,8 +57,9 @@ public class XStringUtils {
     }
 
     /**
-     * A price in the unit its callers show beside it: from 5 digits in ten thousands, from 9 digits
-     * in hundred millions, with at most two decimals (rounded down).
+     * A price in the language's unit its callers show beside it: en and kr the grouped whole number
+     * ("1,234,568"); cn from 5 digits in ten thousands, from 9 digits in hundred millions, with at
+     * most two decimals (rounded down).
      */
     public static String getDoublePrice(String price, String language) {
         if (TextUtils.isEmpty(price)) {
@@ -69,6 +70,9 @@ public class XStringUtils {
             value = new BigDecimal(price);
         } catch (NumberFormatException e) {
             return price;
+        }
+        if (language.contains("en") || language.contains("kr")) {
+            return new DecimalFormat(",###").format(value);
         }
         if (price.length() >= 9) {
             value = value.divide(new BigDecimal(100000000));
