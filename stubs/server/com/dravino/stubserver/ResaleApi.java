@@ -149,8 +149,10 @@ public final class ResaleApi {
     private static List<JsonObject> schools(ApiServer s, JsonObject d, JsonObject body) {
         JsonObject c = HomeApi.columns(body);
         String source = source(body), search = HomeApi.field(c, "search").toLowerCase();
+        // the type filter sends its key (1 public, 2 private); a school holds the word its pages show
+        String type = Map.of("1", "Public", "2", "Independent").getOrDefault(HomeApi.field(c, "schoolType"), "");
         List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("schools"), o -> HomeApi.str(o, "source").equals(source)
-                && (HomeApi.any(HomeApi.field(c, "schoolType")) || HomeApi.field(c, "schoolType").equals(HomeApi.str(o, "schoolType")))
+                && (type.isEmpty() || type.equals(HomeApi.str(o, "schoolType")))
                 && (HomeApi.any(HomeApi.field(c, "schoolClass")) || HomeApi.field(c, "schoolClass").equals(HomeApi.str(o, "schoolClass")))
                 && (HomeApi.any(HomeApi.field(c, "districtCode")) || HomeApi.field(c, "districtCode").equals(HomeApi.str(o, "districtCode")))
                 && (search.isEmpty() || (HomeApi.str(o, "schoolName") + " " + HomeApi.str(o, "address")).toLowerCase().contains(search)));

@@ -20,7 +20,8 @@ public class CoreRulesTest {
     public void pricesAreShownInTenThousandsOrHundredMillionsByTheirDigits() {
         assertEquals("1234", XStringUtils.getDoublePrice("1234", "cn"));
         assertEquals("12.34", XStringUtils.getDoublePrice("123456", "cn"));
-        assertEquals("12.34", XStringUtils.getDoublePrice("1234567890", "en"));
+        assertEquals("12.34", XStringUtils.getDoublePrice("1234567890", "cn"));
+        assertEquals("1,234,567,890", XStringUtils.getDoublePrice("1234567890", "en"));
     }
 
     @Test

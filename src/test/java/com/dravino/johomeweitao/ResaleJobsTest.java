@@ -4,6 +4,8 @@ import static com.dravino.johomeweitao.AccountSteps.*;
 import static com.dravino.johomeweitao.RealtorJobsTest.containing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import com.dravino.johomeweitao.global.PhotoBroswerActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -129,9 +132,15 @@ public class ResaleJobsTest {
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
         assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
+        CombinedChart chart = detail.findViewById(R.id.combined_chart); // the area's market: a series' box hides it, then shows it
+        TestSupport.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByLabel("soldCount", true) != null);
+        tap(detail, R.id.tv_sold_count);
+        assertNull(chart.getData().getDataSetByLabel("soldCount", true));
+        tap(detail, R.id.tv_sold_count);
+        assertNotNull(chart.getData().getDataSetByLabel("soldCount", true));
 
         Activity other = row(list, "1370 Fraser St"); // jobs 27 and 28 from a Vancouver page
-        shows(other, "Mls numberR2800111");
+        shows(other, "MLS®: R2800111");
         tap(other, R.id.iv_shijing);
         Activity street = open(other, StreetViewActivity.class);
         assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.0135&lat=49.2507"));
@@ -254,11 +263,13 @@ public class ResaleJobsTest {
     public void job35_aSchoolOfTheDistrictListShowsItsDistrictsHouses() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
-        shows(list, "Lord Byng Secondary");
-        assertFalse(RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
+        shows(list, "Kerrisdale Elementary"); // the public schools of every grade at first
+        assertFalse(RealtorJobsTest.shows(list, "Richmond Christian School"));
+        type(list, R.id.edit_search, "Byng");
         Activity school = row(list, "Lord Byng Secondary");
         shows(school, "1333 Victoria Dr"); // the houses of the school's district
         assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252"));
+        assertTrue(RealtorJobsTest.shown(school).containsAll(List.of(school.getString(R.string.string_middle_school), school.getString(R.string.string_public))));
         assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St"));
     }
 
