@@ -24,13 +24,17 @@ import com.dravino.johomeweitao.activity.CollectionListActivity;
 import com.dravino.johomeweitao.activity.EditHouseChineseInfoActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.StreetViewActivity;
+import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.global.PhotoBroswerActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
+import com.dravino.johomeweitao.im.ChatDetailActivity;
+import com.dravino.johomeweitao.im.CustomChatMessage;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,10 +189,29 @@ public class ResaleJobsTest {
 
     @Test
     public void job23_theTorontoPageShowsTheListing() {
-        List<String> shown = RealtorJobsTest.shown(queenSt("en"));
+        logIn("6045550179");
+        TorSecondHouseDetailActivity detail = queenSt("en");
+        List<String> shown = RealtorJobsTest.shown(detail);
         assertTrue(shown.contains("799,000"));
         assertTrue(shown.contains("Bright corner suite steps from the financial district."));
         assertTrue(shown.contains("Courtesy of Lakeshore Realty"));
+        agentBar(detail, "416-555-0188", "David Park", "T001");
+    }
+
+    /** the agent's bar of a listing's page: call offers the agent's number, ask opens a chat with him about the listing; back leaves */
+    static void agentBar(BaseActivity page, String phone, String agent, String id) {
+        TestSupport.waitFor(() -> !page.realtorName.isEmpty());
+        tap(page, R.id.right_card_view);
+        DialogFragment call = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("callPhoneDialogFragment");
+        assertEquals(phone, ((android.widget.TextView) call.getView().findViewById(R.id.tv_phone)).getText().toString());
+        call.dismiss();
+        tap(page, R.id.left_card_view);
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(agent, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getChatName());
+        assertEquals(id, ((CustomChatMessage) chat.getSerializableExtra("customChatMessage")).id);
+        tap(page, R.id.iv_white_back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -273,12 +296,16 @@ public class ResaleJobsTest {
 
     @Test
     public void job32_luxuryHomesAreTheDearOnesAndOpenTheirPage() {
+        logIn("6045550181");
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
         assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave"));
-        Activity detail = row(list, "1259 Elm Dr");
+        BaseActivity detail = row(list, "1259 Elm Dr");
         shows(detail, "Courtesy of Harbour Homes");
         assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000"));
+        agentBar(detail, "604-555-0134", "Grace Lin", "V008");
+        BaseActivity toronto = row(tile(toronto("en"), R.string.string_home_luxury_house), "184 Bayview Ave"); // the Toronto page
+        agentBar(toronto, "416-555-0188", "David Park", "T005");
     }
 
     @Test

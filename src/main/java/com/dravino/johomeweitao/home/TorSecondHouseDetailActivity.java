@@ -760,7 +760,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                     } else if (realtorDataBean.getSignChinese().isEmpty() && realtorDataBean.getSign().isEmpty()) {
                         tvChipai.setVisibility(View.GONE);
                     }
-                    // The agent's phone replaces the default hotLine. ll_phone_call dials it with
+                    // The agent's phone replaces the default hotLine. right_card_view dials it with
                     // regionCode.
                     hotLine = realtorDataBean.getPhone();
                     regionCode = realtorDataBean.getRegionCode();
@@ -1637,7 +1637,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                         .putExtra("housetype", 1)
                         .putExtra("houseid",id));
                 break;
-            case R.id.iv_back:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.iv_bottom_new:
@@ -1647,7 +1647,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 SharePreferenceUtils.saveKeyBoolean(this, "isShowBottomNew", true);
                 rlBottomNew.setVisibility(View.GONE);
                 break;
-            case R.id.ll_chat:
+            case R.id.left_card_view:
                 CustomChatMessage customChatMessage = new CustomChatMessage();
                 customChatMessage.id = id;
                 customChatMessage.cover = picUrl;
@@ -1734,7 +1734,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 shareDialogFragment.setArguments(shareBundle);
                 shareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
                 break;
-            case R.id.ll_phone_call:
+            case R.id.right_card_view:
                 callPhoneTips(regionCode, hotLine);
 
                 break;

@@ -1470,10 +1470,10 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
             case com.dravino.johomeweitao.R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case com.dravino.johomeweitao.R.id.card_right:
+            case com.dravino.johomeweitao.R.id.right_card_view:
                 callPhoneTips(regionCode, hotLine);
                 break;
-            case com.dravino.johomeweitao.R.id.card_left:
+            case com.dravino.johomeweitao.R.id.left_card_view:
                 // The chat card uses type 9 and reuses the same title and description text as the
                 // share messages.
                 CustomChatMessage customChatMessage = new CustomChatMessage();

@@ -298,8 +298,8 @@ public class LuxuryHouseDetailActivity_ViewBinding implements Unbinder {
     target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
     // The two card views and the bottom bar share the same debounced click handler as the header
     // icons.
-    view = Utils.findRequiredView(source, R.id.leftCardView, "field 'leftCardView' and method 'onViewClicked'");
-    target.leftCardView = Utils.castView(view, R.id.leftCardView, "field 'leftCardView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.left_card_view, "field 'leftCardView' and method 'onViewClicked'");
+    target.leftCardView = Utils.castView(view, R.id.left_card_view, "field 'leftCardView'", CardView.class);
     view7f0a03b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,8 +308,8 @@ public class LuxuryHouseDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvBaoliu = Utils.findRequiredViewAsType(source, R.id.tv_baoliu, "field 'tvBaoliu'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rightCardView, "field 'rightCardView' and method 'onViewClicked'");
-    target.rightCardView = Utils.castView(view, R.id.rightCardView, "field 'rightCardView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.right_card_view, "field 'rightCardView' and method 'onViewClicked'");
+    target.rightCardView = Utils.castView(view, R.id.right_card_view, "field 'rightCardView'", CardView.class);
     view7f0a05af = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -642,7 +642,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                             } else if (dataBean.getSignChinese().isEmpty() && dataBean.getSign().isEmpty()) {
                                 tvChipai.setVisibility(View.GONE);
                             }
-                            // hotLine and regionCode are kept for the call button on card_right.
+                            // hotLine and regionCode are kept for the call button on right_card_view.
                             hotLine = dataBean.getPhone();
                             regionCode = dataBean.getRegionCode();
                             if (dataBean.getCompanyName().equalsIgnoreCase("")) {
@@ -1379,7 +1379,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                     toLoginActivity(this);
                 }
                 break;
-            case R.id.card_left:
+            case R.id.left_card_view:
                 CustomChatMessage chatMessage = new CustomChatMessage();
                 chatMessage.id = id;
                 chatMessage.cover = picUrl;
@@ -1393,7 +1393,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                 chatMessage.nickname = imLoginName;
                 startChat(true, jjid, realtorName, chatMessage);
                 break;
-            case R.id.card_right:
+            case R.id.right_card_view:
                 // Uses the region code and phone from GetRealtor, or the default hotLine if the
                 // agent has not loaded.
                 callPhoneTips(regionCode, hotLine);
