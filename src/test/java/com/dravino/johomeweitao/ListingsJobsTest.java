@@ -240,7 +240,7 @@ public class ListingsJobsTest {
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
         waitFor(() -> shows(list, "Namba Parkside"));
-        ResaleJobsTest.filter(list, R.id.radio_status, "Investment recommendation");
+        ResaleJobsTest.filter(list, R.id.radio_status, "Investment pick");
         waitFor(() -> shows(list, "Nimman Loft") && shows(list, "Wongamat Beachfront") && !shows(list, "Namba Parkside"));
         assertEquals("2", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("label").getAsString());
     }
