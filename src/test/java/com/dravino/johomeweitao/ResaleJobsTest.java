@@ -379,9 +379,9 @@ public class ResaleJobsTest {
     public void job35_theSchoolTypeTabListsThePrivateSchools() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
-        shows(list, "Lord Byng Secondary");
+        shows(list, "Kerrisdale Elementary");
         filter(list, R.id.radio_list_price, "Private");
-        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "Richmond Christian School") && !RealtorJobsTest.shows(list, "Lord Byng Secondary"));
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "Richmond Christian School") && !RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
         assertEquals("2", TestSupport.server().last("School/List").body().getAsJsonObject("columns").get("schoolType").getAsString());
     }
 
