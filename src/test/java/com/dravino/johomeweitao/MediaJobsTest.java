@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.dravino.johomeweitao.activity.ComplaintsActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
@@ -41,9 +42,13 @@ import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.im.ChatDetailActivity;
 import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.lzf.easyfloat.EasyFloat;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -300,5 +305,34 @@ public class MediaJobsTest {
         SecondEvaluationConditionsActivity comparables = next(conditions);
         waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
         assertEquals(true, text(comparables, R.id.tv_cankao_count).endsWith("(1)"));
+    }
+    /** the agent's bubble: 10 s after the home has the agent, it names him; a tap opens the chat with him */
+    @Test
+    public void job80_theAgentsBubbleShowsAfterTenSecondsAndOpensTheChat() {
+        AccountSteps.logIn("7785550188");
+        open("en");
+        waitFor(() -> nav.dataBean != null);
+        assertEquals(null, EasyFloat.getFloatView(nav, "chat"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        View bubble = EasyFloat.getFloatView(nav, "chat");
+        assertEquals("[" + nav.dataBean.getUserName() + ", Hello，What can I do for you today?]", texts(bubble).toString());
+        tap(bubble.findViewById(R.id.rl_layout));
+        ChatDetailActivity chat = next(nav);
+        assertEquals("" + nav.dataBean.getId(), ((ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** the bubble's "ask" opens the chat with the agent; its "report" opens the report page, whose reasons are words */
+    @Test
+    public void job79_aChatsReportPageOffersItsReasons() {
+        AccountSteps.logIn("7785550188");
+        open("en");
+        waitFor(() -> nav.dataBean != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        tap(EasyFloat.getFloatView(nav, "chat").findViewById(R.id.iv_im_ask));
+        ChatDetailActivity chat = next(nav);
+        tap(((ChatLayout) chat.findViewById(R.id.chat_layout)).getTitleBar().getRightGroup());
+        ComplaintsActivity report = next(chat);
+        assertEquals("Harassment or abuse", text(report, R.id.checkbox_1));
+        assertEquals("Other", text(report, R.id.checkbox_7));
     }
 }

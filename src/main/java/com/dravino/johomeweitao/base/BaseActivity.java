@@ -24,12 +24,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravino.johomeweitao.R;
+import com.dravino.johomeweitao.activity.ChatActivity;
+import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.CountryDataBean;
 import com.dravino.johomeweitao.fragments.CallPhoneDialogFragment;
@@ -41,8 +44,10 @@ import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.network.PritaRenInterf;
 import com.dravino.johomeweitao.realtor.RealtorSetInfoActivity;
+import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
 import com.dravino.johomeweitao.sina.SinaUtils;
 import com.dravino.johomeweitao.utils.CountryDataUtils;
+import com.dravino.johomeweitao.utils.DisplayUtil;
 import com.dravino.johomeweitao.utils.FileUtils;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.MultiLanguageUtil;
@@ -52,6 +57,9 @@ import com.dravino.johomeweitao.utils.XActivityUtils;
 import com.dravino.johomeweitao.utils.XStringUtils;
 import com.dravino.johomeweitao.view.Gloading;
 import com.google.zxing.BarcodeFormat;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.utils.DisplayUtils;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -95,15 +103,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The Java screens' base: the Java twin of BaseActivityWithKotlin, with the same fields and
  * methods. Subclasses set their own content view in onCreate.
  */
-public class BaseActivity extends AppCompatActivity implements WbShareCallback {
+public class BaseActivity extends AppCompatActivity implements WbShareCallback, RealtorChatScreen {
 
     public Locale locale;
 
@@ -189,28 +194,82 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
     public String chatFloatTag = "chatdialog";
 
     /**
-     * Looks up this device's agent and keeps it in dataBean.
+     * Looks up this device's agent; RealtorCallback keeps it, logs in to IM and shows the chat float 10 s later.
      */
     public void getRealtor() {
         isLogin = SharePreferenceUtils.getKeyBoolean(this, "isLogin");
         String serial = XStringUtils.getUniqueId(this);
         LogUtils.customLog("serial:" + serial);
         pritaRenInterf.GetAgentDetailWithAlgo(serial, httpLanguage, jjid, currentCity, fromApp)
-                .enqueue(new Callback<AgentDetails>() {
-                    @Override
-                    public void onResponse(Call<AgentDetails> call, Response<AgentDetails> response) {
-                        if (response.isSuccessful()) {
-                            AgentDetails agentDetails = response.body();
-                            if (agentDetails != null && agentDetails.getData() != null) {
-                                dataBean = agentDetails.getData();
-                            }
-                        }
-                    }
+                .enqueue(new RealtorCallback<>(this));
+    }
 
-                    @Override
-                    public void onFailure(Call<AgentDetails> call, Throwable t) {
-                    }
-                });
+    public void createChatFloatView(AgentDetails.DataBean dataBean) {
+        if (EasyFloat.getFloatView(this, chatTag) == null) {
+            EasyFloat.with(this)
+                    .setFilter(SplashActivity.class, ShakeHouseVideoListActivityOne.class, ChatActivity.class, LoginMethodActivity.class)
+                    .setMatchParent(true, false)
+                    .setDragEnable(true)
+                    .setTag(chatTag)
+                    .setLocation(0, DisplayUtils.getScreenHeight(this) - DisplayUtil.dp2px(this, 120))
+                    .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                    .setLayout(R.layout.layout_im_float, new ChatFloatViewInvoker<>(this, dataBean))
+                    .show();
+        }
+    }
+
+    public void delayDismissFloat(RelativeLayout relativeLayout) {
+        handler.postDelayed(new DismissFloatRunnable(relativeLayout), 10000);
+    }
+
+    @Override
+    public AgentDetails.DataBean getDataBean() {
+        return dataBean;
+    }
+
+    @Override
+    public void setDataBean(AgentDetails.DataBean dataBean) {
+        this.dataBean = dataBean;
+    }
+
+    @Override
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    @Override
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    @Override
+    public boolean isLogin() {
+        return isLogin;
+    }
+
+    @Override
+    public String getUserid() {
+        return userid;
+    }
+
+    @Override
+    public String getChatTag() {
+        return chatTag;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public Transformation getTransformation() {
+        return transformation;
+    }
+
+    @Override
+    public String getHttpLanguage() {
+        return httpLanguage;
     }
 
     @Override

@@ -95,15 +95,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
+abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, RealtorChatScreen {
 
     lateinit var locale: Locale
 
-    var transformation = RoundedTransformationBuilder()
+    override var transformation = RoundedTransformationBuilder()
         .oval(true)
         .build()
 
-    var isLogin: Boolean = false
+    override var isLogin: Boolean = false
 
     var isEmail: Boolean = false
 
@@ -155,7 +155,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
     //本地语言
     var localLanguage: String = ""
     //请求语言
-    var httpLanguage: String = ""
+    override var httpLanguage: String = ""
 
     var shareSource = ""
     var iguid = ""
@@ -167,13 +167,13 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
 
     var realtorName: String = ""
 
-    var userid: String = ""
+    override var userid: String = ""
 
-    var customerName: String = "客户"
+    override var customerName: String = "客户"
 
     var channelCode: String = ""
 
-    var dataBean: AgentDetails.DataBean? = null
+    override var dataBean: AgentDetails.DataBean? = null
 
     val realtor: Unit
         get() {
@@ -280,7 +280,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
 
     var regionCode: String = ""
 
-    fun createChatFloatView(dataBean: AgentDetails.DataBean) {
+    override fun createChatFloatView(dataBean: AgentDetails.DataBean) {
         if (EasyFloat.getFloatView(this, chatTag) == null) {
             EasyFloat.with(this)
                 .setFilter(
@@ -526,7 +526,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
         im!!.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
-    var handler = Handler()
+    override var handler = Handler()
 
     protected fun onLoadRetry() {}
 
@@ -999,7 +999,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
     }
 
     //腾讯IM
-    fun imLogin(
+    override fun imLogin(
         userid: String?,
         nickName: String,
         avatarUrl: String,
@@ -1041,10 +1041,10 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
             .modifySelfProfile(profile, SetUserAvatarCallback())
     }
 
-    var chatTag: String = "chat"
+    override var chatTag: String = "chat"
     var chatFloatTag: String = "chatdialog"
 
-    fun startChat(isDetail: Boolean, id: String?, chatName: String?, customChatMessage: CustomChatMessage?) {
+    override fun startChat(isDetail: Boolean, id: String?, chatName: String?, customChatMessage: CustomChatMessage?) {
         if (isLogin) {
             if (!localstroge.equals("1", true)) {
                 val chatInfo = ChatInfo()
@@ -1064,7 +1064,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback {
         }
     }
 
-    fun delayDismissFloat(relativeLayout: RelativeLayout) {
+    override fun delayDismissFloat(relativeLayout: RelativeLayout) {
         handler.postDelayed(DismissFloatRunnable(relativeLayout), 10000)
     }
 }

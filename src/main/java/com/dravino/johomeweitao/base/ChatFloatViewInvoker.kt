@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.dravino.johomeweitao.R
 import com.dravino.johomeweitao.bean.AgentDetails
@@ -12,7 +13,7 @@ import com.squareup.picasso.Picasso
 /**
  * Binds one agent's details into the chat float when the float view is created.
  */
-class ChatFloatViewInvoker(val activity: BaseActivityWithKotlin, val dataBean: AgentDetails.DataBean) : OnInvokeView {
+class ChatFloatViewInvoker<A>(val activity: A, val dataBean: AgentDetails.DataBean) : OnInvokeView where A : AppCompatActivity, A : RealtorChatScreen {
     override fun invoke(view: View) {
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)

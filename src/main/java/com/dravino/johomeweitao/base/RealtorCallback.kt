@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao.base
 
+import androidx.appcompat.app.AppCompatActivity
 import com.lzf.easyfloat.EasyFloat
 import com.dravino.johomeweitao.bean.AgentDetails
 import com.dravino.johomeweitao.utils.SharePreferenceUtils
@@ -9,7 +10,7 @@ import retrofit2.Response
 /**
  * Handles the agent-details reply: caches the agent, logs in to IM and schedules the chat float.
  */
-class RealtorCallback(val activity: BaseActivityWithKotlin) : BaseCallBack<AgentDetails>() {
+class RealtorCallback<A>(val activity: A) : BaseCallBack<AgentDetails>() where A : AppCompatActivity, A : RealtorChatScreen {
     override fun onResponse(call: Call<AgentDetails>, response: Response<AgentDetails>) {
         super.onResponse(call, response)
         val body = response.body()

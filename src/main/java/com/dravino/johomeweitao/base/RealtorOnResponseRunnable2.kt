@@ -3,7 +3,7 @@ package com.dravino.johomeweitao.base
 /**
  * Same delayed creation, posted after the member IM login.
  */
-class RealtorOnResponseRunnable2(private val callback: RealtorCallback) : Runnable {
+class RealtorOnResponseRunnable2(private val callback: RealtorCallback<*>) : Runnable {
 
     override fun run() {
         callback.activity.createChatFloatView(callback.activity.dataBean!!)

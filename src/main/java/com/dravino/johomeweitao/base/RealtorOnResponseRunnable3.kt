@@ -3,7 +3,7 @@ package com.dravino.johomeweitao.base
 /**
  * Same delayed creation, posted for users who are not logged in.
  */
-class RealtorOnResponseRunnable3(private val callback: RealtorCallback) : Runnable {
+class RealtorOnResponseRunnable3(private val callback: RealtorCallback<*>) : Runnable {
 
     override fun run() {
         callback.activity.createChatFloatView(callback.activity.dataBean!!)
