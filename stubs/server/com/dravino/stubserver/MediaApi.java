@@ -185,7 +185,8 @@ public final class MediaApi {
             JsonObject c = HomeApi.columns(r.body());
             String region = HomeApi.region(HomeApi.field(c, "source"));
             String area = HomeApi.field(c, "area");
-            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "source").equals(region) && (area.isEmpty() || str(o, "area").equals(area)));
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "source").equals(region) && (area.isEmpty() || str(o, "area").equals(area))
+                    && vrType(o).equals("3"));
             Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
             keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -193,7 +194,7 @@ public final class MediaApi {
             return ok(m);
         });
         s.route(API + "HouseVR/GetByNew", r -> {
-            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "id").equals(r.param("houseid", "")));
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "id").equals(r.param("houseid", "")) && vrType(o).equals(r.param("type", "3")));
             if (l.isEmpty()) return fail("No such project");
             JsonObject o = l.get(0);
             JsonObject out = vrProject(o, r.param("language", "en"));
@@ -381,7 +382,12 @@ public final class MediaApi {
         return l.isEmpty() ? fail("No such post") : ok(seekPost(conditions, l.get(0), r.param("language", "en")));
     }
 
-    /** a VR project as its pages read it (type 3: a new project) */
+    /** the kind of house a VR record is of: 1 a resale listing, 3 (the default) a new project */
+    static String vrType(JsonObject o) {
+        return o.has("type") ? str(o, "type") : "3";
+    }
+
+    /** a VR project (or a resale house's tours) as its pages read it, with the realtor who published them */
     static JsonObject vrProject(JsonObject o, String language) {
         JsonObject out = new JsonObject();
         out.addProperty("houseId", str(o, "id"));
@@ -389,7 +395,12 @@ public final class MediaApi {
         out.addProperty("areaName", str(o, language.equals("cn") ? "cityChinese" : "cityName"));
         out.addProperty("listPrice", o.get("price").getAsInt());
         out.addProperty("pic", str(o, "pic"));
-        out.addProperty("type", 3);
+        out.addProperty("type", Integer.parseInt(vrType(o)));
+        out.addProperty("address", str(o, "address"));
+        out.addProperty("publishtime", str(o, "createTime").replace('T', ' '));
+        out.addProperty("sourcepublisher", str(o, "memberId").isEmpty() ? 0 : 1);
+        out.addProperty("username", str(o, "username"));
+        out.addProperty("usecode", str(o, "usecode"));
         out.addProperty("buildingtypestr", str(o, "buildingtypestr"));
         out.addProperty("customTypeName", str(o, "buildingtypestr"));
         out.addProperty("summary", str(o, "summary"));

@@ -1,7 +1,9 @@
 /*
  * Stand-in endpoints of the tools: the home appraisal's value and report (the appraisal's addresses, comparables
  * and the history list are MediaApi's; reports are kept in stubdata/media.json's assessReports, which it lists),
- * and the realtor's VR tours. Counters live in stubdata/tools.json.
+ * and the realtor's VR tours: his own (the VR records of stubdata/media.json's vrProjects that he published, which the
+ * online sale lists too), the houses he can publish tours for (home.json's resale listings, listings.json's new
+ * projects), and what he publishes, edits, tops and deletes. Counters live in stubdata/tools.json.
  */
 package com.dravino.stubserver;
 
@@ -12,12 +14,20 @@ import static com.dravino.stubserver.HomeApi.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
 public final class ToolsApi {
     private static final String ASSESS = "assess.estateapp.example/api/";
+    private static final String API = "java-api.estateapp.example/api/";
+    /** a new project's building type, by its code (as Project/GetForsalesDetail names it) */
+    private static final String[] KINDS = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
 
     private ToolsApi() {
     }
@@ -86,5 +96,223 @@ public final class ToolsApi {
             }
             return MediaApi.fail("No such report");
         });
+        vrTours(s, t, media);
+    }
+
+    /** the realtor's VR tours: a house's record is his when he published it (memberId) */
+    static void vrTours(ApiServer s, JsonObject t, JsonObject media) {
+        JsonArray records = media.getAsJsonArray("vrProjects");
+        s.route(API + "HouseVR/GetMyListByNew", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return MediaApi.fail("Please log in");
+            String search = r.param("search", "").toLowerCase();
+            List<JsonObject> l = filter(records, o -> str(o, "memberId").equals(str(me, "memberId")) && MediaApi.vrType(o).equals(r.param("type", "3"))
+                    && str(o, "source").equals(r.param("source", "1")) && (str(o, "name") + " " + str(o, "address")).toLowerCase().contains(search));
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+            r.query.put("perPage", r.param("perpage", "20"));
+            JsonObject data = new JsonObject();
+            data.add("item", ApiServer.GSON.toJsonTree(MediaApi.page(l, r).stream().map(o -> {
+                JsonObject v = MediaApi.vrProject(o, r.param("language", "en"));
+                JsonArray vrs = o.getAsJsonArray("vrs");
+                v.addProperty("vrcount", vrs.size());
+                v.addProperty("vrlink", vrs.size() == 0 ? "" : str(vrs.get(0).getAsJsonObject(), "vrlink"));
+                return v;
+            }).collect(Collectors.toList())));
+            return ok(data);
+        });
+        s.route(API + "HouseVR/GetByHouseId", r -> {
+            for (JsonObject o : filter(records, o -> str(o, "id").equals(r.param("id", "")) && o.getAsJsonArray("vrs").size() > 0)) {
+                JsonObject out = MediaApi.vrProject(o, r.param("langguage", "en"));
+                o.getAsJsonArray("vrs").get(0).getAsJsonObject().entrySet().forEach(f -> out.add(f.getKey(), f.getValue()));
+                return ok(out);
+            }
+            return MediaApi.fail("No such tour");
+        });
+        // the houses a realtor can publish tours for: type 1 the region's resale listings, 3 its new projects, by number, name or address
+        s.route(API + "HouseVR//GetHouseList", r -> {
+            String text = r.param("HouseNo", "").toLowerCase();
+            String source = r.param("source", "1");
+            List<JsonObject> l = new java.util.ArrayList<>();
+            if (r.param("houseType", "1").equals("1")) {
+                for (JsonObject o : filter(s.data("home").getAsJsonArray("listings"), o -> str(o, "source").equals(source))) {
+                    l.add(house(o.get("id"), o.get("pic"), o.get("address"), o.get("type"), o.get("areaName"), o.get("address"), o.get("listPrice")));
+                }
+            } else if (r.param("houseType", "1").equals("3")) {
+                for (JsonObject o : filter(s.data("listings").getAsJsonArray("projects"), o -> str(o, "region").equals(source))) {
+                    l.add(house(o.get("id"), o.get("pic"), o.get("name"), new JsonPrimitive(KINDS[o.get("buildingType").getAsInt() % KINDS.length]),
+                            o.get("cityName"), o.get("address"), o.get("price")));
+                }
+            }
+            l.removeIf(o -> !(str(o, "houseId") + " " + str(o, "title") + " " + str(o, "address")).toLowerCase().contains(text));
+            JsonObject data = new JsonObject();
+            data.add("items", ApiServer.GSON.toJsonTree(MediaApi.page(l, r)));
+            return ok(data);
+        });
+        // a link is taken once: a tour's link that no other tour has
+        s.route(API + "HouseVR/ValidVrUrl", r -> {
+            String link = r.param("vr", "");
+            if (!link.startsWith("https://") && !link.startsWith("http://")) return MediaApi.fail("Not a link");
+            return tour(records, o -> str(o, "video").equals(link)) != null ? MediaApi.fail("This VR link is already used") : ok("");
+        });
+        // new tours for a house: its record is made from the house (type 1 a resale listing, 3 a new project) the first time
+        s.route(API + "HouseVR/PublishByCountryByNew", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return MediaApi.fail("Please log in");
+            JsonObject b = r.body();
+            String type = str(b, "type"), id = str(b, "houseno");
+            synchronized (media) {
+                List<JsonObject> l = filter(records, o -> str(o, "id").equals(id) && MediaApi.vrType(o).equals(type));
+                JsonObject o = l.isEmpty() ? record(s, type, id, str(b, "source")) : l.get(0);
+                if (o == null) return MediaApi.fail("No such house");
+                if (l.isEmpty()) records.add(o);
+                o.addProperty("memberId", str(me, "memberId"));
+                o.addProperty("username", str(me, "memberLoginName"));
+                for (JsonObject a : filter(s.data("realtor").getAsJsonArray("realtors"), a -> str(a, "memberId").equals(str(me, "memberId")))) {
+                    o.addProperty("usecode", str(a, "userCode"));
+                }
+                o.addProperty("createTime", LocalDateTime.now().withNano(0).toString());
+                for (JsonElement e : b.getAsJsonArray("vrlist")) {
+                    JsonObject v = new JsonObject();
+                    t.addProperty("vrNo", t.get("vrNo").getAsInt() + 1);
+                    v.addProperty("vrid", t.get("vrNo").getAsString());
+                    v.addProperty("recordlink", "");
+                    edit(s, v, e.getAsJsonObject());
+                    o.getAsJsonArray("vrs").add(v);
+                }
+            }
+            return ok("");
+        });
+        s.route(API + "HouseVR/UpdateByNew", r -> {
+            synchronized (media) {
+                JsonObject[] at = tour(records, v -> str(v, "vrid").equals(str(r.body(), "id")));
+                if (at == null) return MediaApi.fail("No such tour");
+                edit(s, at[1], r.body());
+            }
+            return ok("");
+        });
+        // the older form: the house's first tour, by the house's id
+        s.route(API + "HouseVR/Update", r -> {
+            synchronized (media) {
+                for (JsonObject o : filter(records, o -> str(o, "id").equals(str(r.body(), "id")) && o.getAsJsonArray("vrs").size() > 0)) {
+                    edit(s, o.getAsJsonArray("vrs").get(0).getAsJsonObject(), r.body());
+                    return ok("");
+                }
+            }
+            return MediaApi.fail("No such tour");
+        });
+        s.route(API + "HouseVR/TopVr", r -> {
+            synchronized (media) {
+                JsonObject[] at = tour(records, v -> str(v, "vrid").equals(r.param("id", "")));
+                if (at == null) return MediaApi.fail("No such tour");
+                JsonArray vrs = at[0].getAsJsonArray("vrs");
+                vrs.remove(at[1]);
+                JsonArray topped = new JsonArray();
+                topped.add(at[1]);
+                topped.addAll(vrs);
+                at[0].add("vrs", topped);
+            }
+            return ok("");
+        });
+        s.route(API + "HouseVR/DelMp3", r -> {
+            synchronized (media) {
+                JsonObject[] at = tour(records, v -> str(v, "vrid").equals(r.param("id", "")));
+                if (at == null) return MediaApi.fail("No such tour");
+                at[1].addProperty("recordlink", "");
+            }
+            return ok("");
+        });
+        ApiServer.Handler delete = r -> {
+            synchronized (media) {
+                JsonObject[] at = tour(records, v -> str(v, "vrid").equals(r.param("id", "")));
+                if (at == null) return MediaApi.fail("No such tour");
+                at[0].getAsJsonArray("vrs").remove(at[1]);
+                if (at[0].getAsJsonArray("vrs").size() == 0) records.remove(at[0]);
+            }
+            return ok("");
+        };
+        s.route(API + "HouseVR/Del", delete);
+        s.route(API + "HouseVR/DelByNew", delete);
+        // all of a house's tours: only the realtor who published them deletes them
+        s.route(API + "HouseVR/DelByHouse", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return MediaApi.fail("Please log in");
+            synchronized (media) {
+                for (JsonObject o : filter(records, o -> str(o, "id").equals(r.param("houseid", "")) && MediaApi.vrType(o).equals(r.param("type", "3"))
+                        && str(o, "memberId").equals(str(me, "memberId")))) {
+                    records.remove(o);
+                    return ok("");
+                }
+            }
+            return MediaApi.fail("No such tour of yours");
+        });
+    }
+
+    /** a house as the tour publisher lists it */
+    private static JsonObject house(JsonElement id, JsonElement pic, JsonElement title, JsonElement kind, JsonElement area, JsonElement address, JsonElement price) {
+        JsonObject h = new JsonObject();
+        h.add("houseId", id);
+        h.add("pic", pic);
+        h.add("title", title);
+        h.add("customTypeName", kind);
+        h.add("areaName", area);
+        h.add("address", address);
+        h.addProperty("currency", "CAD");
+        h.add("listPrice", price);
+        return h;
+    }
+
+    /** a new VR record for a house: type 1 a resale listing of the home, 3 a new project; null if there is none */
+    private static JsonObject record(ApiServer s, String type, String id, String source) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("type", Integer.parseInt(type));
+        o.addProperty("source", source);
+        if (type.equals("1")) {
+            List<JsonObject> l = filter(s.data("home").getAsJsonArray("listings"), h -> str(h, "id").equals(id));
+            if (l.isEmpty()) return null;
+            JsonObject h = l.get(0);
+            for (String[] k : new String[][]{{"area", "areaCode"}, {"name", "address"}, {"cityName", "areaName"}, {"cityChinese", "areaChinese"},
+                    {"price", "listPrice"}, {"buildingtypestr", "type"}, {"developer", "listFirmName"}, {"summary", "title"}, {"pic", "pic"}, {"address", "address"}}) {
+                o.add(k[0], h.get(k[1]));
+            }
+        } else {
+            List<JsonObject> l = filter(s.data("listings").getAsJsonArray("projects"), h -> str(h, "id").equals(id));
+            if (l.isEmpty()) return null;
+            JsonObject h = l.get(0);
+            for (String[] k : new String[][]{{"area", "areaCode"}, {"name", "name"}, {"cityName", "cityName"}, {"cityChinese", "cityChinese"},
+                    {"price", "price"}, {"developer", "developer"}, {"summary", "summary"}, {"pic", "pic"}, {"address", "address"}}) {
+                o.add(k[0], h.get(k[1]));
+            }
+            o.addProperty("buildingtypestr", KINDS[h.get("buildingType").getAsInt() % KINDS.length]);
+        }
+        o.addProperty("views", 0);
+        o.add("vrs", new JsonArray());
+        return o;
+    }
+
+    /** a tour's title, link, cover and voice from what the app sent (a cover or voice given in base64 is stored) */
+    private static void edit(ApiServer s, JsonObject v, JsonObject b) {
+        if (b.has("title")) v.addProperty("title", str(b, "title"));
+        v.addProperty("video", str(b, "vrurl"));
+        String cover = stored(s, str(b, "base64Cover"), ".jpg"), voice = stored(s, str(b, "base64mp3"), ".mp3");
+        if (cover != null) v.addProperty("vrlink", cover);
+        else if (!v.has("vrlink")) v.addProperty("vrlink", "");
+        if (voice != null) v.addProperty("recordlink", voice);
+    }
+
+    /** where an upload sent in base64 is kept; null when none was sent */
+    private static String stored(ApiServer s, String base64, String suffix) {
+        if (base64.isEmpty()) return null;
+        return s.baseUrl() + "upload/" + UUID.nameUUIDFromBytes(Base64.getMimeDecoder().decode(base64)) + suffix;
+    }
+
+    /** the first tour the predicate picks, with its record; null if none */
+    private static JsonObject[] tour(JsonArray records, java.util.function.Predicate<JsonObject> p) {
+        for (JsonElement e : records) {
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("vrs")) {
+                if (p.test(v.getAsJsonObject())) return new JsonObject[]{e.getAsJsonObject(), v.getAsJsonObject()};
+            }
+        }
+        return null;
     }
 }

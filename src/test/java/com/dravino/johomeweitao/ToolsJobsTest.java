@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,6 +19,12 @@ import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.ReportActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.onlinesale.AddVRActivity;
+import com.dravino.johomeweitao.onlinesale.EditPublishVRActivity;
+import com.dravino.johomeweitao.onlinesale.MyVRDetailActivity;
+import com.dravino.johomeweitao.onlinesale.MyVRListActivity;
+import com.dravino.johomeweitao.onlinesale.PublishVRActivity;
 import com.dravino.johomeweitao.search.H5WebViewActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
@@ -28,6 +36,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 48, 50, 45, 46: the tools' H5 pages, the home appraisal's report and history, the realtor's VR tours. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +106,58 @@ public class ToolsJobsTest {
         waitFor(() -> texts(again.findViewById(R.id.recycler_view_history_evaluation)).contains("4512 Maple St, Vancouver"));
         tap(again.findViewById(R.id.iv_delete_evaluation));
         waitFor(() -> server.data("media").getAsJsonArray("assessReports").size() == 0);
+    }
+
+    /** a realtor's "VR houses": his tours by kind and region; a house's page, its edit page where a tour is put first; deleting the house's tours */
+    @Test
+    public void job45_aRealtorsVrHousesPutATourFirstAndDeleteAHousesTours() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_vr_houses));
+        MyVRListActivity mine = next(me.getActivity());
+        View page = mine.getWindow().getDecorView();
+        waitFor(() -> texts(page).contains("1000 Maple St"));
+        tap(page, mine.getString(R.string.string_new_house));
+        waitFor(() -> texts(page).contains("Metrotown One"));
+        assertEquals(false, texts(page).contains("King West Lofts"));
+        tap(page, "Metrotown One");
+        MyVRDetailActivity house = next(mine);
+        waitFor(() -> text(house, R.id.tv_vr_count).endsWith("2"));
+        tap(house.findViewById(R.id.tv_edit));
+        EditPublishVRActivity edit = next(house);
+        View tours = edit.findViewById(R.id.vr_list_recyclerview);
+        waitFor(() -> texts(tours).contains("Plan C"));
+        tap(((ViewGroup) tours).getChildAt(1).findViewById(R.id.tv_zhiding));
+        waitFor(() -> texts(tours).indexOf("Plan C") == 0);
+        tap(house.findViewById(R.id.rl_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(house::isFinishing);
+        assertEquals(false, server.data("media").getAsJsonArray("vrProjects").toString().contains("Metrotown One"));
+    }
+    /** publishing: a resale house found by the search, a tour added (its link previewed), published; the house then is among his VR houses */
+    @Test
+    public void job46_aRealtorPublishesATourOfAResaleHouse() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_vr_houses));
+        tap(next(me.getActivity()).findViewById(R.id.tv_edit));
+        PublishVRActivity publish = next(me.getActivity());
+        AccountSteps.type(publish, R.id.edit_search, "Oak");
+        tap(publish.findViewById(R.id.tv_search));
+        View houses = publish.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(houses).contains("1037 Oak Ave"));
+        tap(houses.findViewById(R.id.iv_shake_unselect));
+        tap(publish.findViewById(R.id.iv_publish_vr_add));
+        AddVRActivity add = next(publish);
+        AccountSteps.type(add, R.id.edit_title, "Living room");
+        AccountSteps.type(add, R.id.edit_vr_url, "https://vr.estateapp.example/v002");
+        tap(add.findViewById(R.id.tv_preview));
+        assertEquals("https://vr.estateapp.example/v002", page(next(add)));
+        tap(add.findViewById(R.id.tv_publish));
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        tap(me.getView(), me.getString(R.string.string_vr_houses));
+        View mine = next(me.getActivity()).getWindow().getDecorView();
+        waitFor(() -> texts(mine).contains("1037 Oak Ave"));
     }
 }
