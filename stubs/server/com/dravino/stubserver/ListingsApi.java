@@ -42,14 +42,22 @@ public final class ListingsApi {
         JsonObject d = s.data("listings");
         s.route(API + "Project/List", req -> ok(items(projects(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
         s.route(API + "Project/GetForsalesList", req -> ok(items(forsales(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
-        s.route(API + "Project/Get", req -> ok(project(d, req.param("id", ""))));
+        s.route(API + "Project/Get", req -> {
+            JsonObject p = project(d, req.param("id", ""));
+            if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "3", req));
+            return ok(p);
+        });
         s.route(API + "Project/GetFloorplans", req -> {
             JsonObject p = byId(d.getAsJsonArray("projects"), req.param("id", ""));
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
         });
         s.route(API + "Project/GetForsalesDetail", req -> ok(forsale(d, req.param("id", ""))));
         s.route(API + "ProjectsWorld/GetConditionData", req -> ok(d.get("worldConditions")));
-        s.route(API + "ProjectsWorld/GetProjectWorldDetail", req -> ok(worldProject(d, s.data("home"), req.param("id", ""))));
+        s.route(API + "ProjectsWorld/GetProjectWorldDetail", req -> {
+            JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
+            if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "4", req));
+            return ok(p);
+        });
         s.route(API + "ProjectsWorld/GetFloorplans", req -> {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
@@ -138,13 +146,10 @@ public final class ListingsApi {
         out.add("photos", photos);
         out.add("projectsForSales", ApiServer.GSON.toJsonTree(filter(d.getAsJsonArray("forsales"), o -> str(o, "projectId").equals(id))));
         out.add("schools", new JsonArray());
-        // a project that has a VR tour or a video gives its link
+        // a project that has a VR tour gives its link
         JsonArray vr = new JsonArray();
-        JsonArray videos = new JsonArray();
         if (str(p, "havevr").equals("1")) vr.add(ApiServer.GSON.toJsonTree(Map.of("vrid", id, "vrlink", "https://vr.estateapp.example/project/" + id)));
-        if (str(p, "havevideo").equals("1")) videos.add(ApiServer.GSON.toJsonTree(Map.of("id", id, "link", "https://video.estateapp.example/project/" + id + ".mp4")));
         out.add("vrlist", vr);
-        out.add("sharkHouseList", videos);
         return out;
     }
 

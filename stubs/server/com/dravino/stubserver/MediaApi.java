@@ -1,6 +1,6 @@
 /*
  * Stand-in endpoints of the media part (rentals, rent-seeking posts, group buy, online sale / VR, bank loans,
- * the purchase guide, home appraisal, article detail and search, short house videos).
+ * the purchase guide, home appraisal, article detail and search, short house videos and a house's videos).
  * State lives in stubdata/media.json; the articles themselves are the home's (stubdata/home.json), their
  * bodies are media.json's. Posts the app publishes are kept there and listed back.
  */
@@ -294,6 +294,17 @@ public final class MediaApi {
             }
             return ok("");
         });
+        // one video, with its publisher's picture (the default avatar when he has none)
+        s.route(API + "ShakeHouse/GetVideo", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
+            if (l.isEmpty()) return fail("No such video");
+            JsonObject v = videoItem(l.get(0), RealtorApi.signedIn(r));
+            for (JsonElement m : s.data("account").getAsJsonArray("members")) {
+                if (str(m.getAsJsonObject(), "memberId").equals(str(v, "memberId"))) v.addProperty("pic", str(m.getAsJsonObject(), "memberPic"));
+            }
+            if (str(v, "pic").isEmpty()) v.addProperty("pic", s.baseUrl() + "upload/default-avatar.png");
+            return ok(v);
+        });
         s.route(API + "ShakeHouse/DelVideo", r -> {
             JsonObject me = RealtorApi.signedIn(r);
             if (me == null) return fail("Please log in");
@@ -313,14 +324,25 @@ public final class MediaApi {
     static Map<String, Object> videoItems(List<JsonObject> l, JsonObject me, ApiServer.Request r) {
         l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("items", page(l, r).stream().map(o -> {
-            JsonObject v = o.deepCopy();
-            JsonArray likes = v.getAsJsonArray("likes");
-            v.addProperty("zanNum", likes.size());
-            v.addProperty("isZan", me != null && likes.contains(new com.google.gson.JsonPrimitive(str(me, "memberId"))) ? 1 : 0);
-            return v;
-        }).collect(Collectors.toList()));
+        m.put("items", page(l, r).stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
         return m;
+    }
+
+    static JsonObject videoItem(JsonObject o, JsonObject me) {
+        JsonObject v = o.deepCopy();
+        JsonArray likes = v.getAsJsonArray("likes");
+        v.addProperty("id", str(o, "videId"));
+        v.addProperty("zanNum", likes.size());
+        v.addProperty("isZan", me != null && likes.contains(new com.google.gson.JsonPrimitive(str(me, "memberId"))) ? 1 : 0);
+        return v;
+    }
+
+    /** a house's videos, newest first (type 1 a resale listing, 2 an exclusive, 3 a new project, 4 a global project), as its pages list them */
+    static JsonElement houseVideos(ApiServer s, String type, ApiServer.Request r) {
+        JsonObject me = RealtorApi.signedIn(r);
+        List<JsonObject> l = filter(s.data("media").getAsJsonArray("videos"), o -> str(o, "type").equals(type) && str(o, "houseId").equals(r.param("id", "")));
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        return ApiServer.GSON.toJsonTree(l.stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
     }
 
     /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */

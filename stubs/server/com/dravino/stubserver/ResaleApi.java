@@ -48,6 +48,7 @@ public final class ResaleApi {
                         if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
                     }
                     m.addProperty("locker", "");
+                    m.add("sharkHouseList", MediaApi.houseVideos(s, "2", r));
                     return RealtorApi.ok(m);
                 }
             }

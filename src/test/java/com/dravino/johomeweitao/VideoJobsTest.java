@@ -9,12 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.adapter.HouseVideoAdapter;
+import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.fragments.ShakeVideoFragment;
+import com.dravino.johomeweitao.home.NewHouseDetailActivity;
+import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
+import com.dravino.johomeweitao.shakehouse.HouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
 import com.dravino.stubserver.ApiServer;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -73,5 +84,33 @@ public class VideoJobsTest {
         tap(mine.findViewById(R.id.tv_delete));
         waitFor(() -> !server.data("media").getAsJsonArray("videos").toString().contains("\"901\""));
         assertEquals(true, server.data("media").getAsJsonArray("videos").toString().contains("\"903\""));
+    }
+    /** a new project's videos: its page's video tab plays the project's own, newest first, each with its likes */
+    private static ShakeVideoFragment video(NewHouseDetailActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShakeVideoFragment && f.getView() != null) return (ShakeVideoFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void job54_aProjectsPageOpensItsVideos() {
+        PritaRenNigationActivity nav = home();
+        View root = nav.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains(nav.getString(R.string.string_buy_new_house)));
+        tap(root, nav.getString(R.string.string_buy_new_house));
+        TestHomeViewPagerCategoryActivity list = AccountSteps.next(nav);
+        AccountSteps.type(list, R.id.edit_search, "cedar");
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Cedar Row, Surrey"));
+        tap(list.getWindow().getDecorView(), "Cedar Row, Surrey");
+        NewHouseDetailActivity project = AccountSteps.next(list);
+        waitFor(() -> video(project) != null);
+        tap(video(project).getView().findViewById(R.id.iv_house_with_video));
+        HouseVideoListActivity videos = AccountSteps.next(project);
+        View pages = videos.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(pages).contains("133 Cedar Ave, Surrey"));
+        assertEquals("204", server.last("Project/Get").query.get("id"));
+        List<SharkHouseBean> shown = ((HouseVideoAdapter) ((RecyclerView) pages).getAdapter()).getDataList();
+        assertEquals("905 906", shown.get(0).getVideId() + " " + shown.get(1).getVideId());
     }
 }
