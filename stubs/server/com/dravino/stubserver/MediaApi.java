@@ -294,6 +294,43 @@ public final class MediaApi {
             }
             return ok("");
         });
+        // recording: the background music by title, the houses a video can be of, and publishing one (the member's own)
+        s.route(API + "ShakeHouse/GetMusicList", r -> ok(filter(d.getAsJsonArray("musics"), o -> str(o, "title").toLowerCase().contains(r.param("Title", "").toLowerCase()))));
+        s.route(API + "ShakeHouse/GetHouseList", r -> {
+            String region = r.param("Country", "BC").equals("TR") ? "2" : r.param("Country", "BC").equals("THAI") ? "3" : "1";
+            r.query.put("perPage", r.param("perPage", "10"));
+            JsonObject data = new JsonObject();
+            data.add("items", ApiServer.GSON.toJsonTree(page(houses(s, r.param("houseType", "1"), region, r.param("HouseNo", "")), r)));
+            return ok(data);
+        });
+        s.route(API + "ShakeHouse/PublishByCountry", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            JsonObject b = r.body();
+            String type = str(b, "Type");
+            List<JsonObject> at = filter(ApiServer.GSON.toJsonTree(houses(s, type, str(b, "source"), "")).getAsJsonArray(), o -> str(o, "houseId").equals(str(b, "houseNo")));
+            if (at.isEmpty()) return fail("No such house");
+            JsonObject h = at.get(0), v = new JsonObject();
+            synchronized (d) {
+                int id = 900;
+                for (JsonElement e : d.getAsJsonArray("videos")) id = Math.max(id, e.getAsJsonObject().get("videId").getAsInt());
+                v.addProperty("videId", String.valueOf(id + 1));
+                v.addProperty("memberId", str(me, "memberId"));
+                v.addProperty("source", HomeApi.region(str(b, "source")));
+                v.addProperty("video", upload(s, str(b, "base64Video"), ".mp4"));
+                v.addProperty("link", upload(s, str(b, "base64Cover"), ".jpg"));
+                v.addProperty("pic", "");
+                for (String k : new String[]{"title", "address", "country", "areaName", "province", "houseId", "listPrice"}) v.add(k, h.get(k));
+                v.addProperty("describe", str(b, "describe"));
+                v.addProperty("type", Integer.parseInt(type));
+                v.add("customTypeName", h.get("kind"));
+                v.addProperty("heat", 0);
+                v.add("likes", new JsonArray());
+                v.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString());
+                d.getAsJsonArray("videos").add(v);
+            }
+            return ok(videoItem(v, me));
+        });
         // one video, with its publisher's picture (the default avatar when he has none)
         s.route(API + "ShakeHouse/GetVideo", r -> {
             List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
@@ -430,6 +467,62 @@ public final class MediaApi {
         out.addProperty("statusstr", "");
         out.addProperty("heat", o.get("views").getAsInt());
         return out;
+    }
+
+    /** a new project's building type, by its code (as Project/GetForsalesDetail names it) */
+    static final String[] KINDS = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
+
+    /**
+     * the houses of a region (source) a realtor can put a tour or a video on, by number, name or address: type 1 the
+     * resale listings of the home, 2 the exclusives, 3 the new projects, 4 the global projects (any region)
+     */
+    static List<JsonObject> houses(ApiServer s, String type, String source, String text) {
+        List<JsonObject> l = new java.util.ArrayList<>();
+        String[] province = {"", "BC", "ON", ""};
+        if (type.equals("1") || type.equals("2")) {
+            JsonArray a = type.equals("1") ? s.data("home").getAsJsonArray("listings") : s.data("resale").getAsJsonArray("exclusives");
+            for (JsonObject o : filter(a, o -> str(o, "source").equals(source))) {
+                l.add(house(o, "address", "type", "areaName", "listPrice", "Canada", province[Integer.parseInt(HomeApi.region(source))], str(o, "type")));
+            }
+        } else if (type.equals("3")) {
+            for (JsonObject o : filter(s.data("listings").getAsJsonArray("projects"), o -> str(o, "region").equals(source))) {
+                JsonObject h = house(o, "name", null, "cityName", "price", "Canada", province[Integer.parseInt(HomeApi.region(source))], str(o, "buildingType"));
+                h.addProperty("customTypeName", KINDS[o.get("buildingType").getAsInt() % KINDS.length]);
+                l.add(h);
+            }
+        } else if (type.equals("4")) {
+            for (JsonObject o : filter(s.data("home").getAsJsonArray("worldProjects"), o -> true)) {
+                JsonObject h = house(o, "title", "buildingType", "cityName", "price", str(o, "countryName"), "", str(o, "buildingType"));
+                h.add("address", o.get("cityName"));
+                h.add("currency", o.get("currency"));
+                l.add(h);
+            }
+        }
+        String k = text.toLowerCase();
+        l.removeIf(o -> !(str(o, "houseId") + " " + str(o, "title") + " " + str(o, "address")).toLowerCase().contains(k));
+        return l;
+    }
+
+    /** a house as the publishers list it; kind is the type a video of it carries (a new project's is its building type's code) */
+    private static JsonObject house(JsonObject o, String title, String kindField, String area, String price, String country, String province, String kind) {
+        JsonObject h = new JsonObject();
+        h.add("houseId", o.get("id"));
+        h.addProperty("pic", str(o, "pic"));
+        h.add("title", o.get(title));
+        h.addProperty("customTypeName", kindField == null ? "" : str(o, kindField));
+        h.add("areaName", o.get(area));
+        h.add("address", o.get("address"));
+        h.addProperty("currency", "CAD");
+        h.add("listPrice", o.get(price));
+        h.addProperty("country", country);
+        h.addProperty("province", province);
+        h.addProperty("kind", kind);
+        return h;
+    }
+
+    /** where an upload sent in base64 is kept (empty when none was sent) */
+    static String upload(ApiServer s, String base64, String suffix) {
+        return base64.isEmpty() ? "" : s.baseUrl() + "upload/" + java.util.UUID.nameUUIDFromBytes(java.util.Base64.getMimeDecoder().decode(base64)) + suffix;
     }
 
     /** the page the request asks for (page from 1, perPage) */

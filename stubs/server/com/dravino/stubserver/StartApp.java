@@ -37,12 +37,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {DeviceMedia.Recorder.class, DeviceMedia.Retriever.class})
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         ApiServer server = ApiServer.get();
+        DeviceMedia.install();
         System.out.println("Stand-in API server: " + server.baseUrl());
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

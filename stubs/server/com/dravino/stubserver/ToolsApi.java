@@ -14,20 +14,15 @@ import static com.dravino.stubserver.HomeApi.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
 public final class ToolsApi {
     private static final String ASSESS = "assess.estateapp.example/api/";
     private static final String API = "java-api.estateapp.example/api/";
-    /** a new project's building type, by its code (as Project/GetForsalesDetail names it) */
-    private static final String[] KINDS = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
 
     private ToolsApi() {
     }
@@ -130,22 +125,8 @@ public final class ToolsApi {
         });
         // the houses a realtor can publish tours for: type 1 the region's resale listings, 3 its new projects, by number, name or address
         s.route(API + "HouseVR//GetHouseList", r -> {
-            String text = r.param("HouseNo", "").toLowerCase();
-            String source = r.param("source", "1");
-            List<JsonObject> l = new java.util.ArrayList<>();
-            if (r.param("houseType", "1").equals("1")) {
-                for (JsonObject o : filter(s.data("home").getAsJsonArray("listings"), o -> str(o, "source").equals(source))) {
-                    l.add(house(o.get("id"), o.get("pic"), o.get("address"), o.get("type"), o.get("areaName"), o.get("address"), o.get("listPrice")));
-                }
-            } else if (r.param("houseType", "1").equals("3")) {
-                for (JsonObject o : filter(s.data("listings").getAsJsonArray("projects"), o -> str(o, "region").equals(source))) {
-                    l.add(house(o.get("id"), o.get("pic"), o.get("name"), new JsonPrimitive(KINDS[o.get("buildingType").getAsInt() % KINDS.length]),
-                            o.get("cityName"), o.get("address"), o.get("price")));
-                }
-            }
-            l.removeIf(o -> !(str(o, "houseId") + " " + str(o, "title") + " " + str(o, "address")).toLowerCase().contains(text));
             JsonObject data = new JsonObject();
-            data.add("items", ApiServer.GSON.toJsonTree(MediaApi.page(l, r)));
+            data.add("items", ApiServer.GSON.toJsonTree(MediaApi.page(MediaApi.houses(s, r.param("houseType", "1"), r.param("source", "1"), r.param("HouseNo", "")), r)));
             return ok(data);
         });
         // a link is taken once: a tour's link that no other tour has
@@ -247,20 +228,6 @@ public final class ToolsApi {
         });
     }
 
-    /** a house as the tour publisher lists it */
-    private static JsonObject house(JsonElement id, JsonElement pic, JsonElement title, JsonElement kind, JsonElement area, JsonElement address, JsonElement price) {
-        JsonObject h = new JsonObject();
-        h.add("houseId", id);
-        h.add("pic", pic);
-        h.add("title", title);
-        h.add("customTypeName", kind);
-        h.add("areaName", area);
-        h.add("address", address);
-        h.addProperty("currency", "CAD");
-        h.add("listPrice", price);
-        return h;
-    }
-
     /** a new VR record for a house: type 1 a resale listing of the home, 3 a new project; null if there is none */
     private static JsonObject record(ApiServer s, String type, String id, String source) {
         JsonObject o = new JsonObject();
@@ -283,7 +250,7 @@ public final class ToolsApi {
                     {"price", "price"}, {"developer", "developer"}, {"summary", "summary"}, {"pic", "pic"}, {"address", "address"}}) {
                 o.add(k[0], h.get(k[1]));
             }
-            o.addProperty("buildingtypestr", KINDS[h.get("buildingType").getAsInt() % KINDS.length]);
+            o.addProperty("buildingtypestr", MediaApi.KINDS[h.get("buildingType").getAsInt() % MediaApi.KINDS.length]);
         }
         o.addProperty("views", 0);
         o.add("vrs", new JsonArray());
@@ -294,16 +261,9 @@ public final class ToolsApi {
     private static void edit(ApiServer s, JsonObject v, JsonObject b) {
         if (b.has("title")) v.addProperty("title", str(b, "title"));
         v.addProperty("video", str(b, "vrurl"));
-        String cover = stored(s, str(b, "base64Cover"), ".jpg"), voice = stored(s, str(b, "base64mp3"), ".mp3");
-        if (cover != null) v.addProperty("vrlink", cover);
-        else if (!v.has("vrlink")) v.addProperty("vrlink", "");
-        if (voice != null) v.addProperty("recordlink", voice);
-    }
-
-    /** where an upload sent in base64 is kept; null when none was sent */
-    private static String stored(ApiServer s, String base64, String suffix) {
-        if (base64.isEmpty()) return null;
-        return s.baseUrl() + "upload/" + UUID.nameUUIDFromBytes(Base64.getMimeDecoder().decode(base64)) + suffix;
+        String cover = MediaApi.upload(s, str(b, "base64Cover"), ".jpg"), voice = MediaApi.upload(s, str(b, "base64mp3"), ".mp3");
+        if (!cover.isEmpty() || !v.has("vrlink")) v.addProperty("vrlink", cover);
+        if (!voice.isEmpty()) v.addProperty("recordlink", voice);
     }
 
     /** the first tour the predicate picks, with its record; null if none */

@@ -10,14 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.ComplaintsActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.adapter.MyVideoListAdapter;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
@@ -41,11 +45,21 @@ import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
 import com.dravino.johomeweitao.im.ChatDetailActivity;
+import com.dravino.johomeweitao.shakehouse.MakeVideoActivity;
+import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
+import com.dravino.johomeweitao.shakehouse.PublishVideoActivity;
+import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
+import com.dravino.johomeweitao.shakehouse.ShakeRecordActivity;
 import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.dravino.stubserver.DeviceMedia;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lzf.easyfloat.EasyFloat;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -58,9 +72,12 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceMedia.Recorder.class, DeviceMedia.Retriever.class})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MediaJobsTest {
     private ApiServer server;
@@ -334,5 +351,47 @@ public class MediaJobsTest {
         ComplaintsActivity report = next(chat);
         assertEquals("Harassment or abuse", text(report, R.id.checkbox_1));
         assertEquals("Other", text(report, R.id.checkbox_7));
+    }
+
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
+    @Test
+    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
+        AccountSteps.logIn("6045550123");
+        open("en");
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
+        tap(list.findViewById(R.id.iv_shake_add));
+        ShakeRecordActivity record = next(feed);
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        tap(record.findViewById(R.id.iv_shake_checked));
+        MakeVideoActivity make = next(record);
+        VideoView video = make.findViewById(R.id.video);
+        assertEquals("16 s " + ShadowVideoView.START, DeviceMedia.length(shadowOf(video).getVideoPath()) / 1000 + " s " + shadowOf(video).getCurrentVideoState());
+        tap(make.findViewById(R.id.iv_shake_select_music));
+        View music = ((DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment")).getView();
+        assertEquals(true, texts(music).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House")));
+        tap(music.findViewById(R.id.iv_shake_back_black));
+        tap(make.findViewById(R.id.tv_publish));
+        PublishVideoActivity publish = next(make);
+        tap(publish.findViewById(R.id.tv_search));
+        View houses = publish.findViewById(R.id.lRecyclerView);
+        waitFor(() -> texts(houses).contains("1000 Maple St"));
+        tap(houses.findViewById(R.id.iv_shake_unselect));
+        AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
+        tap(publish.findViewById(R.id.local_save));
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        JsonArray videos = server.data("media").getAsJsonArray("videos");
+        JsonObject mine = videos.get(videos.size() - 1).getAsJsonObject();
+        assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
+        assertEquals(true, texts(list).contains("1000 Maple St"));
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_my_videos));
+        RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
+        waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
+        assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId());
     }
 }

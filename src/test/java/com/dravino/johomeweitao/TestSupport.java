@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravino.stubserver.ApiServer;
+import com.dravino.stubserver.DeviceMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,7 +24,9 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** the stand-in server, with the device's camera and media set up as the host has them */
     public static ApiServer server() {
+        DeviceMedia.install();
         return ApiServer.get();
     }
 

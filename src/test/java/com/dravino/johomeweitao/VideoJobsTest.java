@@ -85,7 +85,7 @@ public class VideoJobsTest {
         waitFor(() -> !server.data("media").getAsJsonArray("videos").toString().contains("\"901\""));
         assertEquals(true, server.data("media").getAsJsonArray("videos").toString().contains("\"903\""));
     }
-    /** a new project's videos: its page's video tab plays the project's own, newest first, each with its likes */
+
     private static ShakeVideoFragment video(NewHouseDetailActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShakeVideoFragment && f.getView() != null) return (ShakeVideoFragment) f;
@@ -93,6 +93,7 @@ public class VideoJobsTest {
         return null;
     }
 
+    /** a new project's videos: its page's video tab plays the project's own, newest first, each with its likes */
     @Test
     public void job54_aProjectsPageOpensItsVideos() {
         PritaRenNigationActivity nav = home();

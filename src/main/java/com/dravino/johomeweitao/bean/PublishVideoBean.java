@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PublishVideoBean extends BaseBean {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
