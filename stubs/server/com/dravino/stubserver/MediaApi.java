@@ -1,6 +1,7 @@
 /*
  * Stand-in endpoints of the media part (rentals, rent-seeking posts, group buy, online sale / VR, bank loans,
- * the purchase guide, home appraisal, article detail and search, short house videos and a house's videos).
+ * the purchase guide, home appraisal, article detail and search, short house videos and a house's videos, the AR
+ * finder's nearby listings).
  * State lives in stubdata/media.json; the articles themselves are the home's (stubdata/home.json), their
  * bodies are media.json's. Posts the app publishes are kept there and listed back.
  */
@@ -331,6 +332,28 @@ public final class MediaApi {
             }
             return ok(videoItem(v, me));
         });
+        // AR: the listings for sale within meter metres of the device (Longitude, Latitude), nearest first
+        s.route(API + "House/GetDistanceHouseList", r -> {
+            double lat = Double.parseDouble(r.param("Latitude", "0")), lng = Double.parseDouble(r.param("Longitude", "0"));
+            List<JsonObject> near = new java.util.ArrayList<>();
+            for (JsonObject o : filter(s.data("home").getAsJsonArray("listings"), o -> o.has("latitude") && str(o, "status").equals("A"))) {
+                double m = metres(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+                if (m > Double.parseDouble(r.param("meter", "300"))) continue;
+                JsonObject h = new JsonObject();
+                for (String k : new String[]{"id", "address", "bedrooms", "listPrice", "latitude", "longitude", "yearBuilt", "areaName", "areaChinese", "listDate", "type", "listFirmName"}) {
+                    h.add(k, o.get(k));
+                }
+                h.add("houseTitle", o.get("title"));
+                h.add("picUrl", o.get("pic"));
+                h.addProperty("totalArea", Double.parseDouble(str(o, "totalArea")));
+                h.addProperty("customType", str(o, "customType"));
+                h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "listDate").substring(0, 10)), LocalDate.now())));
+                h.addProperty("distance", Math.round(m));
+                near.add(h);
+            }
+            near.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+            return ok(near);
+        });
         // one video, with its publisher's picture (the default avatar when he has none)
         s.route(API + "ShakeHouse/GetVideo", r -> {
             List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
@@ -518,6 +541,13 @@ public final class MediaApi {
         h.addProperty("province", province);
         h.addProperty("kind", kind);
         return h;
+    }
+
+    /** the distance between two points in metres (haversine) */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     /** where an upload sent in base64 is kept (empty when none was sent) */

@@ -32,7 +32,10 @@ public final class ResaleApi {
         JsonObject d = s.data("resale");
         s.route(API + "House/Get", r -> {
             JsonObject h = listing(s, r.param("id", ""));
-            return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
+            if (h == null) return RealtorApi.fail("No such listing");
+            JsonObject data = detail(s, d, h, r);
+            data.getAsJsonObject("model").add("sharkHouseList", MediaApi.houseVideos(s, "1", r));
+            return RealtorApi.ok(data);
         });
         s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(d, r.body())));
         s.route(API + "BcExcluHouse/Get", r -> {

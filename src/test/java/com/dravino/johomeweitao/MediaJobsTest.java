@@ -6,8 +6,12 @@ import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -23,6 +27,7 @@ import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.adapter.MyVideoListAdapter;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
+import com.dravino.johomeweitao.ar.ArFindHouseMapsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
 import com.dravino.johomeweitao.article.ArticleDetailActivity;
@@ -389,9 +394,32 @@ public class MediaJobsTest {
         assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
         assertEquals(true, texts(list).contains("1000 Maple St"));
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_my_videos)));
         tap(me.getView(), me.getString(R.string.string_my_videos));
         RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
         assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId());
+    }
+    /** AR: with the camera and location granted, in Vancouver, the listings within 300 m of the device are on the radar and in the list; a row opens its page */
+    @Test
+    public void job57_arFindsTheListingsNearTheDeviceAndOpensOne() {
+        AccountSteps.logIn("7785550188");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open("en");
+        tap(home.getView(), nav.getString(R.string.string_ar_find_house));
+        ArFindHouseMapsActivity ar = next(nav);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.2600);
+        here.setLongitude(-123.1200);
+        shadowOf((LocationManager) ar.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> ar.findViewById(R.id.tv_more_house).getVisibility() == View.VISIBLE);
+        assertEquals("300", server.last("GetDistanceHouseList").query.get("meter"));
+        tap(ar.findViewById(R.id.tv_more_house));
+        View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        tap(list.findViewById(R.id.ll_item));
+        assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
     }
 }
