@@ -2,8 +2,8 @@
  * Stand-in for the device's camera and media decoders under Robolectric (the host has none): a back camera with
  * its camcorder profile; the recorder writes a recording as a small file that says its length and size; the
  * metadata retriever reads a recording's length (and a frame) from the file, as a device reads them from the video,
- * and the media player knows the recording's length; a player used before it has a source reports an error, as a
- * device's does, instead of failing. install() sets the host up (the start command and the tests call it); a test class that records names
+ * and the media player knows the recording's length (other sources, which the host cannot decode, play as a short
+ * clip); a player used before it has a source reports an error, as a device's does, instead of failing. install() sets the host up (the start command and the tests call it); a test class that records names
  * Recorder and Retriever in its @Config(shadows).
  */
 package com.dravino.stubserver;
@@ -44,6 +44,8 @@ public final class DeviceMedia {
                 MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 8_000_000, 30, WIDTH, HEIGHT,
                 MediaRecorder.AudioEncoder.AAC, 128_000, 44_100, 2));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        // what the host cannot decode (an audio link, a music file) plays as a short clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** a recording's length in milliseconds, or -1 when the path is no recording */
