@@ -1,6 +1,7 @@
 /*
  * Stand-in endpoints of the media part (rentals, rent-seeking posts, group buy, online sale / VR, bank loans,
- * the purchase guide, home appraisal, article detail and search, short house videos).
+ * the purchase guide, home appraisal, article detail and search, short house videos and a house's videos, the AR
+ * finder's nearby listings).
  * State lives in stubdata/media.json; the articles themselves are the home's (stubdata/home.json), their
  * bodies are media.json's. Posts the app publishes are kept there and listed back.
  */
@@ -189,7 +190,8 @@ public final class MediaApi {
             JsonObject c = HomeApi.columns(r.body());
             String region = HomeApi.region(HomeApi.field(c, "source"));
             String area = HomeApi.field(c, "area");
-            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "source").equals(region) && (area.isEmpty() || str(o, "area").equals(area)));
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "source").equals(region) && (area.isEmpty() || str(o, "area").equals(area))
+                    && vrType(o).equals("3"));
             Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
             keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -197,7 +199,7 @@ public final class MediaApi {
             return ok(m);
         });
         s.route(API + "HouseVR/GetByNew", r -> {
-            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "id").equals(r.param("houseid", "")));
+            List<JsonObject> l = filter(d.getAsJsonArray("vrProjects"), o -> str(o, "id").equals(r.param("houseid", "")) && vrType(o).equals(r.param("type", "3")));
             if (l.isEmpty()) return fail("No such project");
             JsonObject o = l.get(0);
             JsonObject out = vrProject(o, r.param("language", "en"));
@@ -297,6 +299,76 @@ public final class MediaApi {
             }
             return ok("");
         });
+        // recording: the background music by title, the houses a video can be of, and publishing one (the member's own)
+        s.route(API + "ShakeHouse/GetMusicList", r -> ok(filter(d.getAsJsonArray("musics"), o -> str(o, "title").toLowerCase().contains(r.param("Title", "").toLowerCase()))));
+        s.route(API + "ShakeHouse/GetHouseList", r -> {
+            String region = r.param("Country", "BC").equals("TR") ? "2" : r.param("Country", "BC").equals("THAI") ? "3" : "1";
+            r.query.put("perPage", r.param("perPage", "10"));
+            JsonObject data = new JsonObject();
+            data.add("items", ApiServer.GSON.toJsonTree(page(houses(s, r.param("houseType", "1"), region, r.param("HouseNo", "")), r)));
+            return ok(data);
+        });
+        s.route(API + "ShakeHouse/PublishByCountry", r -> {
+            JsonObject me = RealtorApi.signedIn(r);
+            if (me == null) return fail("Please log in");
+            JsonObject b = r.body();
+            String type = str(b, "Type");
+            List<JsonObject> at = filter(ApiServer.GSON.toJsonTree(houses(s, type, str(b, "source"), "")).getAsJsonArray(), o -> str(o, "houseId").equals(str(b, "houseNo")));
+            if (at.isEmpty()) return fail("No such house");
+            JsonObject h = at.get(0), v = new JsonObject();
+            synchronized (d) {
+                int id = 900;
+                for (JsonElement e : d.getAsJsonArray("videos")) id = Math.max(id, e.getAsJsonObject().get("videId").getAsInt());
+                v.addProperty("videId", String.valueOf(id + 1));
+                v.addProperty("memberId", str(me, "memberId"));
+                v.addProperty("source", HomeApi.region(str(b, "source")));
+                v.addProperty("video", upload(s, str(b, "base64Video"), ".mp4"));
+                v.addProperty("link", upload(s, str(b, "base64Cover"), ".jpg"));
+                v.addProperty("pic", "");
+                for (String k : new String[]{"title", "address", "country", "areaName", "province", "houseId", "listPrice"}) v.add(k, h.get(k));
+                v.addProperty("describe", str(b, "describe"));
+                v.addProperty("type", Integer.parseInt(type));
+                v.add("customTypeName", h.get("kind"));
+                v.addProperty("heat", 0);
+                v.add("likes", new JsonArray());
+                v.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString());
+                d.getAsJsonArray("videos").add(v);
+            }
+            return ok(videoItem(v, me));
+        });
+        // AR: the listings for sale within meter metres of the device (Longitude, Latitude), nearest first
+        s.route(API + "House/GetDistanceHouseList", r -> {
+            double lat = Double.parseDouble(r.param("Latitude", "0")), lng = Double.parseDouble(r.param("Longitude", "0"));
+            List<JsonObject> near = new java.util.ArrayList<>();
+            for (JsonObject o : filter(s.data("home").getAsJsonArray("listings"), o -> o.has("latitude") && str(o, "status").equals("A"))) {
+                double m = metres(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+                if (m > Double.parseDouble(r.param("meter", "300"))) continue;
+                JsonObject h = new JsonObject();
+                for (String k : new String[]{"id", "address", "bedrooms", "listPrice", "latitude", "longitude", "yearBuilt", "areaName", "areaChinese", "listDate", "type", "listFirmName"}) {
+                    h.add(k, o.get(k));
+                }
+                h.add("houseTitle", o.get("title"));
+                h.add("picUrl", o.get("pic"));
+                h.addProperty("totalArea", Double.parseDouble(str(o, "totalArea")));
+                h.addProperty("customType", str(o, "customType"));
+                h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "listDate").substring(0, 10)), LocalDate.now())));
+                h.addProperty("distance", Math.round(m));
+                near.add(h);
+            }
+            near.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+            return ok(near);
+        });
+        // one video, with its publisher's picture (the default avatar when he has none)
+        s.route(API + "ShakeHouse/GetVideo", r -> {
+            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
+            if (l.isEmpty()) return fail("No such video");
+            JsonObject v = videoItem(l.get(0), RealtorApi.signedIn(r));
+            for (JsonElement m : s.data("account").getAsJsonArray("members")) {
+                if (str(m.getAsJsonObject(), "memberId").equals(str(v, "memberId"))) v.addProperty("pic", str(m.getAsJsonObject(), "memberPic"));
+            }
+            if (str(v, "pic").isEmpty()) v.addProperty("pic", s.baseUrl() + "upload/default-avatar.png");
+            return ok(v);
+        });
         s.route(API + "ShakeHouse/DelVideo", r -> {
             JsonObject me = RealtorApi.signedIn(r);
             if (me == null) return fail("Please log in");
@@ -310,24 +382,31 @@ public final class MediaApi {
             }
             return ok("");
         });
-        s.route(API + "ShakeHouse/GetVideo", r -> {
-            List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
-            return l.isEmpty() ? fail("No such video") : ok(((List<?>) videoItems(l, RealtorApi.signedIn(r), r).get("items")).get(0));
-        });
     }
 
     /** videos newest first, paged, each with its like count and whether the signed-in member likes it */
     static Map<String, Object> videoItems(List<JsonObject> l, JsonObject me, ApiServer.Request r) {
         l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("items", page(l, r).stream().map(o -> {
-            JsonObject v = o.deepCopy();
-            JsonArray likes = v.getAsJsonArray("likes");
-            v.addProperty("zanNum", likes.size());
-            v.addProperty("isZan", me != null && likes.contains(new com.google.gson.JsonPrimitive(str(me, "memberId"))) ? 1 : 0);
-            return v;
-        }).collect(Collectors.toList()));
+        m.put("items", page(l, r).stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
         return m;
+    }
+
+    static JsonObject videoItem(JsonObject o, JsonObject me) {
+        JsonObject v = o.deepCopy();
+        JsonArray likes = v.getAsJsonArray("likes");
+        v.addProperty("id", str(o, "videId"));
+        v.addProperty("zanNum", likes.size());
+        v.addProperty("isZan", me != null && likes.contains(new com.google.gson.JsonPrimitive(str(me, "memberId"))) ? 1 : 0);
+        return v;
+    }
+
+    /** a house's videos, newest first (type 1 a resale listing, 2 an exclusive, 3 a new project, 4 a global project), as its pages list them */
+    static JsonElement houseVideos(ApiServer s, String type, ApiServer.Request r) {
+        JsonObject me = RealtorApi.signedIn(r);
+        List<JsonObject> l = filter(s.data("media").getAsJsonArray("videos"), o -> str(o, "type").equals(type) && str(o, "houseId").equals(r.param("id", "")));
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
+        return ApiServer.GSON.toJsonTree(l.stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
     }
 
     /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */
@@ -414,7 +493,12 @@ public final class MediaApi {
         return l.isEmpty() ? fail("No such post") : ok(seekPost(conditions, l.get(0), r.param("language", "en")));
     }
 
-    /** a VR project as its pages read it (type 3: a new project) */
+    /** the kind of house a VR record is of: 1 a resale listing, 3 (the default) a new project */
+    static String vrType(JsonObject o) {
+        return o.has("type") ? str(o, "type") : "3";
+    }
+
+    /** a VR project (or a resale house's tours) as its pages read it, with the realtor who published them */
     static JsonObject vrProject(JsonObject o, String language) {
         JsonObject out = new JsonObject();
         out.addProperty("houseId", str(o, "id"));
@@ -422,7 +506,12 @@ public final class MediaApi {
         out.addProperty("areaName", str(o, language.equals("cn") ? "cityChinese" : "cityName"));
         out.addProperty("listPrice", o.get("price").getAsInt());
         out.addProperty("pic", str(o, "pic"));
-        out.addProperty("type", 3);
+        out.addProperty("type", Integer.parseInt(vrType(o)));
+        out.addProperty("address", str(o, "address"));
+        out.addProperty("publishtime", str(o, "createTime").replace('T', ' '));
+        out.addProperty("sourcepublisher", str(o, "memberId").isEmpty() ? 0 : 1);
+        out.addProperty("username", str(o, "username"));
+        out.addProperty("usecode", str(o, "usecode"));
         out.addProperty("buildingtypestr", str(o, "buildingtypestr"));
         out.addProperty("customTypeName", str(o, "buildingtypestr"));
         out.addProperty("summary", str(o, "summary"));
@@ -430,6 +519,69 @@ public final class MediaApi {
         out.addProperty("statusstr", "");
         out.addProperty("heat", o.get("views").getAsInt());
         return out;
+    }
+
+    /** a new project's building type, by its code (as Project/GetForsalesDetail names it) */
+    static final String[] KINDS = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
+
+    /**
+     * the houses of a region (source) a realtor can put a tour or a video on, by number, name or address: type 1 the
+     * resale listings of the home, 2 the exclusives, 3 the new projects, 4 the global projects (any region)
+     */
+    static List<JsonObject> houses(ApiServer s, String type, String source, String text) {
+        List<JsonObject> l = new java.util.ArrayList<>();
+        String[] province = {"", "BC", "ON", ""};
+        if (type.equals("1") || type.equals("2")) {
+            JsonArray a = type.equals("1") ? s.data("home").getAsJsonArray("listings") : s.data("resale").getAsJsonArray("exclusives");
+            for (JsonObject o : filter(a, o -> str(o, "source").equals(source))) {
+                l.add(house(o, "address", "type", "areaName", "listPrice", "Canada", province[Integer.parseInt(HomeApi.region(source))], str(o, "type")));
+            }
+        } else if (type.equals("3")) {
+            for (JsonObject o : filter(s.data("listings").getAsJsonArray("projects"), o -> str(o, "region").equals(source))) {
+                JsonObject h = house(o, "name", null, "cityName", "price", "Canada", province[Integer.parseInt(HomeApi.region(source))], str(o, "buildingType"));
+                h.addProperty("customTypeName", KINDS[o.get("buildingType").getAsInt() % KINDS.length]);
+                l.add(h);
+            }
+        } else if (type.equals("4")) {
+            for (JsonObject o : filter(s.data("home").getAsJsonArray("worldProjects"), o -> true)) {
+                JsonObject h = house(o, "title", "buildingType", "cityName", "price", str(o, "countryName"), "", str(o, "buildingType"));
+                h.add("address", o.get("cityName"));
+                h.add("currency", o.get("currency"));
+                l.add(h);
+            }
+        }
+        String k = text.toLowerCase();
+        l.removeIf(o -> !(str(o, "houseId") + " " + str(o, "title") + " " + str(o, "address")).toLowerCase().contains(k));
+        return l;
+    }
+
+    /** a house as the publishers list it; kind is the type a video of it carries (a new project's is its building type's code) */
+    private static JsonObject house(JsonObject o, String title, String kindField, String area, String price, String country, String province, String kind) {
+        JsonObject h = new JsonObject();
+        h.add("houseId", o.get("id"));
+        h.addProperty("pic", str(o, "pic"));
+        h.add("title", o.get(title));
+        h.addProperty("customTypeName", kindField == null ? "" : str(o, kindField));
+        h.add("areaName", o.get(area));
+        h.add("address", o.get("address"));
+        h.addProperty("currency", "CAD");
+        h.add("listPrice", o.get(price));
+        h.addProperty("country", country);
+        h.addProperty("province", province);
+        h.addProperty("kind", kind);
+        return h;
+    }
+
+    /** the distance between two points in metres (haversine) */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** where an upload sent in base64 is kept (empty when none was sent) */
+    static String upload(ApiServer s, String base64, String suffix) {
+        return base64.isEmpty() ? "" : s.baseUrl() + "upload/" + java.util.UUID.nameUUIDFromBytes(java.util.Base64.getMimeDecoder().decode(base64)) + suffix;
     }
 
     /** the page the request asks for (page from 1, perPage) */

@@ -32,7 +32,10 @@ public final class ResaleApi {
         JsonObject d = s.data("resale");
         s.route(API + "House/Get", r -> {
             JsonObject h = listing(s, r.param("id", ""));
-            return h == null ? RealtorApi.fail("No such listing") : RealtorApi.ok(detail(s, d, h, r));
+            if (h == null) return RealtorApi.fail("No such listing");
+            JsonObject data = detail(s, d, h, r);
+            data.getAsJsonObject("model").add("sharkHouseList", MediaApi.houseVideos(s, "1", r));
+            return RealtorApi.ok(data);
         });
         s.route(API + "BcExcluHouse/List", r -> RealtorApi.ok(exclusives(s, d, r.body())));
         s.route(API + "BcExcluHouse/Get", r -> {
@@ -48,6 +51,7 @@ public final class ResaleApi {
                         if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
                     }
                     m.addProperty("locker", "");
+                    m.add("sharkHouseList", MediaApi.houseVideos(s, "2", r));
                     return RealtorApi.ok(m);
                 }
             }

@@ -6,18 +6,28 @@ import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravino.johomeweitao.activity.ComplaintsActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.PurchaseProcessActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.adapter.MyVideoListAdapter;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
+import com.dravino.johomeweitao.ar.ArFindHouseMapsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
 import com.dravino.johomeweitao.article.ArticleDetailActivity;
@@ -41,10 +51,24 @@ import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
+import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.im.ChatDetailActivity;
+import com.dravino.johomeweitao.shakehouse.MakeVideoActivity;
+import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
+import com.dravino.johomeweitao.shakehouse.PublishVideoActivity;
+import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
+import com.dravino.johomeweitao.shakehouse.ShakeRecordActivity;
 import com.dravino.johomeweitao.thai.ThaiBulkListActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.dravino.stubserver.DeviceMedia;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzf.easyfloat.EasyFloat;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -55,11 +79,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.List;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceMedia.Recorder.class, DeviceMedia.Retriever.class})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MediaJobsTest {
     private ApiServer server;
@@ -359,5 +385,99 @@ public class MediaJobsTest {
         SecondEvaluationConditionsActivity comparables = next(conditions);
         waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
         assertEquals(true, text(comparables, R.id.tv_cankao_count).endsWith("(1)"));
+    }
+    /** the agent's bubble: 10 s after the home has the agent, it names him; a tap opens the chat with him */
+    @Test
+    public void job80_theAgentsBubbleShowsAfterTenSecondsAndOpensTheChat() {
+        AccountSteps.logIn("7785550188");
+        open("en");
+        waitFor(() -> nav.dataBean != null);
+        assertEquals(null, EasyFloat.getFloatView(nav, "chat"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        View bubble = EasyFloat.getFloatView(nav, "chat");
+        assertEquals("[" + nav.dataBean.getUserName() + ", Hello，What can I do for you today?]", texts(bubble).toString());
+        tap(bubble.findViewById(R.id.rl_layout));
+        ChatDetailActivity chat = next(nav);
+        assertEquals("" + nav.dataBean.getId(), ((ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** the bubble's "ask" opens the chat with the agent; its "report" opens the report page, whose reasons are words */
+    @Test
+    public void job79_aChatsReportPageOffersItsReasons() {
+        AccountSteps.logIn("7785550188");
+        open("en");
+        waitFor(() -> nav.dataBean != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        tap(EasyFloat.getFloatView(nav, "chat").findViewById(R.id.iv_im_ask));
+        ChatDetailActivity chat = next(nav);
+        tap(((ChatLayout) chat.findViewById(R.id.chat_layout)).getTitleBar().getRightGroup());
+        ComplaintsActivity report = next(chat);
+        assertEquals("Harassment or abuse", text(report, R.id.checkbox_1));
+        assertEquals("Other", text(report, R.id.checkbox_7));
+    }
+
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
+    @Test
+    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
+        AccountSteps.logIn("6045550123");
+        open("en");
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
+        tap(list.findViewById(R.id.iv_shake_add));
+        ShakeRecordActivity record = next(feed);
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        tap(record.findViewById(R.id.iv_shake_checked));
+        MakeVideoActivity make = next(record);
+        VideoView video = make.findViewById(R.id.video);
+        assertEquals("16 s " + ShadowVideoView.START, DeviceMedia.length(shadowOf(video).getVideoPath()) / 1000 + " s " + shadowOf(video).getCurrentVideoState());
+        tap(make.findViewById(R.id.iv_shake_select_music));
+        View music = ((DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment")).getView();
+        assertEquals(true, texts(music).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House")));
+        tap(music.findViewById(R.id.iv_shake_back_black));
+        tap(make.findViewById(R.id.tv_publish));
+        PublishVideoActivity publish = next(make);
+        tap(publish.findViewById(R.id.tv_search));
+        View houses = publish.findViewById(R.id.lRecyclerView);
+        waitFor(() -> texts(houses).contains("1000 Maple St"));
+        tap(houses.findViewById(R.id.iv_shake_unselect));
+        AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
+        tap(publish.findViewById(R.id.local_save));
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        JsonArray videos = server.data("media").getAsJsonArray("videos");
+        JsonObject mine = videos.get(videos.size() - 1).getAsJsonObject();
+        assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
+        assertEquals(true, texts(list).contains("1000 Maple St"));
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_my_videos)));
+        tap(me.getView(), me.getString(R.string.string_my_videos));
+        RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
+        waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
+        assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId());
+    }
+    /** AR: with the camera and location granted, in Vancouver, the listings within 300 m of the device are on the radar and in the list; a row opens its page */
+    @Test
+    public void job57_arFindsTheListingsNearTheDeviceAndOpensOne() {
+        AccountSteps.logIn("7785550188");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open("en");
+        tap(home.getView(), nav.getString(R.string.string_ar_find_house));
+        ArFindHouseMapsActivity ar = next(nav);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.2600);
+        here.setLongitude(-123.1200);
+        shadowOf((LocationManager) ar.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> ar.findViewById(R.id.tv_more_house).getVisibility() == View.VISIBLE);
+        assertEquals("300", server.last("GetDistanceHouseList").query.get("meter"));
+        tap(ar.findViewById(R.id.tv_more_house));
+        View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
+        assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        tap(list.findViewById(R.id.ll_item));
+        assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
     }
 }
