@@ -480,4 +480,33 @@ public class MediaJobsTest {
         tap(list.findViewById(R.id.ll_item));
         assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
     }
+    /** AR distance: the Me tab's "AR distance" tile, 200 m picked on the wheel and confirmed; the home's AR then asks for 200 m and lists only what lies within it */
+    @Test
+    public void job58_theChosenArDistanceIsTheSearchRadius() {
+        AccountSteps.logIn("7785550188");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open("en");
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
+        PersonalCopyFragment me = AccountSteps.me(nav);
+        waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_ar_distance)));
+        tap(me.getView(), me.getString(R.string.string_ar_distance));
+        View wheel = ((DialogFragment) me.getChildFragmentManager().findFragmentByTag("single")).getView();
+        assertEquals(true, texts(wheel).contains(me.getString(R.string.string_current_ar_distance) + " 300m"));
+        tap(wheel, "200m");
+        tap(wheel.findViewById(R.id.tv_ok));
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_home));
+        tap(home.getView(), nav.getString(R.string.string_ar_find_house));
+        ArFindHouseMapsActivity ar = next(nav);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.2600);
+        here.setLongitude(-123.1200);
+        shadowOf((LocationManager) ar.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> ar.findViewById(R.id.tv_more_house).getVisibility() == View.VISIBLE);
+        assertEquals("200", server.last("GetDistanceHouseList").query.get("meter"));
+        tap(ar.findViewById(R.id.tv_more_house));
+        View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+    }
 }
