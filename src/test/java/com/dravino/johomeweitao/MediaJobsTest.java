@@ -458,13 +458,17 @@ public class MediaJobsTest {
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
         assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId());
     }
-    /** AR: with the camera and location granted, in Vancouver, the listings within 300 m of the device are on the radar and in the list; a row opens its page */
-    @Test
-    public void job57_arFindsTheListingsNearTheDeviceAndOpensOne() {
+
+    /** a logged-in member who granted the camera and location, on the English home */
+    private void arUser() {
         AccountSteps.logIn("7785550188");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         open("en");
+    }
+
+    /** the home's AR tile, with the device in Vancouver West, once the listings near it have come */
+    private ArFindHouseMapsActivity arHere() {
         tap(home.getView(), nav.getString(R.string.string_ar_find_house));
         ArFindHouseMapsActivity ar = next(nav);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -472,6 +476,14 @@ public class MediaJobsTest {
         here.setLongitude(-123.1200);
         shadowOf((LocationManager) ar.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         waitFor(() -> ar.findViewById(R.id.tv_more_house).getVisibility() == View.VISIBLE);
+        return ar;
+    }
+
+    /** AR: with the camera and location granted, in Vancouver, the listings within 300 m of the device are on the radar and in the list; a row opens its page */
+    @Test
+    public void job57_arFindsTheListingsNearTheDeviceAndOpensOne() {
+        arUser();
+        ArFindHouseMapsActivity ar = arHere();
         assertEquals("300", server.last("GetDistanceHouseList").query.get("meter"));
         tap(ar.findViewById(R.id.tv_more_house));
         View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
@@ -480,13 +492,11 @@ public class MediaJobsTest {
         tap(list.findViewById(R.id.ll_item));
         assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
     }
+
     /** AR distance: the Me tab's "AR distance" tile, 200 m picked on the wheel and confirmed; the home's AR then asks for 200 m and lists only what lies within it */
     @Test
     public void job58_theChosenArDistanceIsTheSearchRadius() {
-        AccountSteps.logIn("7785550188");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        open("en");
+        arUser();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
         PersonalCopyFragment me = AccountSteps.me(nav);
         waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_ar_distance)));
@@ -496,13 +506,7 @@ public class MediaJobsTest {
         tap(wheel, "200m");
         tap(wheel.findViewById(R.id.tv_ok));
         tap(nav.getNavigationBar(), nav.getString(R.string.title_home));
-        tap(home.getView(), nav.getString(R.string.string_ar_find_house));
-        ArFindHouseMapsActivity ar = next(nav);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(49.2600);
-        here.setLongitude(-123.1200);
-        shadowOf((LocationManager) ar.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        waitFor(() -> ar.findViewById(R.id.tv_more_house).getVisibility() == View.VISIBLE);
+        ArFindHouseMapsActivity ar = arHere();
         assertEquals("200", server.last("GetDistanceHouseList").query.get("meter"));
         tap(ar.findViewById(R.id.tv_more_house));
         View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
