@@ -67,8 +67,7 @@ public class CrmCustomerTest {
         type(tab.requireView().findViewById(R.id.edit_search), "");
         click(tab.requireView().findViewById(R.id.rl_all_status));
         click(tab.getPopupWindow().getContentView(), "已签约");
-        waitFor(() -> !shows(list, "刘洋"));
-        assertTrue(shows(list, "王芳") && shows(list, "孙丽"));
+        waitFor(() -> !shows(list, "刘洋") && shows(list, "王芳") && shows(list, "孙丽"));
     }
 
     @Test

@@ -76,7 +76,6 @@ public class CrmOpenHouseTest {
         waitFor(() -> CrmRun.data().toString().contains("\"ohdid\":7001,\"name\":\"黄磊\",\"regioncode\":\"86\",\"phone\":\"13500135004\",\"mail\":\"\",\"addtype\":1,\"daysAgo\":2,\"vid\":\"v4\",\"cmid\":\"" + cmid + "\""));
 
         click(detail.findViewById(R.id.tv_delete));
-        waitFor(() -> stored("openhouses", "ohid", "oh1") == null);
-        assertEquals(true, detail.isFinishing());
+        waitFor(() -> stored("openhouses", "ohid", "oh1") == null && detail.isFinishing());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.fragment.CustomerManageFragment;
+import com.dravino.johomeweitao.TestSupport;
 import com.dravino.stubserver.ApiServer;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The rules the customer jobs rest on: what adding refuses, the tag filter and the list's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +58,8 @@ public class CrmRulesTest {
         Activity add = addCustomer();
         type(add.findViewById(R.id.edit_phone), "6045550123");
         click(add.findViewById(R.id.tv_commit));
-        waitFor(() -> server().last("Customer/ValidPhoneList") != null && stored("customers", "cname", "") == null);
+        waitFor(() -> ShadowToast.getLatestToast() != null && TestSupport.texts(ShadowToast.getLatestToast().getView()).contains("姓名不能为空"));
+        assertNull(stored("customers", "cname", ""));
 
         type(add.findViewById(R.id.edit_name), "重复号码");
         type(add.findViewById(R.id.edit_phone), "6045550101");
