@@ -30,7 +30,7 @@ public final class HomeApi {
         s.route(API + "Map/GetIP", req -> ok(ip(d, "127.0.0.1")));
         s.route(API + "Map/GetTelephone", req -> ok(str(d.getAsJsonObject("hotlines"), req.param("source", "1"))));
         s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
-        s.route(API + "AppIndex/GetIndexDate", req -> ok(index(d, req.param("regionId", "1"), RealtorApi.signedIn(req))));
+        s.route(API + "AppIndex/GetIndexDate", req -> ok(inLanguage(index(d, req.param("regionId", "1"), RealtorApi.signedIn(req)), req.param("language", "en"))));
         s.route(API + "AppIndex/GetAreaHouseCount", req -> ok(areaCount(d, req.param("regionId", "1"), req.param("area", ""))));
         // filter codes are the keys of House/GetConditionData's options (realtor.json's conditions)
         s.route(API + "House/RecommendList", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
@@ -73,6 +73,21 @@ public final class HomeApi {
             if (e.getKey().equalsIgnoreCase("columns") && e.getValue().isJsonObject()) return e.getValue().getAsJsonObject();
         }
         return new JsonObject();
+    }
+
+    /** data whose words stand in each language ({"en": …, "cn": …, "kr": …}) in the request's language (en when it names none of them) */
+    static JsonElement inLanguage(JsonElement e, String language) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) out.add(inLanguage(x, language));
+            return out;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = e.getAsJsonObject();
+        if (o.size() == 3 && o.has("en") && o.has("cn") && o.has("kr")) return o.get(o.has(language) ? language : "en");
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> m : o.entrySet()) out.add(m.getKey(), inLanguage(m.getValue(), language));
+        return out;
     }
 
     static List<JsonObject> filter(JsonArray a, Predicate<JsonObject> p) {
@@ -277,7 +292,9 @@ public final class HomeApi {
         keys.put("changetime", Comparator.comparing(o -> str(o, "changeTime")));
         keys.put("browsenumtotal", Comparator.comparingInt(o -> Integer.parseInt(str(o, "browseNumTotal"))));
         keys.put("rmb", Comparator.comparingDouble(o -> o.get("rmb").getAsDouble()));
-        return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body);
+        // labels in the language the request names (the app compares them with its own words)
+        return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body).stream()
+                .map(o -> inLanguage(o, field(c, "language")).getAsJsonObject()).collect(Collectors.toList());
     }
 
     /** a global project's feature tags (Freehold, Pool …) */

@@ -12,6 +12,7 @@ import static com.dravino.stubserver.HomeApi.columns;
 import static com.dravino.stubserver.HomeApi.field;
 import static com.dravino.stubserver.HomeApi.filter;
 import static com.dravino.stubserver.HomeApi.in;
+import static com.dravino.stubserver.HomeApi.inLanguage;
 import static com.dravino.stubserver.HomeApi.items;
 import static com.dravino.stubserver.HomeApi.ok;
 import static com.dravino.stubserver.HomeApi.region;
@@ -52,11 +53,11 @@ public final class ListingsApi {
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
         });
         s.route(API + "Project/GetForsalesDetail", req -> ok(forsale(d, req.param("id", ""))));
-        s.route(API + "ProjectsWorld/GetConditionData", req -> ok(d.get("worldConditions")));
+        s.route(API + "ProjectsWorld/GetConditionData", req -> ok(inLanguage(d.get("worldConditions"), req.param("language", "en"))));
         s.route(API + "ProjectsWorld/GetProjectWorldDetail", req -> {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
             if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "4", req));
-            return ok(p);
+            return ok(p == null ? null : inLanguage(p, req.param("language", "en")));
         });
         s.route(API + "ProjectsWorld/GetFloorplans", req -> {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
