@@ -135,7 +135,10 @@ public class ListingsJobsTest {
         NewSelectCityDialogFragment dialog = (NewSelectCityDialogFragment) home.getChildFragmentManager().findFragmentByTag("selectCityDialogFragment");
         tap(dialog.getView().findViewById(R.id.radio_thailand));
         tap(dialog.getView().findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains("Thailand"));
+        // Thailand puts the app into Chinese: its home starts again
+        nav = open(PritaRenNigationActivity.class);
+        waitFor(() -> (home = find(nav.getSupportFragmentManager())) != null);
+        waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_thai_group_purchase)));
     }
 
     private static boolean shows(Activity a, String text) {
@@ -249,12 +252,12 @@ public class ListingsJobsTest {
     public void job16_thaiCityTileListsThatCitysProjects() {
         start("en");
         thailand();
-        ThaiGlobalProjectListActivity list = tapText(home.getView(), "Bangkok", ThaiGlobalProjectListActivity.class);
+        ThaiGlobalProjectListActivity list = tapText(home.getView(), "曼谷", ThaiGlobalProjectListActivity.class);
         waitFor(() -> shows(list, "Silom Tower Suites"));
         assertTrue(!shows(list, "Jomtien Bay View"));
         assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
         // the price tab: the city's projects under 1M
-        ResaleJobsTest.filter(list, R.id.radio_list_price, "Under ¥1M");
+        ResaleJobsTest.filter(list, R.id.radio_list_price, "100万元以下");
         waitFor(() -> shows(list, "Ratchada Urban") && shows(list, "Ari Garden") && !shows(list, "Silom Tower Suites"));
         JsonObject columns = server.last("ProjectsWorld/List").body().getAsJsonObject("columns");
         assertEquals("-100", columns.get("rmb").getAsString());
@@ -267,7 +270,7 @@ public class ListingsJobsTest {
     public void job18_thaiGroupBuyOpensAndCountsAView() {
         start("en");
         thailand();
-        ThaiBulkListActivity list = tapText(home.getView(), "Thai group buy", ThaiBulkListActivity.class);
+        ThaiBulkListActivity list = tapText(home.getView(), nav.getString(R.string.string_thai_group_purchase), ThaiBulkListActivity.class);
         BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
         waitFor(() -> shows(detail, "Bay View Co."));
         assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
@@ -283,7 +286,7 @@ public class ListingsJobsTest {
     public void job19_joiningAThaiViewingTourSendsTheChosenMonth() {
         start("en");
         thailand();
-        ThailandLookHouseActivity tour = tapText(home.getView(), "Thai viewing tour", ThailandLookHouseActivity.class);
+        ThailandLookHouseActivity tour = tapText(home.getView(), nav.getString(R.string.string_thai_house_watching_group), ThailandLookHouseActivity.class);
         waitFor(() -> shows(tour, "Thailand viewing tour"));
         // the first of the months still to come is chosen
         String month = ((TextView) ((ViewGroup) tour.findViewById(R.id.radio_group)).getChildAt(0)).getText().toString();
