@@ -244,9 +244,13 @@ public class HomeJobsTest {
         NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
         tap(dialog.getView().findViewById(R.id.radio_thailand));
         tap(dialog.getView().findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains("Thai group buy"));
-        waitFor(() -> texts(home.getView()).contains("Sukhumvit Sky Residence") || texts(home.getView()).contains("Kata Palms"));
-        tap((View) withText(home.getView(), "Global projects").getParent());
+        // Thailand puts the app into Chinese: its home starts again
+        nav = open(PritaRenNigationActivity.class);
+        waitFor(() -> find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class) != null);
+        HomeAndThaiFragment thai = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class);
+        waitFor(() -> texts(thai.getView()).contains(nav.getString(R.string.string_thai_group_purchase)));
+        waitFor(() -> texts(thai.getView()).contains("Sukhumvit Sky Residence") || texts(thai.getView()).contains("Kata Palms"));
+        tap((View) withText(thai.getView(), nav.getString(R.string.string_global_project)).getParent());
         Intent list = started(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("GlobalProjectListActivity"));
         assertEquals("0-" + nav.getString(R.string.string_country), list.getStringExtra("country"));
     }
