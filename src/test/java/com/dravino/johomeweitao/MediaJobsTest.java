@@ -292,8 +292,13 @@ public class MediaJobsTest {
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_thailand));
         tap(region.findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains("Thai group buy"));
-        tap(home.getView(), "Thai group buy");
+        // Thailand puts the app into Chinese: its home starts again
+        Intent restart;
+        do restart = shadowOf(nav).getNextStartedActivity(); while (!restart.getComponent().getClassName().equals(PritaRenNigationActivity.class.getName()));
+        nav = Robolectric.buildActivity(PritaRenNigationActivity.class, restart).setup().get();
+        waitFor(() -> (home = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class)) != null
+                && texts(home.getView()).contains(nav.getString(R.string.string_thai_group_purchase)));
+        tap(home.getView(), nav.getString(R.string.string_thai_group_purchase));
         ThaiBulkListActivity list = next(nav);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("Jomtien Bay group buy"));
         tap(list.getWindow().getDecorView(), "Jomtien Bay group buy");
