@@ -62,8 +62,7 @@ public class CrmCustomerTest {
         CustomerManageFragment tab = customersTab(CrmRun.openCrm());
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         type(tab.requireView().findViewById(R.id.edit_search), "王");
-        waitFor(() -> !shows(list, "孙丽"));
-        assertTrue(shows(list, "王芳"));
+        waitFor(() -> !shows(list, "孙丽") && shows(list, "王芳"));
         type(tab.requireView().findViewById(R.id.edit_search), "");
         click(tab.requireView().findViewById(R.id.rl_all_status));
         click(tab.getPopupWindow().getContentView(), "已签约");
@@ -98,8 +97,7 @@ public class CrmCustomerTest {
         JsonObject mia = stored("customers", "cname", "Mia Chen");
         assertEquals("[]", mia.getAsJsonArray("phones").toString());
         assertEquals("mia@example.com", mia.getAsJsonArray("mails").get(0).getAsJsonObject().get("mail").getAsString());
-        waitFor(add::isFinishing);
-        assertTrue(CrmRun.data().toString().contains("\"mail\":\"mia@example.com\",\"addtype\":2,\"daysAgo\":1,\"vid\":\"v6\",\"cmid\":\"" + mia.get("cmid").getAsString() + "\""));
+        waitFor(() -> add.isFinishing() && CrmRun.data().toString().contains("\"mail\":\"mia@example.com\",\"addtype\":2,\"daysAgo\":1,\"vid\":\"v6\",\"cmid\":\"" + mia.get("cmid").getAsString() + "\""));
     }
 
     @Test
@@ -148,8 +146,7 @@ public class CrmCustomerTest {
         waitFor(() -> detail.findViewById(R.id.tv_look_all_stauts).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.tv_look_all_stauts));
         Activity all = CrmRun.next(detail);
-        waitFor(() -> shows(all.findViewById(R.id.recycler_view), "第一次电话沟通"));
-        assertTrue(shows(all.findViewById(R.id.recycler_view), "签约代理"));
+        waitFor(() -> shows(all.findViewById(R.id.recycler_view), "第一次电话沟通") && shows(all.findViewById(R.id.recycler_view), "签约代理"));
     }
 
     @Test

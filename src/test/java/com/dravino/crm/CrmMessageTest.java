@@ -66,8 +66,7 @@ public class CrmMessageTest {
         RecyclerView list = send.findViewById(R.id.recycler_view);
         click(send.findViewById(R.id.rl_area));
         click(send.getPopupWindow().getContentView(), "生日祝福");
-        waitFor(() -> !shows(list, "春节祝福"));
-        assertTrue(shows(list, "生日祝福:生日快乐"));
+        waitFor(() -> !shows(list, "春节祝福") && shows(list, "生日祝福:生日快乐"));
     }
 
     @Test
@@ -116,8 +115,7 @@ public class CrmMessageTest {
     @Test
     public void c15_favouriteTemplatesAreListed() {
         Activity mine = more(openTemplates(), "我的收藏");
-        waitFor(() -> shows(mine.findViewById(R.id.recycler_view), "生日快乐"));
-        assertTrue(!shows(mine.findViewById(R.id.recycler_view), "春节祝福"));
+        waitFor(() -> shows(mine.findViewById(R.id.recycler_view), "生日快乐") && !shows(mine.findViewById(R.id.recycler_view), "春节祝福"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.dravino.crm.CrmRun.row;
 import static com.dravino.crm.CrmRun.shows;
 import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +48,9 @@ public class CrmOpenHouseTest {
     public void c10_openHousesAreListedAndSearched() {
         View tab = openHousesTab(CrmRun.openCrm());
         RecyclerView list = tab.findViewById(R.id.recycler_view);
-        assertTrue(shows(list, "登记用户 1") || shows(list, "Registered: 1"));
+        waitFor(() -> shows(list, "登记用户 1") || shows(list, "Registered: 1"));
         type(tab.findViewById(R.id.edit_search), "North");
-        waitFor(() -> !shows(list, "4710 Kingsway"));
-        assertTrue(shows(list, "88 Sheppard Ave"));
+        waitFor(() -> !shows(list, "4710 Kingsway") && shows(list, "88 Sheppard Ave"));
     }
 
     @Test
@@ -58,10 +58,12 @@ public class CrmOpenHouseTest {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
         OpenHouseDetailActivity detail = CrmRun.next(main);
-        waitFor(() -> shows(detail.findViewById(R.id.tv_price), "$129.80万"));
-        assertEquals("BC Kitsilano2150 W 4th Ave", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Kitsilano 两房公寓\t公寓", ((TextView) detail.findViewById(R.id.tv_001)).getText().toString());
-        assertTrue(shows(detail.findViewById(R.id.tv_002), "3"));
+        eventually(() -> {
+            assertTrue(shows(detail.findViewById(R.id.tv_price), "$129.80万"));
+            assertEquals("BC Kitsilano2150 W 4th Ave", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("Kitsilano 两房公寓\t公寓", ((TextView) detail.findViewById(R.id.tv_001)).getText().toString());
+            assertTrue(shows(detail.findViewById(R.id.tv_002), "3"));
+        });
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));
         click(detail.findViewById(R.id.rl_all_status));

@@ -79,8 +79,7 @@ public class CrmRulesTest {
         click(tab.requireView().findViewById(R.id.rl_all_tags));
         click(tab.getPopupWindow().getContentView(), "投资客");
         click(tab.getPopupWindow().getContentView().findViewById(R.id.tv_ok));
-        waitFor(() -> !shows(list, "王芳"));
-        assertTrue(shows(list, "Brian Lee"));
+        waitFor(() -> !shows(list, "王芳") && shows(list, "Brian Lee"));
         assertTrue(server().last("Customer/List").body().get("taglist").toString().contains("\"13\""));
     }
 

@@ -4,6 +4,7 @@ import static com.dravino.crm.CrmRun.click;
 import static com.dravino.crm.CrmRun.row;
 import static com.dravino.crm.CrmRun.shows;
 import static com.dravino.johomeweitao.TestSupport.server;
+import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,15 +39,16 @@ public class CrmTrackTest {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         row(list, "Mia Chen");
         TextView total = main.findViewById(R.id.tv_total);
-        assertEquals(String.valueOf(CrmRun.data().getAsJsonArray("customers").size()), total.getText().toString());
         CombinedChart chart = main.findViewById(R.id.combined_chart);
-        assertEquals(7, chart.getData().getLineData().getDataSets().get(0).getEntryCount());
+        eventually(() -> {
+            assertEquals(String.valueOf(CrmRun.data().getAsJsonArray("customers").size()), total.getText().toString());
+            assertEquals(7, chart.getData().getLineData().getDataSets().get(0).getEntryCount());
+        });
 
         click(main.findViewById(R.id.rl_status));
         CustomerTravelFragment tab = (CustomerTravelFragment) main.getSupportFragmentManager().getFragments().get(0);
         click(tab.getPopupWindow().getContentView(), "近7天");
-        waitFor(() -> !shows(list, "Mia Chen"));
-        assertTrue(shows(list, "Leo") && shows(list, "来自Toronto的客户"));
+        waitFor(() -> !shows(list, "Mia Chen") && shows(list, "Leo") && shows(list, "来自Toronto的客户"));
         assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
     }
 
@@ -55,8 +57,10 @@ public class CrmTrackTest {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(main.findViewById(R.id.recycler_view), "王芳"));
         Activity detail = CrmRun.next(main);
-        waitFor(() -> shows(detail.getWindow().getDecorView(), "温哥华买房须知"));
-        assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
-        assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
+        eventually(() -> {
+            assertTrue(shows(detail.getWindow().getDecorView(), "温哥华买房须知"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
+        });
     }
 }

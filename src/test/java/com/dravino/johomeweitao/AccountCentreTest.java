@@ -56,9 +56,11 @@ public class AccountCentreTest {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
         PritaRenNigationActivity a = home.get();
-        TestSupport.waitFor(() -> TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", a.getString(R.string.string_my_listing),
-                a.getString(R.string.string_sharing_settings), a.getString(R.string.string_my_videos), a.getString(R.string.string_crm))));
-        assertEquals("2", ((android.widget.TextView) centre(home).findViewById(R.id.tv_book_count)).getText().toString());
+        TestSupport.eventually(() -> {
+            assertTrue(TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", a.getString(R.string.string_my_listing),
+                    a.getString(R.string.string_sharing_settings), a.getString(R.string.string_my_videos), a.getString(R.string.string_crm))));
+            assertEquals("2", ((android.widget.TextView) centre(home).findViewById(R.id.tv_book_count)).getText().toString());
+        });
 
         tap(centre(home), a.getString(R.string.string_crm));
         assertTrue(next(home.get()) instanceof CRMMainActivity);
@@ -78,8 +80,10 @@ public class AccountCentreTest {
 
         tap(about.getWindow().getDecorView(), titles.get(2));
         WebViewActivity page = next(about);
-        assertEquals(page.getString(R.string.string_disclaimer), text(page, R.id.tv_title));
-        assertEquals(texts.get(2).getAsJsonObject().get("contentTxt").getAsString(), text(page, R.id.tv_text));
+        TestSupport.eventually(() -> {
+            assertEquals(page.getString(R.string.string_disclaimer), text(page, R.id.tv_title));
+            assertEquals(texts.get(2).getAsJsonObject().get("contentTxt").getAsString(), text(page, R.id.tv_text));
+        });
     }
 
     /** the share sheet's grid cells in their order: WeChat, Moments, Weibo, link, Facebook, WhatsApp, poster, QR code */
@@ -98,13 +102,14 @@ public class AccountCentreTest {
         tap(shareCell(home, 3));
         ClipboardManager clipboard = (ClipboardManager) home.get().getSystemService(Context.CLIPBOARD_SERVICE);
         String page = "en".equals(SharePreferenceUtils.getLanguage(home.get(), "language")) ? "downloadEn" : "download";
-        assertEquals("http://m.househub.example/" + page + "?channelCode=1001", clipboard.getText().toString());
+        TestSupport.eventually(() -> assertEquals("http://m.househub.example/" + page + "?channelCode=1001", clipboard.getText().toString()));
 
         tap(shareCell(home, 6));
         DialogFragment poster = (DialogFragment) me(home.get()).getChildFragmentManager().findFragmentByTag("posterDialogFragment");
-        assertTrue(((android.widget.TextView) poster.getView().findViewById(R.id.tv_title)).getText().toString().endsWith(home.get().getString(R.string.string_agent_share_app_title)));
+        TestSupport.eventually(() -> assertTrue(((android.widget.TextView) poster.getView().findViewById(R.id.tv_title)).getText().toString()
+                .endsWith(home.get().getString(R.string.string_agent_share_app_title))));
         tap(poster.getView().findViewById(R.id.iv_poster_save_to_gallery));
-        assertEquals(home.get().getString(R.string.string_save_success), toast());
+        TestSupport.eventually(() -> assertEquals(home.get().getString(R.string.string_save_success), toast()));
     }
 
     /** settings, a language; the app restarts on its home, whose "Me" tab the user opens again */
@@ -112,7 +117,7 @@ public class AccountCentreTest {
         tap(me(home).getView().findViewById(R.id.iv_me_settings));
         SettingsActivity settings = next(home);
         tap(settings.getWindow().getDecorView(), language);
-        assertTrue(settings.isFinishing());
+        TestSupport.waitFor(settings::isFinishing);
         PritaRenNigationActivity restarted = next(settings);
         tap(restarted.getNavigationBar(), restarted.getString(R.string.title_personal));
         TestSupport.waitFor(() -> me(restarted) != null && me(restarted).getView() != null);
@@ -123,7 +128,7 @@ public class AccountCentreTest {
     public void theLanguageSwitchChangesTheTexts() {
         ActivityController<PritaRenNigationActivity> home = openMe();
         String before = home.get().getString(R.string.string_login_regiter);
-        assertTrue(TestSupport.texts(centre(home)).contains(before));
+        TestSupport.waitFor(() -> TestSupport.texts(centre(home)).contains(before));
         PritaRenNigationActivity korean = switchTo(home.get(), "한국어");
         assertEquals("kr", SharePreferenceUtils.getLanguage(korean, "language"));
         assertEquals("마이", korean.getString(R.string.title_personal));
@@ -152,10 +157,12 @@ public class AccountCentreTest {
         DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("logoutDialogFragment");
         tap(ask.getView(), settings.getString(R.string.string_sure));
 
-        TestSupport.waitFor(settings::isFinishing);
-        assertFalse(SharePreferenceUtils.getKeyBoolean(settings, "isLogin"));
-        assertEquals("", SharePreferenceUtils.getKeyString(settings, "jjid"));
-        assertEquals("", SharePreferenceUtils.getKeyString(settings, "userToken"));
+        TestSupport.eventually(() -> {
+            assertTrue(settings.isFinishing());
+            assertFalse(SharePreferenceUtils.getKeyBoolean(settings, "isLogin"));
+            assertEquals("", SharePreferenceUtils.getKeyString(settings, "jjid"));
+            assertEquals("", SharePreferenceUtils.getKeyString(settings, "userToken"));
+        });
         assertFalse(db().getAsJsonObject("sessions").toString().contains(":" + member));
     }
 

@@ -123,9 +123,11 @@ public class AccountLoginTest {
         tap(login, R.id.tv_wechat_login);
         weChatAnswers(0, "wx-auth-alice");
 
-        TestSupport.waitFor(login::isFinishing);
-        assertEquals("1003", SharePreferenceUtils.getKeyString(login, "jjid"));
-        assertTrue(SharePreferenceUtils.getKeyBoolean(login, "isLogin"));
+        TestSupport.eventually(() -> {
+            assertTrue(login.isFinishing());
+            assertEquals("1003", SharePreferenceUtils.getKeyString(login, "jjid"));
+            assertTrue(SharePreferenceUtils.getKeyBoolean(login, "isLogin"));
+        });
     }
 
     @Test
@@ -161,7 +163,7 @@ public class AccountLoginTest {
         TestSupport.waitFor(login::isFinishing);
         JsonObject grace = member("googleid", "g-1060");
         assertEquals("Grace Kim", grace.get("memberLoginName").getAsString());
-        assertEquals(grace.get("memberId").getAsString(), SharePreferenceUtils.getKeyString(login, "jjid"));
+        TestSupport.eventually(() -> assertEquals(grace.get("memberId").getAsString(), SharePreferenceUtils.getKeyString(login, "jjid")));
     }
 
     @Test

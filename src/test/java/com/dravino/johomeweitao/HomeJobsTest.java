@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao;
 
+import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -103,10 +104,14 @@ public class HomeJobsTest {
         return f.getView().findViewById(id);
     }
 
-    /** the first intent the app started since the last look that matches */
+    /** the first intent the app started since the last look that matches, once started */
     private Intent started(java.util.function.Predicate<Intent> match) {
-        for (Intent i; (i = shadowOf(nav).getNextStartedActivity()) != null; ) if (match.test(i)) return i;
-        throw new AssertionError("not started");
+        Intent[] found = {null};
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(nav).getNextStartedActivity()) != null; ) if (match.test(i)) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** the screen of that type the app started, opened as the system would */
@@ -147,14 +152,16 @@ public class HomeJobsTest {
     public void job2_homeShowsTheRegionsFeedFromTheServer() {
         HomeAndThaiFragment home = home();
         // header, tiles, hot article, new-house cards, featured resale tiles and the recommendations
-        waitFor(() -> at(texts(home.getView()), "1407 Dunbar St") >= 0);
-        List<String> shown = texts(home.getView());
-        assertTrue(shown.toString(), shown.contains("13"));
-        assertTrue(shown.contains(nav.getString(R.string.string_buy_new_house)));
-        assertTrue(shown.contains("First-time buyer checklist"));
-        assertTrue(shown.contains("Lumina Park, Coquitlam"));
-        assertTrue(shown.contains("Detached homes"));
-        assertTrue(shown.contains("3 listings"));
+        eventually(() -> {
+            List<String> shown = texts(home.getView());
+            assertTrue(shown.toString(), at(shown, "1407 Dunbar St") >= 0);
+            assertTrue(shown.toString(), shown.contains("13"));
+            assertTrue(shown.contains(nav.getString(R.string.string_buy_new_house)));
+            assertTrue(shown.contains("First-time buyer checklist"));
+            assertTrue(shown.contains("Lumina Park, Coquitlam"));
+            assertTrue(shown.contains("Detached homes"));
+            assertTrue(shown.contains("3 listings"));
+        });
         assertEquals("1", server.last("GetIndexDate").query.get("regionId"));
     }
 
@@ -166,10 +173,12 @@ public class HomeJobsTest {
         tap(dialog.getView().findViewById(R.id.radio_toronto));
         tap(dialog.getView().findViewById(R.id.tv_ok));
         waitFor(() -> texts(home.getView()).contains("Greater Toronto"));
-        waitFor(() -> at(texts(home.getView()), "Queen St W") >= 0);
+        eventually(() -> {
+            assertTrue(at(texts(home.getView()), "Queen St W") >= 0);
+            assertEquals("6", ((TextView) view(home, R.id.tv_saling_house)).getText().toString());
+            assertTrue(texts(home.getView()).contains("Yonge Crest, North York"));
+        });
         assertEquals("2", server.last("GetIndexDate").query.get("regionId"));
-        assertEquals("6", ((TextView) view(home, R.id.tv_saling_house)).getText().toString());
-        assertTrue(texts(home.getView()).contains("Yonge Crest, North York"));
     }
 
     @Test
@@ -214,10 +223,12 @@ public class HomeJobsTest {
         JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
         waitFor(() -> jo.getView() != null && at(texts(jo.getView()), "1407 Dunbar St") >= 0);
         tap(view(jo, R.id.tv_order_price));
-        waitFor(() -> at(texts(jo.getView()), "1111 Cambie St") >= 0);
-        List<String> rows = texts(view(jo, R.id.jo_tui_recycler_view));
+        eventually(() -> {
+            assertTrue(at(texts(jo.getView()), "1111 Cambie St") >= 0);
+            List<String> rows = texts(view(jo, R.id.jo_tui_recycler_view));
+            assertTrue(rows.toString(), at(rows, "1111 Cambie St") < at(rows, "1296 Arbutus St"));
+        });
         assertEquals("ListPrice ASC", orderby());
-        assertTrue(rows.toString(), at(rows, "1111 Cambie St") < at(rows, "1296 Arbutus St"));
     }
 
     @Test

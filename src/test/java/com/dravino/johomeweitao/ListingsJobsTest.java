@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao;
 
+import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -107,14 +108,16 @@ public class ListingsJobsTest {
         return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
     }
 
-    /** the screen of that type the app started (since the last look), opened as the system would */
+    /** the screen of that type the app started (since the last look), once started, opened as the system would */
     private static <T extends Activity> T open(Class<T> type) {
-        Intent i;
-        do {
-            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName())));
-        if (i == null) throw new AssertionError(type.getSimpleName() + " not started");
-        return Robolectric.buildActivity(type, i).setup().get();
+        Intent[] found = {null};
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** the nearest view at or above v that reacts to a tap */
@@ -132,6 +135,7 @@ public class ListingsJobsTest {
 
     private void thailand() {
         tap(home.getView().findViewById(R.id.tv_current_city));
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("selectCityDialogFragment") != null);
         NewSelectCityDialogFragment dialog = (NewSelectCityDialogFragment) home.getChildFragmentManager().findFragmentByTag("selectCityDialogFragment");
         tap(dialog.getView().findViewById(R.id.radio_thailand));
         tap(dialog.getView().findViewById(R.id.tv_ok));
@@ -148,8 +152,7 @@ public class ListingsJobsTest {
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbour");
-        waitFor(() -> shows(list, "Harbour Point, North Vancouver"));
-        assertFalse(shows(list, "Marine Gate, Richmond"));
+        waitFor(() -> shows(list, "Harbour Point, North Vancouver") && !shows(list, "Marine Gate, Richmond"));
         assertEquals("harbour", server.last("Project/List").body().getAsJsonObject("columns").get("search").getAsString());
         // a search that finds nothing leaves no row of the last one
         ((TextView) list.findViewById(R.id.edit_search)).setText("harbourside");
@@ -173,8 +176,7 @@ public class ListingsJobsTest {
     public void job9_newHouseCardOpensTheProjectsDetail() {
         start("en");
         NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
-        waitFor(() -> shows(detail, "Lumina Group"));
-        assertTrue(shows(detail, "111 Lumina Ave, Coquitlam"));
+        waitFor(() -> shows(detail, "Lumina Group") && shows(detail, "111 Lumina Ave, Coquitlam"));
         assertEquals("202", server.last("Project/Get").query.get("id"));
     }
 
@@ -189,8 +191,10 @@ public class ListingsJobsTest {
         tap(button(detail, R.id.tv_more_forsale));
         ProjectAllForsaleActivity units = open(ProjectAllForsaleActivity.class);
         // the project's two units, the latest first
-        assertTrue(shows(units, "Unit 805, The Amber"));
-        assertEquals(2, ((RecyclerView) units.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        eventually(() -> {
+            assertTrue(shows(units, "Unit 805, The Amber"));
+            assertEquals(2, ((RecyclerView) units.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        });
     }
 
     @Test
@@ -199,8 +203,7 @@ public class ListingsJobsTest {
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("amber");
-        waitFor(() -> !shows(list, "Unit 1507, Lumina Park"));
-        assertTrue(shows(list, "Unit 805, The Amber"));
+        waitFor(() -> !shows(list, "Unit 1507, Lumina Park") && shows(list, "Unit 805, The Amber"));
     }
 
     @Test
@@ -229,8 +232,7 @@ public class ListingsJobsTest {
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
-        waitFor(() -> shows(list, "Namba Parkside"));
-        assertTrue(!shows(list, "Shibuya Garden Court"));
+        waitFor(() -> shows(list, "Namba Parkside") && !shows(list, "Shibuya Garden Court"));
     }
 
     @Test
@@ -250,8 +252,7 @@ public class ListingsJobsTest {
         start("en");
         thailand();
         ThaiGlobalProjectListActivity list = tapText(home.getView(), "Bangkok", ThaiGlobalProjectListActivity.class);
-        waitFor(() -> shows(list, "Silom Tower Suites"));
-        assertTrue(!shows(list, "Jomtien Bay View"));
+        waitFor(() -> shows(list, "Silom Tower Suites") && !shows(list, "Jomtien Bay View"));
         assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
         // the price tab: the city's projects under 1M
         ResaleJobsTest.filter(list, R.id.radio_list_price, "Under ¥1M");
@@ -269,9 +270,8 @@ public class ListingsJobsTest {
         thailand();
         ThaiBulkListActivity list = tapText(home.getView(), "Thai group buy", ThaiBulkListActivity.class);
         BulkDetailActivity detail = tapText(list.getWindow().getDecorView(), "Jomtien Bay group buy", BulkDetailActivity.class);
-        waitFor(() -> shows(detail, "Bay View Co."));
-        assertEquals("802", server.last("Groupon/UpdateViews").query.get("id"));
-        assertTrue(shows(detail, "Sales open(December 2026)") && shows(detail, "Completion(Q2 2028)"));
+        waitFor(() -> shows(detail, "Bay View Co.") && shows(detail, "Sales open(December 2026)") && shows(detail, "Completion(Q2 2028)"));
+        waitFor(() -> server.last("Groupon/UpdateViews") != null && "802".equals(server.last("Groupon/UpdateViews").query.get("id")));
         // the city buttons filter the list by the city's name
         tap(list.findViewById(R.id.radio_mangu));
         waitFor(() -> shows(list, "Sukhumvit Sky group buy") && !shows(list, "Jomtien Bay group buy"));
@@ -302,15 +302,13 @@ public class ListingsJobsTest {
         start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
-        waitFor(() -> shows(detail, "Wongamat Estate Co."));
-        assertTrue(shows(detail, "333 Na Kluea Soi 16, Wongamat"));
-        assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
         // the Thai region speaks Chinese: prices in ten thousands; in English the whole amount
-        assertTrue(shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
+        waitFor(() -> shows(detail, "Wongamat Estate Co.") && shows(detail, "333 Na Kluea Soi 16, Wongamat")
+                && shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
+        assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
         GlobaldetailActivity english = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
-        waitFor(() -> shows(english, "7,400,000"));
-        assertTrue(shows(english, "(THB)") && shows(english, "About ¥1,480,000"));
+        waitFor(() -> shows(english, "7,400,000") && shows(english, "(THB)") && shows(english, "About ¥1,480,000"));
     }
 
     @Test
@@ -332,8 +330,7 @@ public class ListingsJobsTest {
         tap(home.getView().findViewById(R.id.rl_search));
         ThaiProjectSearchActivity search = open(ThaiProjectSearchActivity.class);
         ((TextView) search.findViewById(R.id.edit_search)).setText("pattaya");
-        waitFor(() -> shows(search, "Pratumnak Hill Villas"));
-        assertTrue(!shows(search, "Kata Palms"));
+        waitFor(() -> shows(search, "Pratumnak Hill Villas") && !shows(search, "Kata Palms"));
         ((TextView) search.findViewById(R.id.edit_search)).setText("");
         waitFor(() -> shows(search, "pattaya"));
     }
@@ -369,7 +366,7 @@ public class ListingsJobsTest {
         waitFor(() -> shows(video, "Bangkok Bangkok"));
         tap(video.findViewById(R.id.ll_house_detail));
         DialogFragment card = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("shakeGlobalHouseDialogFragment");
-        assertTrue(texts(card.getView()).contains("Sukhumvit Sky Residence"));
+        waitFor(() -> texts(card.getView()).contains("Sukhumvit Sky Residence"));
         tap(card.getView().findViewById(R.id.tv_to_detail));
         ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl()

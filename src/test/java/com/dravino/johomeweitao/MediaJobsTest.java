@@ -1,6 +1,7 @@
 package com.dravino.johomeweitao;
 
 import static com.dravino.johomeweitao.AccountSteps.tap;
+import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -144,14 +145,16 @@ public class MediaJobsTest {
     @Test
     public void job51_newsTabListsACategorysArticlesAndOpensOne() {
         View news = news();
-        waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
-        assertEquals(true, texts(news).contains("Buying guide"));
+        waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver") && texts(news).contains("Buying guide"));
         tap(news, "Benchmark price steadies in Greater Vancouver");
         NewArticleDetailActivity article = next(nav);
-        waitFor(() -> text(article, R.id.tv_title).equals("Benchmark price steadies in Greater Vancouver"));
-        assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+        eventually(() -> {
+            assertEquals("Benchmark price steadies in Greater Vancouver", text(article, R.id.tv_title));
+            assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
+        });
         // in Toronto the news site's categories hold Toronto's articles
         tap(home.getView().findViewById(R.id.tv_current_city));
+        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_toronto));
         tap(region.findViewById(R.id.tv_ok));
@@ -163,13 +166,12 @@ public class MediaJobsTest {
         tap(news().findViewById(R.id.ll_search));
         ArticleSearchActivity search = next(nav);
         ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
-        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).size() >= 2);
-        assertEquals(true, texts(search.findViewById(R.id.lrecyclerview)).toString().contains("foreign buyer"));
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).size() >= 2 && texts(search.findViewById(R.id.lrecyclerview)).toString().contains("foreign buyer"));
         tap(search.findViewById(R.id.lrecyclerview), "First-time buyer checklist");
         ArticleDetailActivity article = next(search);
         waitFor(() -> server.last("GetAticleDetail").query.get("id").equals("404"));
-        assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
-                .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1"));
+        eventually(() -> assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
+                .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1")));
     }
 
     @Test
@@ -182,12 +184,14 @@ public class MediaJobsTest {
         waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("2nd floor, 4512 Maple St, Vancouver"));
         tap(search.findViewById(R.id.lrecyclerview), "2nd floor, 4512 Maple St, Vancouver");
         VanRentHouseListActivity rents = next(search);
-        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Bright 2-bed suite near Kerrisdale"));
-        assertEquals(false, texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Bright 2-bed suite near Kerrisdale")
+                && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
         tap(rents.findViewById(R.id.lrecyclerview), "Bright 2-bed suite near Kerrisdale");
         VanRentDetailsActivity rent = next(rents);
-        waitFor(() -> text(rent, R.id.tv_house_title).equals("Bright 2-bed suite near Kerrisdale"));
-        assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+        eventually(() -> {
+            assertEquals("Bright 2-bed suite near Kerrisdale", text(rent, R.id.tv_house_title));
+            assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+        });
         // with the search box cleared the region's other rentals show too, each with its photo
         ((TextView) rents.findViewById(R.id.edit_search)).setText("");
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
@@ -208,7 +212,7 @@ public class MediaJobsTest {
         PurchaseProcessActivity guide = next(nav);
         waitFor(() -> server.last("GetBuyHousePic") != null);
         assertEquals("1", server.last("GetBuyHousePic").query.get("regionId"));
-        assertEquals(nav.getString(R.string.string_purchase_process) + nav.getString(R.string.string_van), text(guide, R.id.tv_purchase_title));
+        eventually(() -> assertEquals(nav.getString(R.string.string_purchase_process) + nav.getString(R.string.string_van), text(guide, R.id.tv_purchase_title)));
     }
 
     /** no tile of the live home opens the bank list (only the unused HomeFragment offers it): the test starts there */
@@ -219,8 +223,10 @@ public class MediaJobsTest {
         waitFor(() -> texts(banks.findViewById(R.id.lrecyclerview)).contains("Harbour Credit Union"));
         tap(banks.findViewById(R.id.lrecyclerview), "Harbour Credit Union");
         BankLoanDetailActivity loan = next(banks);
-        waitFor(() -> text(loan, R.id.tv_user_nick_name).equals("Ben Lee"));
-        assertEquals("81", text(loan, R.id.tv_look_count));
+        eventually(() -> {
+            assertEquals("Ben Lee", text(loan, R.id.tv_user_nick_name));
+            assertEquals("81", text(loan, R.id.tv_look_count));
+        });
     }
 
     /** the rent-seeking board: no tile of the live home opens it (only the unused HomeFragment offers it), so its tests start there */
@@ -233,12 +239,14 @@ public class MediaJobsTest {
     @Test
     public void job40_rentSeekingPostsOfTheRegionOpenTheirDetail() {
         RentSeekListActivity board = seekBoard();
-        assertEquals(false, texts(board.findViewById(R.id.lrecyclerview)).contains("Priya Nair"));
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Priya Nair"));
         tap(board.findViewById(R.id.lrecyclerview), "Mark Olsen");
         RentSeekDetailActivity post = next(board);
-        waitFor(() -> text(post, R.id.tv_phone).equals("604-555-0122"));
-        assertEquals("【House】", text(post, R.id.tv_house_type));
-        assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+        eventually(() -> {
+            assertEquals("604-555-0122", text(post, R.id.tv_phone));
+            assertEquals("【House】", text(post, R.id.tv_house_type));
+            assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
+        });
     }
 
     @Test
@@ -277,8 +285,7 @@ public class MediaJobsTest {
         RentSeekListActivity board = seekBoard();
         board.clickMenuItem(R.mipmap.iv_my_rent_seek);
         MySeekActivity mine = next(board);
-        waitFor(() -> texts(mine.findViewById(R.id.lrecyclerview)).contains("Mei Chen"));
-        assertEquals(false, texts(mine.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        waitFor(() -> texts(mine.findViewById(R.id.lrecyclerview)).contains("Mei Chen") && !texts(mine.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
         tap(mine.findViewById(R.id.tv_delete));
         tap(((androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("seekDeleteDialogFragment")).getView().findViewById(R.id.tv_ok));
         waitFor(() -> !server.data("media").toString().contains("Kerrisdale for a couple"));
@@ -289,6 +296,7 @@ public class MediaJobsTest {
     public void job43_signingUpForAGroupBuySendsTheBuyersContact() {
         AccountSteps.logIn("6045550166");
         tap(home.getView().findViewById(R.id.tv_current_city));
+        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_thailand));
         tap(region.findViewById(R.id.tv_ok));
@@ -315,25 +323,29 @@ public class MediaJobsTest {
     @Test
     public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
         tap(home.getView().findViewById(R.id.tv_current_city));
+        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_toronto));
         tap(region.findViewById(R.id.tv_ok));
         waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
         tap(home.getView(), nav.getString(R.string.string_renting));
         TorRentHouseListActivity rents = next(nav);
-        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
-        assertEquals(false, texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse")
+                && !texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
         TorRentDetailActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
         // the region's agent, and the day the rental was listed
-        waitFor(() -> text(rent, R.id.tv_realtor_name).equals("David Park"));
-        assertEquals("2026-03-04", text(rent, R.id.txt_1));
+        eventually(() -> {
+            assertEquals("David Park", text(rent, R.id.tv_realtor_name));
+            assertEquals("2026-03-04", text(rent, R.id.txt_1));
+        });
     }
 
     @Test
     public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
         tap(home.getView().findViewById(R.id.tv_current_city));
+        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
         tap(region.findViewById(R.id.radio_toronto));
         tap(region.findViewById(R.id.tv_ok));
@@ -352,12 +364,11 @@ public class MediaJobsTest {
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_online_sales));
         OnlineSalesListActivity sales = next(nav);
-        waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Kerrisdale Gardens"));
-        assertEquals(true, texts(sales.getWindow().getDecorView()).contains("本拿比"));
+        waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Kerrisdale Gardens") && texts(sales.getWindow().getDecorView()).contains("本拿比"));
         tap(sales.getWindow().getDecorView(), "Kerrisdale Gardens");
         OnlineSaleDetailsActivity tour = next(sales);
         waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
-        assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt());
+        eventually(() -> assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt()));
         // a project with two tours lists them; a tap on a tour's row opens it
         tap(sales.getWindow().getDecorView(), "本拿比");
         waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Metrotown One"));
@@ -383,8 +394,7 @@ public class MediaJobsTest {
         tap(conditions.findViewById(R.id.address_recyclerview), "4512 Maple St, Vancouver");
         tap(conditions.findViewById(R.id.tv_next));
         SecondEvaluationConditionsActivity comparables = next(conditions);
-        waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
-        assertEquals(true, text(comparables, R.id.tv_cankao_count).endsWith("(1)"));
+        waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)") && text(comparables, R.id.tv_cankao_count).endsWith("(1)"));
     }
     /** the agent's bubble: 10 s after the home has the agent, it names him; a tap opens the chat with him */
     @Test
@@ -435,7 +445,7 @@ public class MediaJobsTest {
         assertEquals("16 s " + ShadowVideoView.START, DeviceMedia.length(shadowOf(video).getVideoPath()) / 1000 + " s " + shadowOf(video).getCurrentVideoState());
         tap(make.findViewById(R.id.iv_shake_select_music));
         View music = ((DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment")).getView();
-        assertEquals(true, texts(music).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House")));
+        waitFor(() -> texts(music).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House")));
         tap(music.findViewById(R.id.iv_shake_back_black));
         tap(make.findViewById(R.id.tv_publish));
         PublishVideoActivity publish = next(make);
@@ -450,13 +460,13 @@ public class MediaJobsTest {
         JsonArray videos = server.data("media").getAsJsonArray("videos");
         JsonObject mine = videos.get(videos.size() - 1).getAsJsonObject();
         assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
-        assertEquals(true, texts(list).contains("1000 Maple St"));
+        waitFor(() -> texts(list).contains("1000 Maple St"));
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_my_videos)));
         tap(me.getView(), me.getString(R.string.string_my_videos));
         RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
-        assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId());
+        eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
     }
 
     /** a logged-in member who granted the camera and location, on the English home */
@@ -487,8 +497,10 @@ public class MediaJobsTest {
         assertEquals("300", server.last("GetDistanceHouseList").query.get("meter"));
         tap(ar.findViewById(R.id.tv_more_house));
         View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
-        assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        eventually(() -> {
+            assertEquals("2", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        });
         tap(list.findViewById(R.id.ll_item));
         assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
     }
@@ -510,7 +522,9 @@ public class MediaJobsTest {
         assertEquals("200", server.last("GetDistanceHouseList").query.get("meter"));
         tap(ar.findViewById(R.id.tv_more_house));
         View list = ((DialogFragment) ar.getSupportFragmentManager().findFragmentByTag("moreSecondHouseDialogFragment")).getView();
-        assertEquals("1", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        eventually(() -> {
+            assertEquals("1", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals(true, texts(list).contains("1000 Maple St Vancouver West"));
+        });
     }
 }

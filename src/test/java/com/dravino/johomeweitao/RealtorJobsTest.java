@@ -165,10 +165,11 @@ public class RealtorJobsTest {
         TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "$1M-2M") != null);
         tap(edit.getWindow().getDecorView(), "$1M-2M");
         tap(edit, R.id.tv_ok);
-        assertTrue(edit.isFinishing());
-
-        assertEquals("$1M-2M", SharePreferenceUtils.getKeyString(edit, "price"));
-        assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
+        TestSupport.eventually(() -> {
+            assertTrue(edit.isFinishing());
+            assertEquals("$1M-2M", SharePreferenceUtils.getKeyString(edit, "price"));
+            assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
+        });
         MyPreferenceActivity again = TestSupport.launch(MyPreferenceActivity.class, new Intent());
         assertEquals("$1M-2M", text(again, R.id.tv_total_price));
     }
@@ -186,8 +187,10 @@ public class RealtorJobsTest {
         tap(tiles.getChildAt(3).findViewById(R.id.ll_viewpager_item));
 
         ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://m.realestate.example/borkerShare?jjid=1001", clipboard.getText().toString());
-        assertFalse(sheet.isAdded());
+        TestSupport.eventually(() -> {
+            assertEquals("http://m.realestate.example/borkerShare?jjid=1001", clipboard.getText().toString());
+            assertFalse(sheet.isAdded());
+        });
         TestSupport.waitFor(() -> db().getAsJsonArray("shortLinks").toString().contains("borkerShare?jjid=1001"));
     }
 
@@ -198,8 +201,10 @@ public class RealtorJobsTest {
         TestSupport.waitFor(() -> find(centre(home), "Sharing settings") != null);
         tap(centre(home), "Sharing settings");
         RealtorSetInfoActivity settings = next(home.get());
-        TestSupport.waitFor(() -> text(settings, R.id.tv_wechat_name).equals("kevinlin_realty"));
-        assertEquals("HouseHub Realty", text(settings, R.id.tv_company_name));
+        TestSupport.eventually(() -> {
+            assertEquals("kevinlin_realty", text(settings, R.id.tv_wechat_name));
+            assertEquals("HouseHub Realty", text(settings, R.id.tv_company_name));
+        });
 
         tap(settings, R.id.tv_re_commit);
         type(settings, R.id.edit_wechat_name, "kevin_homes");
@@ -213,11 +218,13 @@ public class RealtorJobsTest {
         logInAsRealtor();
         openMe();
         RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
-        TestSupport.waitFor(() -> shows(shop, "Buying your first condo") && shows(shop, "170 Boundary Rd"));
-        assertEquals("Kevin Lin", text(shop, R.id.tv_top_realtor_name));
-        assertTrue(shows(shop, "Spring market notes"));
-        assertFalse(shows(shop, "Draft: school catchments"));
-        assertFalse(shows(shop, "135 Cambie St"));
+        TestSupport.eventually(() -> {
+            assertTrue(shows(shop, "Buying your first condo") && shows(shop, "170 Boundary Rd"));
+            assertEquals("Kevin Lin", text(shop, R.id.tv_top_realtor_name));
+            assertTrue(shows(shop, "Spring market notes"));
+            assertFalse(shows(shop, "Draft: school catchments"));
+            assertFalse(shows(shop, "135 Cambie St"));
+        });
     }
 
     @Test
@@ -232,7 +239,6 @@ public class RealtorJobsTest {
         // his older listings lie further down: the user scrolls to them
         RecyclerView list = listings.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestSupport.waitFor(() -> shows(listings, "114 Kingsway"));
-        assertFalse(shows(listings, "135 Cambie St"));
+        TestSupport.waitFor(() -> shows(listings, "114 Kingsway") && !shows(listings, "135 Cambie St"));
     }
 }

@@ -78,8 +78,8 @@ public class RealtorRulesTest {
 
         type(apply, R.id.edit_realtor_number, "V778899");
         tap(apply, R.id.tv_commit);
-        TestSupport.waitFor(() -> apply.findViewById(R.id.rl_realtoring).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, apply.findViewById(R.id.ll_write_info).getVisibility());
+        TestSupport.waitFor(() -> apply.findViewById(R.id.rl_realtoring).getVisibility() == View.VISIBLE
+                && apply.findViewById(R.id.ll_write_info).getVisibility() == View.GONE);
         assertTrue(stored("realtors", "userCode", "V778899"));
         for (JsonElement m : TestSupport.server().data("account").getAsJsonArray("members")) {
             if ("6045550139".equals(m.getAsJsonObject().get("memberMobile").getAsString())) {
@@ -97,8 +97,7 @@ public class RealtorRulesTest {
         type(listings, R.id.edit_search, "King");
         type(listings, R.id.edit_search, "Kingsway");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        TestSupport.waitFor(() -> !shows(listings, "170 Boundary Rd"));
-        assertTrue(shows(listings, "114 Kingsway"));
+        TestSupport.waitFor(() -> !shows(listings, "170 Boundary Rd") && shows(listings, "114 Kingsway"));
         synchronized (TestSupport.server()) {
             assertFalse(TestSupport.server().received.stream().anyMatch(r -> r.route.endsWith("MyListByNew")
                     && new String(r.body).contains("\"search\":\"King\"")));

@@ -105,15 +105,16 @@ public class ResaleJobsTest {
         return next(list);
     }
 
-    /** the screen of that type the page started, opened as the system would */
+    /** the screen of that type the page started, once started, opened as the system would */
     static <T extends Activity> T open(Activity from, Class<T> type) {
-        idle();
-        Intent found = null;
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found = i;
-        }
-        if (found == null) throw new AssertionError("no " + type.getSimpleName() + " started");
-        return Robolectric.buildActivity(type, found).setup().get();
+        Intent[] found = {null};
+        TestSupport.waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** taps the list's filter tab (the view around it takes the tap): its drop-down opens, a second tap closes it; opened again, the choices are taken and it closes */
@@ -161,7 +162,7 @@ public class ResaleJobsTest {
         Activity list = tile(home("en"), R.string.string_buy_second_house);
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
-        assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard."));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard.")));
         CombinedChart chart = detail.findViewById(R.id.combined_chart); // the area's market: a series' box hides it, then shows it
         TestSupport.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByLabel("soldCount", true) != null);
         tap(detail, R.id.tv_sold_count);
@@ -175,14 +176,15 @@ public class ResaleJobsTest {
         Activity street = open(other, StreetViewActivity.class);
         assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.0135&lat=49.2507"));
         tap(other.findViewById(R.id.iv_banner_item));
-        assertTrue(RealtorJobsTest.shown(open(other, PhotoBroswerActivity.class)).contains("1/2"));
+        Activity photos = open(other, PhotoBroswerActivity.class);
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
     }
 
     @Test
     public void job21_theTorontoListShowsTheRegionsListings() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
         shows(list, "307 Spadina Ave");
-        assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St"));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St")));
     }
 
     @Test
@@ -258,7 +260,7 @@ public class ResaleJobsTest {
         GridView tiles = (GridView) ((ViewPager) sheet.getView().findViewById(R.id.grid_viewpager)).getChildAt(0);
         tap(tiles.getChildAt(tiles.getCount() - 1).findViewById(R.id.ll_viewpager_item));
         DialogFragment poster = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("openHouseDialogFragment");
-        assertTrue(TestSupport.texts(poster.getView()).contains("20 Queen St W"));
+        TestSupport.eventually(() -> assertTrue(TestSupport.texts(poster.getView()).contains("20 Queen St W")));
 
         tap(detail, R.id.iv_shijing);
         Activity street = open(detail, StreetViewActivity.class);
@@ -266,14 +268,13 @@ public class ResaleJobsTest {
 
         tap(detail.findViewById(R.id.iv_banner_item));
         PhotoBroswerActivity photos = open(detail, PhotoBroswerActivity.class);
-        assertTrue(RealtorJobsTest.shown(photos).contains("1/2"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
     }
 
     @Test
     public void job29_openingAListingRecordsHistoryAndTheAgentsTrack() {
         queenSt("en");
-        TestSupport.waitFor(() -> stored("tracks", "sourceid", "T001"));
-        assertTrue(RealtorJobsTest.stored("history", "id", "T001"));
+        TestSupport.waitFor(() -> stored("tracks", "sourceid", "T001") && RealtorJobsTest.stored("history", "id", "T001"));
         assertEquals("2", TestSupport.server().last("CustomerTrack/Add").body().get("secondtype").getAsString());
     }
 
@@ -281,15 +282,15 @@ public class ResaleJobsTest {
     public void job30_31_theExclusiveListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_exclu);
         shows(list, "1502-6080 McKay Ave");
-        assertFalse(RealtorJobsTest.shows(list, "88 Harbour St"));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "88 Harbour St")));
         Activity detail = row(list, "4821 Belmont Ave");
         shows(detail, "Quiet off-market sale near UBC.");
-        assertTrue(RealtorJobsTest.shown(detail).contains("9,820"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("9,820")));
 
         tap(list, R.id.iv_switch); // the grid's cells open the listing's web page
         Activity page = row(list, "1502-6080 McKay Ave");
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&"));
+        TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&")));
     }
 
     @Test
@@ -308,10 +309,10 @@ public class ResaleJobsTest {
         logIn("6045550181");
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
-        assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave"));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1037 Oak Ave")));
         BaseActivity detail = row(list, "1259 Elm Dr");
         shows(detail, "Courtesy of Harbour Homes");
-        assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000")));
         agentBar(detail, "604-555-0134", "Grace Lin", "V008");
         BaseActivity toronto = row(tile(toronto("en"), R.string.string_home_luxury_house), "184 Bayview Ave"); // the Toronto page
         agentBar(toronto, "416-555-0188", "David Park", "T005");
@@ -330,8 +331,8 @@ public class ResaleJobsTest {
     public void job33_openHouses() {
         Activity list = tile(home("cn"), R.string.string_open_house);
         shows(list, "1259 Elm Dr");
-        assertTrue(RealtorJobsTest.shows(list, "1000 Maple St"));
-        assertFalse(RealtorJobsTest.shows(list, "1148 Kingsway"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1000 Maple St")));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1148 Kingsway")));
     }
 
     @Test
@@ -347,8 +348,8 @@ public class ResaleJobsTest {
     public void job34_foreclosures() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
         shows(list, "1370 Fraser St");
-        assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway"));
-        assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway")));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr")));
         shows(row(list, "1148 Kingsway"), "R2800105");
     }
 
@@ -366,13 +367,13 @@ public class ResaleJobsTest {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Kerrisdale Elementary"); // the public schools of every grade at first
-        assertFalse(RealtorJobsTest.shows(list, "Richmond Christian School"));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "Richmond Christian School")));
         type(list, R.id.edit_search, "Byng");
         Activity school = row(list, "Lord Byng Secondary");
         shows(school, "1333 Victoria Dr"); // the houses of the school's district
-        assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252"));
-        assertTrue(RealtorJobsTest.shown(school).containsAll(List.of(school.getString(R.string.string_middle_school), school.getString(R.string.string_public))));
-        assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St"));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252")));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).containsAll(List.of(school.getString(R.string.string_middle_school), school.getString(R.string.string_public)))));
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St")));
     }
 
     @Test

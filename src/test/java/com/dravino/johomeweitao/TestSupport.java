@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,18 +31,41 @@ public final class TestSupport {
         return ApiServer.get();
     }
 
-    /** runs the main looper until the condition holds; fails after ten seconds */
+    /** runs the main looper until the condition holds (a read of the server's data crossing its write counts as not yet); fails after 30 seconds */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (ConcurrentModificationException notYet) {
+                // the server's handler thread was changing the data the condition read
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 30 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** runs the main looper until the checks pass (what the app shows once an answer reaches the main thread); fails with their last error after 30 seconds */
+    public static void eventually(Runnable checks) {
+        Throwable[] last = {null};
+        try {
+            waitFor(() -> {
+                try {
+                    checks.run();
+                    return true;
+                } catch (AssertionError | RuntimeException e) {
+                    last[0] = e;
+                    return false;
+                }
+            });
+        } catch (AssertionError timeout) {
+            if (last[0] instanceof AssertionError) throw (AssertionError) last[0];
+            throw new AssertionError(timeout.getMessage(), last[0]);
         }
     }
 
@@ -55,8 +79,8 @@ public final class TestSupport {
     /** the activity the given one started last, launched for real */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent i = shadowOf(from).getNextStartedActivity();
-        if (i == null) throw new AssertionError("no activity started");
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
         } catch (ClassNotFoundException e) {

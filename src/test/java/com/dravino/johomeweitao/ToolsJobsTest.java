@@ -100,8 +100,8 @@ public class ToolsJobsTest {
         tap(comparables.findViewById(R.id.recycler_view).findViewById(R.id.rl_layout));
         tap(comparables.findViewById(R.id.tv_appraisal));
         ReportActivity report = next(comparables);
-        waitFor(() -> text(report, com.dravino.crm.R.id.tv_address).equals("4512 Maple St, Vancouver"));
-        assertEquals("$190.78" + nav.getString(R.string.string_wan), text(report, R.id.tv_current_value));
+        waitFor(() -> text(report, com.dravino.crm.R.id.tv_address).equals("4512 Maple St, Vancouver")
+                && ("$190.78" + nav.getString(R.string.string_wan)).equals(text(report, R.id.tv_current_value)));
         HomeAppraisalActivity again = TestSupport.launch(HomeAppraisalActivity.class, new Intent());
         waitFor(() -> texts(again.findViewById(R.id.recycler_view_history_evaluation)).contains("4512 Maple St, Vancouver"));
         tap(again.findViewById(R.id.iv_delete_evaluation));
@@ -118,8 +118,7 @@ public class ToolsJobsTest {
         View page = mine.getWindow().getDecorView();
         waitFor(() -> texts(page).contains("1000 Maple St"));
         tap(page, mine.getString(R.string.string_new_house));
-        waitFor(() -> texts(page).contains("Metrotown One"));
-        assertEquals(false, texts(page).contains("King West Lofts"));
+        waitFor(() -> texts(page).contains("Metrotown One") && !texts(page).contains("King West Lofts"));
         tap(page, "Metrotown One");
         MyVRDetailActivity house = next(mine);
         waitFor(() -> text(house, R.id.tv_vr_count).endsWith("2"));

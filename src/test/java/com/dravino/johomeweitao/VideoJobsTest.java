@@ -59,12 +59,12 @@ public class VideoJobsTest {
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
         ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
         View list = feed.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
-        assertEquals(false, texts(list).contains("88 Scollard St, Toronto"));
+        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver") && !texts(list).contains("88 Scollard St, Toronto"));
         tap(list.findViewById(R.id.tv_heart));
         waitFor(() -> server.last("ShakeHouse/Praise") != null && texts(list).contains("2"));
         assertEquals("[\"1002\",\"1001\"]", server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString());
         tap(list.findViewById(R.id.rl_bottom));
+        waitFor(() -> shadowOf(feed).peekNextStartedActivity() != null);
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals("SecondHouseDetailActivity R2790011", detail.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + detail.getStringExtra("id"));
     }
@@ -76,9 +76,8 @@ public class VideoJobsTest {
         tap(me.getView(), me.getString(R.string.string_my_videos));
         MyVideoListActivity mine = AccountSteps.next(me.getActivity());
         View list = mine.findViewById(R.id.lrecyclerview);
-        waitFor(() -> mine.findViewById(R.id.tv_edit).isShown() && list.findViewById(R.id.rl_item) != null);
         // newest first, each with its likes (901 has job 53's like too)
-        assertEquals(true, texts(list).toString().contains("2, 0"));
+        waitFor(() -> mine.findViewById(R.id.tv_edit).isShown() && list.findViewById(R.id.rl_item) != null && texts(list).toString().contains("2, 0"));
         tap(mine.findViewById(R.id.tv_edit));
         tap(list.findViewById(R.id.rl_item));
         tap(mine.findViewById(R.id.tv_delete));
@@ -111,7 +110,9 @@ public class VideoJobsTest {
         View pages = videos.findViewById(R.id.recycler_view);
         waitFor(() -> texts(pages).contains("133 Cedar Ave, Surrey"));
         assertEquals("204", server.last("Project/Get").query.get("id"));
-        List<SharkHouseBean> shown = ((HouseVideoAdapter) ((RecyclerView) pages).getAdapter()).getDataList();
-        assertEquals("905 906", shown.get(0).getVideId() + " " + shown.get(1).getVideId());
+        TestSupport.eventually(() -> {
+            List<SharkHouseBean> shown = ((HouseVideoAdapter) ((RecyclerView) pages).getAdapter()).getDataList();
+            assertEquals("905 906", shown.get(0).getVideId() + " " + shown.get(1).getVideId());
+        });
     }
 }

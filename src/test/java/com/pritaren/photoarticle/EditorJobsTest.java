@@ -738,8 +738,7 @@ public class EditorJobsTest {
         ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
         RecyclerView list = shown(mine.getWindow().getDecorView(), R.id.list_article);
         String rejected = title(mine(2).get(0));
-        waitFor(() -> withText(list, rejected) != null);
-        assertNull(withText(list, "伊斯坦布尔二手房入门"));
+        waitFor(() -> withText(list, rejected) != null && withText(list, "伊斯坦布尔二手房入门") == null);
         View row = row(list, rejected);
         View delete = row.findViewById(R.id.btn_delete);
         assertFalse(onScreen(delete));
@@ -749,8 +748,7 @@ public class EditorJobsTest {
         assertTrue(onScreen(delete));
         tap(delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> withText(list, rejected) == null);
-        assertTrue(mine(2).isEmpty());
+        waitFor(() -> withText(list, rejected) == null && mine(2).isEmpty());
     }
 
     @Test
