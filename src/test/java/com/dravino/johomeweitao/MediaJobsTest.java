@@ -153,11 +153,7 @@ public class MediaJobsTest {
             assertEquals("2026-02-03 08:30:00", text(article, R.id.tv_time));
         });
         // in Toronto the news site's categories hold Toronto's articles
-        tap(home.getView().findViewById(R.id.tv_current_city));
-        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
-        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
-        tap(region.findViewById(R.id.radio_toronto));
-        tap(region.findViewById(R.id.tv_ok));
+        pickRegion(R.id.radio_toronto);
         waitFor(() -> texts(news).contains("GTA detached prices edge up"));
     }
 
@@ -295,11 +291,7 @@ public class MediaJobsTest {
     @Test
     public void job43_signingUpForAGroupBuySendsTheBuyersContact() {
         AccountSteps.logIn("6045550166");
-        tap(home.getView().findViewById(R.id.tv_current_city));
-        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
-        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
-        tap(region.findViewById(R.id.radio_thailand));
-        tap(region.findViewById(R.id.tv_ok));
+        pickRegion(R.id.radio_thailand);
         // Thailand puts the app into Chinese: its home starts again
         Intent restart;
         do restart = shadowOf(nav).getNextStartedActivity(); while (!restart.getComponent().getClassName().equals(PritaRenNigationActivity.class.getName()));
@@ -325,16 +317,26 @@ public class MediaJobsTest {
                 + " " + stored.get("country").getAsString());
     }
 
-    @Test
-    public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
+    /** the home's region dialog: picks the region and confirms */
+    private void pickRegion(int radio) {
         tap(home.getView().findViewById(R.id.tv_current_city));
         waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
         View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
-        tap(region.findViewById(R.id.radio_toronto));
+        tap(region.findViewById(radio));
         tap(region.findViewById(R.id.tv_ok));
+    }
+
+    /** the Toronto home's rentals tile */
+    private TorRentHouseListActivity torontoRentals() {
+        pickRegion(R.id.radio_toronto);
         waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
         tap(home.getView(), nav.getString(R.string.string_renting));
-        TorRentHouseListActivity rents = next(nav);
+        return next(nav);
+    }
+
+    @Test
+    public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
+        TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse")
                 && !texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
@@ -349,14 +351,7 @@ public class MediaJobsTest {
 
     @Test
     public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
-        tap(home.getView().findViewById(R.id.tv_current_city));
-        waitFor(() -> find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class) != null);
-        View region = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class).getView();
-        tap(region.findViewById(R.id.radio_toronto));
-        tap(region.findViewById(R.id.tv_ok));
-        waitFor(() -> texts(home.getView()).contains(nav.getString(R.string.string_renting)));
-        tap(home.getView(), nav.getString(R.string.string_renting));
-        TorRentHouseListActivity rents = next(nav);
+        TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
