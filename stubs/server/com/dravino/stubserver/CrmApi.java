@@ -623,15 +623,15 @@ public final class CrmApi {
                     o.addProperty("title", str(i, "title").replace("★", " "));
                     o.addProperty("address", str(i, "title").split("★")[0]);
                     o.addProperty("province", str(i, "province"));
-                    o.addProperty("country", "CA");
+                    o.addProperty("country", str(i, "country"));
                     o.addProperty("currency", "$");
                     o.addProperty("rmb", num(i, "price"));
                     o.addProperty("listPrice", String.valueOf(num(i, "price")));
-                    o.addProperty("pic", "");
+                    o.addProperty("pic", str(i, "logo"));
                     o.addProperty("mls", str(i, "sourceid"));
-                    o.addProperty("lable", "");
+                    o.addProperty("lable", str(i, "title").contains("★") ? str(i, "title").split("★")[1] : "");
                     o.addProperty("customTypeName", "");
-                    o.addProperty("areaName", "");
+                    o.addProperty("areaName", str(i, "areaname"));
                     out.add(o);
                 }
                 return ok(array(page(out, req.intParam("page", 1), req.intParam("perPage", 10))));
@@ -701,7 +701,7 @@ public final class CrmApi {
                     o.addProperty("typename", str(m, "typename"));
                     o.addProperty("disabled", num(m, "disabled"));
                     JsonArray hs = new JsonArray();
-                    for (JsonObject h : holidays(num(m, "type"))) if (strings(m.get("holiday")).contains(str(h, "id"))) hs.add(h);
+                    for (JsonObject h : holidays(num(m, "type"))) if (strings(m.get("holiday")).contains(str(h, "id"))) hs.add(holiday(h, lang));
                     o.add("holiday", hs);
                     JsonArray us = new JsonArray();
                     for (String id : strings(m.get("user"))) {
@@ -725,8 +725,18 @@ public final class CrmApi {
                 }
                 return fail("设置不存在");
             }
-            case "Message/GetHoliday":
-                return ok(d.getAsJsonArray("holidays"));
+            case "Message/GetHoliday": {
+                JsonArray out = new JsonArray();
+                for (JsonObject h : list(d, "holidays")) {
+                    JsonObject o = new JsonObject();
+                    JsonArray names = new JsonArray();
+                    for (JsonObject one : list(h, "holidaylist")) names.add(holiday(one, lang));
+                    o.addProperty("type", num(h, "type"));
+                    o.add("holidaylist", names);
+                    out.add(o);
+                }
+                return ok(out);
+            }
             case "Message/SaveMessageHoliday":
             case "Message/SaveMessageUser": {
                 for (JsonObject m : list(d, "messageconfig")) {
@@ -874,7 +884,8 @@ public final class CrmApi {
         o.addProperty("total", ts.size());
         o.addProperty("housetotal", house);
         o.addProperty("articletotal", ts.size() - house);
-        o.addProperty("timetype", 1);
+        // 0: the totals are of this month alone (every visit falls in it), 1: they span more months
+        o.addProperty("timetype", ts.isEmpty() || day(trackTime(ts.get(ts.size() - 1))).startsWith(day(now()).substring(0, 8)) ? 0 : 1);
         o.addProperty("lastactivestr", activeStr(last));
         o.addProperty("lastactivetype", activeType(last));
         o.addProperty("statusstr", c == null ? "" : statusStr(num(c, "status"), lang));
@@ -1161,7 +1172,9 @@ public final class CrmApi {
         JsonObject out = new JsonObject();
         for (String k : new String[]{"address", "areaname", "ohid", "pic", "province"}) out.addProperty(k, str(o, k));
         out.addProperty("changetime", time(now() - (regs.isEmpty() ? num(o, "createdAgo") : newest) * DAY));
-        out.addProperty("housenum", num(o, "housenum"));
+        int views = 0;
+        for (JsonObject t : list(d, "tracks")) if (str(item(t), "sourceid").equals(str(o, "sourceid"))) views++;
+        out.addProperty("housenum", views);
         out.addProperty("todaynum", today);
         out.addProperty("total", regs.size());
         if (full) {
@@ -1237,6 +1250,14 @@ public final class CrmApi {
     private List<JsonObject> holidays(int type) {
         for (JsonObject h : list(d, "holidays")) if (num(h, "type") == type) return list(h, "holidaylist");
         return new ArrayList<>();
+    }
+
+    /** the holiday with its name in the asked language */
+    private static JsonObject holiday(JsonObject h, String lang) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(h, "id"));
+        o.addProperty("value", word(h.get("value"), lang));
+        return o;
     }
 
     private JsonObject sendMsg(JsonObject b, String lang) {

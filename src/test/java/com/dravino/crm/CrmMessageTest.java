@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,11 +106,14 @@ public class CrmMessageTest {
         MessageSendActivity send = openTemplates();
         click(send.findViewById(R.id.iv_message_search));
         Activity find = CrmRun.next(send);
-        search(find.findViewById(R.id.et_search), "中秋");
-        View found = row(find.findViewById(R.id.recycler_view), "中秋祝福");
-        click(found.findViewById(R.id.tv_collection));
-        waitFor(() -> CrmRun.data().getAsJsonArray("favourites").toString().contains("m2"));
-        waitFor(() -> shows(find.findViewById(R.id.recycler_view), "已收藏") || shows(find.findViewById(R.id.recycler_view), "Favourited"));
+        search(find.findViewById(R.id.et_search), "祝福");
+        RecyclerView list = find.findViewById(R.id.recycler_view);
+        click(row(list, "中秋祝福").findViewById(R.id.tv_collection));
+        click(row(list, "感恩节祝福").findViewById(R.id.tv_collection));
+        waitFor(() -> CrmRun.data().getAsJsonArray("favourites").toString().contains("m6"));
+        CrmRun.settle();
+        String starred = find.getString(R.string.string_collected);
+        waitFor(() -> shows(row(list, "中秋祝福"), starred) && shows(row(list, "感恩节祝福"), starred));
     }
 
     @Test
@@ -156,6 +160,16 @@ public class CrmMessageTest {
         click(again.findViewById(R.id.tv_ok));
         waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"21\",\"22\",\"23\"]"));
         waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "春节、中秋节、端午节"));
+    }
+
+    @Test
+    public void c17_holidaysAreNamedInTheUsersLanguage() {
+        MessageSendActivity send = openTemplates();
+        send.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("language", "en").commit();
+        Activity auto = more(send, "自动发送");
+        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "Spring Festival"));
+        View dialog = holidays(auto);
+        waitFor(() -> shows(dialog, "All holidays") && shows(dialog, "Dragon Boat Festival"));
     }
 
     /** the Chinese holidays' dialog, opened from the auto-send screen */

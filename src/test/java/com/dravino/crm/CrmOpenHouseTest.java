@@ -63,6 +63,7 @@ public class CrmOpenHouseTest {
             assertEquals("BC Kitsilano2150 W 4th Ave", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("Kitsilano 两房公寓\t公寓", ((TextView) detail.findViewById(R.id.tv_001)).getText().toString());
             assertTrue(shows(detail.findViewById(R.id.tv_002), "3"));
+            assertEquals("4", ((TextView) detail.findViewById(R.id.tv_003)).getText().toString());
         });
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));

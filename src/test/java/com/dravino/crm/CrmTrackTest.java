@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.fragment.CustomerTravelFragment;
+import com.dravino.johomeweitao.TestSupport;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs C1 and C2: the tracking dashboard and one visitor's report. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,24 @@ public class CrmTrackTest {
             assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
             assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
         });
+    }
+
+    @Test
+    public void c2_anEmailVisitorIsAddedAsACustomer() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(main.findViewById(R.id.recycler_view), "Mia Chen"));
+        Activity detail = CrmRun.next(main);
+        waitFor(() -> shows(detail.findViewById(R.id.tv_email), "mia@example.com"));
+        click(detail.findViewById(R.id.iv_add_customer));
+        Activity add = CrmRun.next(detail);
+        TextView email = add.findViewById(R.id.edit_email);
+        assertEquals("mia@example.com", email.getText().toString());
+        CrmRun.type(email, "");
+        click(add.findViewById(R.id.tv_commit));
+        waitFor(() -> ShadowToast.getLatestToast() != null && TestSupport.texts(ShadowToast.getLatestToast().getView()).contains("电话不能为空"));
+        CrmRun.type(email, "mia@example.com");
+        click(add.findViewById(R.id.tv_commit));
+        waitFor(() -> CrmRun.stored("customers", "cname", "Mia Chen") != null && add.isFinishing());
+        assertTrue(CrmRun.stored("customers", "cname", "Mia Chen").toString().contains("\"phones\":[],\"mails\":[{\"id\""));
     }
 }

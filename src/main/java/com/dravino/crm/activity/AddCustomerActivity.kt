@@ -112,7 +112,6 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 cmid = intent.getStringExtra("cmid") as String
                 email = intent.getStringExtra("email") as String
                 val phone = intent.getStringExtra("phone").toString()
-                isEmailUser = phone.isEmpty() && email.isNotEmpty()
                 if (mid != 0) {
                     if (nickname == "") {
                         // With no nickname the label falls back to "微信" plus the last four digits,
@@ -259,9 +258,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             ll_other.visibility = View.VISIBLE
         }
         tv_commit.clickWithTrigger {
-            // Customers already linked to a WeChat member (mid > 0) or marked as email users skip
-            // the phone check. All others are validated first, and addCustomer runs only if no
-            // number is flagged.
+            // Customers already linked to a WeChat member (mid > 0) or saved with an e-mail and no
+            // phone skip the phone check. All others are validated first, and addCustomer runs
+            // only if no number is flagged.
+            isEmailUser = edit_phone.text.toString().trim().isEmpty() && edit_email.text.toString().trim().isNotEmpty()
             if (mid > 0 || isEmailUser) {
                 addCustomer()
             } else {

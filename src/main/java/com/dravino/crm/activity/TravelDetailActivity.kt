@@ -178,8 +178,9 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
             cmid = it.cmid
             username = it.username
             phone = it.phone
-            // For type 2 the email comes from the phone field; tv_email also shows it.
-            if (type == 2){
+            // For type 2 and for e-mail visitors (usertype 5) the email comes from the phone field;
+            // tv_email also shows it.
+            if (type == 2 || it.usertype == 5){
                 email = it.phone
             }
             nickname = it.nickname

@@ -126,13 +126,13 @@ class MessageViewModel : BaseViewModel() {
     }
 
     fun CollectTemplate(language:String, mtid: String): MutableLiveData<Any> {
+        val collected = MutableLiveData<Any>()
         launchGo({
             // Stored as its string form, so observers get text rather than the response object.
-            // SetSign and GetSign store the raw result, so this LiveData may hold either kind.
-            editTagBean.value =
+            collected.value =
                 crmRepository.CollectTemplate(language, mtid).toString()
         })
-        return editTagBean
+        return collected
     }
 
     fun MessageSwitch(mucid: String, language:String): MutableLiveData<Any> {
