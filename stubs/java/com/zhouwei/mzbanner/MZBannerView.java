@@ -199,8 +199,4 @@ public class MZBannerView<T> extends FrameLayout {
     public void setBannerPageClickListener(BannerPageClickListener listener) {
         pageClickListener = listener;
     }
-
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
 }

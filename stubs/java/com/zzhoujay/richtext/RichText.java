@@ -1,7 +1,7 @@
 /*
  * Stand-in for RichText (com.zzhoujay.richtext, jcenter, not served): shows HTML in a TextView.
  * Text and links are rendered through Html.fromHtml; each image is loaded through Glide and shows
- * the error drawable only when its loading fails; the scale type is kept.
+ * the error drawable only when its loading fails.
  */
 package com.zzhoujay.richtext;
 
@@ -18,7 +18,6 @@ import com.bumptech.glide.request.transition.Transition;
 public class RichText {
 
     private final String html;
-    private int scaleType;
     private int errorImage;
 
     private RichText(String html) {
@@ -30,7 +29,6 @@ public class RichText {
     }
 
     public RichText scaleType(int scaleType) {
-        this.scaleType = scaleType;
         return this;
     }
 

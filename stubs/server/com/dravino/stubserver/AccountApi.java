@@ -1,5 +1,5 @@
 /*
- * Stand-in endpoints of the account part (issue 4: login, account, settings, personal centre). State is
+ * Stand-in endpoints of the account part (login, account, settings, personal centre). State is
  * stubdata/account.json: members, WeChat accounts (the WeChat OAuth side), the company's texts; the server
  * adds to it the SMS codes and mail codes it sends ("sms": regional code + mobile -> code, "mails": address
  * -> code, which a test reads back as the user reads his phone or mailbox), the sessions (token -> member),

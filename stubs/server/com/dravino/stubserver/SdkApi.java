@@ -1,5 +1,5 @@
 /*
- * The photo-article SDK's endpoints (issue 6): com.callerix.network.ApiServices (my and all articles,
+ * The photo-article SDK's endpoints: com.callerix.network.ApiServices (my and all articles,
  * review, publish, delete, uploads) and ApiServices2 (the goods search, in the asked language), and the web
  * articles a user imports by their link. Data: stubdata/sdk.json ("articles", "goods", "pages"); published
  * articles and uploaded files are added to the server's memory.

@@ -1,5 +1,5 @@
 /*
- * The start's endpoints (issue 2): the app's latest release, and the agent of a device or member.
+ * The endpoints the start calls (splash and home): the app's latest release, and the agent of a device or member.
  * Data: stubdata/start.json ("releases", "agents"); "memberAgents" and "clientAgents" are the server's
  * memory of which agent serves which member and which device.
  */

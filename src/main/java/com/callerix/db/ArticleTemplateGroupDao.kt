@@ -9,7 +9,10 @@ import com.callerix.dto.ArticleTemplateGroupDto
 @Dao
 interface ArticleTemplateGroupDao {
 
-    @get:Query("SELECT * FROM template_group")
+    /**
+     * Sorted by highest id first, not by pv.
+     */
+    @get:Query("SELECT * FROM template_group ORDER BY id DESC")
     val all: MutableList<ArticleTemplateGroupDto>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

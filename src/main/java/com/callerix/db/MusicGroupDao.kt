@@ -9,7 +9,10 @@ import com.callerix.dto.MusicGroupDto
 @Dao
 interface MusicGroupDao {
 
-    @get:Query("SELECT * FROM music_group")
+    /**
+     * Sorted by highest id first, not by pv.
+     */
+    @get:Query("SELECT * FROM music_group ORDER BY id DESC")
     val all: MutableList<MusicGroupDto>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -236,7 +236,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         viewDelegate.setOnItemAddClickListener { _isEdit, pos, anchorView, offsetY ->
             isEdit = _isEdit
             mInsertPosition = pos
-            mPhotoArticlePopup.getPopupWindow().showAtAnchorView(anchorView, 4, 0, 0, offsetY, false)
+            mPhotoArticlePopup.popupWindow.showAtAnchorView(anchorView, 4, 0, 0, offsetY, false)
         }
 
         viewDelegate.setOnLeftClickListener {
@@ -449,7 +449,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 addLine()
             }
         }
-        mPhotoArticlePopup.getPopupWindow().dismiss()
+        mPhotoArticlePopup.popupWindow.dismiss()
     }
 
     private fun addLine() {

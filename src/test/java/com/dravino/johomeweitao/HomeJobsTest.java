@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 2-7: the home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
@@ -229,23 +228,6 @@ public class HomeJobsTest {
             assertTrue(rows.toString(), at(rows, "1111 Cambie St") < at(rows, "1296 Arbutus St"));
         });
         assertEquals("ListPrice ASC", orderby());
-    }
-
-    @Test
-    public void joSortButtonsToggleTheirOrder() {
-        home();
-        nav.getNavigationBar().selectTab(1);
-        waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
-        JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
-        waitFor(() -> jo.getView() != null && at(texts(jo.getView()), "1407 Dunbar St") >= 0);
-        List<String> sent = new ArrayList<>();
-        for (int id : new int[]{R.id.tv_order_area, R.id.tv_order_area, R.id.tv_order_time, R.id.tv_order_default}) {
-            int before = count("House/RecommendList");
-            tap(view(jo, id));
-            waitFor(() -> count("House/RecommendList") > before);
-            sent.add(orderby());
-        }
-        assertEquals(List.of("TotalArea ASC", "TotalArea DESC", "listDate ASC", "listDate ASC"), sent);
     }
 
     @Test

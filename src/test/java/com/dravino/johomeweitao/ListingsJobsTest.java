@@ -341,10 +341,10 @@ public class ListingsJobsTest {
     @Test
     public void job20_bannerOpensItsPageInTheThaiWebView() {
         start("en");
-        MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
-        waitFor(() -> banner.getViewPager().getChildCount() > 1);
+        ViewGroup pages = (ViewGroup) ((MZBannerView<?>) home.getView().findViewById(R.id.home_top_banner)).getChildAt(0);
+        waitFor(() -> pages.getChildCount() > 1);
         // the pages beside the first show the second banner, the one with a page to open
-        for (int i = 0; i < banner.getViewPager().getChildCount(); i++) tap(banner.getViewPager().getChildAt(i).findViewById(R.id.iv_banner_item));
+        for (int i = 0; i < pages.getChildCount(); i++) tap(pages.getChildAt(i).findViewById(R.id.iv_banner_item));
         ThailandWebActivity web = open(ThailandWebActivity.class);
         assertEquals("http://m.estateapp.example/activity?id=3&android=1",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
@@ -355,8 +355,8 @@ public class ListingsJobsTest {
     public void job20_theThaiHomeOpensItsBannersPageAndAProjectsH5Page() {
         start("en");
         thailand();
-        MZBannerView<?> banner = home.getView().findViewById(R.id.home_top_banner);
-        tap(banner.getViewPager().getChildAt(0).findViewById(R.id.iv_banner_item));
+        ViewGroup pages = (ViewGroup) ((MZBannerView<?>) home.getView().findViewById(R.id.home_top_banner)).getChildAt(0);
+        tap(pages.getChildAt(0).findViewById(R.id.iv_banner_item));
         ThailandWebActivity web = open(ThailandWebActivity.class);
         assertEquals("http://m.estateapp.example/activity?id=11&android=1",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());

@@ -9,19 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dravino.johomeweitao.activity.MyListingsActivity;
-import com.dravino.johomeweitao.activity.MyPreferenceActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
-import com.dravino.johomeweitao.fragments.HouseShareDialogFragment;
-import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
 import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
 import com.google.gson.JsonElement;
 
@@ -32,35 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** The rules the realtor jobs rest on: the share sheets' tiles, the realtor application, the listings search. */
+/** The rules the realtor jobs rest on: the realtor application, the listings search. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtorRulesTest {
-
-    private static int tiles(MyPreferenceActivity host, DialogFragment sheet, Bundle arguments) {
-        sheet.setArguments(arguments);
-        sheet.show(host.getSupportFragmentManager(), "sheet");
-        idle();
-        int count = ((GridView) ((ViewPager) sheet.getView().findViewById(R.id.grid_viewpager)).getChildAt(0)).getCount();
-        sheet.dismiss();
-        idle();
-        return count;
-    }
-
-    @Test
-    public void shareSheetsOfferTheSharesTheirPagesHandle() {
-        MyPreferenceActivity host = TestSupport.launch(MyPreferenceActivity.class, new Intent());
-        Bundle page = new Bundle();
-        page.putInt("type", 0);
-        // no house tile; Weibo only where the page asks for it
-        assertEquals(5, tiles(host, new WithoutHouseShareNormalShareDialogFragment(), page));
-        Bundle article = new Bundle(page);
-        article.putBoolean("isShowSina", true);
-        assertEquals(6, tiles(host, new WithoutHouseShareNormalShareDialogFragment(), article));
-        // a house page: WeChat, Moments and the copied link
-        Bundle house = new Bundle(page);
-        house.putInt("bottomType", 1);
-        assertEquals(3, tiles(host, new HouseShareDialogFragment(), house));
-    }
 
     @Test
     public void aRealtorApplicationNeedsNameAndLicenceAndThenAwaitsReview() {

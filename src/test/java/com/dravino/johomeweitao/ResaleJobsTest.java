@@ -181,16 +181,10 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job21_theTorontoListShowsTheRegionsListings() {
-        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
-        shows(list, "307 Spadina Ave");
-        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St")));
-    }
-
-    @Test
     public void job21_theTorontoTypeTabListsTheHousesAndBackLeaves() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
         shows(list, "307 Spadina Ave");
+        TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St")));
         filter(list, R.id.radio_status, "House");
         TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "184 Bayview Ave") && !RealtorJobsTest.shows(list, "307 Spadina Ave"));
         assertEquals("1", TestSupport.server().last("House/List").body().getAsJsonObject("columns").get("customtype").getAsString());

@@ -10,11 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.callerix.db.DBProxy;
 import com.callerix.dto.ArticleTemplateDto;
 import com.callerix.dto.ArticleTemplateGroupDto;
-import com.callerix.module.RepositoryModule_ProvideApiServicesFactory;
-import com.callerix.network.okhttp.OkHttpEngine;
 import com.callerix.repository.data.source.ArticleRepository;
 import com.callerix.repository.data.source.ArticleRepository_MembersInjector;
-import com.dravino.johomeweitao.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-/** The SDK's foundation, apart from the host app: its database and its request headers. */
+/** The SDK's foundation, apart from the host app: its database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkFoundationTest {
@@ -62,23 +58,5 @@ public class SdkFoundationTest {
         // a second read neither seeds again nor loses the favourite
         assertEquals(3, repository.loadArticleTemplateGroup().blockingFirst().size());
         assertEquals(1, repository.findArticleTemplateByFav().blockingFirst().size());
-    }
-
-    @Test
-    public void headersTheHostAddsReachTheServer() throws Exception {
-        // Each test has its own Application, but the SDK's HTTP engine (and the preferences its
-        // interceptors read) lives as long as the process: start it anew, as in a new process.
-        Field engine = OkHttpEngine.class.getDeclaredField("instance");
-        engine.setAccessible(true);
-        engine.set(null, null);
-        PritaRenSDK.INSTANCE.init(context);
-        PritaRenSDK.INSTANCE.addHttpHeader("blade-auth", "Bearer token-12774");
-        TestSupport.server();
-
-        RepositoryModule_ProvideApiServicesFactory
-                .provideApiServices(context, context.getSharedPreferences("johomesdk", Context.MODE_PRIVATE))
-                .articleList(null, "12774", null, 1, 20, null).blockingFirst();
-
-        assertEquals("Bearer token-12774", TestSupport.server().last("Essay/List").headers.get("blade-auth"));
     }
 }

@@ -19,13 +19,16 @@ public class V2TIMFriendshipManager {
             info.setUserID(application.userID);
             friends.put(application.userID, info);
         }
-        if (callback != null) callback.onSuccess(new V2TIMFriendOperationResult(application.userID, 0));
+        if (callback != null) callback.onSuccess(new V2TIMFriendOperationResult());
     }
 
     /** deleteType 1: from my list, 2: both ways (the same here) */
     public synchronized void deleteFromFriendList(List<String> userIDList, int deleteType, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
         List<V2TIMFriendOperationResult> results = new ArrayList<>();
-        for (String id : userIDList) results.add(new V2TIMFriendOperationResult(id, friends.remove(id) != null ? 0 : 31704));
+        for (String id : userIDList) {
+            friends.remove(id);
+            results.add(new V2TIMFriendOperationResult());
+        }
         if (callback != null) callback.onSuccess(results);
     }
 

@@ -12,7 +12,6 @@ public class XActivityUtils {
 
     private static XActivityUtils instance;
     private final Stack<Activity> activityStack = new Stack<>();
-    private Activity currentActivity;
 
     public static synchronized XActivityUtils getInstance() {
         if (instance == null) {
@@ -55,11 +54,9 @@ public class XActivityUtils {
         }
     }
 
+    /**
+     * Nothing asks for the current activity, so none is kept.
+     */
     public void setCurrentActivity(Activity activity) {
-        currentActivity = activity;
-    }
-
-    public Activity getCurrentActivity() {
-        return currentActivity;
     }
 }

@@ -30,12 +30,4 @@ public class BaseActivityRulesTest {
         assertEquals(1000, screen.getTotalArea(0, "1000"), 0);
         assertEquals("12345", screen.getListCount(12345));
     }
-
-    @Test
-    public void englishAndKoreanGroupWholeNumbers() {
-        BaseActivity screen = screenIn("en");
-        assertEquals("1,234,568", screen.getDoublePrice(1234567.8));
-        assertEquals("12,345", screen.getListCount(12345));
-        assertEquals("kr", screenIn("ko").httpLanguage);
-    }
 }

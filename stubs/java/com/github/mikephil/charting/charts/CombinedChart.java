@@ -37,7 +37,6 @@ public class CombinedChart extends View {
     private CombinedData data;
     private MarkerView marker;
     private Entry highlighted;
-    private Highlight highlight;
     private boolean scaleEnabled = true;
 
     public CombinedChart(Context context) {
@@ -191,12 +190,11 @@ public class CombinedChart extends View {
                     if (set.isHighlightEnabled() && d < best) {
                         best = d;
                         highlighted = e;
-                        highlight = new Highlight(e.getX(), e.getY(), s);
                     }
                 }
             }
         }
-        if (highlighted != null && marker != null) marker.refreshContent(highlighted, highlight);
+        if (highlighted != null && marker != null) marker.refreshContent(highlighted, new Highlight());
         invalidate();
         return true;
     }

@@ -15,7 +15,6 @@ public class Legend extends ComponentBase {
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside;
 
     public boolean isWordWrapEnabled() {
         return wordWrapEnabled;
@@ -49,11 +48,7 @@ public class Legend extends ComponentBase {
         orientation = value;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
+    /** the stand-in draws no legend */
     public void setDrawInside(boolean value) {
-        drawInside = value;
     }
 }

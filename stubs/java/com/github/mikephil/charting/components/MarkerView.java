@@ -17,20 +17,14 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 /** a view drawn over the chart at the touched value; subclasses fill it in refreshContent */
 public class MarkerView extends RelativeLayout {
-    private CombinedChart chart;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
         inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /** the chart draws its marker itself (setMarker); the marker needs no way back to it */
     public void setChartView(CombinedChart chart) {
-        this.chart = chart;
-    }
-
-    public CombinedChart getChartView() {
-        return chart;
     }
 
     public MPPointF getOffset() {

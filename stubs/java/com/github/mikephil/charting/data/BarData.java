@@ -6,9 +6,6 @@ package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData<BarDataSet> {
     private float barWidth = 0.85f;
-    private boolean grouped;
-    private float groupSpace;
-    private float barSpace;
 
     public BarData(BarDataSet... sets) {
         for (BarDataSet set : sets) addDataSet(set);
@@ -24,9 +21,6 @@ public class BarData extends ChartData<BarDataSet> {
 
     /** places the bars of each x side by side, the groups starting at fromX */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
-        grouped = true;
-        this.groupSpace = groupSpace;
-        this.barSpace = barSpace;
         float groupWidth = groupSpace + dataSets.size() * (barWidth + barSpace);
         for (int s = 0; s < dataSets.size(); s++) {
             for (BarEntry e : dataSets.get(s).getEntries()) {
@@ -34,9 +28,5 @@ public class BarData extends ChartData<BarDataSet> {
                 e.setX(fromX + index * groupWidth + groupSpace / 2f + s * (barWidth + barSpace) + (barSpace + barWidth) / 2f);
             }
         }
-    }
-
-    public boolean isGrouped() {
-        return grouped;
     }
 }

@@ -18,7 +18,6 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
     private int[] colors = {Color.rgb(140, 234, 255)};
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 8f;
-    private boolean drawValues = true;
     private float formLineWidth = 1f;
     private boolean highlightEnabled = true;
 
@@ -68,12 +67,8 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
         this.valueTextSize = valueTextSize;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
+    /** the stand-in draws no value labels */
     public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
     }
 
     public float getFormLineWidth() {
