@@ -24,6 +24,7 @@ import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.JoAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
+import com.dravino.johomeweitao.home.BuySeconedHouseListActivityOne;
 import com.dravino.johomeweitao.search.H5WebViewActivity;
 import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -161,8 +163,26 @@ public class HomeJobsTest {
             assertTrue(shown.contains("Lumina Park, Coquitlam"));
             assertTrue(shown.contains("Detached homes"));
             assertTrue(shown.contains("3 listings"));
+            assertTrue(shown.contains(nav.getString(R.string.string_search_mls_streets)));
+            assertTrue(shown.contains(nav.getString(R.string.string_second_hand_house_selection)));
         });
         assertEquals("1", server.last("GetIndexDate").query.get("regionId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job2_theCondosTileListsTheCondosOnAPhone() {
+        HomeAndThaiFragment home = home();
+        waitFor(() -> withText(home.getView(), "Condos") != null);
+        View tile = withText(home.getView(), "Condos");
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tap(tile);
+        BuySeconedHouseListActivityOne list = open(BuySeconedHouseListActivityOne.class);
+        waitFor(() -> {
+            pause();
+            List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
+            return at(rows, "1333 Victoria Dr") >= 0 && at(rows, "1407 Dunbar St") < 0;
+        });
     }
 
     @Test

@@ -257,7 +257,9 @@ public class ListingsJobsTest {
         ThaiGlobalProjectListActivity list = tapText(home.getView(), "曼谷", ThaiGlobalProjectListActivity.class);
         waitFor(() -> shows(list, "Silom Tower Suites") && !shows(list, "Jomtien Bay View"));
         assertEquals("12", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("city").getAsString());
-        // the price tab: the city's projects under 1M
+        // the type tab: its hot new projects; the price tab: those under 1M
+        ResaleJobsTest.filter(list, R.id.radio_status, "热门新盘");
+        waitFor(() -> shows(list, "Sukhumvit Sky Residence") && !shows(list, "Silom Tower Suites"));
         ResaleJobsTest.filter(list, R.id.radio_list_price, "100万元以下");
         waitFor(() -> shows(list, "Ratchada Urban") && shows(list, "Ari Garden") && !shows(list, "Silom Tower Suites"));
         JsonObject columns = server.last("ProjectsWorld/List").body().getAsJsonObject("columns");

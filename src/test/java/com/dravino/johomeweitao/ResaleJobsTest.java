@@ -52,7 +52,7 @@ import java.util.List;
 
 /** Jobs 21-37: the resale, exclusive, luxury, open-house, foreclosure and school lists, and the listing pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // a tall phone: the list screens stack their filter rows above the list
+@Config(qualifiers = "w360dp-h640dp") // the start command's screen: each list shows its rows under its header
 public class ResaleJobsTest {
 
     /** the home in the language given, after its feed came */
@@ -381,6 +381,7 @@ public class ResaleJobsTest {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Kerrisdale Elementary");
+        assertFalse(list.findViewById(R.id.radio_list_date).isShown() || list.findViewById(R.id.radio_orderby).isShown()); // tabs with no menu
         filter(list, R.id.radio_list_price, "Private");
         TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "Richmond Christian School") && !RealtorJobsTest.shows(list, "Kerrisdale Elementary"));
         assertEquals("2", TestSupport.server().last("School/List").body().getAsJsonObject("columns").get("schoolType").getAsString());

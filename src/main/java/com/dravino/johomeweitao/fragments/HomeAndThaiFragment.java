@@ -428,6 +428,8 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     }
                     regionId = cityId;
                     orderBySourc = cityId;
+                    tv_001.setText(getString(R.string.string_search_mls_streets));
+                    tv_jingxuan.setText(getString(R.string.string_second_hand_house_selection));
                     SharePreferenceUtils.saveKeyString(getActivity(), "currentCity", cityId);
                     SharePreferenceUtils.saveKeyString(getActivity(), "countryName", str);
                     SharePreferenceUtils.saveKeyString(getActivity(), "countryCode", countryCode);

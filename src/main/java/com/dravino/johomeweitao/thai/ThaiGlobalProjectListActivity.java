@@ -893,6 +893,39 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
 
 
                 break;
+            case R.id.rl_status:
+                Drawable drawable_2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
+                drawable_2.setBounds(0, 0, drawable_2.getMinimumWidth(), drawable_2.getMinimumHeight());
+                radio_area.setCompoundDrawables(null, null, drawable_2, null);
+                radio_list_price.setCompoundDrawables(null, null, drawable_2, null);
+                radio_list_date.setCompoundDrawables(null, null, drawable_2, null);
+                radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
+                radio_area.setTextColor(Color.parseColor("#999999"));
+                radio_list_price.setTextColor(Color.parseColor("#999999"));
+                radio_list_date.setTextColor(Color.parseColor("#999999"));
+                if (radio_status.getTag().equals("1")) {
+                    radio_status.setTag("0");
+                    radio_status.setTextColor(Color.parseColor("#58b2f6"));
+                    Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_selected);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    radio_status.setCompoundDrawables(null, null, drawable, null);
+                    if (popupWindow != null && popupWindow.isShowing()) {
+                        popupWindow.dismiss();
+                    }
+                    showPop(labelBeans, false, 8);
+                    return;
+                } else {
+                    radio_status.setTag("1");
+                    radio_status.setTextColor(Color.parseColor("#999999"));
+                    Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    radio_status.setCompoundDrawables(null, null, drawable, null);
+                    if (popupWindow != null && popupWindow.isShowing()) {
+                        popupWindow.dismiss();
+                        popupWindow = null;
+                    }
+                }
+                break;
             case R.id.rl_list_date:
                 Drawable drawable_3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_3.setBounds(0, 0, drawable_3.getMinimumWidth(), drawable_3.getMinimumHeight());
