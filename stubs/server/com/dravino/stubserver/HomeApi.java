@@ -35,7 +35,7 @@ public final class HomeApi {
         // filter codes are the keys of House/GetConditionData's options (realtor.json's conditions)
         s.route(API + "House/RecommendList", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
         s.route(API + "House/List", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
-        s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, req.body()))));
+        s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, s.data("listings").getAsJsonObject("worldConditions").getAsJsonArray("tag"), req.body()))));
         s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
         // the news site the app names (34) files every region's articles under the same categories
         s.route(API + "Article/GetArticleCategoryList", req -> ok(filter(d.getAsJsonArray("articleCategories"),
@@ -195,11 +195,13 @@ public final class HomeApi {
 
     static Map<String, Object> areaCount(JsonObject d, String regionId, String area) {
         String region = region(regionId);
-        List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(region)
+        // Thailand's listings are its projects (the home's Thai cards), priced in baht
+        List<JsonObject> l = region.equals("3") ? filter(d.getAsJsonArray("worldProjects"), o -> str(o, "country").equals("TH"))
+                : filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(region)
                 && !str(o, "status").equals("U") && (area.isEmpty() || str(o, "areaCode").equals(area)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("listCount", l.size());
-        m.put("avgListPrice", l.stream().mapToDouble(o -> o.get("listPrice").getAsDouble()).average().orElse(0));
+        m.put("avgListPrice", l.stream().mapToDouble(o -> o.get(o.has("listPrice") ? "listPrice" : "price").getAsDouble()).average().orElse(0));
         return m;
     }
 
@@ -211,6 +213,7 @@ public final class HomeApi {
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
         List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
                 && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
+                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
@@ -276,7 +279,7 @@ public final class HomeApi {
     }
 
     /** one page of global projects; region 3 (the Thai site) means Thailand unless a country is asked */
-    static List<JsonObject> worldProjects(JsonObject d, JsonObject body) {
+    static List<JsonObject> worldProjects(JsonObject d, JsonArray tagOptions, JsonObject body) {
         JsonObject c = columns(body);
         // the Thai site names Thailand by its region code THAI (AppIndex/GetCountryList)
         String country = any(field(c, "country")) && field(body, "source").equals("3") || field(c, "country").equalsIgnoreCase("THAI") ? "TH" : field(c, "country");
@@ -285,7 +288,7 @@ public final class HomeApi {
                 && (any(field(c, "city")) || field(c, "city").equals(str(o, "city")))
                 && (any(field(c, "label")) || field(c, "label").equals(str(o, "labelId")))
                 && inRange(o.get("rmb").getAsDouble(), field(c, "rmb"))
-                && (any(field(c, "tag")) || tags(o).containsAll(List.of(field(c, "tag").split(","))))
+                && tags(o).containsAll(tagNames(tagOptions, field(c, "tag")))
                 && (search.isEmpty() || (str(o, "title") + " " + str(o, "summary")).toLowerCase().contains(search)));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
@@ -295,6 +298,18 @@ public final class HomeApi {
         // labels in the language the request names (the app compares them with its own words)
         return sortPage(l, keys, field(body, "orderby"), "CreateTime DESC", body).stream()
                 .map(o -> inLanguage(o, field(c, "language")).getAsJsonObject()).collect(Collectors.toList());
+    }
+
+    /** the tags (by their English names) of the codes asked, e.g. "02,3": the unlimited entry's 0 and the chosen codes, compared as numbers */
+    static List<String> tagNames(JsonArray options, String codes) {
+        List<String> out = new ArrayList<>();
+        for (String code : codes.split(",")) {
+            for (JsonElement e : options) {
+                JsonObject t = e.getAsJsonObject();
+                if (!code.trim().isEmpty() && Integer.parseInt(code.trim()) == t.get("code").getAsInt()) out.add(str(t.getAsJsonObject("name"), "en"));
+            }
+        }
+        return out;
     }
 
     /** a global project's feature tags (Freehold, Pool …) */

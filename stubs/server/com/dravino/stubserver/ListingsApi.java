@@ -105,6 +105,7 @@ public final class ListingsApi {
         JsonObject cond = conditions(conditions, source);
         List<JsonObject> l = filter(d.getAsJsonArray("projects"), o -> str(o, "region").equals(source)
                 && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
+                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
                 && (any(field(c, "status")) || field(c, "status").equals(str(o, "status")))
                 && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
                 && matches(o, field(c, "search")));
@@ -122,6 +123,7 @@ public final class ListingsApi {
         JsonObject cond = conditions(conditions, source);
         List<JsonObject> l = filter(d.getAsJsonArray("forsales"), o -> str(o, "region").equals(source)
                 && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
+                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
                 && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
                 && (any(field(c, "bedroom")) || field(c, "bedroom").equals(str(o, "bedroom")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedroom").getAsDouble())

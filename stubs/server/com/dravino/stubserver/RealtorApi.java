@@ -77,7 +77,16 @@ public final class RealtorApi {
             return ok(page(list, r.intParam("page", 1), r.intParam("perPage", 20)));
         });
         s.route(API + "Member/AddRealtor", r -> addRealtor(d, r));
-        s.route(API + "Member/GetRealtor", r -> ok(open(realtor(d, r))));
+        s.route(API + "Member/GetRealtor", r -> {
+            // a member who is no realtor has a record with nothing filled in (type -1: no realtor)
+            JsonObject me = realtor(d, r);
+            if (me == null && signedIn(r) != null) {
+                me = d.getAsJsonArray("realtors").get(0).getAsJsonObject().deepCopy();
+                for (String k : me.keySet()) if (me.get(k).getAsJsonPrimitive().isString()) me.addProperty(k, ""); else me.addProperty(k, 0);
+                me.addProperty("type", -1);
+            }
+            return ok(open(me));
+        });
         s.route(API + "Member/EditRealtor", r -> {
             JsonObject me = realtor(d, r);
             if (me == null) return fail("Please apply as a realtor first");

@@ -51,6 +51,11 @@ public final class ResaleApi {
                         if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
                     }
                     m.addProperty("locker", "");
+                    // an exclusive's photos: its picture
+                    JsonObject photo = new JsonObject();
+                    photo.add("url", e.getAsJsonObject().get("pic"));
+                    m.add("photos", new JsonArray());
+                    m.getAsJsonArray("photos").add(photo);
                     m.add("sharkHouseList", MediaApi.houseVideos(s, "2", r));
                     return RealtorApi.ok(m);
                 }
@@ -113,6 +118,7 @@ public final class ResaleApi {
         JsonObject cond = s.data("realtor").getAsJsonObject("conditions").getAsJsonObject(source);
         List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("exclusives"), o -> HomeApi.str(o, "source").equals(source)
                 && (HomeApi.any(area) || List.of(area.split(",")).contains(HomeApi.str(o, "area")))
+                && (HomeApi.any(HomeApi.field(c, "subArea")) || HomeApi.field(c, "subArea").equals(HomeApi.str(o, "subAreaCode")))
                 && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType")))
                 && HomeApi.in(cond, "listPrice", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && HomeApi.in(cond, "bedrooms", HomeApi.field(c, "bedrooms"), o.get("bedrooms").getAsDouble())

@@ -248,18 +248,33 @@ public class HomeJobsTest {
         assertEquals(List.of("TotalArea ASC", "TotalArea DESC", "listDate ASC", "listDate ASC"), sent);
     }
 
-    @Test
-    public void thailandShowsTheServersTilesAndProjects() {
+    /** the home switched to Thailand, which puts the app into Chinese: its home starts again */
+    private HomeAndThaiFragment thailand() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.tv_current_city));
         NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
         tap(dialog.getView().findViewById(R.id.radio_thailand));
         tap(dialog.getView().findViewById(R.id.tv_ok));
-        // Thailand puts the app into Chinese: its home starts again
         nav = open(PritaRenNigationActivity.class);
         waitFor(() -> find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class) != null);
         HomeAndThaiFragment thai = find(nav.getSupportFragmentManager(), HomeAndThaiFragment.class);
         waitFor(() -> texts(thai.getView()).contains(nav.getString(R.string.string_thai_group_purchase)));
+        return thai;
+    }
+
+    @Test
+    public void job3_thailandCountsItsProjectsAndTheirAveragePrice() {
+        HomeAndThaiFragment thai = thailand();
+        // eleven Thai projects, on average 8,290,909 baht: in Chinese, in ten thousands
+        eventually(() -> {
+            assertEquals("11", ((TextView) view(thai, R.id.tv_saling_house)).getText().toString());
+            assertEquals("829.09", ((TextView) view(thai, R.id.tv_guapan)).getText().toString());
+        });
+    }
+
+    @Test
+    public void thailandShowsTheServersTilesAndProjects() {
+        HomeAndThaiFragment thai = thailand();
         waitFor(() -> texts(thai.getView()).contains("Sukhumvit Sky Residence") || texts(thai.getView()).contains("Kata Palms"));
         tap((View) withText(thai.getView(), nav.getString(R.string.string_global_project)).getParent());
         Intent list = started(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("GlobalProjectListActivity"));

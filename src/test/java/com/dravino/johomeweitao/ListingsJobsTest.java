@@ -176,6 +176,17 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void job8_theAreaTabListsASubAreasProjects() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ResaleJobsTest.filter(list, R.id.radio_area, "Burnaby", "Metrotown");
+        waitFor(() -> shows(list, "The Amber, Burnaby") && !shows(list, "Lumina Park, Coquitlam") && !shows(list, "Marine Gate, Richmond"));
+        assertEquals("21", server.last("Project/List").body().getAsJsonObject("columns").get("subArea").getAsString());
+    }
+
+    @Test
     public void job9_newHouseCardOpensTheProjectsDetail() {
         start("en");
         NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
@@ -221,6 +232,17 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void job12_theAreaTabListsASubAreasUnits() {
+        start("cn");
+        ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
+        waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
+        ResaleJobsTest.filter(list, R.id.radio_area, "本拿比", "铁道镇");
+        waitFor(() -> shows(list, "Unit 805, The Amber") && !shows(list, "Unit 1507, Lumina Park"));
+        assertEquals("21", server.last("Project/GetForsalesList").body().getAsJsonObject("columns").get("subArea").getAsString());
+    }
+
+    @Test
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
@@ -251,6 +273,19 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void job14_theFeaturesTabListsTheProjectsWithAPool() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Silom Tower Suites"));
+        ResaleJobsTest.filter(list, R.id.radio_list_date, "Pool", list.getString(R.string.string_sure));
+        waitFor(() -> shows(list, "Jomtien Bay View") && !shows(list, "Silom Tower Suites"));
+        // the grid's unlimited entry sends 0 before the chosen code
+        assertEquals("02", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("tag").getAsString());
+    }
+
+    @Test
     public void job16_thaiCityTileListsThatCitysProjects() {
         start("en");
         thailand();
@@ -265,6 +300,17 @@ public class ListingsJobsTest {
         assertEquals("12", columns.get("city").getAsString());
         tap(list.findViewById(R.id.iv_white_back));
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void job16_theFeaturesTabListsTheCitysProjectsWithAPool() {
+        start("en");
+        thailand();
+        ThaiGlobalProjectListActivity list = tapText(home.getView(), "曼谷", ThaiGlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Silom Tower Suites"));
+        ResaleJobsTest.filter(list, R.id.radio_list_date, "泳池", list.getString(R.string.string_sure));
+        waitFor(() -> shows(list, "Ratchada Urban") && !shows(list, "Silom Tower Suites"));
     }
 
     @Test
@@ -374,5 +420,26 @@ public class ListingsJobsTest {
         ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl()
                 .startsWith("https://m.project-site.example/global_project?id=301&android=1"));
+    }
+
+    /** a member who is no realtor: a Thai project's video card tells its yield, its H5 page opens and back leaves */
+    @Test
+    public void job20_aMemberOpensAThaiProjectsH5PageFromItsVideoCard() {
+        AccountSteps.logIn("6045550190");
+        start("en");
+        thailand();
+        GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
+        waitFor(() -> button(detail, R.id.iv_house_with_video) != null);
+        tap(button(detail, R.id.iv_house_with_video));
+        ProjectHouseVideoListActivity video = open(ProjectHouseVideoListActivity.class);
+        waitFor(() -> shows(video, "Kata Palms"));
+        tap(video.findViewById(R.id.ll_house_detail));
+        DialogFragment card = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("shakeGlobalHouseDialogFragment");
+        waitFor(() -> texts(card.getView()).contains("7%"));
+        tap(card.getView().findViewById(R.id.tv_to_detail));
+        ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
+        waitFor(() -> server.last("Member/GetRealtor") != null);
+        tap(page.findViewById(R.id.iv_white_back));
+        assertTrue(page.isFinishing());
     }
 }

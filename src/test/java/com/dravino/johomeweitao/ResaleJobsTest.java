@@ -250,6 +250,7 @@ public class ResaleJobsTest {
         TestSupport.waitFor(() -> stored("customers", "phone", "4165550142"));
         assertEquals("T001", TestSupport.server().last("Member/AddCustomer").body().get("wish").getAsString());
         assertEquals("+001", TestSupport.server().last("Member/AddCustomer").body().get("country").getAsString());
+        assertTrue(TestSupport.server().last("Member/AddCustomer").body().get("remark").getAsString().startsWith("团购楼盘：20 Queen St W"));
     }
 
     @Test
@@ -291,6 +292,21 @@ public class ResaleJobsTest {
         Activity page = row(list, "1502-6080 McKay Ave");
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
         TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&")));
+    }
+
+    @Test
+    public void job31_anExclusivesPageShowsItsPhoto() {
+        Activity detail = row(tile(home("en"), R.string.string_exclu), "27-9800 Granville Ave");
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("1/1")));
+        tap(detail.findViewById(R.id.iv_banner_item));
+        Activity photos = open(detail, PhotoBroswerActivity.class);
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/1")));
+    }
+
+    @Test
+    public void job22_34_aForeclosuresPageNamesItsTypeAndCity() {
+        Activity detail = row(tile(home("cn"), R.string.string_fapaiwu), "1370 Fraser St");
+        TestSupport.eventually(() -> assertEquals("Detached-本拿比", text(detail, R.id.tv_house_title)));
     }
 
     @Test

@@ -299,6 +299,7 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
                 Intent intent = new Intent(this, ProjectAllDoorActivity.class);
                 intent.putExtras(bundle);
                 intent.putExtra("id",id);
+                intent.putExtra("bulkProjectName", name + projectName);
                 startActivity(intent);
                 break;
             // The animator only drives the update callback. Each frame resets tv_webview to the
@@ -920,6 +921,7 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
         Bundle bundle = new Bundle();
         bundle.putInt("customType",6);
         bundle.putString("wish",id);
+        bundle.putString("bulkProjectName", name + projectName);
         bundle.putString("type","ProjectsWorld");
         bundle.putString("title_string",title);
         BulkCommitDialogFragment newFragment = new BulkCommitDialogFragment();

@@ -182,6 +182,7 @@ public class ProjectAllDoorActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("customType", 6);
         bundle.putString("wish", id);
+        bundle.putString("bulkProjectName", getIntent().getStringExtra("bulkProjectName"));
         bundle.putString("type", type);
         bundle.putString("title_string", title_string);
         BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();

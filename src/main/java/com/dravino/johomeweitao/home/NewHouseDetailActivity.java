@@ -1345,6 +1345,7 @@ public class NewHouseDetailActivity extends BaseActivity {
             case R.id.tv_more_new_house:
                 Intent intent = new Intent(this,ProjectAllDoorActivity.class);
                 intent.putExtra("id",id);
+                intent.putExtra("bulkProjectName", name + projectName);
                 startActivity(intent);
                 break;
             // These three share the isBottom behaviour: collapse the app bar, then scroll the page

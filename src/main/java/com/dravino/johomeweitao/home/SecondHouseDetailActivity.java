@@ -2222,6 +2222,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             case R.id.tv_more_new_house:
                 Intent intent = new Intent(this, ProjectAllDoorActivity.class);
                 intent.putExtra("id", id);
+                intent.putExtra("bulkProjectName", address);
                 startActivity(intent);
                 break;
             default:

@@ -1552,6 +1552,7 @@ public class TorRentDetailActivity extends BaseActivity {
 
                 Intent intent = new Intent(this, ProjectAllDoorActivity.class);
                 intent.putExtra("id", id);
+                intent.putExtra("bulkProjectName", address);
                 startActivity(intent);
                 break;
 

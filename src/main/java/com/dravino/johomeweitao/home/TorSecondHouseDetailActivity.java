@@ -1775,6 +1775,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
             case R.id.tv_more_new_house:
                 Intent intent = new Intent(this, ProjectAllDoorActivity.class);
                 intent.putExtra("id", id);
+                intent.putExtra("bulkProjectName", address);
                 startActivity(intent);
                 break;
         }
