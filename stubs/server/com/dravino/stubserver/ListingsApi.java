@@ -46,6 +46,13 @@ public final class ListingsApi {
         s.route(API + "Project/Get", req -> {
             JsonObject p = project(d, req.param("id", ""));
             if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "3", req));
+            // the video tab of a resale or exclusive listing's page asks by the listing's id: that listing's videos
+            if (p == null) {
+                p = new JsonObject();
+                JsonArray videos = MediaApi.houseVideos(s, "1", req).getAsJsonArray();
+                videos.addAll(MediaApi.houseVideos(s, "2", req).getAsJsonArray());
+                p.add("sharkHouseList", videos);
+            }
             return ok(p);
         });
         s.route(API + "Project/GetFloorplans", req -> {

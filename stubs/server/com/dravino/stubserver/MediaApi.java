@@ -166,7 +166,12 @@ public final class MediaApi {
             m.addProperty("listDate", str(o, "createTime").replace('T', ' '));
             m.addProperty("listFirmName", str(o, "listFirmName"));
             m.addProperty("mls", "R" + str(o, "id"));
-            m.addProperty("pic", "");
+            m.addProperty("pic", str(o, "pic"));
+            m.add("photos", o.get("photos"));
+            m.addProperty("intro", str(o, "rentcontent"));
+            m.addProperty("leaseTerm", str(o, "leasetermstr"));
+            m.addProperty("totalArea", str(o, "totalarea"));
+            m.addProperty("parkingTotal", o.get("parkingtotal").getAsInt());
             m.addProperty("havevideo", "0");
             m.addProperty("flag", 0);
             JsonObject data = new JsonObject();

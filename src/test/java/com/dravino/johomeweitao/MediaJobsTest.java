@@ -200,6 +200,20 @@ public class MediaJobsTest {
         waitFor(() -> texts(tile.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
     }
 
+    /** the area tab's 不限 takes the area off: every rental shows and the tab reads its name again */
+    @Test
+    public void job38_theAreaTabsUnlimitedListsEveryRental() {
+        RealtorJobsTest.logInAsRealtor();
+        open("cn");
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        VanRentHouseListActivity rents = next(nav);
+        ResaleJobsTest.filter(rents, R.id.radio_area, "温哥华西区");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Bright 2-bed suite near Kerrisdale") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        ResaleJobsTest.filter(rents, R.id.radio_area, "不限");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        assertEquals(rents.getString(R.string.string_region), text(rents, R.id.radio_area));
+    }
+
     @Test
     public void job49_purchaseGuideShowsTheRegionsGuide() {
         AccountSteps.tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
@@ -262,6 +276,8 @@ public class MediaJobsTest {
         PublishSeekActivity publish = next(board);
         waitFor(() -> AccountSteps.find(publish.findViewById(R.id.type_label), "Burnaby") != null);
         AccountSteps.tap(publish.findViewById(R.id.type_label), "Burnaby");
+        AccountSteps.tap(publish.findViewById(R.id.house_type_label), "Townhouse");
+        AccountSteps.tap(publish.findViewById(R.id.house_type_label), "Apartment");
         AccountSteps.type(publish, R.id.edit_rent_range, "2500");
         AccountSteps.type(publish, R.id.edit_name, "Zoe Park");
         AccountSteps.type(publish, R.id.edit_phone, "604-555-0199");
@@ -270,9 +286,10 @@ public class MediaJobsTest {
         waitFor(publish::isFinishing);
         com.google.gson.JsonArray posts = server.data("media").getAsJsonArray("seekPosts");
         com.google.gson.JsonObject stored = posts.get(posts.size() - 1).getAsJsonObject();
-        assertEquals("Zoe Park|2|2500", stored.get("contacts").getAsString() + "|" + stored.get("area").getAsJsonArray().get(0).getAsString() + "|" + stored.get("listPrice").getAsString());
+        assertEquals("Zoe Park|2|2500|3", stored.get("contacts").getAsString() + "|" + stored.get("area").getAsJsonArray().get(0).getAsString() + "|" + stored.get("listPrice").getAsString()
+                + "|" + stored.get("customType").getAsString());
         board.finish();
-        waitFor(() -> texts(seekBoard().findViewById(R.id.lrecyclerview)).contains("Zoe Park"));
+        waitFor(() -> texts(seekBoard().findViewById(R.id.lrecyclerview)).contains("【Apartment】Two rooms near SkyTrain"));
     }
 
     @Test
@@ -356,6 +373,21 @@ public class MediaJobsTest {
         ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         assertEquals("2", server.last("RentHouse/TorList").body().getAsJsonObject("columns").get("listprice").getAsString());
+    }
+
+    /** a rental's area is on the area tab; the rental's page shows its photos and its description */
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: every area of the tab shows
+    public void job39_theTorontoAreaTabFindsARentalWhosePageShowsItsPhotos() {
+        TorRentHouseListActivity rents = torontoRentals();
+        ResaleJobsTest.filter(rents, R.id.radio_area, "North York");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
+        tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
+        TorRentDetailActivity rent = next(rents);
+        eventually(() -> {
+            assertEquals("1/2", text(rent, R.id.tv_current_count));
+            assertEquals("Three-storey townhouse near Finch station with a private garage.", text(rent, R.id.tv_des_translation));
+        });
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */

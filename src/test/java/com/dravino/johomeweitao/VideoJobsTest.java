@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 53-56: the short house videos, from the home's tab bar and the "Me" tab; a fixed order, as the server keeps what each job changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +87,7 @@ public class VideoJobsTest {
         assertEquals(true, server.data("media").getAsJsonArray("videos").toString().contains("\"903\""));
     }
 
-    private static ShakeVideoFragment video(NewHouseDetailActivity page) {
+    private static ShakeVideoFragment video(FragmentActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShakeVideoFragment && f.getView() != null) return (ShakeVideoFragment) f;
         }
@@ -114,5 +116,16 @@ public class VideoJobsTest {
             List<SharkHouseBean> shown = ((HouseVideoAdapter) ((RecyclerView) pages).getAdapter()).getDataList();
             assertEquals("905 906", shown.get(0).getVideId() + " " + shown.get(1).getVideId());
         });
+    }
+
+    /** an exclusive listing's videos: its page's video tab plays the listing's own */
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: the list stacks its filter rows above its rows
+    public void job54_anExclusivePagesVideoTabOpensItsVideos() {
+        FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        waitFor(() -> video(page) != null);
+        tap(video(page).getView().findViewById(R.id.iv_house_with_video));
+        HouseVideoListActivity videos = AccountSteps.next(page);
+        TestSupport.eventually(() -> assertEquals("909", ((HouseVideoAdapter) ((RecyclerView) videos.findViewById(R.id.recycler_view)).getAdapter()).getDataList().get(0).getVideId()));
     }
 }

@@ -709,6 +709,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                     radio_area.setText(areaTxt);
                     radio_area.setTextColor(getResources().getColor(R.color.color_58b2f6));
                 }
+            } else {
+                radio_area.setText(getString(R.string.string_region));
+                radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             }
 
 

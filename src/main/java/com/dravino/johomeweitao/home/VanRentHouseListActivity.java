@@ -726,10 +726,10 @@ public class VanRentHouseListActivity extends BaseActivity {
 
         //区域
         if (busEntity.getType() == 2) {
-            // Area events have no "_" check. The content must hold "value_label" or the [1] index
-            // throws. areaTxt is kept for the later sub-area event (dropType 11).
+            // An area with sub-areas sends "value_label"; the unlimited one sends its bare value.
+            // areaTxt is kept for the later sub-area event (dropType 11).
             Area = busEntity.getContent().split("_")[0];
-            areaTxt = busEntity.getContent().split("_")[1];
+            areaTxt = busEntity.getContent().contains("_") ? busEntity.getContent().split("_")[1] : getString(R.string.string_unlimite);
             if (areaTxt.equalsIgnoreCase(getString(R.string.string_unlimite))) {
                 radio_area.setText(getString(R.string.string_region));
                 radio_area.setTextColor(getResources().getColor(R.color.color_999999));
