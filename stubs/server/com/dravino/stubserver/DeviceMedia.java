@@ -3,11 +3,16 @@
  * its camcorder profile; the recorder writes a recording as a small file that says its length and size; the
  * metadata retriever reads a recording's length (and a frame) from the file, as a device reads them from the video,
  * and the media player knows the recording's length (other sources, which the host cannot decode, play as a short
- * clip); a player used before it has a source reports an error, as a device's does, instead of failing. install() sets the host up (the start command and the tests call it); a test class that records names
+ * clip); a player used before it has a source reports an error, as a device's does, instead of failing; the download
+ * service (FileDownloader's) that the app binds runs in the app. install() sets the host up (the start command and the tests call it); a test class that records names
  * Recorder and Retriever in its @Config(shadows).
  */
 package com.dravino.stubserver;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -15,6 +20,10 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.os.SystemClock;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
@@ -32,6 +41,7 @@ import java.nio.file.Files;
 public final class DeviceMedia {
     private static final String RECORDING = "recording ";
     private static final int WIDTH = 1280, HEIGHT = 720;
+    private static Application downloadsOf;
 
     private DeviceMedia() {
     }
@@ -46,6 +56,12 @@ public final class DeviceMedia {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         // what the host cannot decode (an audio link, a music file) plays as a short clip
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // the download service FileDownloader binds (the music tracks' downloads), one for the app, running in it
+        if (downloadsOf == RuntimeEnvironment.getApplication()) return;
+        downloadsOf = RuntimeEnvironment.getApplication();
+        Intent download = new Intent(downloadsOf, FileDownloadService.SeparateProcessService.class);
+        shadowOf(downloadsOf).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(),
+                Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
     }
 
     /** a recording's length in milliseconds, or -1 when the path is no recording */

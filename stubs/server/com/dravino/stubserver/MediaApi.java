@@ -299,8 +299,17 @@ public final class MediaApi {
             }
             return ok("");
         });
-        // recording: the background music by title, the houses a video can be of, and publishing one (the member's own)
-        s.route(API + "ShakeHouse/GetMusicList", r -> ok(filter(d.getAsJsonArray("musics"), o -> str(o, "title").toLowerCase().contains(r.param("Title", "").toLowerCase()))));
+        // recording: the background music by title (each track's file is served here, as the app's hosts are), the houses a
+        // video can be of, and publishing one (the member's own)
+        for (JsonElement e : d.getAsJsonArray("musics")) {
+            JsonObject m = e.getAsJsonObject();
+            s.route(str(m, "link").replaceFirst("^https?://", ""), r -> "track " + str(m, "title") + " by " + str(m, "author"));
+        }
+        s.route(API + "ShakeHouse/GetMusicList", r -> ok(filter(d.getAsJsonArray("musics"), o -> str(o, "title").toLowerCase().contains(r.param("Title", "").toLowerCase())).stream().map(o -> {
+            JsonObject m = o.deepCopy();
+            m.addProperty("link", s.baseUrl() + str(o, "link").replaceFirst("^https?://", ""));
+            return m;
+        }).collect(Collectors.toList())));
         s.route(API + "ShakeHouse/GetHouseList", r -> {
             String region = r.param("Country", "BC").equals("TR") ? "2" : r.param("Country", "BC").equals("THAI") ? "3" : "1";
             r.query.put("perPage", r.param("perPage", "10"));

@@ -20,9 +20,9 @@ public final class StartApi {
     public static void register(ApiServer s) {
         s.route(API + "Common/GetAppVersion", req -> ok(latestRelease(s.data("start"))));
         s.route(API + "Agent/GetAgentDetailWithAlgo", req -> {
-            JsonObject data = s.data("start");
+            JsonObject data = s.data("start"), realtor = RealtorApi.realtor(s.data("realtor"), req);
             synchronized (data) {
-                return ok(agentFor(data, req.param("agentid", ""), req.param("clientid", ""), req.param("source", "1")));
+                return ok(agentFor(data, req.param("agentid", ""), req.param("clientid", ""), req.param("source", "1"), realtor));
             }
         });
     }
@@ -50,9 +50,11 @@ public final class StartApi {
      * through: the device is then that agent's), or a member's id: the member keeps the agent they
      * were given in that region (source), else gets the agent of the region who serves the fewest members.
      * Without agentid, a device gets the agent it came through before, else the agent of the region
-     * who serves the fewest members, and keeps him for that region.
+     * who serves the fewest members, and keeps him for that region. A checked realtor signed in on the
+     * device (realtor: his record) is his own agent, asked for by his id or without agentid.
      */
-    static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source) {
+    static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source, JsonObject realtor) {
+        if (realtor != null && realtor.get("checked").getAsInt() == 1 && (agentid.isEmpty() || agentid.equals(realtor.get("id").getAsString()))) return realtor;
         JsonObject memberAgents = data.getAsJsonObject("memberAgents");
         JsonObject clientAgents = data.getAsJsonObject("clientAgents");
         if (agentid.isEmpty()) {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -106,8 +107,8 @@ public class AccountCentreTest {
 
         tap(shareCell(home, 6));
         DialogFragment poster = (DialogFragment) me(home.get()).getChildFragmentManager().findFragmentByTag("posterDialogFragment");
-        TestSupport.eventually(() -> assertTrue(((android.widget.TextView) poster.getView().findViewById(R.id.tv_title)).getText().toString()
-                .endsWith(home.get().getString(R.string.string_agent_share_app_title))));
+        TestSupport.eventually(() -> assertEquals("Kevin Lin" + home.get().getString(R.string.string_agent_share_app_title),
+                ((android.widget.TextView) poster.getView().findViewById(R.id.tv_title)).getText().toString()));
         tap(poster.getView().findViewById(R.id.iv_poster_save_to_gallery));
         TestSupport.eventually(() -> assertEquals(home.get().getString(R.string.string_save_success), toast()));
     }
@@ -146,6 +147,21 @@ public class AccountCentreTest {
         assertTrue(next(chinese).getClass().getName().startsWith("com.pritaren.photoarticle."));
         tap(me(chinese).getView(), chinese.getString(R.string.string_my_articles));
         assertTrue(next(chinese).getClass().getName().startsWith("com.pritaren.photoarticle."));
+    }
+
+    /** the realtor's "My articles" (his centre in Chinese) list his own articles, not another agent's */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void job77_theRealtorsArticlesAreHisOwn() {
+        logInAsRealtor();
+        PritaRenNigationActivity home = openMe().get();
+        TestSupport.waitFor(() -> find(me(home).getView(), "图文创作") != null);
+        tap(me(home).getView(), home.getString(R.string.string_my_articles));
+        View articles = next(home).getWindow().getDecorView();
+        TestSupport.eventually(() -> {
+            List<String> shown = TestSupport.texts(articles);
+            assertTrue(shown.toString(), shown.contains("卖房前值得做的五项小修缮") && !shown.contains("列治文新盘：地铁沿线的三个选择"));
+        });
     }
 
     @Test

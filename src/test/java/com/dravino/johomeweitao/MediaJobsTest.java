@@ -336,6 +336,7 @@ public class MediaJobsTest {
 
     @Test
     public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
+        AccountSteps.logIn("7785550188"); // a member, not a realtor (a realtor signed in on the device is his own agent)
         TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse")
                 && !texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
@@ -467,6 +468,34 @@ public class MediaJobsTest {
         RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
         eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
+    }
+
+    /** music on the record screen: a track's "Start" downloads it, its "Use" picks it and the screen names it (a list opened before the tracks came is opened again) */
+    @Test
+    public void job55_aDownloadedTrackIsChosenOnTheRecordScreen() {
+        AccountSteps.logIn("6045550123");
+        open("en");
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
+        tap(list.findViewById(R.id.iv_shake_add));
+        ShakeRecordActivity record = next(feed);
+        View[] music = {null};
+        waitFor(() -> {
+            DialogFragment shown = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
+            if (shown != null && texts(music[0] = shown.getView()).contains("Morning Light")) return true;
+            if (shown != null) shown.dismiss();
+            tap(record.findViewById(R.id.tv_select_music));
+            return false;
+        });
+        tap(music[0], record.getString(R.string.start));
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the downloader sends its news to the screen 10 ms apart
+            return texts(music[0]).contains(record.getString(R.string.string_use));
+        });
+        tap(music[0], record.getString(R.string.string_use));
+        eventually(() -> assertEquals("Morning Light", text(record, R.id.tv_select_music)));
     }
 
     /** a logged-in member who granted the camera and location, on the English home */
