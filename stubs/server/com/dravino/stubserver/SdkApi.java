@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -32,6 +33,15 @@ public final class SdkApi {
             JsonObject p = e.getAsJsonObject();
             s.route(text(p, "path"), req -> webPage(p));
         }
+        for (JsonElement e : data.getAsJsonArray("fonts")) {
+            // the typeset fonts by their name: each a copy of a font of the host's runtime (its classpath)
+            JsonObject f = e.getAsJsonObject();
+            s.route("image.fontstore.example/font/" + text(f, "name") + ".ttf", req -> {
+                try (InputStream in = SdkApi.class.getResourceAsStream("/" + text(f, "copyOf"))) {
+                    return in.readAllBytes();
+                }
+            });
+        }
         s.route(API + "Essay/List", req -> {
             synchronized (data) {
                 // my articles: the author's own, in every status unless one is asked for
@@ -40,8 +50,10 @@ public final class SdkApi {
         });
         s.route(API + "Essay/VerifyList", req -> {
             synchronized (data) {
-                // the review list: every author's articles
-                return page(articles(data, null, req.param("status"), req.param("title")), req);
+                // the review list: the articles of every author but the reviewer
+                List<JsonObject> others = articles(data, null, req.param("status"), req.param("title"));
+                others.removeIf(a -> text(a, "authorId").equals(req.param("author_id")));
+                return page(others, req);
             }
         });
         s.route(API + "Essay/Create", req -> {

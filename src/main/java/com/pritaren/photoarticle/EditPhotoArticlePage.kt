@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -615,6 +616,12 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
      * 替换图片
      */
     private fun itemImageReplace(position: Int, path: String) {
+        // The new image brings its own width and height, which publish sends.
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(path, it) }
+        if (checkPosition4Adapter(position)) (viewDelegate.adapter.data[position] as ArticleImageItemEntity).run {
+            width = size.outWidth
+            height = size.outHeight
+        }
         itemImageUpdate(position, path)
     }
 

@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
@@ -99,6 +100,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -336,6 +338,38 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void s3_aTurnedPhotoIsCroppedTurnedAndItsRowTakesTheCropsSize() throws Exception {
+        photo("a.jpg");
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 0);
+        MatisseActivity picker = next(page);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
+        tap(picker.findViewById(R.id.button_apply));
+        back(page, picker);
+        waitFor(() -> rows(page).size() == 2);
+        tap(list(page).getLayoutManager().findViewByPosition(1).findViewById(R.id.image_cover));
+        PreviewPhotoActivity preview = next(page);
+        tap(preview.findViewById(R.id.btn_edit));
+        PhotoEditorActivity editor = next(preview);
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_rotate));
+        tap(editor.findViewById(R.id.btn_clip));
+        ImageView clip = editor.findViewById(R.id.rect_layout).findViewById(R.id.image_view);
+        shown(clip);
+        assertTrue(clip.getDrawable().getIntrinsicHeight() > clip.getDrawable().getIntrinsicWidth());
+        tap(editor.findViewById(R.id.btn_save));
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_operate));
+        back(preview, editor);
+        back(page, preview);
+        ArticleImageItemEntity row = (ArticleImageItemEntity) rows(page).get(1);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(row.getImg(), size);
+        assertEquals(Arrays.asList(size.outWidth, size.outHeight), Arrays.asList(row.getWidth(), row.getHeight()));
+    }
+
+    @Test
     public void theImageEditorSavesOnlyAChangedImageAndThePreviewDeletesTheRowsImage() throws Exception {
         String a = photo("a.jpg");
         photo("b.jpg");
@@ -493,7 +527,12 @@ public class EditorJobsTest {
 
     /** the realtor, his phone in Chinese, logs in and taps this tile of the personal centre; the SDK screen it opens */
     private static <T extends Activity> T tile(String name) {
-        AccountSteps.logIn("6045550123");
+        return tile("6045550123", name);
+    }
+
+    /** the member with this phone logs in and taps this tile of the personal centre */
+    private static <T extends Activity> T tile(String mobile, String name) {
+        AccountSteps.logIn(mobile);
         PritaRenNigationActivity home = AccountSteps.openMe().get();
         waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null);
         AccountSteps.tap(AccountSteps.me(home).getView(), name);
@@ -545,6 +584,17 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void s5_aTooShortVideoIsRefusedWithTheLengthsAllowed() throws Exception {
+        video("short.mp4", 2000);
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 2);
+        MatisseActivity picker = next(page);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
+        assertEquals("请选择时长在3秒到30秒之间的视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() {
         EditPhotoArticlePage page = tile("图文创作");
         add(page, 0, 3);
@@ -582,6 +632,32 @@ public class EditorJobsTest {
         waitFor(() -> rows(page).size() == 2);
         String saved = ((ArticleImageItemEntity) rows(page).get(1)).getImg();
         assertTrue(saved, saved.contains("puzzle_") && new File(saved).length() > 0);
+    }
+
+    /** what the view draws, as the host records it */
+    private static String drawn(View v) {
+        Bitmap shot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(shot));
+        return shadowOf(shot).getDescription();
+    }
+
+    @Test
+    public void s7_theCollageShowsThePickedPhotosAndIsSaved() throws Exception {
+        String a = photo("a.jpg");
+        String b = photo("b.jpg");
+        EditPhotoArticlePage page = openEditor();
+        add(page, 0, 4);
+        PuzzleEntranceActivity entrance = next(page);
+        MatisseActivity picker = next(entrance);
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
+        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
+        tap(picker.findViewById(R.id.button_apply));
+        back(entrance, picker);
+        PuzzlePhotoActivity collage = next(entrance);
+        View puzzle = collage.findViewById(R.id.puzzle_view);
+        waitFor(() -> ticked() && drawn(puzzle).contains(a) && drawn(puzzle).contains(b));
+        done(collage);
+        waitFor(() -> rows(page).size() == 2);
     }
 
     @Test
@@ -679,6 +755,18 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void s9_aFontIsDownloadedAndSetInThePreview() throws Exception {
+        PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        View bar = preview.findViewById(R.id.bottom_bar);
+        tap(((TabLayout) bar.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        tap((View) withText(shown(bar, R.id.list_item), "宋体").getParent().getParent());
+        waitFor(() -> ticked() && shown.getArticlePreview().getFont() != null && "宋体".equals(shown.getArticlePreview().getFont().getName()));
+        assertTrue(new File(shown.getArticlePreview().getFont().getFont()).length() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void s10_publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
         photo("cover.jpg");
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
@@ -749,6 +837,16 @@ public class EditorJobsTest {
         tap(delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> withText(list, rejected) == null && mine(2).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s11_theReviewerListsTheArticlesOfTheOtherAuthors() {
+        ArticleMainActivity review = tile("6045550166", RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_article_examine));
+        RecyclerView list = shown(review.getWindow().getDecorView(), R.id.list_article);
+        // the rows of the other authors' articles, none of the reviewer's own
+        waitFor(() -> !texts(list).isEmpty()
+                && IntStream.range(0, 3).mapToObj(EditorJobsTest::mine).flatMap(List::stream).map(EditorJobsTest::title).noneMatch(texts(list)::contains));
     }
 
     @Test

@@ -66,6 +66,13 @@ class PhotoEditorFragment : Fragment(), View.OnClickListener {
     }
 
     private fun jump2ClipPage() {
+        // A rotated image is written out first, so the clip page crops what is shown.
+        if (mRotate > 0) {
+            val file = FileUtil.createImageFile(requireContext().applicationContext, "clip_" + System.currentTimeMillis() + ".jpg")
+            FileUtil.saveBitmap(requireContext().applicationContext, (mViewBinding.photoView.drawable as BitmapDrawable).bitmap, file, 100)
+            mViewModel.imagePath.value = file.absolutePath
+            mRotate = 0
+        }
         val bundle = bundleOf("imagePath" to mViewModel.imagePath.value)
         Navigation.findNavController(requireView())
             .navigate(R.id.fragment_photo_clip, PhotoClipFragmentArgs.fromBundle(bundle).toBundle())

@@ -25,8 +25,14 @@ object DownloadManager {
         fun onFail()
     }
 
+    /**
+     * With the setting "pritaren.api" (e.g. "http://127.0.0.1:34567/"), "https://host/path" is fetched from
+     * "http://127.0.0.1:34567/host/path", as the API clients do.
+     */
+    private fun route(url: String): String = System.getProperty("pritaren.api")?.let { it + url.substringAfter("://") } ?: url
+
     fun download(url: String, dir: String, fileName: String, listener: OnDownloadListener) {
-        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+        client.newCall(Request.Builder().url(route(url)).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 listener.onFail()
             }

@@ -118,7 +118,6 @@ class PuzzlePhotoActivity : BaseAct<PuzzlePhotoActContract.Delegate, PuzzlePhoto
                     mPuzzleContentList.addAll(list)
                     mModel.getBitmapList(mImagePathList)
                             .compose(RxUtils.applySchedulers())
-                            .bindToLifecycle(this)
                 }
                 .compose(RxUtils.applySchedulers())
                 .bindToLifecycle(this)
