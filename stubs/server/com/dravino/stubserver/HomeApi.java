@@ -33,8 +33,8 @@ public final class HomeApi {
         s.route(API + "AppIndex/GetIndexDate", req -> ok(inLanguage(index(d, req.param("regionId", "1"), RealtorApi.signedIn(req)), req.param("language", "en"))));
         s.route(API + "AppIndex/GetAreaHouseCount", req -> ok(areaCount(d, req.param("regionId", "1"), req.param("area", ""))));
         // filter codes are the keys of House/GetConditionData's options (realtor.json's conditions)
-        s.route(API + "House/RecommendList", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
-        s.route(API + "House/List", req -> ok(houses(d, s.data("realtor").getAsJsonObject("conditions"), req.body())));
+        s.route(API + "House/RecommendList", req -> ok(houses(s, req.body())));
+        s.route(API + "House/List", req -> ok(houses(s, req.body())));
         s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, s.data("listings").getAsJsonObject("worldConditions").getAsJsonArray("tag"), req.body()))));
         s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
         // the news site the app names (34) files every region's articles under the same categories
@@ -205,9 +205,11 @@ public final class HomeApi {
         return m;
     }
 
-    /** one page of resale listings for the request's source, filters, order and page */
-    static List<JsonObject> houses(JsonObject d, JsonObject conditions, JsonObject body) {
+    /** one page of resale listings for the request's source, filters, search text (address, title, area or MLS number), order and page */
+    static List<JsonObject> houses(ApiServer s, JsonObject body) {
+        JsonObject d = s.data("home"), conditions = s.data("realtor").getAsJsonObject("conditions"), details = s.data("resale").getAsJsonObject("details");
         JsonObject c = columns(body);
+        String search = field(c, "search").trim().toLowerCase();
         String source = region(field(body, "source").isEmpty() ? field(c, "source") : field(body, "source"));
         JsonObject cond = conditions == null ? null : conditions.getAsJsonObject(source);
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
@@ -220,6 +222,7 @@ public final class HomeApi {
                 && in(cond, "listDate", field(c, "listdate"), daysAgo(str(o, "listDate")))
                 && in(cond, "age", field(c, "age"), age(o))
                 && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
+                && (str(o, "address") + " " + str(o, "title") + " " + str(o, "areaName") + " " + str(details.getAsJsonObject(str(o, "id")), "mls")).toLowerCase().contains(search)
                 && features(o, c.get("feature")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));

@@ -89,7 +89,7 @@ public final class ResaleApi {
             c.addProperty("area", HomeApi.str(school, "districtCode"));
             c.addProperty("source", HomeApi.str(school, "source"));
             body.add("columns", c);
-            return RealtorApi.ok(HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), body));
+            return RealtorApi.ok(HomeApi.houses(s, body));
         });
         s.route(API + "Member/AddHouse2MyRecommendList", r -> recommend(s, d, r, true));
         s.route(API + "Member/RemoveHouseRecommend", r -> recommend(s, d, r, false));
@@ -111,7 +111,7 @@ public final class ResaleApi {
         return HomeApi.region(top.isEmpty() ? HomeApi.field(HomeApi.columns(body), "source") : top);
     }
 
-    /** one page of the region's exclusive listings (area, type, price, rooms, size, date and age as asked), newest first */
+    /** one page of the region's exclusive listings (area, type, price, rooms, size, date, age and search text as asked), newest first */
     private static Map<String, Object> exclusives(ApiServer s, JsonObject d, JsonObject body) {
         JsonObject c = HomeApi.columns(body);
         String source = source(body), area = HomeApi.field(c, "area"), type = HomeApi.field(c, "customtype");
@@ -124,7 +124,8 @@ public final class ResaleApi {
                 && HomeApi.in(cond, "bedrooms", HomeApi.field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
                 && HomeApi.in(cond, "totalArea", HomeApi.field(c, "totalArea"), Double.parseDouble(HomeApi.str(o, "totalArea")))
                 && HomeApi.in(cond, "listDate", HomeApi.field(c, "listdate"), HomeApi.daysAgo(HomeApi.str(o, "createTime")))
-                && HomeApi.in(cond, "age", HomeApi.field(c, "age"), HomeApi.age(o)));
+                && HomeApi.in(cond, "age", HomeApi.field(c, "age"), HomeApi.age(o))
+                && (HomeApi.str(o, "address") + " " + HomeApi.str(o, "title") + " " + HomeApi.str(o, "areaName")).toLowerCase().contains(HomeApi.field(c, "search").trim().toLowerCase()));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> HomeApi.str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
@@ -154,7 +155,7 @@ public final class ResaleApi {
         all.addProperty("perPage", 1000);
         double from = d.get("luxuryFrom").getAsDouble();
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject o : HomeApi.houses(s.data("home"), s.data("realtor").getAsJsonObject("conditions"), all)) {
+        for (JsonObject o : HomeApi.houses(s, all)) {
             if (o.get("listPrice").getAsDouble() >= from) l.add(o);
         }
         int perPage = HomeApi.field(body, "perPage").isEmpty() ? 10 : Integer.parseInt(HomeApi.field(body, "perPage"));

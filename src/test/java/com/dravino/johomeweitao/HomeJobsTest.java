@@ -216,6 +216,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
     public void job5_keywordSearchListsMatchingAddresses() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
@@ -223,6 +224,16 @@ public class HomeJobsTest {
         ((TextView) search.findViewById(R.id.edit_search)).setText("oak");
         waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("1037 Oak Ave"));
         assertEquals("oak", server.last("SearchKeyword").query.get("keyword"));
+        // the suggestion opens the resale list of that address alone
+        View row = withText(search.findViewById(R.id.lrecyclerview), "1037 Oak Ave");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        BuySeconedHouseListActivityOne list = open(BuySeconedHouseListActivityOne.class);
+        waitFor(() -> {
+            pause();
+            List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
+            return at(rows, "1037 Oak Ave") >= 0 && at(rows, "1000 Maple St") < 0;
+        });
     }
 
     @Test
