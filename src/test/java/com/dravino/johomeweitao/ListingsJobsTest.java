@@ -187,11 +187,19 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the page scrolls, its lists show their rows
     public void job9_newHouseCardOpensTheProjectsDetail() {
         start("en");
         NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Lumina Group") && shows(detail, "111 Lumina Ave, Coquitlam"));
         assertEquals("202", server.last("Project/Get").query.get("id"));
+        waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "2 Bed")); // the floor plans, the latest first
+    }
+
+    /** the list is laid out with a row that shows the text */
+    private static boolean laidOut(View list, String text) {
+        View row = withText(list, text);
+        return list.getHeight() > 0 && row != null && row.getHeight() > 0;
     }
 
     @Test
@@ -349,6 +357,7 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job15_globalProjectDetailShowsTheServersProject() {
         start("en");
         thailand();
@@ -357,6 +366,7 @@ public class ListingsJobsTest {
         waitFor(() -> shows(detail, "Wongamat Estate Co.") && shows(detail, "333 Na Kluea Soi 16, Wongamat")
                 && shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
+        waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "1 Bed 38 sqm"));
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
         GlobaldetailActivity english = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
         waitFor(() -> shows(english, "7,400,000") && shows(english, "(THB)") && shows(english, "About ¥1,480,000"));
