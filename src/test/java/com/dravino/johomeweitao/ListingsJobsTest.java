@@ -191,7 +191,7 @@ public class ListingsJobsTest {
     public void job9_newHouseCardOpensTheProjectsDetail() {
         start("en");
         NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
-        waitFor(() -> shows(detail, "Lumina Group") && shows(detail, "111 Lumina Ave, Coquitlam"));
+        waitFor(() -> shows(detail, "Lumina Group") && shows(detail, "111 Lumina Ave, Coquitlam") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         assertEquals("202", server.last("Project/Get").query.get("id"));
         waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "2 Bed")); // the floor plans, the latest first
     }
@@ -251,11 +251,12 @@ public class ListingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job13_assignmentDetailShowsTheUnit() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
-        waitFor(() -> shows(detail, "Unit 1507, Lumina Park"));
+        waitFor(() -> shows(detail, "Unit 1507, Lumina Park") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         assertEquals("F5", server.last("Project/GetForsalesDetail").query.get("id"));
     }
 
@@ -366,7 +367,7 @@ public class ListingsJobsTest {
         waitFor(() -> shows(detail, "Wongamat Estate Co.") && shows(detail, "333 Na Kluea Soi 16, Wongamat")
                 && shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
-        waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "1 Bed 38 sqm"));
+        waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "1 Bed 38 sqm") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
         GlobaldetailActivity english = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
         waitFor(() -> shows(english, "7,400,000") && shows(english, "(THB)") && shows(english, "About ¥1,480,000"));

@@ -5,18 +5,21 @@ import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -171,6 +174,7 @@ public class MediaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the rental's photos show in its banner
     public void job38_vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
         tap(home.getView().findViewById(R.id.rl_search));
         HomeSearchActivity search = next(nav);
@@ -187,6 +191,7 @@ public class MediaJobsTest {
         eventually(() -> {
             assertEquals("Bright 2-bed suite near Kerrisdale", text(rent, R.id.tv_house_title));
             assertEquals("Vancouver West，2nd floor, 4512 Maple St, Vancouver", text(rent, R.id.tv_house_detail_address));
+            assertTrue(rent.findViewById(R.id.home_top_banner).getHeight() > 0);
         });
         // with the search box cleared the region's other rentals show too, each with its photo
         ((TextView) rents.findViewById(R.id.edit_search)).setText("");
@@ -227,6 +232,7 @@ public class MediaJobsTest {
 
     /** no tile of the live home opens the bank list (only the unused HomeFragment offers it): the test starts there */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the adviser's page scrolls to its last views
     public void job47_bankLoansListBanksAndCountTheAdvisersViews() {
         BankLoanListActivity banks = TestSupport.launch(BankLoanListActivity.class, new Intent());
         waitFor(() -> texts(banks.findViewById(R.id.recycler_view)).contains("4.79%"));
@@ -237,6 +243,8 @@ public class MediaJobsTest {
             assertEquals("Ben Lee", text(loan, R.id.tv_user_nick_name));
             assertEquals("81", text(loan, R.id.tv_look_count));
         });
+        ((NestedScrollView) loan.findViewById(R.id.nested_scroll_view)).fullScroll(View.FOCUS_DOWN);
+        waitFor(() -> loan.findViewById(R.id.tv_tag).getGlobalVisibleRect(new Rect()));
     }
 
     /** the rent-seeking board: no tile of the live home opens it (only the unused HomeFragment offers it), so its tests start there */
@@ -352,6 +360,7 @@ public class MediaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the rental's photos show in its banner
     public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
         AccountSteps.logIn("7785550188"); // a member, not a realtor (a realtor signed in on the device is his own agent)
         TorRentHouseListActivity rents = torontoRentals();
@@ -364,6 +373,7 @@ public class MediaJobsTest {
         eventually(() -> {
             assertEquals("David Park", text(rent, R.id.tv_realtor_name));
             assertEquals("2026-03-04", text(rent, R.id.txt_1));
+            assertTrue(rent.findViewById(R.id.home_top_banner).getHeight() > 0);
         });
     }
 
@@ -393,6 +403,7 @@ public class MediaJobsTest {
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the tour's web view fills it
     public void job44_onlineSaleToursByAreaOpenATourAndCountAView() {
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_online_sales));
@@ -400,7 +411,8 @@ public class MediaJobsTest {
         waitFor(() -> texts(sales.getWindow().getDecorView()).contains("Kerrisdale Gardens") && texts(sales.getWindow().getDecorView()).contains("本拿比"));
         tap(sales.getWindow().getDecorView(), "Kerrisdale Gardens");
         OnlineSaleDetailsActivity tour = next(sales);
-        waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens"));
+        // the web view's height as measured (Robolectric's WebView never takes its frame)
+        waitFor(() -> text(tour, R.id.tv_project_name).equals("Kerrisdale Gardens") && tour.findViewById(R.id.web_view).getMeasuredHeight() > 0);
         eventually(() -> assertEquals(36, server.data("media").getAsJsonArray("vrProjects").get(0).getAsJsonObject().get("views").getAsInt()));
         // a project with two tours lists them; a tap on a tour's row opens it
         tap(sales.getWindow().getDecorView(), "本拿比");

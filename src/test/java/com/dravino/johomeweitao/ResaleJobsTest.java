@@ -162,6 +162,7 @@ public class ResaleJobsTest {
         Activity list = tile(home("en"), R.string.string_buy_second_house);
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
+        TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard.")));
         CombinedChart chart = detail.findViewById(R.id.combined_chart); // the area's market: a series' box hides it, then shows it
         TestSupport.waitFor(() -> chart.getData() != null && chart.getData().getDataSetByLabel("soldCount", true) != null);
@@ -196,6 +197,7 @@ public class ResaleJobsTest {
     public void job23_theTorontoPageShowsTheListing() {
         logIn("6045550179");
         TorSecondHouseDetailActivity detail = queenSt("en");
+        TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         List<String> shown = RealtorJobsTest.shown(detail);
         assertTrue(shown.contains("799,000"));
         assertTrue(shown.contains("Bright corner suite steps from the financial district."));
@@ -291,7 +293,7 @@ public class ResaleJobsTest {
     @Test
     public void job31_anExclusivesPageShowsItsPhoto() {
         Activity detail = row(tile(home("en"), R.string.string_exclu), "27-9800 Granville Ave");
-        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("1/1")));
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("1/1") && detail.findViewById(R.id.home_top_banner).getHeight() > 0));
         tap(detail.findViewById(R.id.iv_banner_item));
         Activity photos = open(detail, PhotoBroswerActivity.class);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/1")));
