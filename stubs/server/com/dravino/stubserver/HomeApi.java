@@ -215,14 +215,14 @@ public final class HomeApi {
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
         List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
                 && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
-                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
+                && inSubArea(c, o)
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
                 && in(cond, "listDate", field(c, "listdate"), daysAgo(str(o, "listDate")))
                 && in(cond, "age", field(c, "age"), age(o))
                 && (any(field(c, "customtype")) || field(c, "customtype").equals(str(o, "customType")))
-                && (str(o, "address") + " " + str(o, "title") + " " + str(o, "areaName") + " " + str(details.getAsJsonObject(str(o, "id")), "mls")).toLowerCase().contains(search)
+                && (words(o) + " " + str(details.getAsJsonObject(str(o, "id")), "mls").toLowerCase()).contains(search)
                 && features(o, c.get("feature")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
@@ -303,6 +303,16 @@ public final class HomeApi {
                 .map(o -> inLanguage(o, field(c, "language")).getAsJsonObject()).collect(Collectors.toList());
     }
 
+    /** whether a listing is in the sub-area asked (any when none is) */
+    static boolean inSubArea(JsonObject c, JsonObject o) {
+        return any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode"));
+    }
+
+    /** the words a search keyword is found in: a listing's address, title and area, in lower case */
+    static String words(JsonObject o) {
+        return (str(o, "address") + " " + str(o, "title") + " " + str(o, "areaName")).toLowerCase();
+    }
+
     /** the tags (by their English names) of the codes asked, e.g. "02,3": the unlimited entry's 0 and the chosen codes, compared as numbers */
     static List<String> tagNames(JsonArray options, String codes) {
         List<String> out = new ArrayList<>();
@@ -328,7 +338,7 @@ public final class HomeApi {
         String region = region(source);
         String k = keyword.trim().toLowerCase();
         return filter(d.getAsJsonArray(key), o -> !k.isEmpty() && region.equals(str(o, o.has("source") ? "source" : "region"))
-                && (str(o, "address") + " " + str(o, "title") + " " + str(o, "areaName")).toLowerCase().contains(k))
+                && words(o).contains(k))
                 .stream().limit(10).map(o -> {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("address", str(o, "address"));

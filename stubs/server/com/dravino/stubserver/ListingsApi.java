@@ -13,6 +13,7 @@ import static com.dravino.stubserver.HomeApi.field;
 import static com.dravino.stubserver.HomeApi.filter;
 import static com.dravino.stubserver.HomeApi.in;
 import static com.dravino.stubserver.HomeApi.inLanguage;
+import static com.dravino.stubserver.HomeApi.inSubArea;
 import static com.dravino.stubserver.HomeApi.items;
 import static com.dravino.stubserver.HomeApi.ok;
 import static com.dravino.stubserver.HomeApi.region;
@@ -112,7 +113,7 @@ public final class ListingsApi {
         JsonObject cond = conditions(conditions, source);
         List<JsonObject> l = filter(d.getAsJsonArray("projects"), o -> str(o, "region").equals(source)
                 && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
-                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
+                && inSubArea(c, o)
                 && (any(field(c, "status")) || field(c, "status").equals(str(o, "status")))
                 && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
                 && matches(o, field(c, "search")));
@@ -130,7 +131,7 @@ public final class ListingsApi {
         JsonObject cond = conditions(conditions, source);
         List<JsonObject> l = filter(d.getAsJsonArray("forsales"), o -> str(o, "region").equals(source)
                 && (any(field(c, "area")) || field(c, "area").equals(str(o, "areaCode")))
-                && (any(field(c, "subArea")) || field(c, "subArea").equals(str(o, "subAreaCode")))
+                && inSubArea(c, o)
                 && in(cond, "listPrice", field(c, "price"), o.get("price").getAsDouble())
                 && (any(field(c, "bedroom")) || field(c, "bedroom").equals(str(o, "bedroom")))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedroom").getAsDouble())

@@ -118,14 +118,14 @@ public final class ResaleApi {
         JsonObject cond = s.data("realtor").getAsJsonObject("conditions").getAsJsonObject(source);
         List<JsonObject> l = HomeApi.filter(d.getAsJsonArray("exclusives"), o -> HomeApi.str(o, "source").equals(source)
                 && (HomeApi.any(area) || List.of(area.split(",")).contains(HomeApi.str(o, "area")))
-                && (HomeApi.any(HomeApi.field(c, "subArea")) || HomeApi.field(c, "subArea").equals(HomeApi.str(o, "subAreaCode")))
+                && HomeApi.inSubArea(c, o)
                 && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType")))
                 && HomeApi.in(cond, "listPrice", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble())
                 && HomeApi.in(cond, "bedrooms", HomeApi.field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
                 && HomeApi.in(cond, "totalArea", HomeApi.field(c, "totalArea"), Double.parseDouble(HomeApi.str(o, "totalArea")))
                 && HomeApi.in(cond, "listDate", HomeApi.field(c, "listdate"), HomeApi.daysAgo(HomeApi.str(o, "createTime")))
                 && HomeApi.in(cond, "age", HomeApi.field(c, "age"), HomeApi.age(o))
-                && (HomeApi.str(o, "address") + " " + HomeApi.str(o, "title") + " " + HomeApi.str(o, "areaName")).toLowerCase().contains(HomeApi.field(c, "search").trim().toLowerCase()));
+                && HomeApi.words(o).contains(HomeApi.field(c, "search").trim().toLowerCase()));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> HomeApi.str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));

@@ -471,9 +471,8 @@ public class MediaJobsTest {
         assertEquals("Other", text(report, R.id.checkbox_7));
     }
 
-    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
-    @Test
-    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
+    /** the short videos' feed of a logged-in member on the English home, its record button tapped */
+    private ShakeHouseVideoListActivityOne recordFromFeed() {
         AccountSteps.logIn("6045550123");
         open("en");
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
@@ -481,6 +480,14 @@ public class MediaJobsTest {
         View list = feed.findViewById(R.id.recycler_view);
         waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
         tap(list.findViewById(R.id.iv_shake_add));
+        return feed;
+    }
+
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
+    @Test
+    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
+        ShakeHouseVideoListActivityOne feed = recordFromFeed();
+        View list = feed.findViewById(R.id.recycler_view);
         ShakeRecordActivity record = next(feed);
         tap(record.findViewById(R.id.iv_shake_record));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
@@ -517,14 +524,7 @@ public class MediaJobsTest {
     /** music on the record screen: a track's "Start" downloads it, its "Use" picks it and the screen names it (a list opened before the tracks came is opened again) */
     @Test
     public void job55_aDownloadedTrackIsChosenOnTheRecordScreen() {
-        AccountSteps.logIn("6045550123");
-        open("en");
-        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
-        ShakeHouseVideoListActivityOne feed = next(nav);
-        View list = feed.findViewById(R.id.recycler_view);
-        waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
-        tap(list.findViewById(R.id.iv_shake_add));
-        ShakeRecordActivity record = next(feed);
+        ShakeRecordActivity record = next(recordFromFeed());
         View[] music = {null};
         waitFor(() -> {
             DialogFragment shown = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
