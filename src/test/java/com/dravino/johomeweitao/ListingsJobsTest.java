@@ -108,6 +108,14 @@ public class ListingsJobsTest {
         return find(a.getWindow().getDecorView(), v -> v.getId() == id && v.hasOnClickListeners());
     }
 
+    /** the banner's play icon, once its video page is bound (the screen holds an idle view of that id below the banner) */
+    private static View playIcon(Activity a) {
+        View[] icon = {null};
+        waitFor(() -> (icon[0] = find(a.findViewById(R.id.home_top_banner),
+                v -> v.getId() == R.id.iv_house_with_video && v.hasOnClickListeners())) != null);
+        return icon[0];
+    }
+
     /** the screen of that type the app started (since the last look), once started, opened as the system would */
     private static <T extends Activity> T open(Class<T> type) {
         Intent[] found = {null};
@@ -422,8 +430,7 @@ public class ListingsJobsTest {
 
         tap(home.getView().findViewById(R.id.ll_new_house_one));
         GlobaldetailActivity detail = open(GlobaldetailActivity.class);
-        waitFor(() -> button(detail, R.id.iv_house_with_video) != null);
-        tap(button(detail, R.id.iv_house_with_video));
+        tap(playIcon(detail));
         ProjectHouseVideoListActivity video = open(ProjectHouseVideoListActivity.class);
         waitFor(() -> shows(video, "Bangkok Bangkok"));
         tap(video.findViewById(R.id.ll_house_detail));
@@ -442,8 +449,7 @@ public class ListingsJobsTest {
         start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
-        waitFor(() -> button(detail, R.id.iv_house_with_video) != null);
-        tap(button(detail, R.id.iv_house_with_video));
+        tap(playIcon(detail));
         ProjectHouseVideoListActivity video = open(ProjectHouseVideoListActivity.class);
         waitFor(() -> shows(video, "Kata Palms"));
         tap(video.findViewById(R.id.ll_house_detail));
