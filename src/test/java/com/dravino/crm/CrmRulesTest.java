@@ -76,6 +76,8 @@ public class CrmRulesTest {
     public void customersAreFilteredByTag() {
         CustomerManageFragment tab = CrmCustomerTest.customersTab(CrmRun.openCrm());
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        // the first page is in before the filter is set (an answer to the earlier request would come last)
+        waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         click(tab.requireView().findViewById(R.id.rl_all_tags));
         click(tab.getPopupWindow().getContentView(), "投资客");
         click(tab.getPopupWindow().getContentView().findViewById(R.id.tv_ok));
