@@ -415,7 +415,8 @@ public class ResaleJobsTest {
         RealtorJobsTest.logInAsRealtor();
         TorSecondHouseDetailActivity detail = queenSt("en");
         tap(detail, R.id.iv_realtor_recommand);
-        TestSupport.waitFor(() -> stored("recommends", "id", "T001"));
+        // the page has the server's answer (its toast) before the second tap
+        TestSupport.waitFor(() -> stored("recommends", "id", "T001") && "添加成功".equals(toast()));
         tap(detail, R.id.iv_realtor_recommand);
         TestSupport.waitFor(() -> !stored("recommends", "id", "T001"));
     }
