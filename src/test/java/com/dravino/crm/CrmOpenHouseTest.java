@@ -49,6 +49,7 @@ public class CrmOpenHouseTest {
         View tab = openHousesTab(CrmRun.openCrm());
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "登记用户 1") || shows(list, "Registered: 1"));
+        waitFor(() -> shows(list, "房源浏览总数 4") || shows(list, "Listing views: 4"));
         type(tab.findViewById(R.id.edit_search), "North");
         waitFor(() -> !shows(list, "4710 Kingsway") && shows(list, "88 Sheppard Ave"));
     }

@@ -7,6 +7,7 @@ import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,15 @@ public class CrmTrackTest {
             assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
             assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
         });
+    }
+
+    @Test
+    public void c2_aPhoneVisitorsReportHasNoEmailRow() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(main.findViewById(R.id.recycler_view), "黄磊"));
+        Activity detail = CrmRun.next(main);
+        waitFor(() -> shows(detail.findViewById(R.id.tv_phone), "86 13500135004"));
+        assertFalse(shows(detail.getWindow().getDecorView(), "邮箱"));
     }
 
     @Test

@@ -521,7 +521,7 @@ public class MediaJobsTest {
         eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
     }
 
-    /** music on the record screen: a track's "Start" downloads it, its "Use" picks it and the screen names it (a list opened before the tracks came is opened again) */
+    /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file (a list opened before the tracks came is opened again) */
     @Test
     public void job55_aDownloadedTrackIsChosenOnTheRecordScreen() {
         ShakeRecordActivity record = next(recordFromFeed());
@@ -540,6 +540,8 @@ public class MediaJobsTest {
         });
         tap(music[0], record.getString(R.string.string_use));
         eventually(() -> assertEquals("Morning Light", text(record, R.id.tv_select_music)));
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(record, "mMusicPlayer");
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Morning Light.mp3"), shadowOf(player).getDataSource());
     }
 
     /** a logged-in member who granted the camera and location, on the English home */

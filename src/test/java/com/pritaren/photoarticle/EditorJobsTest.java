@@ -730,6 +730,7 @@ public class EditorJobsTest {
     public void s9_thePreviewTakesATemplateAFontAndATextLayout() throws Exception {
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        preview.getAssets().open(shadowOf(shown).getLastLoadedUrl().replace("file:///android_asset/", "")).close();
         assertEquals(Arrays.asList(2, 1), blocks(preview));
         View bar = preview.findViewById(R.id.bottom_bar);
 

@@ -31,7 +31,7 @@ class OpenHouseListAdapter(layoutResId: Int = R.layout.item_openhouse_layout) : 
         // The time is shown again without seconds and with slashes in the date.
         val s = SimpleDateFormat("yyyy/MM/dd HH:mm").format(parse)
         helper.setText(R.id.tv_002, mContext.getString(R.string.string_openhouse_update_time) + s)
-        helper.setGone(R.id.tv_003, item.housenum > 0)
+        helper.setGone(R.id.tv_003, item.housenum == 0)
         helper.setText(R.id.tv_003, String.format( mContext.getString(R.string.string_openhouse_liulanzongshu), item.housenum))
     }
 }

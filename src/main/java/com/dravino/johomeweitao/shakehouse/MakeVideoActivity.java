@@ -363,9 +363,9 @@ public class MakeVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
                     mMusicPlayer = null;
                 }
                 musicSeekBar.setAlpha(1f);
-                // Takes the text between the first and second "-", e.g. "7-/sdcard/a.mp3" gives
-                // "/sdcard/a.mp3". A path that itself contains "-" is cut at that point.
-                musicPath = path.split("-")[1];
+                // Takes the text after the first "-", e.g. "7-/sdcard/a.mp3" gives
+                // "/sdcard/a.mp3".
+                musicPath = path.split("-", 2)[1];
 
                 // Each pick gets a fresh UUID name, so every mix writes to a new file.
                 videoAudioPath = fileUtils.getVideoAndMusicPath() + "/" + UUID.randomUUID() + ".mp4";

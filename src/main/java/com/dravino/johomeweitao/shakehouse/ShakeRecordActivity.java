@@ -130,7 +130,7 @@ public class ShakeRecordActivity extends BaseActivity {
             File file = new File(fileUtils.getMusicPath() + "/" + musicPath + ".mp3");
             if (file.exists()) {
                 tv_select_music.setText(musicPath);
-                prepareMusic(musicPath);
+                prepareMusic(file.getPath());
             } else {
                 tv_select_music.setText(getString(R.string.string_select_music));
             }
@@ -173,9 +173,9 @@ public class ShakeRecordActivity extends BaseActivity {
             String musicInfo = busEntity.getContent();
 
             if (musicInfo.contains("-")) {
-                // Content is read as "label-path". Piece 0 is shown and piece 1 becomes the music
-                // path, so any text after a second "-" is dropped.
-                musicPath = musicInfo.split("-")[1];
+                // Content is read as "label-path". Piece 0 is shown and the rest after the first
+                // "-" becomes the music path.
+                musicPath = musicInfo.split("-", 2)[1];
                 Drawable lxPop = getResources().getDrawable(R.mipmap.video_music_list);
                 lxPop.setBounds(0, 0, lxPop.getMinimumWidth(), lxPop.getMinimumHeight());
                 tv_select_music.setCompoundDrawables(lxPop, null, null, null);
