@@ -1,6 +1,7 @@
 package com.dravino.johomeweitao;
 
 import static com.dravino.johomeweitao.TestSupport.eventually;
+import static com.dravino.johomeweitao.TestSupport.onScreen;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -180,7 +181,7 @@ public class HomeJobsTest {
         waitFor(() -> {
             pause();
             List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
-            return at(rows, "1333 Victoria Dr") >= 0 && at(rows, "1407 Dunbar St") < 0;
+            return at(rows, "1333 Victoria Dr") >= 0 && at(rows, "1407 Dunbar St") < 0 && onScreen(list.findViewById(R.id.lrecyclerview), "1333 Victoria Dr");
         });
     }
 
@@ -232,7 +233,7 @@ public class HomeJobsTest {
         waitFor(() -> {
             pause();
             List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
-            return at(rows, "1037 Oak Ave") >= 0 && at(rows, "1000 Maple St") < 0;
+            return at(rows, "1037 Oak Ave") >= 0 && at(rows, "1000 Maple St") < 0 && onScreen(list.findViewById(R.id.lrecyclerview), "1037 Oak Ave");
         });
     }
 

@@ -442,7 +442,7 @@ public class ListingsJobsTest {
                 .startsWith("https://m.project-site.example/global_project?id=301&android=1"));
     }
 
-    /** a member who is no realtor: a Thai project's video card tells its yield, its H5 page opens and back leaves */
+    /** a member who is no realtor: a Thai project's video card tells its yield, its H5 page opens, its share opens the share dialog and back leaves */
     @Test
     public void job20_aMemberOpensAThaiProjectsH5PageFromItsVideoCard() {
         AccountSteps.logIn("6045550190");
@@ -458,6 +458,8 @@ public class ListingsJobsTest {
         tap(card.getView().findViewById(R.id.tv_to_detail));
         ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
         waitFor(() -> server.last("Member/GetRealtor") != null);
+        tap(page.findViewById(R.id.iv_share)); // a member shares the page: its snapshot is taken and the share dialog opens
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("houseShareDialogFragment") instanceof DialogFragment);
         tap(page.findViewById(R.id.iv_white_back));
         assertTrue(page.isFinishing());
     }

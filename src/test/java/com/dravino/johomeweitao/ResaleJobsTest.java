@@ -96,6 +96,11 @@ public class ResaleJobsTest {
         });
     }
 
+    /** waits until the screen, as it opened, shows the text on the screen: no drag brings it up */
+    static void onScreen(Activity a, String text) {
+        TestSupport.waitFor(() -> TestSupport.onScreen(a.getWindow().getDecorView(), text));
+    }
+
     /** taps the row that shows the text and opens the screen it starts */
     static <T extends Activity> T row(Activity list, String text) {
         shows(list, text);
@@ -160,6 +165,7 @@ public class ResaleJobsTest {
     @Test
     public void job21_22_theVancouverListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_buy_second_house);
+        onScreen(list, "1407 Dunbar St");
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
         TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
@@ -184,7 +190,7 @@ public class ResaleJobsTest {
     @Test
     public void job21_theTorontoTypeTabListsTheHousesAndBackLeaves() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
-        shows(list, "307 Spadina Ave");
+        onScreen(list, "307 Spadina Ave");
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St")));
         filter(list, R.id.radio_status, "House");
         TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "184 Bayview Ave") && !RealtorJobsTest.shows(list, "307 Spadina Ave"));
@@ -278,7 +284,7 @@ public class ResaleJobsTest {
     @Test
     public void job30_31_theExclusiveListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_exclu);
-        shows(list, "1502-6080 McKay Ave");
+        onScreen(list, "1502-6080 McKay Ave");
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "88 Harbour St")));
         Activity detail = row(list, "4821 Belmont Ave");
         shows(detail, "Quiet off-market sale near UBC.");
@@ -342,7 +348,7 @@ public class ResaleJobsTest {
     @Test
     public void job33_openHouses() {
         Activity list = tile(home("cn"), R.string.string_open_house);
-        shows(list, "1259 Elm Dr");
+        onScreen(list, "1259 Elm Dr");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1000 Maple St")));
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1148 Kingsway")));
     }
@@ -359,7 +365,7 @@ public class ResaleJobsTest {
     @Test
     public void job34_foreclosures() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
-        shows(list, "1370 Fraser St");
+        onScreen(list, "1370 Fraser St");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway")));
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1259 Elm Dr")));
         shows(row(list, "1148 Kingsway"), "R2800105");
@@ -382,7 +388,7 @@ public class ResaleJobsTest {
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "Richmond Christian School")));
         type(list, R.id.edit_search, "Byng");
         Activity school = row(list, "Lord Byng Secondary");
-        shows(school, "1333 Victoria Dr"); // the houses of the school's district
+        onScreen(school, "1333 Victoria Dr"); // the houses of the school's district
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252")));
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).containsAll(List.of(school.getString(R.string.string_middle_school), school.getString(R.string.string_public)))));
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St")));

@@ -120,7 +120,7 @@ public class VideoJobsTest {
 
     /** an exclusive listing's videos: its page's video tab plays the listing's own */
     @Test
-    @Config(qualifiers = "h1600dp") // a tall phone: the list stacks its filter rows above its rows
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the list shows its rows under its header
     public void job54_anExclusivePagesVideoTabOpensItsVideos() {
         FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
         waitFor(() -> video(page) != null);
