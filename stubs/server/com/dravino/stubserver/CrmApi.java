@@ -1,8 +1,9 @@
 /*
  * The CRM's endpoints (library_network CrmService, base https://api.example/api/): a realtor's customers, phones,
  * e-mails, tags, records, the visitors' tracks, open houses and their registrations, message templates, sent
- * messages and the auto-send settings. Data: stubdata/crm.json; every answer is computed from it and from what
- * the app sent before. Times in the data are ages (minutes or days before now).
+ * messages and the auto-send settings, and the visits the app records on its pages (CustomerTrack/Add). Data:
+ * stubdata/crm.json; every answer is computed from it and from what the app sent before. Times in the data are ages
+ * (minutes or days before now); a visit the app records keeps its time.
  */
 package com.dravino.stubserver;
 
@@ -47,6 +48,12 @@ public final class CrmApi {
                 "Message/CollectList", "Message/GetTemplateDetail", "Message/GetSign", "Message/SetSign", "Message/Search", "Message/GetUserList",
                 "Message/GetUserListByCheck", "Message/SendMsg", "Message/MsgList", "Message/Del", "Message/CancelMsg", "Message/GetMessageConfig",
                 "Message/MessageSwitch", "Message/GetHoliday", "Message/SaveMessageHoliday", "Message/SaveMessageUser"};
+        // a visit the app records on a listing's or article's page (its own client's CRM host): one of the visits counted here
+        s.route("crmapi.estateapp.example/api/CustomerTrack/Add", req -> {
+            synchronized (a) {
+                return a.addTrack(req.body());
+            }
+        });
         for (String r : routes) {
             s.route(P + r, req -> {
                 String auth = req.headers.getOrDefault("authorization", "");
@@ -123,7 +130,7 @@ public final class CrmApi {
     private static String word(JsonElement w, String lang) {
         if (w.isJsonPrimitive()) return w.getAsString();
         JsonObject o = w.getAsJsonObject();
-        return str(o, "cn".equals(lang) && o.has("cn") ? "cn" : "en");
+        return str(o, o.has(lang) ? lang : "en");
     }
 
     /** a condition list of the data ([[key, words], ...]) as [{key, value, isSelected}] */
@@ -162,8 +169,13 @@ public final class CrmApi {
         return null;
     }
 
+    /** when a visit was: the app's at the time it recorded it, the data's its age in minutes before now */
     private long trackTime(JsonObject t) {
-        return now() - num(t, "ago") * MIN;
+        return t.has("at") ? t.get("at").getAsLong() : now() - num(t, "ago") * MIN;
+    }
+
+    private long ago(JsonObject t) {
+        return (now() - trackTime(t)) / MIN;
     }
 
     private JsonObject item(JsonObject t) {
@@ -184,7 +196,7 @@ public final class CrmApi {
         for (JsonObject t : list(d, "tracks")) {
             if (str(t, "vid").equals(str(v, "vid")) && (type == 0 || num(item(t), "type") == type)) out.add(t);
         }
-        out.sort(Comparator.comparingInt(t -> num(t, "ago")));
+        out.sort(Comparator.comparingLong(t -> -trackTime(t)));
         return out;
     }
 
@@ -243,6 +255,68 @@ public final class CrmApi {
         if (t == 0) return 0;
         long m = (now() - t) / MIN;
         return m < 60 ? 1 : m < 1440 ? 2 : m < 7 * 1440 ? 3 : 4;
+    }
+
+    /** a visit the app sent: the visitor by the device's clientid (a new device is an anonymous visitor where the app calls from), the item by its sourceid */
+    private JsonObject addTrack(JsonObject b) {
+        if (str(b, "clientid").isEmpty() || str(b, "sourceid").isEmpty()) return fail("clientid and sourceid are required");
+        int item = itemOf(b);
+        if (item < 0) return fail("No such listing or article");
+        JsonObject v = null;
+        for (JsonObject o : list(d, "visitors")) if (str(o, "clientid").equals(str(b, "clientid"))) v = o;
+        if (v == null) {
+            v = new JsonObject();
+            v.addProperty("vid", "v" + newId());
+            for (String k : new String[]{"cmid", "username", "regioncode", "phone", "mail", "nickname"}) v.addProperty(k, "");
+            v.addProperty("usertype", 3);
+            v.addProperty("mid", 0);
+            v.addProperty("ip", "127.0.0.1");
+            v.addProperty("city", str(s.data("home").getAsJsonObject("visitors").getAsJsonObject("127.0.0.1"), "city"));
+            v.addProperty("mobilebrand", str(b, "mobilebrand"));
+            v.addProperty("clientid", str(b, "clientid"));
+            d.getAsJsonArray("visitors").add(v);
+        }
+        JsonObject t = b.deepCopy();
+        t.addProperty("ctid", "t" + newId());
+        t.addProperty("vid", str(v, "vid"));
+        t.addProperty("item", item);
+        t.addProperty("at", now());
+        d.getAsJsonArray("tracks").add(t);
+        return ok("");
+    }
+
+    /** the index of the CRM's item for the listing or article a visit names, taken from the part that serves it when the CRM has none yet */
+    private int itemOf(JsonObject b) {
+        JsonArray items = d.getAsJsonArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            if (str(items.get(i).getAsJsonObject(), "sourceid").equals(str(b, "sourceid")) && num(items.get(i).getAsJsonObject(), "type") == num(b, "type")) return i;
+        }
+        // type 2 an article, else the housetype (PritarenAddTrackUtils): 1 resale, 2 exclusive, 3 new project, 4 assignment, 5 rent-seeking, 6 and 7 rentals
+        String[] stores = {"home articles", "home listings", "resale exclusives", "listings projects", "listings forsales", "media seekPosts", "media vanRents", "media vanRents"};
+        int kind = num(b, "type") == 2 ? 0 : num(b, "housetype");
+        if (kind < 0 || kind >= stores.length) return -1;
+        for (JsonObject o : list(s.data(stores[kind].split(" ")[0]), stores[kind].split(" ")[1])) {
+            if (!str(o, "id").equals(str(b, "sourceid"))) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("type", num(b, "type"));
+            i.addProperty("housetype", num(b, "housetype"));
+            i.addProperty("sourceid", str(o, "id"));
+            i.addProperty("areaname", first(o, "areaName", "areaname", "cityName"));
+            i.addProperty("country", "CA");
+            i.addProperty("title", first(o, "address", "title", "details"));
+            i.addProperty("logo", str(o, "pic"));
+            String price = first(o, "listPrice", "listprice", "price");
+            i.addProperty("price", price.isEmpty() ? 0 : (int) Double.parseDouble(price));
+            i.addProperty("province", first(o, "source", "region").equals("2") ? "TR" : "BC");
+            items.add(i);
+            return items.size() - 1;
+        }
+        return -1;
+    }
+
+    private static String first(JsonObject o, String... keys) {
+        for (String k : keys) if (!str(o, k).isEmpty()) return str(o, k);
+        return "";
     }
 
     private JsonObject tagById(String atid) {
@@ -829,7 +903,7 @@ public final class CrmApi {
             if (ts.isEmpty()) continue;
             JsonObject last = ts.get(0), it = item(last);
             int lastHour = 0;
-            for (JsonObject t : ts) if (num(t, "ago") < 60) lastHour++;
+            for (JsonObject t : ts) if (ago(t) < 60) lastHour++;
             JsonObject o = new JsonObject();
             o.addProperty("browsenum", String.valueOf(ts.size()));
             o.addProperty("browsetime", time(trackTime(last)));
@@ -944,7 +1018,7 @@ public final class CrmApi {
             JsonObject v = visitorOf(str(c, "cmid"));
             int houses = 0, articles = 0;
             for (JsonObject t : tracksOf(v, 0)) {
-                if (num(t, "ago") > 7 * 1440) continue;
+                if (ago(t) > 7 * 1440) continue;
                 if (num(item(t), "type") == 1) houses++;
                 else articles++;
             }
@@ -1038,7 +1112,7 @@ public final class CrmApi {
         int houses = 0, articles = 0, today = 0;
         for (JsonObject t : ts) {
             if (trackTime(t) >= startOfToday()) today++;
-            if (num(t, "ago") > 7 * 1440) continue;
+            if (ago(t) > 7 * 1440) continue;
             if (num(item(t), "type") == 1) houses++;
             else articles++;
         }
@@ -1199,7 +1273,7 @@ public final class CrmApi {
                 JsonObject v = visitor(str(r, "vid"));
                 List<JsonObject> ts = tracksOf(v, 1);
                 int recent = 0;
-                for (JsonObject t : ts) if (num(t, "ago") <= 7 * 1440) recent++;
+                for (JsonObject t : ts) if (ago(t) <= 7 * 1440) recent++;
                 JsonObject out = new JsonObject();
                 out.addProperty("addtype", num(r, "addtype"));
                 out.addProperty("createdate", time(now() - num(r, "daysAgo") * DAY - 3600_000L));

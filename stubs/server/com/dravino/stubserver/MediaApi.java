@@ -95,7 +95,8 @@ public final class MediaApi {
             List<JsonObject> l = filter(d.getAsJsonArray("seekPosts"), o -> str(o, "display").equals("1") && region.equals(seekRegion(conditions, o))
                     && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customType").equals(HomeApi.field(c, "customtype")))
                     && (HomeApi.any(HomeApi.field(c, "area")) || inArea(conditions.getAsJsonObject(region), o, HomeApi.field(c, "area")))
-                    && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble()));
+                    && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", HomeApi.field(c, "listprice"), o.get("listPrice").getAsDouble())
+                    && (str(o, "details") + " " + str(o, "contacts")).toLowerCase().contains(HomeApi.field(c, "search").trim().toLowerCase()));
             return ok(seekItems(conditions, l, r));
         });
         s.route(API + "SeekingHouse/MyList", r -> {
@@ -171,8 +172,8 @@ public final class MediaApi {
             m.addProperty("intro", str(o, "rentcontent"));
             m.addProperty("leaseTerm", str(o, "leasetermstr"));
             m.addProperty("totalArea", str(o, "totalarea"));
-            m.addProperty("parkingTotal", o.get("parkingtotal").getAsInt());
-            m.addProperty("havevideo", "0");
+            if (o.has("parkingtotal")) m.add("parkingTotal", o.get("parkingtotal"));
+            m.addProperty("havevideo", o.has("havevideo") ? str(o, "havevideo") : "0");
             m.addProperty("flag", 0);
             JsonObject data = new JsonObject();
             data.add("model", m);
@@ -423,7 +424,7 @@ public final class MediaApi {
         return ApiServer.GSON.toJsonTree(l.stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
     }
 
-    /** rentals of the request's region (columns.source), matching its search text and rent range (House/GetConditionData's keys), sorted and paged */
+    /** rentals of the request's region (columns.source), matching its search text, rent and bedroom ranges (House/GetConditionData's keys) and features, sorted and paged */
     static List<JsonObject> rents(JsonObject d, JsonObject conditions, JsonObject body, String fallbackOrder) {
         JsonObject c = HomeApi.columns(body);
         String region = HomeApi.region(HomeApi.field(c, "source").isEmpty() ? HomeApi.field(body, "source") : HomeApi.field(c, "source"));
@@ -432,7 +433,8 @@ public final class MediaApi {
         List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "source").equals(region)
                 && (str(o, "title") + " " + str(o, "address")).toLowerCase().contains(search)
                 && HomeApi.in(conditions.getAsJsonObject(region), "rentPriceRange", price, o.get("listprice").getAsDouble())
-                && (HomeApi.any(HomeApi.field(c, "bedrooms")) || str(o, "bedrooms").equals(HomeApi.field(c, "bedrooms")))
+                && HomeApi.in(conditions.getAsJsonObject(region), "bedrooms", HomeApi.field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
+                && hasFeatures(o, c.get("feature"))
                 && (HomeApi.any(HomeApi.field(c, "area")) || str(o, "areaname").equals(areaName(conditions.getAsJsonObject(region), HomeApi.field(c, "area"))))
                 && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customtype").equals(HomeApi.field(c, "customtype")))
                 && (HomeApi.any(HomeApi.field(c, "rentType")) || str(o, "renttype").equals(HomeApi.field(c, "rentType"))));
@@ -440,6 +442,15 @@ public final class MediaApi {
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
         return HomeApi.sortPage(l, keys, HomeApi.field(body, "orderby"), fallbackOrder, body);
+    }
+
+    /** whether a rental has every feature asked: 3 with pictures, 1 a VR tour */
+    static boolean hasFeatures(JsonObject o, JsonElement wanted) {
+        if (wanted == null || !wanted.isJsonArray()) return true;
+        for (JsonElement w : wanted.getAsJsonArray()) {
+            if (w.getAsString().equals("3") ? o.getAsJsonArray("photos").size() == 0 : w.getAsString().equals("1") && !str(o, "havevr").equals("1")) return false;
+        }
+        return true;
     }
 
     /** the name of the region's area with that code (rentals name their area) */
@@ -471,14 +482,18 @@ public final class MediaApi {
         return "1";
     }
 
-    /** a post as the app reads it: the names of its areas and type in the request's language (cn: Chinese) */
+    /** a post as the app reads it: the names of its areas and sub-areas and of its type in the request's language (cn: Chinese) */
     static JsonObject seekPost(JsonObject conditions, JsonObject post, String language) {
         JsonObject c = conditions.getAsJsonObject(seekRegion(conditions, post));
         boolean cn = language.equals("cn");
         JsonObject out = post.deepCopy();
-        JsonArray names = new JsonArray();
+        JsonArray names = new JsonArray(), areas = new JsonArray();
+        for (JsonElement a : c.getAsJsonArray("areas")) {
+            areas.add(a);
+            areas.addAll(a.getAsJsonObject().getAsJsonArray("items"));
+        }
         for (JsonElement code : post.getAsJsonArray("area")) {
-            for (JsonElement a : c.getAsJsonArray("areas")) {
+            for (JsonElement a : areas) {
                 if (str(a.getAsJsonObject(), "code").equals(code.getAsString())) names.add(str(a.getAsJsonObject(), cn ? "chinese" : "name"));
             }
         }

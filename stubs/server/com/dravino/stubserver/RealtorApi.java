@@ -186,8 +186,9 @@ public final class RealtorApi {
                 for (JsonElement e : home == null ? new JsonArray() : home.getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
                     o.add("province", o.get("source"));
-                    o.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(
-                            LocalDate.parse(o.get("listDate").getAsString().substring(0, 10)), LocalDate.now())));
+                    LocalDate listed = LocalDate.parse(o.get("listDate").getAsString().substring(0, 10));
+                    // Vancouver rows show the listing date, Toronto rows the days on the market
+                    o.addProperty("listDateString", o.get("source").getAsString().equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, LocalDate.now())) : listed.toString());
                     all.add(o);
                 }
                 return all;

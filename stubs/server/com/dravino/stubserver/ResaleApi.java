@@ -1,11 +1,11 @@
 /*
  * The resale part of the stand-in API server (PritaRenInterf): listing pages (Vancouver, Toronto, exclusive), an
  * area's market index, the exclusive and luxury lists, school districts (schools, their pages and their district's
- * houses), a realtor's "my recommend" list and Chinese intro, contact details left on a page, and the CRM's
- * browsing track. The resale listings are the home's (stubdata/home.json "listings", served by HomeApi's
- * House/List); stubdata/resale.json holds what only a page shows (photos, intro, taxes …), the exclusives and
- * schools, and what the app sent (customers, tracks, recommends). Favourites and history are the realtor part's
- * (RealtorApi): a page reads its favourite flag from that same store.
+ * houses), a realtor's "my recommend" list and Chinese intro, and contact details left on a page. The resale
+ * listings are the home's (stubdata/home.json "listings", served by HomeApi's House/List); stubdata/resale.json
+ * holds what only a page shows (photos, intro, taxes …), the exclusives and schools, and what the app sent
+ * (customers, recommends). Favourites and history are the realtor part's (RealtorApi): a page reads its favourite
+ * flag from that same store. The CRM's browsing track (CustomerTrack/Add) is the CRM's (CrmApi).
  */
 package com.dravino.stubserver;
 
@@ -23,7 +23,6 @@ import java.util.Map;
 
 public final class ResaleApi {
     private static final String API = "java-api.estateapp.example/api/";
-    private static final String CRM = "crmapi.estateapp.example/api/";
 
     private ResaleApi() {
     }
@@ -51,6 +50,9 @@ public final class ResaleApi {
                         if (!m.has(p.getKey()) && !p.getValue().isJsonArray()) m.add(p.getKey(), p.getValue());
                     }
                     m.addProperty("locker", "");
+                    // the page's title names the area and the street (the list filters by the area's code)
+                    m.addProperty("area", HomeApi.str(e.getAsJsonObject(), "areaName"));
+                    m.addProperty("streetName", HomeApi.str(e.getAsJsonObject(), "address").replaceFirst("^[\\d-]+ ", ""));
                     // an exclusive's photos: its picture
                     JsonObject photo = new JsonObject();
                     photo.add("url", e.getAsJsonObject().get("pic"));
@@ -95,14 +97,6 @@ public final class ResaleApi {
         s.route(API + "Member/RemoveHouseRecommend", r -> recommend(s, d, r, false));
         s.route(API + "House/UpdateIntro", r -> updateIntro(s, d, r));
         s.route(API + "Member/AddCustomer", r -> addCustomer(d, r));
-        s.route(CRM + "CustomerTrack/Add", r -> {
-            JsonObject b = r.body();
-            if (HomeApi.field(b, "clientid").isEmpty() || HomeApi.field(b, "sourceid").isEmpty()) return RealtorApi.fail("clientid and sourceid are required");
-            synchronized (d) {
-                d.getAsJsonArray("tracks").add(b);
-            }
-            return RealtorApi.ok("");
-        });
     }
 
     /** the request's source, at the top of the body or among its columns */
@@ -196,7 +190,7 @@ public final class ResaleApi {
         List<String> avg = new ArrayList<>();
         for (int i = 5; i >= 0; i--) {
             String month = LocalDate.now().minusMonths(i).toString().substring(0, 7);
-            List<JsonObject> l = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> (area.isEmpty() || HomeApi.str(o, "areaCode").equals(area))
+            List<JsonObject> l = HomeApi.filter(s.data("home").getAsJsonArray("listings"), o -> (area.isEmpty() || HomeApi.str(o, "areaCode").equals(area) || HomeApi.str(o, "areaName").equals(area))
                     && (HomeApi.any(type) || type.equals(HomeApi.str(o, "customType"))));
             months.add(month);
             added.add((int) l.stream().filter(o -> HomeApi.str(o, "listDate").startsWith(month)).count());

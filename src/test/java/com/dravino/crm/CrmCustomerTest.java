@@ -88,7 +88,7 @@ public class CrmCustomerTest {
     @Test
     public void c4_anOpenHouseVisitorWithOnlyAnEmailIsAdded() {
         CRMMainActivity main = CrmRun.openCrm();
-        click(row(CrmOpenHouseTest.openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
+        click(row(CrmOpenHouseTest.openHousesTab(main).findViewById(R.id.recycler_view), "1444 Birch Cres"));
         Activity detail = CrmRun.next(main);
         click(row(detail.findViewById(R.id.recycler_view), "Mia Chen").findViewById(R.id.tv_add));
         Activity add = CrmRun.next(detail);

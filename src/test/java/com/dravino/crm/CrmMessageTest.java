@@ -98,7 +98,7 @@ public class CrmMessageTest {
         waitFor(() -> stored("messages", "mtid", "m5") != null);
         JsonObject sent = stored("messages", "mtid", "m5");
         assertTrue(sent.get("customer").getAsString().contains("王芳") && sent.get("state").getAsInt() == 2);
-        assertEquals("H801", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
+        assertEquals("V013", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
     }
 
     @Test
@@ -165,11 +165,11 @@ public class CrmMessageTest {
     @Test
     public void c17_holidaysAreNamedInTheUsersLanguage() {
         MessageSendActivity send = openTemplates();
-        send.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("language", "en").commit();
+        send.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("language", "kr").commit();
         Activity auto = more(send, "自动发送");
-        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "Spring Festival"));
+        waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "춘절"));
         View dialog = holidays(auto);
-        waitFor(() -> shows(dialog, "All holidays") && shows(dialog, "Dragon Boat Festival"));
+        waitFor(() -> shows(dialog, "전체 명절") && shows(dialog, "단오절"));
     }
 
     /** the Chinese holidays' dialog, opened from the auto-send screen */

@@ -40,7 +40,7 @@ public class CrmOpenHouseTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 2 && main.getSupportFragmentManager().getFragments().get(2).getView() != null);
         Fragment tab = main.getSupportFragmentManager().getFragments().get(2);
-        waitFor(() -> shows(tab.requireView(), "88 Sheppard Ave"));
+        waitFor(() -> shows(tab.requireView(), "61 Yonge St"));
         return tab.requireView();
     }
 
@@ -49,22 +49,25 @@ public class CrmOpenHouseTest {
         View tab = openHousesTab(CrmRun.openCrm());
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "登记用户 1") || shows(list, "Registered: 1"));
-        type(tab.findViewById(R.id.edit_search), "North");
-        waitFor(() -> !shows(list, "4710 Kingsway") && shows(list, "88 Sheppard Ave"));
+        type(tab.findViewById(R.id.edit_search), "Markham");
+        waitFor(() -> !shows(list, "1037 Oak Ave") && shows(list, "61 Yonge St"));
     }
 
     @Test
     public void c11_aRegistrationBecomesACustomerAndTheOpenHouseIsDeleted() {
         CRMMainActivity main = CrmRun.openCrm();
-        click(row(openHousesTab(main).findViewById(R.id.recycler_view), "2150 W 4th Ave"));
+        click(row(openHousesTab(main).findViewById(R.id.recycler_view), "1444 Birch Cres"));
         OpenHouseDetailActivity detail = CrmRun.next(main);
         eventually(() -> {
-            assertTrue(shows(detail.findViewById(R.id.tv_price), "$129.80万"));
-            assertEquals("BC Kitsilano2150 W 4th Ave", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue(shows(detail.findViewById(R.id.tv_price), "$64.90万"));
+            assertEquals("BC Kitsilano1444 Birch Cres", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("Kitsilano 两房公寓\t公寓", ((TextView) detail.findViewById(R.id.tv_001)).getText().toString());
             assertTrue(shows(detail.findViewById(R.id.tv_002), "3"));
             assertEquals("4", ((TextView) detail.findViewById(R.id.tv_003)).getText().toString());
         });
+        click(detail.findViewById(R.id.rl_layout)); // the house link: the listing's page
+        Activity house = CrmRun.next(detail);
+        waitFor(() -> shows(house.getWindow().getDecorView(), "1444 Birch Cres"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));
         click(detail.findViewById(R.id.rl_all_status));

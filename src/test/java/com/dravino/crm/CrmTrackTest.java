@@ -66,6 +66,19 @@ public class CrmTrackTest {
         });
     }
 
+    /** a visit row opens the listing's page; the visit made there is this device's row on the dashboard */
+    @Test
+    public void c1_c2_aVisitRowOpensItsListingAndThatVisitIsTracked() {
+        CRMMainActivity main = CrmRun.openCrm();
+        click(row(main.findViewById(R.id.recycler_view), "王芳"));
+        Activity detail = CrmRun.next(main);
+        click(row(detail.findViewById(R.id.recycler_view), "Kitsilano"));
+        Activity page = CrmRun.next(detail);
+        waitFor(() -> shows(page.getWindow().getDecorView(), "1444 Birch Cres") && CrmRun.data().getAsJsonArray("tracks").toString().contains("\"sourceid\":\"V013\""));
+        RecyclerView list = CrmRun.openCrm().findViewById(R.id.recycler_view);
+        assertTrue(shows(row(list, "来自Vancouver的客户"), "Kitsilano"));
+    }
+
     @Test
     public void c2_anEmailVisitorIsAddedAsACustomer() {
         CRMMainActivity main = CrmRun.openCrm();

@@ -219,6 +219,20 @@ public class MediaJobsTest {
         assertEquals(rents.getString(R.string.string_region), text(rents, R.id.radio_area));
     }
 
+    /** the more tab's 有图房源 leaves out a rental without photos */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job38_theMoreTabsWithPhotosLeavesOutARentalWithoutPhotos() {
+        RealtorJobsTest.logInAsRealtor();
+        open("cn");
+        tap(home.getView(), nav.getString(R.string.string_renting));
+        VanRentHouseListActivity rents = next(nav);
+        ResaleJobsTest.filter(rents, R.id.radio_orderby, rents.getString(R.string.string_rent_asc)); // the one without photos comes first
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Downtown condo room"));
+        ResaleJobsTest.filter(rents, R.id.radio_list_date, rents.getString(R.string.string_house_with_pic), rents.getString(R.string.string_sure));
+        waitFor(() -> !texts(rents.findViewById(R.id.lrecyclerview)).contains("Downtown condo room") && texts(rents.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+    }
+
     @Test
     public void job49_purchaseGuideShowsTheRegionsGuide() {
         AccountSteps.tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
@@ -272,8 +286,17 @@ public class MediaJobsTest {
     public void job40_theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
         RentSeekListActivity board = seekBoard();
         ResaleJobsTest.filter(board, R.id.radio_area, "Vancouver West");
-        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).containsAll(List.of("Mei Chen", "Lucy Chen")) && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
+        // Mei Chen's post names a neighbourhood (Kerrisdale): her row's area tag
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).containsAll(List.of("Mei Chen", "Lucy Chen", "Kerrisdale")) && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
         assertEquals("1", server.last("SeekingHouse/List").body().getAsJsonObject("columns").get("area").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job40_theSearchBoxListsThePostsThatNameIt() {
+        RentSeekListActivity board = seekBoard();
+        ((TextView) board.findViewById(R.id.edit_search)).setText("UBC");
+        waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Lucy Chen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
     }
 
     @Test
@@ -384,6 +407,19 @@ public class MediaJobsTest {
         ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         assertEquals("2", server.last("RentHouse/TorList").body().getAsJsonObject("columns").get("listprice").getAsString());
+    }
+
+    /** the type tab lists the rentals of its type; the rooms tab's keys are ranges: 3+ beds lists the four-bedroom townhouse */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job39_theTypeAndRoomsTabsListTheRentalsTheyName() {
+        TorRentHouseListActivity rents = torontoRentals();
+        ResaleJobsTest.filter(rents, R.id.radio_status, "Apartment");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        ResaleJobsTest.filter(rents, R.id.radio_status, "Unlimited");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        ResaleJobsTest.filter(rents, R.id.radio_list_date, "3+ beds", rents.getString(R.string.string_sure));
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
     }
 
     /** a rental's area is on the area tab; the rental's page shows its photos and its description */

@@ -125,7 +125,8 @@ public class RealtorJobsTest {
         idle();
         tap(centre(home).findViewById(R.id.ll_look));
         LookHistoryListActivity history = next(home.get());
-        TestSupport.waitFor(() -> shows(history, "1407 Dunbar St"));
+        // a Vancouver row shows the day the listing was listed
+        TestSupport.waitFor(() -> shows(history, "1407 Dunbar St") && shows(history, "2026-12-07"));
     }
 
     /** a new-house project favourited on its page shows under "New house" until removed there, and in the history */

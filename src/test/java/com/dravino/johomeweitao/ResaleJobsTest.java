@@ -271,7 +271,8 @@ public class ResaleJobsTest {
     @Test
     public void job29_openingAListingRecordsHistoryAndTheAgentsTrack() {
         queenSt("en");
-        TestSupport.waitFor(() -> stored("tracks", "sourceid", "T001") && RealtorJobsTest.stored("history", "id", "T001"));
+        // the visit is the CRM's (its tracking list counts it)
+        TestSupport.waitFor(() -> TestSupport.server().data("crm").getAsJsonArray("tracks").toString().contains("\"sourceid\":\"T001\"") && RealtorJobsTest.stored("history", "id", "T001"));
         assertEquals("2", TestSupport.server().last("CustomerTrack/Add").body().get("secondtype").getAsString());
     }
 
@@ -294,6 +295,7 @@ public class ResaleJobsTest {
     public void job31_anExclusivesPageShowsItsPhoto() {
         Activity detail = row(tile(home("en"), R.string.string_exclu), "27-9800 Granville Ave");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("1/1") && detail.findViewById(R.id.home_top_banner).getHeight() > 0));
+        TestSupport.eventually(() -> assertEquals("Townhouse-Richmond,Granville Ave", text(detail, R.id.tv_house_title)));
         tap(detail.findViewById(R.id.iv_banner_item));
         Activity photos = open(detail, PhotoBroswerActivity.class);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/1")));
