@@ -55,7 +55,7 @@ public final class MusicGroupDao_Impl implements MusicGroupDao {
 
   @Override
   public List<MusicGroupDto> getAll() {
-    final String _sql = "SELECT * FROM music_group";
+    final String _sql = "SELECT * FROM music_group ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs C3, C4 and C6–C9: the customer list, adding a customer, tags, a customer's page, its records and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +65,8 @@ public class CrmCustomerTest {
         type(tab.requireView().findViewById(R.id.edit_search), "王");
         waitFor(() -> !shows(list, "孙丽") && shows(list, "王芳"));
         type(tab.requireView().findViewById(R.id.edit_search), "");
-        click(tab.requireView().findViewById(R.id.rl_all_status));
-        click(tab.getPopupWindow().getContentView(), "已签约");
+        waitFor(() -> shows(list, "联系中")); // the whole first page is back
+        CrmRun.choose(tab.requireView().findViewById(R.id.rl_all_status), "已签约");
         waitFor(() -> !shows(list, "刘洋") && shows(list, "王芳") && shows(list, "孙丽"));
     }
 
@@ -154,10 +155,11 @@ public class CrmCustomerTest {
         CustomerDetailActivity detail = openCustomer("张伟");
         click(detail.findViewById(R.id.iv_top_add_customer));
         Activity settings = CrmRun.next(detail);
+        // each save's answer closes the loading dialog (and has the customer's page read him again)
         click(settings.findViewById(R.id.checkbox));
-        waitFor(() -> stored("customers", "cmid", "1005").get("topnum").getAsInt() == 1);
+        waitFor(() -> stored("customers", "cmid", "1005").get("topnum").getAsInt() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         click(settings.findViewById(R.id.auto_send_checkbox));
-        waitFor(() -> stored("customers", "cmid", "1005").get("opensend").getAsInt() == 0);
+        waitFor(() -> stored("customers", "cmid", "1005").get("opensend").getAsInt() == 0 && !ShadowDialog.getLatestDialog().isShowing());
         CrmRun.settle();
         int before = server().received.size();
         click(settings.findViewById(R.id.tv_delete));

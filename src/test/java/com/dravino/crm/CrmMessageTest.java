@@ -65,8 +65,7 @@ public class CrmMessageTest {
     public void c12_templatesAreFilteredByKind() {
         MessageSendActivity send = openTemplates();
         RecyclerView list = send.findViewById(R.id.recycler_view);
-        click(send.findViewById(R.id.rl_area));
-        click(send.getPopupWindow().getContentView(), "生日祝福");
+        CrmRun.choose(send.findViewById(R.id.rl_area), "生日祝福");
         waitFor(() -> !shows(list, "春节祝福") && shows(list, "生日祝福:生日快乐"));
     }
 
@@ -129,7 +128,7 @@ public class CrmMessageTest {
         click(row(list, "春节祝福"));
         Activity details = CrmRun.next(history);
         click(details.getWindow().getDecorView(), "取消发送");
-        waitFor(() -> stored("messages", "mslid", "9002").get("state").getAsInt() == 3);
+        waitFor(() -> stored("messages", "mslid", "9002").get("state").getAsInt() == 3 && details.isFinishing());
         returnResult(history, details);
         waitFor(() -> shows(list, "已取消"));
 
@@ -146,6 +145,7 @@ public class CrmMessageTest {
         waitFor(() -> stored("messageconfig", "mucid", "mu2").get("disabled").getAsInt() == 1);
 
         View dialog = holidays(auto);
+        waitFor(() -> ((ViewGroup) dialog.findViewById(R.id.holiday_grid)).getChildCount() > 0);
         assertEquals("全部节日", ((TextView) ((ViewGroup) dialog.findViewById(R.id.holiday_grid)).getChildAt(0)).getText().toString());
         click(dialog, "春节");
         click(dialog, "中秋节");

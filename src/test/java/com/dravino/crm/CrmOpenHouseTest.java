@@ -71,8 +71,7 @@ public class CrmOpenHouseTest {
         waitFor(() -> shows(house.getWindow().getDecorView(), "1444 Birch Cres"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "黄磊") && shows(list, "王芳"));
-        click(detail.findViewById(R.id.rl_all_status));
-        click(detail.getPopupWindow().getContentView(), "未添加");
+        CrmRun.choose(detail.findViewById(R.id.rl_all_status), "未添加");
         waitFor(() -> !shows(list, "王芳"));
 
         click(row(list, "黄磊").findViewById(R.id.tv_add));

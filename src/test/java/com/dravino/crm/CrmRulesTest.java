@@ -78,8 +78,7 @@ public class CrmRulesTest {
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         // the first page is in before the filter is set (an answer to the earlier request would come last)
         waitFor(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        click(tab.requireView().findViewById(R.id.rl_all_tags));
-        click(tab.getPopupWindow().getContentView(), "投资客");
+        CrmRun.choose(tab.requireView().findViewById(R.id.rl_all_tags), "投资客");
         click(tab.getPopupWindow().getContentView().findViewById(R.id.tv_ok));
         waitFor(() -> !shows(list, "王芳") && shows(list, "Brian Lee"));
         assertTrue(server().last("Customer/List").body().get("taglist").toString().contains("\"13\""));

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,18 @@ final class CrmRun {
     static void click(View root, String t) {
         TestSupport.waitFor(() -> shows(root, t));
         click(withText(root, t));
+    }
+
+    /** opens the drop-down and clicks its choice; one opened before its choices came from the server stays empty: the user closes it and opens it again */
+    static void choose(View opener, String choice) {
+        TestSupport.waitFor(() -> {
+            PopupWindow open = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (open != null && open.isShowing() && shows(open.getContentView(), choice)) return true;
+            if (open != null) open.dismiss();
+            click(opener);
+            return false;
+        });
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
     /** a person taps one button at most every 600 ms (the app drops quicker taps) */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
-import com.dravino.crm.fragment.CustomerTravelFragment;
 import com.dravino.johomeweitao.TestSupport;
 import com.github.mikephil.charting.charts.CombinedChart;
 
@@ -48,9 +47,7 @@ public class CrmTrackTest {
             assertEquals(7, chart.getData().getLineData().getDataSets().get(0).getEntryCount());
         });
 
-        click(main.findViewById(R.id.rl_status));
-        CustomerTravelFragment tab = (CustomerTravelFragment) main.getSupportFragmentManager().getFragments().get(0);
-        click(tab.getPopupWindow().getContentView(), "近7天");
+        CrmRun.choose(main.findViewById(R.id.rl_status), "近7天");
         waitFor(() -> !shows(list, "Mia Chen") && shows(list, "Leo") && shows(list, "来自Toronto的客户"));
         assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
     }

@@ -155,7 +155,9 @@ public class AccountCentreTest {
     public void job77_theRealtorsArticlesAreHisOwn() {
         logInAsRealtor();
         PritaRenNigationActivity home = openMe().get();
-        TestSupport.waitFor(() -> find(me(home).getView(), "图文创作") != null);
+        // the SDK lists the articles of the agent whose profile the centre's answer gave it
+        TestSupport.waitFor(() -> find(me(home).getView(), "图文创作") != null
+                && RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null) != null);
         tap(me(home).getView(), home.getString(R.string.string_my_articles));
         View articles = next(home).getWindow().getDecorView();
         TestSupport.eventually(() -> {

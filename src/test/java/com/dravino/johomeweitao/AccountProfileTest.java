@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,7 +83,8 @@ public class AccountProfileTest {
         pictures.performItemClick(null, 0, 0);
         int uploads = db().getAsJsonObject("uploads").size();
         shadowOf(edit).receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        TestSupport.waitFor(() -> db().getAsJsonObject("uploads").size() > uploads);
+        // the upload's answer closes its loading dialog and gives the page the picture's address
+        TestSupport.waitFor(() -> db().getAsJsonObject("uploads").size() > uploads && !ShadowDialog.getLatestDialog().isShowing());
 
         tap(edit, R.id.ll_right);
         type(edit, R.id.edit_name, "Ivy Zhou");

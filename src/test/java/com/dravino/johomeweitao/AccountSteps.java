@@ -16,6 +16,7 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,8 +35,12 @@ public final class AccountSteps {
         TestSupport.waitFor(splash::isFinishing);
         ActivityController<PritaRenNigationActivity> home =
                 Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        // the home learnt its region: the centre's tiles and tools are the region's
+        TestSupport.waitFor(() -> !SharePreferenceUtils.getKeyString(home.get(), "currentCity").isEmpty());
         tap(home.get().getNavigationBar(), home.get().getString(R.string.title_personal));
-        TestSupport.waitFor(() -> me(home.get()) != null && me(home.get()).isResumed());
+        // a member's centre is loaded once his profile came (his name shows)
+        TestSupport.waitFor(() -> me(home.get()) != null && me(home.get()).isResumed()
+                && (!SharePreferenceUtils.getKeyBoolean(home.get(), "isLogin") || ((TextView) me(home.get()).getView().findViewById(R.id.tv_user_nick_name)).length() > 0));
         return home;
     }
 

@@ -207,12 +207,16 @@ public class HomeJobsTest {
         nav.getNavigationBar().selectTab(3);
         waitFor(() -> find(nav.getSupportFragmentManager(), PersonalCopyFragment.class) != null);
         PersonalCopyFragment me = find(nav.getSupportFragmentManager(), PersonalCopyFragment.class);
-        waitFor(() -> server.last("Map/GetTelephone") != null);
-        pause();
-        tap(view(me, R.id.rl_ask));
-        CallPhoneDialogFragment dialog = find(me.getChildFragmentManager(), CallPhoneDialogFragment.class);
-        assertEquals("6045550188", ((TextView) dialog.getView().findViewById(R.id.tv_phone)).getText().toString());
-        tap(dialog.getView().findViewById(R.id.tv_ok));
+        CallPhoneDialogFragment[] dialog = {null};
+        // until the region's number came, the dialog shows none: the user closes it and asks again
+        waitFor(() -> {
+            if (dialog[0] != null) dialog[0].dismiss();
+            tap(view(me, R.id.rl_ask));
+            dialog[0] = find(me.getChildFragmentManager(), CallPhoneDialogFragment.class);
+            return ((TextView) dialog[0].getView().findViewById(R.id.tv_phone)).length() > 0;
+        });
+        assertEquals("6045550188", ((TextView) dialog[0].getView().findViewById(R.id.tv_phone)).getText().toString());
+        tap(dialog[0].getView().findViewById(R.id.tv_ok));
         assertEquals("tel:6045550188", started(i -> Intent.ACTION_CALL.equals(i.getAction())).getData().toString());
     }
 

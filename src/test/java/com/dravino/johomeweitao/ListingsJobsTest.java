@@ -273,6 +273,7 @@ public class ListingsJobsTest {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Namba Parkside"));
         ((TextView) list.findViewById(R.id.edit_search)).setText("osaka");
         waitFor(() -> shows(list, "Namba Parkside") && !shows(list, "Shibuya Garden Court"));
     }
@@ -430,7 +431,7 @@ public class ListingsJobsTest {
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
     }
 
-    /** from the Thai home: its banner's page, and a project's video card to the project's H5 page */
+    /** from the Thai home: its banner's page, and, for a member who is no realtor, a project's video card that tells its yield to the project's H5 page, which back leaves */
     @Test
     public void job20_theThaiHomeOpensItsBannersPageAndAProjectsH5Page() {
         start("en");
@@ -441,6 +442,7 @@ public class ListingsJobsTest {
         assertEquals("http://m.estateapp.example/activity?id=11&android=1",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.progress_webview)).getLastLoadedUrl());
 
+        AccountSteps.logIn("6045550190");
         tap(home.getView().findViewById(R.id.ll_new_house_one));
         GlobaldetailActivity detail = open(GlobaldetailActivity.class);
         tap(playIcon(detail));
@@ -448,28 +450,11 @@ public class ListingsJobsTest {
         waitFor(() -> shows(video, "Bangkok Bangkok"));
         tap(video.findViewById(R.id.ll_house_detail));
         DialogFragment card = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("shakeGlobalHouseDialogFragment");
-        waitFor(() -> texts(card.getView()).contains("Sukhumvit Sky Residence"));
+        waitFor(() -> texts(card.getView()).contains("Sukhumvit Sky Residence") && texts(card.getView()).contains("6%"));
         tap(card.getView().findViewById(R.id.tv_to_detail));
         ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl()
                 .startsWith("https://m.project-site.example/global_project?id=301&android=1"));
-    }
-
-    /** a member who is no realtor: a Thai project's video card tells its yield, its H5 page opens, its share opens the share dialog and back leaves */
-    @Test
-    public void job20_aMemberOpensAThaiProjectsH5PageFromItsVideoCard() {
-        AccountSteps.logIn("6045550190");
-        start("en");
-        thailand();
-        GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
-        tap(playIcon(detail));
-        ProjectHouseVideoListActivity video = open(ProjectHouseVideoListActivity.class);
-        waitFor(() -> shows(video, "Kata Palms"));
-        tap(video.findViewById(R.id.ll_house_detail));
-        DialogFragment card = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("shakeGlobalHouseDialogFragment");
-        waitFor(() -> texts(card.getView()).contains("7%"));
-        tap(card.getView().findViewById(R.id.tv_to_detail));
-        ThaiProjectDetailsActivity page = open(ThaiProjectDetailsActivity.class);
         waitFor(() -> server.last("Member/GetRealtor") != null);
         tap(page.findViewById(R.id.iv_share)); // a member shares the page: its snapshot is taken and the share dialog opens
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("houseShareDialogFragment") instanceof DialogFragment);

@@ -389,14 +389,19 @@ public class MediaJobsTest {
         TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse")
                 && !texts(rents.findViewById(R.id.lrecyclerview)).toString().contains("Maple St"));
+        // a rental's area is on the area tab
+        ResaleJobsTest.filter(rents, R.id.radio_area, "North York");
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
         TorRentDetailActivity rent = next(rents);
         waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
-        // the region's agent, and the day the rental was listed
+        // the region's agent, the day the rental was listed, its photos and its description
         eventually(() -> {
             assertEquals("David Park", text(rent, R.id.tv_realtor_name));
             assertEquals("2026-03-04", text(rent, R.id.txt_1));
             assertTrue(rent.findViewById(R.id.home_top_banner).getHeight() > 0);
+            assertEquals("1/2", text(rent, R.id.tv_current_count));
+            assertEquals("Three-storey townhouse near Finch station with a private garage.", text(rent, R.id.tv_des_translation));
         });
     }
 
@@ -420,21 +425,6 @@ public class MediaJobsTest {
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         ResaleJobsTest.filter(rents, R.id.radio_list_date, "3+ beds", rents.getString(R.string.string_sure));
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
-    }
-
-    /** a rental's area is on the area tab; the rental's page shows its photos and its description */
-    @Test
-    @Config(qualifiers = "h1600dp") // a tall phone: every area of the tab shows
-    public void job39_theTorontoAreaTabFindsARentalWhosePageShowsItsPhotos() {
-        TorRentHouseListActivity rents = torontoRentals();
-        ResaleJobsTest.filter(rents, R.id.radio_area, "North York");
-        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
-        tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
-        TorRentDetailActivity rent = next(rents);
-        eventually(() -> {
-            assertEquals("1/2", text(rent, R.id.tv_current_count));
-            assertEquals("Three-storey townhouse near Finch station with a private garage.", text(rent, R.id.tv_des_translation));
-        });
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */
@@ -531,10 +521,16 @@ public class MediaJobsTest {
         MakeVideoActivity make = next(record);
         VideoView video = make.findViewById(R.id.video);
         assertEquals("16 s " + ShadowVideoView.START, DeviceMedia.length(shadowOf(video).getVideoPath()) / 1000 + " s " + shadowOf(video).getCurrentVideoState());
-        tap(make.findViewById(R.id.iv_shake_select_music));
-        View music = ((DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment")).getView();
-        waitFor(() -> texts(music).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House")));
-        tap(music.findViewById(R.id.iv_shake_back_black));
+        View[] music = {null};
+        // a list opened before the tracks came stays empty: the user closes it and opens it again
+        waitFor(() -> {
+            DialogFragment shown = (DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
+            if (shown != null && texts(music[0] = shown.getView()).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House"))) return true;
+            if (shown != null) shown.dismiss();
+            tap(make.findViewById(R.id.iv_shake_select_music));
+            return false;
+        });
+        tap(music[0].findViewById(R.id.iv_shake_back_black));
         tap(make.findViewById(R.id.tv_publish));
         PublishVideoActivity publish = next(make);
         tap(publish.findViewById(R.id.tv_search));

@@ -291,20 +291,17 @@ public class ResaleJobsTest {
         shows(detail, "Quiet off-market sale near UBC.");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("9,820")));
 
+        Activity other = row(list, "27-9800 Granville Ave"); // a listing without a video: its page shows its photo
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(other).contains("1/1") && other.findViewById(R.id.home_top_banner).getHeight() > 0));
+        TestSupport.eventually(() -> assertEquals("Townhouse-Richmond,Granville Ave", text(other, R.id.tv_house_title)));
+        tap(other.findViewById(R.id.iv_banner_item));
+        Activity photos = open(other, PhotoBroswerActivity.class);
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/1")));
+
         tap(list, R.id.iv_switch); // the grid's cells open the listing's web page
         Activity page = row(list, "1502-6080 McKay Ave");
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
         TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&")));
-    }
-
-    @Test
-    public void job31_anExclusivesPageShowsItsPhoto() {
-        Activity detail = row(tile(home("en"), R.string.string_exclu), "27-9800 Granville Ave");
-        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("1/1") && detail.findViewById(R.id.home_top_banner).getHeight() > 0));
-        TestSupport.eventually(() -> assertEquals("Townhouse-Richmond,Granville Ave", text(detail, R.id.tv_house_title)));
-        tap(detail.findViewById(R.id.iv_banner_item));
-        Activity photos = open(detail, PhotoBroswerActivity.class);
-        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/1")));
     }
 
     @Test

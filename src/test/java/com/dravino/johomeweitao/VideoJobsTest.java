@@ -102,6 +102,7 @@ public class VideoJobsTest {
         waitFor(() -> texts(root).contains(nav.getString(R.string.string_buy_new_house)));
         tap(root, nav.getString(R.string.string_buy_new_house));
         TestHomeViewPagerCategoryActivity list = AccountSteps.next(nav);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Marine Gate, Richmond"));
         AccountSteps.type(list, R.id.edit_search, "cedar");
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("Cedar Row, Surrey"));
         tap(list.getWindow().getDecorView(), "Cedar Row, Surrey");
@@ -120,7 +121,7 @@ public class VideoJobsTest {
 
     /** an exclusive listing's videos: its page's video tab plays the listing's own */
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the list shows its rows under its header
+    @Config(qualifiers = "w360dp-h640dp")
     public void job54_anExclusivePagesVideoTabOpensItsVideos() {
         FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
         waitFor(() -> video(page) != null);

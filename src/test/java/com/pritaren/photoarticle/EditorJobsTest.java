@@ -534,7 +534,9 @@ public class EditorJobsTest {
     private static <T extends Activity> T tile(String mobile, String name) {
         AccountSteps.logIn(mobile);
         PritaRenNigationActivity home = AccountSteps.openMe().get();
-        waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null);
+        // the SDK acts as the agent whose profile the centre's answer gave it
+        waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null
+                && RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null) != null);
         AccountSteps.tap(AccountSteps.me(home).getView(), name);
         T screen = next(home);
         idle();
@@ -615,8 +617,8 @@ public class EditorJobsTest {
     @Test
     @Config(qualifiers = "zh-rCN")
     public void s7_aCollageOfTwoPhotosBecomesAnImageRow() throws Exception {
-        photo("a.jpg");
-        photo("b.jpg");
+        String a = photo("a.jpg");
+        String b = photo("b.jpg");
         EditPhotoArticlePage page = tile("图文创作");
         add(page, 0, 4);
         PuzzleEntranceActivity entrance = next(page);
@@ -627,7 +629,8 @@ public class EditorJobsTest {
         tap(picker.findViewById(R.id.button_apply));
         back(entrance, picker);
         PuzzlePhotoActivity collage = next(entrance);
-        waitFor(() -> ((RecyclerView) collage.findViewById(R.id.list_type)).getChildCount() > 0);
+        View puzzle = collage.findViewById(R.id.puzzle_view);
+        waitFor(() -> ((RecyclerView) collage.findViewById(R.id.list_type)).getChildCount() > 0 && ticked() && drawn(puzzle).contains(a) && drawn(puzzle).contains(b));
         done(collage);
         waitFor(() -> rows(page).size() == 2);
         String saved = ((ArticleImageItemEntity) rows(page).get(1)).getImg();
@@ -639,25 +642,6 @@ public class EditorJobsTest {
         Bitmap shot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(shot));
         return shadowOf(shot).getDescription();
-    }
-
-    @Test
-    public void s7_theCollageShowsThePickedPhotosAndIsSaved() throws Exception {
-        String a = photo("a.jpg");
-        String b = photo("b.jpg");
-        EditPhotoArticlePage page = openEditor();
-        add(page, 0, 4);
-        PuzzleEntranceActivity entrance = next(page);
-        MatisseActivity picker = next(entrance);
-        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(1));
-        tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
-        tap(picker.findViewById(R.id.button_apply));
-        back(entrance, picker);
-        PuzzlePhotoActivity collage = next(entrance);
-        View puzzle = collage.findViewById(R.id.puzzle_view);
-        waitFor(() -> ticked() && drawn(puzzle).contains(a) && drawn(puzzle).contains(b));
-        done(collage);
-        waitFor(() -> rows(page).size() == 2);
     }
 
     @Test
@@ -867,7 +851,7 @@ public class EditorJobsTest {
         bridge.getClass().getMethod("approvedAction").invoke(bridge);
         idle();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> pending.get("status").getAsInt() == 1);
+        waitFor(() -> pending.get("status").getAsInt() == 1 && "操作成功".equals(ShadowToast.getTextOfLatestToast())); // the page took the answer: the list is to load again
 
         tap(screen.findViewById(R.id.btn_share));
         Fragment details = ((Fragment) mine.getSupportFragmentManager().getPrimaryNavigationFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
