@@ -233,12 +233,9 @@ public final class HomeApi {
         keys.put("bedrooms", Comparator.comparingInt(o -> o.get("bedrooms").getAsInt()));
         keys.put("type", Comparator.comparingInt(o -> o.get("customType").getAsInt()));
         l = sortPage(l, keys, field(body, "orderby"), "listDate DESC", body);
-        LocalDate today = LocalDate.now();
         return l.stream().map(o -> {
             JsonObject h = o.deepCopy();
-            LocalDate listed = LocalDate.parse(str(o, "listDate").substring(0, 10));
-            // Vancouver lists show the listing date, Toronto lists the days on the market
-            h.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, today)) : listed.toString());
+            h.addProperty("listDateString", listDateString(source, str(o, "listDate")));
             return h;
         }).collect(Collectors.toList());
     }
@@ -251,6 +248,11 @@ public final class HomeApi {
     /** a building's age in years, from the year it was built */
     static int age(JsonObject o) {
         return LocalDate.now().getYear() - o.get("yearBuilt").getAsInt();
+    }
+
+    /** a listing's list date as its region's rows and pages show it: Vancouver the date, Toronto the days on the market */
+    static String listDateString(String source, String date) {
+        return source.equals("2") ? String.valueOf(daysAgo(date)) : date.substring(0, 10);
     }
 
     /** whether the listing has every feature code asked (1 open house, 3 with pictures, 4 foreclosure …) */

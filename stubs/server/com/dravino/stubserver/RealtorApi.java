@@ -23,8 +23,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -186,9 +184,7 @@ public final class RealtorApi {
                 for (JsonElement e : home == null ? new JsonArray() : home.getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
                     o.add("province", o.get("source"));
-                    LocalDate listed = LocalDate.parse(o.get("listDate").getAsString().substring(0, 10));
-                    // Vancouver rows show the listing date, Toronto rows the days on the market
-                    o.addProperty("listDateString", o.get("source").getAsString().equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, LocalDate.now())) : listed.toString());
+                    o.addProperty("listDateString", HomeApi.listDateString(o.get("source").getAsString(), o.get("listDate").getAsString()));
                     all.add(o);
                 }
                 return all;

@@ -232,8 +232,7 @@ public final class ResaleApi {
         m.addProperty("totalAreaString", HomeApi.str(h, "totalArea"));
         m.addProperty("yearBuiltString", HomeApi.str(h, "yearBuilt"));
         LocalDate listed = LocalDate.parse(HomeApi.str(h, h.has("listDate") ? "listDate" : "createTime").substring(0, 10));
-        // Vancouver pages show the listing date, Toronto pages the days on the market
-        m.addProperty("listDateString", source.equals("2") ? String.valueOf(ChronoUnit.DAYS.between(listed, LocalDate.now())) : listed.toString());
+        m.addProperty("listDateString", HomeApi.listDateString(source, listed.toString()));
         m.addProperty("daysOnMarket", ChronoUnit.DAYS.between(listed, LocalDate.now()));
         String member = RealtorApi.member(r);
         m.addProperty("flag", member != null && has(s.data("realtor").getAsJsonArray("favorites"), "member", member, HomeApi.str(h, "id")) ? 1 : 0);

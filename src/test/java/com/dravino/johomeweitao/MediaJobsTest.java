@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -509,6 +510,19 @@ public class MediaJobsTest {
         return feed;
     }
 
+    /** the music list the opener shows, once it holds the tracks: a list opened before the tracks came stays empty, so the user closes it and opens it again */
+    private static View musicList(FragmentActivity screen, View opener, String... tracks) {
+        View[] music = {null};
+        waitFor(() -> {
+            DialogFragment shown = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
+            if (shown != null && texts(music[0] = shown.getView()).containsAll(java.util.Arrays.asList(tracks))) return true;
+            if (shown != null) shown.dismiss();
+            tap(opener);
+            return false;
+        });
+        return music[0];
+    }
+
     /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
     @Test
     public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
@@ -521,16 +535,8 @@ public class MediaJobsTest {
         MakeVideoActivity make = next(record);
         VideoView video = make.findViewById(R.id.video);
         assertEquals("16 s " + ShadowVideoView.START, DeviceMedia.length(shadowOf(video).getVideoPath()) / 1000 + " s " + shadowOf(video).getCurrentVideoState());
-        View[] music = {null};
-        // a list opened before the tracks came stays empty: the user closes it and opens it again
-        waitFor(() -> {
-            DialogFragment shown = (DialogFragment) make.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
-            if (shown != null && texts(music[0] = shown.getView()).containsAll(java.util.Arrays.asList("Morning Light", "Harbour Walk", "Open House"))) return true;
-            if (shown != null) shown.dismiss();
-            tap(make.findViewById(R.id.iv_shake_select_music));
-            return false;
-        });
-        tap(music[0].findViewById(R.id.iv_shake_back_black));
+        View music = musicList(make, make.findViewById(R.id.iv_shake_select_music), "Morning Light", "Harbour Walk", "Open House");
+        tap(music.findViewById(R.id.iv_shake_back_black));
         tap(make.findViewById(R.id.tv_publish));
         PublishVideoActivity publish = next(make);
         tap(publish.findViewById(R.id.tv_search));
@@ -553,24 +559,17 @@ public class MediaJobsTest {
         eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
     }
 
-    /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file (a list opened before the tracks came is opened again) */
+    /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file */
     @Test
     public void job55_aDownloadedTrackIsChosenOnTheRecordScreen() {
         ShakeRecordActivity record = next(recordFromFeed());
-        View[] music = {null};
-        waitFor(() -> {
-            DialogFragment shown = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
-            if (shown != null && texts(music[0] = shown.getView()).contains("Morning Light")) return true;
-            if (shown != null) shown.dismiss();
-            tap(record.findViewById(R.id.tv_select_music));
-            return false;
-        });
-        tap(music[0], record.getString(R.string.start));
+        View music = musicList(record, record.findViewById(R.id.tv_select_music), "Morning Light");
+        tap(music, record.getString(R.string.start));
         waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the downloader sends its news to the screen 10 ms apart
-            return texts(music[0]).contains(record.getString(R.string.string_use));
+            return texts(music).contains(record.getString(R.string.string_use));
         });
-        tap(music[0], record.getString(R.string.string_use));
+        tap(music, record.getString(R.string.string_use));
         eventually(() -> assertEquals("Morning Light", text(record, R.id.tv_select_music)));
         android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(record, "mMusicPlayer");
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Morning Light.mp3"), shadowOf(player).getDataSource());
