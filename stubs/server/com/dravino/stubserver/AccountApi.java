@@ -299,7 +299,7 @@ public final class AccountApi {
             return err("not base64");
         }
         if (bytes.length == 0) return err("empty image");
-        String url = s.baseUrl() + "upload/" + UUID.nameUUIDFromBytes(bytes) + "-" + str(r.body(), "filename");
+        String url = s.upload(bytes, "-" + str(r.body(), "filename"));
         synchronized (this) {
             db.getAsJsonObject("uploads").addProperty(url, bytes.length);
         }

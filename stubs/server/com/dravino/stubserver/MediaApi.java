@@ -424,7 +424,7 @@ public final class MediaApi {
         return ApiServer.GSON.toJsonTree(l.stream().map(o -> videoItem(o, me)).collect(Collectors.toList()));
     }
 
-    /** rentals of the request's region (columns.source), matching its search text, rent and bedroom ranges (House/GetConditionData's keys) and features, sorted and paged */
+    /** rentals of the request's region (columns.source), matching its search text, rent and bedroom ranges, rent type and parking kind (House/GetConditionData's keys) and features, sorted and paged */
     static List<JsonObject> rents(JsonObject d, JsonObject conditions, JsonObject body, String fallbackOrder) {
         JsonObject c = HomeApi.columns(body);
         String region = HomeApi.region(HomeApi.field(c, "source").isEmpty() ? HomeApi.field(body, "source") : HomeApi.field(c, "source"));
@@ -437,7 +437,8 @@ public final class MediaApi {
                 && hasFeatures(o, c.get("feature"))
                 && (HomeApi.any(HomeApi.field(c, "area")) || str(o, "areaname").equals(areaName(conditions.getAsJsonObject(region), HomeApi.field(c, "area"))))
                 && (HomeApi.any(HomeApi.field(c, "customtype")) || str(o, "customtype").equals(HomeApi.field(c, "customtype")))
-                && (HomeApi.any(HomeApi.field(c, "rentType")) || str(o, "renttype").equals(HomeApi.field(c, "rentType"))));
+                && (HomeApi.any(HomeApi.field(c, "rentType")) || str(o, "renttype").equals(HomeApi.field(c, "rentType")))
+                && (HomeApi.any(HomeApi.field(c, "parkingtype")) || str(o, "parkingtype").equals(HomeApi.field(c, "parkingtype"))));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("createtime", Comparator.comparing(o -> str(o, "createTime")));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listprice").getAsDouble()));
@@ -511,7 +512,7 @@ public final class MediaApi {
                 : Comparator.comparing(o -> str(o, "createTime"));
         l.sort(order.length > 1 && order[1].equalsIgnoreCase("ASC") ? by : by.reversed());
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("items", page(l, r).stream().map(o -> seekPost(conditions, o, r.param("language", "en"))).collect(Collectors.toList()));
+        m.put("items", page(l, r).stream().map(o -> seekPost(conditions, o, r.param("language", HomeApi.field(HomeApi.columns(r.body()), "language")))).collect(Collectors.toList()));
         return m;
     }
 
@@ -610,7 +611,7 @@ public final class MediaApi {
 
     /** where an upload sent in base64 is kept (empty when none was sent) */
     static String upload(ApiServer s, String base64, String suffix) {
-        return base64.isEmpty() ? "" : s.baseUrl() + "upload/" + java.util.UUID.nameUUIDFromBytes(java.util.Base64.getMimeDecoder().decode(base64)) + suffix;
+        return base64.isEmpty() ? "" : s.upload(java.util.Base64.getMimeDecoder().decode(base64), suffix);
     }
 
     /** the page the request asks for (page from 1, perPage) */

@@ -101,7 +101,7 @@ public final class SdkApi {
                 JsonArray uploads = data.has("uploads") ? data.getAsJsonArray("uploads") : new JsonArray();
                 data.add("uploads", uploads);
                 JsonObject upload = new JsonObject();
-                upload.addProperty("url", "https://image.example/upload/" + (uploads.size() + 1) + "/" + text(body, "filename"));
+                upload.addProperty("url", s.upload(bytes, "/" + text(body, "filename")));
                 upload.addProperty("size", bytes.length);
                 uploads.add(upload);
                 Map<String, Object> out = new LinkedHashMap<>();

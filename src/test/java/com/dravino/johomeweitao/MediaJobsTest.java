@@ -4,6 +4,7 @@ import static com.dravino.johomeweitao.AccountSteps.tap;
 import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,6 +281,10 @@ public class MediaJobsTest {
             assertEquals("【House】", text(post, R.id.tv_house_type));
             assertEquals(true, texts(post.findViewById(R.id.flow_layout)).contains("Burnaby"));
         });
+        // in Chinese (sent in the body's columns) the board names areas and house types in Chinese
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
+        RentSeekListActivity cn = seekBoard();
+        waitFor(() -> texts(cn.findViewById(R.id.lrecyclerview)).containsAll(List.of("本拿比", "【独立屋】Family of four needs a house near Metrotown schools.")));
     }
 
     @Test
@@ -428,6 +433,16 @@ public class MediaJobsTest {
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
     }
 
+    /** the more tab's rent type and parking kind: the townhouse is let whole, with a garage; the condo has no garage */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job39_theMoreTabsRentTypeAndParkingListTheRentalsTheyName() {
+        TorRentHouseListActivity rents = torontoRentals();
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
+        ResaleJobsTest.filter(rents, R.id.radio_list_date, "Whole unit", "Garage", rents.getString(R.string.string_sure));
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
+    }
+
     /** the home's "online sales" tile shows in Vancouver in Chinese */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the tour's web view fills it
@@ -525,7 +540,7 @@ public class MediaJobsTest {
 
     /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
     @Test
-    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() {
+    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
         ShakeHouseVideoListActivityOne feed = recordFromFeed();
         View list = feed.findViewById(R.id.recycler_view);
         ShakeRecordActivity record = next(feed);
@@ -550,6 +565,11 @@ public class MediaJobsTest {
         JsonArray videos = server.data("media").getAsJsonArray("videos");
         JsonObject mine = videos.get(videos.size() - 1).getAsJsonObject();
         assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
+        // the video and its cover are served at the addresses the answer gave, as they were sent
+        JsonObject sent = server.last("ShakeHouse/PublishByCountry").body();
+        for (String[] k : new String[][]{{"video", "base64Video"}, {"link", "base64Cover"}}) {
+            assertArrayEquals(java.util.Base64.getMimeDecoder().decode(sent.get(k[1]).getAsString()), new java.net.URL(mine.get(k[0]).getAsString()).openStream().readAllBytes());
+        }
         waitFor(() -> texts(list).contains("1000 Maple St"));
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_my_videos)));

@@ -3,6 +3,7 @@ package com.pritaren.photoarticle;
 import static com.dravino.johomeweitao.TestSupport.next;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -777,6 +778,10 @@ public class EditorJobsTest {
         assertEquals("周日开放日", sent.get("shorttitle").getAsString());
         assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
+        // the cover is served at the address its upload answered, as it was sent
+        String pic = sent.get("pic").getAsString();
+        JsonObject cover = TestSupport.server().received.stream().map(r -> r.body()).filter(b -> b.has("filename") && pic.endsWith("/" + b.get("filename").getAsString())).findFirst().get();
+        assertArrayEquals(java.util.Base64.getMimeDecoder().decode(cover.get("base64String").getAsString()), new java.net.URL(pic).openStream().readAllBytes());
     }
 
     private static boolean onScreen(View v) {
