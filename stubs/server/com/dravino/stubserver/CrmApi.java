@@ -3,7 +3,9 @@
  * e-mails, tags, records, the visitors' tracks, open houses and their registrations, message templates, sent
  * messages and the auto-send settings, and the visits the app records on its pages (CustomerTrack/Add). Data:
  * stubdata/crm.json; every answer is computed from it and from what the app sent before. Times in the data are ages
- * (minutes or days before now); a visit the app records keeps its time.
+ * (minutes or days before now); a visit the app records keeps its time. A realtor's CRM counts the visits shared by
+ * him (a visit's shareby, the agent its page showed); he is the realtor of the member whose session the token is.
+ * Its items keep the kind and id of a listing or article; their titles, areas and prices are the serving part's.
  */
 package com.dravino.stubserver;
 
@@ -28,6 +30,8 @@ public final class CrmApi {
     private final ApiServer s;
     private final JsonObject d;
     private int nextId = 2000;
+    /** the id of the realtor the request is signed in as ("" for none) */
+    private String me = "";
 
     private CrmApi(ApiServer s) {
         this.s = s;
@@ -58,7 +62,14 @@ public final class CrmApi {
             s.route(P + r, req -> {
                 String auth = req.headers.getOrDefault("authorization", "");
                 if (auth.replace("Bearer", "").trim().isEmpty()) return fail("请先登录");
+                // the realtor whose member the token's session is (the account part's sessions, the realtor part's realtors)
+                JsonElement member = s.data("account").getAsJsonObject("sessions").get(auth.replace("Bearer", "").trim());
+                String me = "";
+                synchronized (s.data("realtor")) {
+                    for (JsonObject o : list(s.data("realtor"), "realtors")) if (member != null && member.getAsString().equals(str(o, "memberId"))) me = str(o, "id");
+                }
                 synchronized (a) {
+                    a.me = me;
                     return a.answer(r, req);
                 }
             });
@@ -169,6 +180,13 @@ public final class CrmApi {
         return null;
     }
 
+    /** the visits shared by the signed-in realtor */
+    private List<JsonObject> tracks() {
+        List<JsonObject> out = list(d, "tracks");
+        out.removeIf(t -> !str(t, "shareby").equals(me));
+        return out;
+    }
+
     /** when a visit was: the app's at the time it recorded it, the data's its age in minutes before now */
     private long trackTime(JsonObject t) {
         return t.has("at") ? t.get("at").getAsLong() : now() - num(t, "ago") * MIN;
@@ -179,13 +197,14 @@ public final class CrmApi {
     }
 
     private JsonObject item(JsonObject t) {
-        return d.getAsJsonArray("items").get(num(t, "item")).getAsJsonObject();
+        JsonObject key = d.getAsJsonArray("items").get(num(t, "item")).getAsJsonObject(), served = served(key);
+        return served == null ? key : served;
     }
 
     /** the visitor an id names: a customer's cmid, a track's ctid or an open-house registration's ohdid */
     private JsonObject visitorOf(String id) {
         for (JsonObject v : list(d, "visitors")) if (!str(v, "cmid").isEmpty() && str(v, "cmid").equals(id)) return v;
-        for (JsonObject t : list(d, "tracks")) if (str(t, "ctid").equals(id)) return visitor(str(t, "vid"));
+        for (JsonObject t : tracks()) if (str(t, "ctid").equals(id)) return visitor(str(t, "vid"));
         for (JsonObject r : registrations()) if (str(r, "ohdid").equals(id)) return visitor(str(r, "vid"));
         return null;
     }
@@ -193,7 +212,7 @@ public final class CrmApi {
     private List<JsonObject> tracksOf(JsonObject v, int type) {
         List<JsonObject> out = new ArrayList<>();
         if (v == null) return out;
-        for (JsonObject t : list(d, "tracks")) {
+        for (JsonObject t : tracks()) {
             if (str(t, "vid").equals(str(v, "vid")) && (type == 0 || num(item(t), "type") == type)) out.add(t);
         }
         out.sort(Comparator.comparingLong(t -> -trackTime(t)));
@@ -285,22 +304,37 @@ public final class CrmApi {
         return ok("");
     }
 
-    /** the index of the CRM's item for the listing or article a visit names, taken from the part that serves it when the CRM has none yet */
+    /** the index of the CRM's item (type, housetype, sourceid) for the listing or article a visit names, a new one when the CRM has none yet */
     private int itemOf(JsonObject b) {
         JsonArray items = d.getAsJsonArray("items");
         for (int i = 0; i < items.size(); i++) {
             if (str(items.get(i).getAsJsonObject(), "sourceid").equals(str(b, "sourceid")) && num(items.get(i).getAsJsonObject(), "type") == num(b, "type")) return i;
         }
-        // type 2 an article, else the housetype (PritarenAddTrackUtils): 1 resale, 2 exclusive, 3 new project, 4 assignment, 5 rent-seeking, 6 and 7 rentals
+        JsonObject key = key(num(b, "type"), num(b, "housetype"), str(b, "sourceid"));
+        if (served(key) == null) return -1;
+        items.add(key);
+        return items.size() - 1;
+    }
+
+    private static JsonObject key(int type, int housetype, String sourceid) {
+        JsonObject k = new JsonObject();
+        k.addProperty("type", type);
+        k.addProperty("housetype", housetype);
+        k.addProperty("sourceid", sourceid);
+        return k;
+    }
+
+    /** the listings or articles of a kind: type 2 an article (0), else the housetype (PritarenAddTrackUtils): 1 resale, 2 exclusive, 3 new project, 4 assignment, 5 rent-seeking, 6 and 7 rentals */
+    private List<JsonObject> store(int kind) {
         String[] stores = {"home articles", "home listings", "resale exclusives", "listings projects", "listings forsales", "media seekPosts", "media vanRents", "media vanRents"};
-        int kind = num(b, "type") == 2 ? 0 : num(b, "housetype");
-        if (kind < 0 || kind >= stores.length) return -1;
-        for (JsonObject o : list(s.data(stores[kind].split(" ")[0]), stores[kind].split(" ")[1])) {
-            if (!str(o, "id").equals(str(b, "sourceid"))) continue;
-            JsonObject i = new JsonObject();
-            i.addProperty("type", num(b, "type"));
-            i.addProperty("housetype", num(b, "housetype"));
-            i.addProperty("sourceid", str(o, "id"));
+        return kind < 0 || kind >= stores.length ? new ArrayList<>() : list(s.data(stores[kind].split(" ")[0]), stores[kind].split(" ")[1]);
+    }
+
+    /** the item (type, housetype, sourceid) as the part that serves it shows it, or null when it serves none */
+    private JsonObject served(JsonObject key) {
+        for (JsonObject o : store(num(key, "type") == 2 ? 0 : num(key, "housetype"))) {
+            if (!str(o, "id").equals(str(key, "sourceid"))) continue;
+            JsonObject i = key.deepCopy();
             i.addProperty("areaname", first(o, "areaName", "areaname", "cityName"));
             i.addProperty("country", "CA");
             i.addProperty("title", first(o, "address", "title", "details"));
@@ -308,10 +342,9 @@ public final class CrmApi {
             String price = first(o, "listPrice", "listprice", "price");
             i.addProperty("price", price.isEmpty() ? 0 : (int) Double.parseDouble(price));
             i.addProperty("province", first(o, "source", "region").equals("2") ? "TR" : "BC");
-            items.add(i);
-            return items.size() - 1;
+            return i;
         }
-        return -1;
+        return null;
     }
 
     private static String first(JsonObject o, String... keys) {
@@ -332,7 +365,7 @@ public final class CrmApi {
             case "CustomerTrack/GetStatistics": {
                 long today = startOfToday();
                 int tracks = 0, added = 0;
-                for (JsonObject t : list(d, "tracks")) if (trackTime(t) >= today) tracks++;
+                for (JsonObject t : tracks()) if (trackTime(t) >= today) tracks++;
                 for (JsonObject c : customers()) if (num(c, "createdAgo") == 0) added++;
                 JsonObject o = new JsonObject();
                 o.addProperty("trackcount", tracks);
@@ -686,16 +719,16 @@ public final class CrmApi {
                 return ok(str(d, "sign"));
             case "Message/Search": {
                 String keyword = req.param("keyword", "").trim().toLowerCase(Locale.ROOT);
-                // the search screen's tabs: 1 resale, 2 new, 3 presale, 4 rentals (listings by housetype), 5 articles
-                String tab = new String[]{"", "12", "3", "4", "567", ""}[Math.min(5, Math.max(0, req.intParam("type", 1)))];
+                // the search screen's tabs: 1 resale, 2 new, 3 presale, 4 rentals, 5 articles (the kinds of store() each searches)
+                String tab = new String[]{"", "12", "3", "4", "57", "0"}[Math.min(5, Math.max(0, req.intParam("type", 1)))];
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject i : list(d, "items")) {
-                    boolean kind = num(i, "type") == 2 ? req.intParam("type", 1) == 5 : tab.contains(String.valueOf(num(i, "housetype")));
-                    if (!kind || !str(i, "title").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                for (char kind : tab.toCharArray()) for (JsonObject h : store(kind - '0')) {
+                    JsonObject i = served(key(kind == '0' ? 2 : 1, kind - '0', str(h, "id")));
+                    if (!(str(i, "title") + " " + str(i, "areaname")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("houseId", str(i, "sourceid"));
-                    o.addProperty("title", str(i, "title").replace("★", " "));
-                    o.addProperty("address", str(i, "title").split("★")[0]);
+                    o.addProperty("title", first(h, "title", "name", "details"));
+                    o.addProperty("address", str(i, "title"));
                     o.addProperty("province", str(i, "province"));
                     o.addProperty("country", str(i, "country"));
                     o.addProperty("currency", "$");
@@ -703,7 +736,7 @@ public final class CrmApi {
                     o.addProperty("listPrice", String.valueOf(num(i, "price")));
                     o.addProperty("pic", str(i, "logo"));
                     o.addProperty("mls", str(i, "sourceid"));
-                    o.addProperty("lable", str(i, "title").contains("★") ? str(i, "title").split("★")[1] : "");
+                    o.addProperty("lable", "");
                     o.addProperty("customTypeName", "");
                     o.addProperty("areaName", str(i, "areaname"));
                     out.add(o);
@@ -858,7 +891,7 @@ public final class CrmApi {
                 to = from + bucket;
             }
             int all = 0, houses = 0, added = 0;
-            for (JsonObject t : one ? tracksOf(v, 0) : list(d, "tracks")) {
+            for (JsonObject t : one ? tracksOf(v, 0) : tracks()) {
                 long at = trackTime(t);
                 if (at >= from && at < to) {
                     all++;
@@ -1247,7 +1280,7 @@ public final class CrmApi {
         for (String k : new String[]{"address", "areaname", "ohid", "pic", "province"}) out.addProperty(k, str(o, k));
         out.addProperty("changetime", time(now() - (regs.isEmpty() ? num(o, "createdAgo") : newest) * DAY));
         int views = 0;
-        for (JsonObject t : list(d, "tracks")) if (str(item(t), "sourceid").equals(str(o, "sourceid"))) views++;
+        for (JsonObject t : tracks()) if (str(item(t), "sourceid").equals(str(o, "sourceid"))) views++;
         out.addProperty("housenum", views);
         out.addProperty("todaynum", today);
         out.addProperty("total", regs.size());

@@ -79,11 +79,11 @@ public class CrmMessageTest {
 
         click(create.findViewById(R.id.search_edittext));
         Activity find = CrmRun.next(create);
-        search(find.findViewById(R.id.et_search), "Kitsilano");
-        click(row(find.findViewById(R.id.recycler_view), "近海滩").findViewById(R.id.checkbox));
+        search(find.findViewById(R.id.et_search), "Birch"); // the listings the app serves, by their address
+        click(row(find.findViewById(R.id.recycler_view), "1444 Birch Cres").findViewById(R.id.checkbox));
         click(find.findViewById(R.id.tv_confirm));
         returnResult(create, find);
-        assertEquals("Kitsilano 两房公寓", ((TextView) create.findViewById(R.id.search_edittext)).getText().toString());
+        assertEquals("1444 Birch Cres", ((TextView) create.findViewById(R.id.search_edittext)).getText().toString());
 
         click(create.findViewById(R.id.tv_select_users));
         Activity users = CrmRun.next(create);
@@ -144,7 +144,7 @@ public class CrmMessageTest {
         click(auto.findViewById(R.id.checkbox_van));
         waitFor(() -> stored("messageconfig", "mucid", "mu2").get("disabled").getAsInt() == 1);
 
-        View dialog = holidays(auto);
+        View dialog = holidays(auto, R.id.tv_holiday_all);
         waitFor(() -> ((ViewGroup) dialog.findViewById(R.id.holiday_grid)).getChildCount() > 0);
         assertEquals("全部节日", ((TextView) ((ViewGroup) dialog.findViewById(R.id.holiday_grid)).getChildAt(0)).getText().toString());
         click(dialog, "春节");
@@ -154,7 +154,7 @@ public class CrmMessageTest {
         waitFor(() -> stored("messageconfig", "mucid", "mu1").get("holiday").toString().equals("[\"22\",\"23\"]"));
         waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "中秋节、端午节"));
 
-        View again = holidays(auto);
+        View again = holidays(auto, R.id.tv_holiday_all);
         click(again, "全部节日");
         assertTrue(!CrmRun.withText(again, "中秋节").isSelected());
         click(again.findViewById(R.id.tv_ok));
@@ -168,13 +168,16 @@ public class CrmMessageTest {
         send.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("language", "kr").commit();
         Activity auto = more(send, "自动发送");
         waitFor(() -> shows(auto.findViewById(R.id.tv_holiday_all), "춘절"));
-        View dialog = holidays(auto);
+        View dialog = holidays(auto, R.id.tv_holiday_all);
         waitFor(() -> shows(dialog, "전체 명절") && shows(dialog, "단오절"));
+        click(dialog.findViewById(R.id.tv_ok));
+        View van = holidays(auto, R.id.tv_van_holiday_all);
+        waitFor(() -> shows(van, "추수감사절") && shows(van, "크리스마스"));
     }
 
-    /** the Chinese holidays' dialog, opened from the auto-send screen */
-    private static View holidays(Activity auto) {
-        click(auto.findViewById(R.id.tv_holiday_all));
+    /** a region's holidays' dialog, opened from the auto-send screen by its row */
+    private static View holidays(Activity auto, int row) {
+        click(auto.findViewById(row));
         return ((DialogFragment) ((androidx.fragment.app.FragmentActivity) auto).getSupportFragmentManager()
                 .findFragmentByTag("holidayDialogFragment")).requireView();
     }

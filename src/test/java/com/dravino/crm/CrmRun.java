@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,8 +28,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The CRM as the personal centre's CRM tile opens it after a realtor's login (the state the app keeps in its
- * preferences), and the user's moves on it: screens started, rows and texts clicked.
+ * The CRM as the personal centre's CRM tile opens it after a realtor's login (his first in the class, on the login
+ * screen; the state the app keeps in its preferences), and the user's moves on it: screens started, rows and texts clicked.
  */
 final class CrmRun {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -37,11 +38,18 @@ final class CrmRun {
     private CrmRun() {
     }
 
+    /** realtor 1001's (Kevin Lin's) token from his login; the server keeps his session as long as this class */
+    private static String token;
+
     static CRMMainActivity openCrm() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
-                .putBoolean("isLogin", true).putString("userToken", "token-realtor-1").putString("language", "cn").commit();
         TestSupport.server();
+        if (token == null) {
+            AccountSteps.logIn("6045550123");
+            token = app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("userToken", null);
+        }
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLogin", true).putString("userToken", token).putString("language", "cn").commit();
         return start(new Intent(app, CRMMainActivity.class));
     }
 

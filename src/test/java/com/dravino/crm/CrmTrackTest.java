@@ -40,6 +40,7 @@ public class CrmTrackTest {
         CRMMainActivity main = CrmRun.openCrm();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         row(list, "Mia Chen");
+        assertFalse(shows(list, "Olivia")); // her visits were shared by agent 12774: his CRM's, not this realtor's
         TextView total = main.findViewById(R.id.tv_total);
         CombinedChart chart = main.findViewById(R.id.combined_chart);
         eventually(() -> {
@@ -58,7 +59,7 @@ public class CrmTrackTest {
         click(row(main.findViewById(R.id.recycler_view), "王芳"));
         Activity detail = CrmRun.next(main);
         eventually(() -> {
-            assertTrue(shows(detail.getWindow().getDecorView(), "温哥华买房须知"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "First-time buyer checklist"));
             assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
             assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
         });
@@ -70,11 +71,11 @@ public class CrmTrackTest {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(main.findViewById(R.id.recycler_view), "王芳"));
         Activity detail = CrmRun.next(main);
-        click(row(detail.findViewById(R.id.recycler_view), "Kitsilano"));
+        click(row(detail.findViewById(R.id.recycler_view), "1444 Birch Cres"));
         Activity page = CrmRun.next(detail);
         waitFor(() -> shows(page.getWindow().getDecorView(), "1444 Birch Cres") && CrmRun.data().getAsJsonArray("tracks").toString().contains("\"sourceid\":\"V013\""));
         RecyclerView list = CrmRun.openCrm().findViewById(R.id.recycler_view);
-        assertTrue(shows(row(list, "来自Vancouver的客户"), "Kitsilano"));
+        assertTrue(shows(row(list, "来自Vancouver的客户"), "1444 Birch Cres"));
     }
 
     @Test
