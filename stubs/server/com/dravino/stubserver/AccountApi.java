@@ -17,10 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Base64;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
@@ -381,17 +379,8 @@ public final class AccountApi {
         return ok(all.has(lang) ? all.get(lang) : all.get("cn"));
     }
 
-    /** the listings this client has opened in this region (AddHistory requests, whoever answers them) */
+    /** the listings of this region in the browsing history (the realtor part's store, as its HistoryList reads it) */
     private Object historyCount(ApiServer.Request r) {
-        String client = r.param("client", ""), province = r.param("province", "");
-        Set<String> seen = new HashSet<>();
-        synchronized (s) {
-            for (ApiServer.Request h : s.received) {
-                if (h.route.endsWith("Member/AddHistory") && client.equals(h.param("client")) && province.equals(h.param("province"))) {
-                    seen.add(h.param("type") + "/" + h.param("id"));
-                }
-            }
-        }
-        return ok(seen.size());
+        return ok(RealtorApi.historyCount(r));
     }
 }

@@ -47,6 +47,7 @@ public final class ListingsApi {
         s.route(API + "Project/Get", req -> {
             JsonObject p = project(d, req.param("id", ""));
             if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "3", req));
+            if (p != null) p.addProperty("flag", RealtorApi.favoured(req, "NewHouse", req.param("id", "")));
             // the video tab of a resale or exclusive listing's page asks by the listing's id: that listing's videos
             if (p == null) {
                 p = new JsonObject();
@@ -60,11 +61,16 @@ public final class ListingsApi {
             JsonObject p = byId(d.getAsJsonArray("projects"), req.param("id", ""));
             return ok(p == null ? new JsonArray() : p.get("floorplans"));
         });
-        s.route(API + "Project/GetForsalesDetail", req -> ok(forsale(d, req.param("id", ""))));
+        s.route(API + "Project/GetForsalesDetail", req -> {
+            JsonObject f = forsale(d, req.param("id", ""));
+            if (f != null) f.addProperty("flag", RealtorApi.favoured(req, "project", req.param("id", "")));
+            return ok(f);
+        });
         s.route(API + "ProjectsWorld/GetConditionData", req -> ok(inLanguage(d.get("worldConditions"), req.param("language", "en"))));
         s.route(API + "ProjectsWorld/GetProjectWorldDetail", req -> {
             JsonObject p = worldProject(d, s.data("home"), req.param("id", ""));
             if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "4", req));
+            if (p != null) p.addProperty("isFavorite", RealtorApi.favoured(req, "ProjectsWorld", req.param("id", "")));
             return ok(p == null ? null : inLanguage(p, req.param("language", "en")));
         });
         s.route(API + "ProjectsWorld/GetFloorplans", req -> {
@@ -193,7 +199,6 @@ public final class ListingsApi {
         out.add("cityChinese", row.get("cityName"));
         out.add("browseNum", row.get("browseNumTotal"));
         out.addProperty("zanNum", "0");
-        out.addProperty("isFavorite", 0);
         out.addProperty("rmb", String.valueOf(row.get("rmb").getAsLong()));
         JsonArray photos = new JsonArray();
         photos.add(row.get("pic"));

@@ -58,15 +58,7 @@ public final class MediaApi {
             h.add("vrlist", new JsonArray());
             return ok(h);
         });
-        s.route(API + "RentHouse/TorList", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> {
-            JsonObject h = o.deepCopy();
-            h.addProperty("listPrice", o.get("listprice").getAsInt());
-            h.addProperty("listDate", str(o, "createTime"));
-            h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "createTime").substring(0, 10)), LocalDate.now())));
-            h.addProperty("areaName", str(o, "areaname"));
-            h.addProperty("type", str(o, "customtypestr"));
-            return h;
-        }).collect(Collectors.toList())));
+        s.route(API + "RentHouse/TorList", r -> ok(rents(d, s.data("realtor").getAsJsonObject("conditions"), r.body(), "CreateTime DESC").stream().map(o -> torRow(s, o)).collect(Collectors.toList())));
         s.route(API + "AppIndex/GetBuyHousePic", r -> {
             JsonObject guides = d.getAsJsonObject("purchaseGuides").getAsJsonObject(HomeApi.region(r.param("regionId", "1")));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -173,8 +165,10 @@ public final class MediaApi {
             m.addProperty("leaseTerm", str(o, "leasetermstr"));
             m.addProperty("totalArea", str(o, "totalarea"));
             if (o.has("parkingtotal")) m.add("parkingTotal", o.get("parkingtotal"));
-            m.addProperty("havevideo", o.has("havevideo") ? str(o, "havevideo") : "0");
-            m.addProperty("flag", 0);
+            // its videos, as a resale listing's page has them
+            m.add("sharkHouseList", houseVideos(s, "1", r));
+            m.addProperty("havevideo", m.getAsJsonArray("sharkHouseList").size() > 0 ? "1" : "0");
+            m.addProperty("flag", RealtorApi.favoured(r, "House", str(o, "id")));
             JsonObject data = new JsonObject();
             data.add("model", m);
             data.add("item", new JsonArray());
@@ -416,7 +410,20 @@ public final class MediaApi {
         return v;
     }
 
-    /** a house's videos, newest first (type 1 a resale listing, 2 an exclusive, 3 a new project, 4 a global project), as its pages list them */
+    /** a Toronto rental as its list (RentHouse/TorList) and the members' collections show it: on the market, with or without videos of its own */
+    static JsonObject torRow(ApiServer s, JsonObject o) {
+        JsonObject h = o.deepCopy();
+        h.addProperty("listPrice", o.get("listprice").getAsInt());
+        h.addProperty("listDate", str(o, "createTime"));
+        h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "createTime").substring(0, 10)), LocalDate.now())));
+        h.addProperty("areaName", str(o, "areaname"));
+        h.addProperty("type", str(o, "customtypestr"));
+        h.addProperty("status", "A");
+        h.addProperty("havevideo", filter(s.data("media").getAsJsonArray("videos"), v -> str(v, "type").equals("1") && str(v, "houseId").equals(str(o, "id"))).isEmpty() ? "0" : "1");
+        return h;
+    }
+
+    /** a house's videos, newest first (type 1 a resale listing or a Toronto rental, 2 an exclusive, 3 a new project, 4 a global project), as its pages list them */
     static JsonElement houseVideos(ApiServer s, String type, ApiServer.Request r) {
         JsonObject me = RealtorApi.signedIn(r);
         List<JsonObject> l = filter(s.data("media").getAsJsonArray("videos"), o -> str(o, "type").equals(type) && str(o, "houseId").equals(r.param("id", "")));

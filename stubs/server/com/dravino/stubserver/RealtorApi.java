@@ -6,8 +6,8 @@
  * answers for the request (its memberId and token); favourites and history are kept under the token, a
  * realtor record under the memberId (a realtor's agent id is his memberId).
  * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
- * listings of the home's lists (stubdata/home.json) and the new-house projects (stubdata/listings.json) can be
- * favourites and history too.
+ * listings and global projects of the home's lists (stubdata/home.json), the new-house projects and assignments
+ * (stubdata/listings.json) and the rentals (stubdata/media.json) can be favourites and history too.
  */
 package com.dravino.stubserver;
 
@@ -187,8 +187,21 @@ public final class RealtorApi {
                     o.addProperty("listDateString", HomeApi.listDateString(o.get("source").getAsString(), o.get("listDate").getAsString()));
                     all.add(o);
                 }
+                // a Toronto rental's page keeps it as a house: its row is the rentals list's
+                for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("2"))) {
+                    JsonObject h = MediaApi.torRow(server, o);
+                    h.add("province", o.get("source"));
+                    all.add(h);
+                }
                 return all;
-            case "project": case "2": return d.getAsJsonArray("projects");
+            case "project": case "2":
+                JsonArray forsales = new JsonArray();
+                for (JsonElement e : server.data("listings").getAsJsonArray("forsales")) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.add("province", o.get("region"));
+                    forsales.add(o);
+                }
+                return forsales;
             case "newhouse": case "3":
                 JsonArray projects = d.getAsJsonArray("newhouses").deepCopy();
                 for (JsonElement e : server.data("listings").getAsJsonArray("projects")) {
@@ -196,8 +209,27 @@ public final class RealtorApi {
                     o.add("province", o.get("region"));
                     projects.add(o);
                 }
+                // a Vancouver rental's page keeps it as a new house: its row names it by its title and rent
+                for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("1"))) {
+                    JsonObject h = ListingsApi.blank("havevr", "havevideo", "buildingType");
+                    o.entrySet().forEach(f -> h.add(f.getKey(), f.getValue()));
+                    h.add("province", o.get("source"));
+                    h.add("name", o.get("title"));
+                    h.add("price", o.get("listprice"));
+                    h.add("cityName", o.get("areaname"));
+                    h.addProperty("status", "0");
+                    projects.add(h);
+                }
                 return projects;
-            case "projectsworld": case "5": return d.getAsJsonArray("projectsWorld");
+            case "projectsworld": case "5":
+                // the global projects as their page has them; Thailand's are region 3's, the others 0's
+                JsonArray world = new JsonArray();
+                for (JsonElement e : home(d).getAsJsonArray("worldProjects")) {
+                    JsonObject o = ListingsApi.worldProject(server.data("listings"), home(d), e.getAsJsonObject().get("id").getAsString());
+                    o.addProperty("province", HomeApi.str(o, "country").equals("TH") ? "3" : "0");
+                    world.add(o);
+                }
+                return world;
             default: return new JsonArray();
         }
     }
@@ -214,9 +246,28 @@ public final class RealtorApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("items", page(list, r.intParam("page", 1), r.intParam("perPage", 10)));
+        data.put("items", HomeApi.inLanguage(ApiServer.GSON.toJsonTree(page(list, r.intParam("page", 1), r.intParam("perPage", 10))), r.param("language", "en")));
         data.put("total", list.size());
         return data;
+    }
+
+    /** 1 when the signed-in member keeps the listing of that type among his favourites (the flag its page reads), else 0 */
+    static int favoured(ApiServer.Request r, String type, String id) {
+        for (JsonObject f : mine(server.data("realtor"), "favorites", "member", member(r))) {
+            if (f.get("type").getAsString().equalsIgnoreCase(type) && f.get("id").getAsString().equals(id)) return 1;
+        }
+        return 0;
+    }
+
+    /** the Me tab's history count: of the entries HistoryList reads (the member's, else the device's), those whose listing is in the region */
+    static int historyCount(ApiServer.Request r) {
+        JsonObject d = server.data("realtor");
+        String member = member(r);
+        int n = 0;
+        for (JsonObject h : member != null ? mine(d, "history", "member", member) : mine(d, "history", "client", r.param("client", ""))) {
+            n += (int) items(d, List.of(h), h.get("type").getAsString(), r.param("province", ""), r).get("total");
+        }
+        return n;
     }
 
     private static Object favorite(JsonObject d, ApiServer.Request r) {

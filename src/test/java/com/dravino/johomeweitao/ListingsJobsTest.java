@@ -261,11 +261,21 @@ public class ListingsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void job13_assignmentDetailShowsTheUnit() {
+        AccountSteps.logIn("6045550193");
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
         waitFor(() -> shows(detail, "Unit 1507, Lumina Park") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
-        assertEquals("F5", server.last("Project/GetForsalesDetail").query.get("id"));
+        assertEquals("605", server.last("Project/GetForsalesDetail").query.get("id"));
+        // a member's ♥ (job 24) is kept: filled when the unit is opened again, under 楼花 in his collections and history (jobs 69, 70)
+        tap(detail.findViewById(R.id.iv_global_collect));
+        waitFor(() -> RealtorJobsTest.stored("favorites", "id", "605"));
+        ForsaleDetailsActivity again = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
+        waitFor(() -> RealtorJobsTest.heart(again) == R.mipmap.iv_global_collected);
+        RealtorJobsTest.listed(R.id.ll_collection, nav.getString(R.string.string_forsales), "Unit 1507, Lumina Park");
+        RealtorJobsTest.listed(R.id.ll_look, nav.getString(R.string.string_forsales), "Unit 1507, Lumina Park");
+        tap(again.findViewById(R.id.iv_global_collect));
+        waitFor(() -> !RealtorJobsTest.stored("favorites", "id", "605") && RealtorJobsTest.heart(again) == R.mipmap.iv_global_collect);
     }
 
     @Test
@@ -382,6 +392,7 @@ public class ListingsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void job15_globalProjectDetailShowsTheServersProject() {
+        AccountSteps.logIn("6045550194");
         start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
@@ -390,9 +401,17 @@ public class ListingsJobsTest {
                 && shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
         waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "1 Bed 38 sqm") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
+        // a member's ♥ (job 24) is kept: filled when the project is opened again, a Thai project in his collections and history (jobs 69, 70)
+        tap(detail.findViewById(R.id.iv_global_collect));
+        waitFor(() -> RealtorJobsTest.stored("favorites", "id", "310"));
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
         GlobaldetailActivity english = tapText(home.getView(), "Wongamat Beachfront", GlobaldetailActivity.class);
-        waitFor(() -> shows(english, "7,400,000") && shows(english, "(THB)") && shows(english, "About ¥1,480,000"));
+        waitFor(() -> shows(english, "7,400,000") && shows(english, "(THB)") && shows(english, "About ¥1,480,000")
+                && RealtorJobsTest.heart(english) == R.mipmap.iv_global_collected);
+        RealtorJobsTest.listed(R.id.ll_collection, null, "Wongamat Beachfront");
+        RealtorJobsTest.listed(R.id.ll_look, null, "Wongamat Beachfront");
+        tap(english.findViewById(R.id.iv_global_collect));
+        waitFor(() -> !RealtorJobsTest.stored("favorites", "id", "310") && RealtorJobsTest.heart(english) == R.mipmap.iv_global_collect);
     }
 
     @Test

@@ -204,6 +204,13 @@ public class MediaJobsTest {
         tap(home.getView(), nav.getString(R.string.string_renting));
         VanRentHouseListActivity tile = next(nav);
         waitFor(() -> texts(tile.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
+        // a rental's ♥ shows empty; a member's tap keeps it (job 24), with the new houses, the kind its page files it as (job 69)
+        tap(tile.findViewById(R.id.lrecyclerview), "Garden basement in Burnaby");
+        VanRentDetailsActivity garden = next(tile);
+        waitFor(() -> RealtorJobsTest.heart(garden) == R.mipmap.iv_global_collect);
+        tap(garden.findViewById(R.id.iv_global_collect));
+        waitFor(() -> RealtorJobsTest.stored("favorites", "id", "5102") && RealtorJobsTest.heart(garden) == R.mipmap.iv_global_collected);
+        RealtorJobsTest.listed(R.id.ll_collection, nav.getString(R.string.string_new_house), "Garden basement in Burnaby");
     }
 
     /** the area tab's 不限 takes the area off: every rental shows and the tab reads its name again */
@@ -401,9 +408,18 @@ public class MediaJobsTest {
             assertEquals("David Park", text(rent, R.id.tv_realtor_name));
             assertEquals("2026-03-04", text(rent, R.id.txt_1));
             assertTrue(rent.findViewById(R.id.home_top_banner).getHeight() > 0);
-            assertEquals("1/2", text(rent, R.id.tv_current_count));
+            assertEquals("1/3", text(rent, R.id.tv_current_count)); // its two photos and its video
             assertEquals("Three-storey townhouse near Finch station with a private garage.", text(rent, R.id.tv_des_translation));
         });
+        // a member's ♥ (job 24) is kept: filled when the rental is opened again, with the houses in his collections (job 69)
+        tap(rent.findViewById(R.id.iv_global_collect));
+        waitFor(() -> RealtorJobsTest.stored("favorites", "id", "5202"));
+        tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));
+        TorRentDetailActivity again = next(rents);
+        waitFor(() -> RealtorJobsTest.heart(again) == R.mipmap.iv_global_collected);
+        RealtorJobsTest.listed(R.id.ll_collection, null, "North York townhouse");
+        tap(again.findViewById(R.id.iv_global_collect));
+        waitFor(() -> !RealtorJobsTest.stored("favorites", "id", "5202") && RealtorJobsTest.heart(again) == R.mipmap.iv_global_collect);
     }
 
     @Test

@@ -95,6 +95,21 @@ public class RealtorJobsTest {
         return false;
     }
 
+    /** the picture the page's ♥ shows (0: none) */
+    static int heart(android.app.Activity page) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) page.findViewById(R.id.iv_global_collect)).getDrawable();
+        return d == null ? 0 : org.robolectric.Shadows.shadowOf(d).getCreatedFromResId();
+    }
+
+    /** the Me tab's collections or history (ll_collection, ll_look) at the tab of that name (null: the first), once it lists the row */
+    static void listed(int entry, String tab, String row) {
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(entry));
+        android.app.Activity list = next(home.get());
+        if (tab != null) tap(list.getWindow().getDecorView(), tab);
+        TestSupport.waitFor(() -> shows(list, row));
+    }
+
     @Test
     public void job69_collectionsShowTheFavouritesAndADeleteRemovesOne() {
         logIn("7785550188");
@@ -120,9 +135,18 @@ public class RealtorJobsTest {
         while (!row.isClickable()) row = (View) row.getParent();
         tap(row);
         TestSupport.waitFor(() -> stored("history", "id", "V012"));
+        // a global project opened in Vancouver is on none of its history's tabs: the Me tab's count leaves it out too
+        home.get().getNavigationBar().selectTab(0);
+        idle();
+        tap(home.get().findViewById(R.id.tv_more_global));
+        android.app.Activity global = next(home.get());
+        TestSupport.waitFor(() -> shows(global, "Namba Parkside"));
+        tap(global.getWindow().getDecorView(), "Namba Parkside");
+        TestSupport.waitFor(() -> stored("history", "id", "313"));
 
         home.get().getNavigationBar().selectTab(3);
-        idle();
+        back(home);
+        TestSupport.waitFor(() -> "1".equals(text(home.get(), R.id.tv_look_count)));
         tap(centre(home).findViewById(R.id.ll_look));
         LookHistoryListActivity history = next(home.get());
         // a Vancouver row shows the day the listing was listed
@@ -139,6 +163,9 @@ public class RealtorJobsTest {
         TestSupport.waitFor(() -> shows(detail, "Lumina Group"));
         tap(detail, R.id.iv_global_collect);
         TestSupport.waitFor(() -> stored("favorites", "id", "202"));
+        tap(nav.getWindow().getDecorView(), "Lumina Park, Coquitlam");
+        NewHouseDetailActivity again = next(nav);
+        TestSupport.waitFor(() -> heart(again) == R.mipmap.iv_global_collected);
 
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(centre(home).findViewById(R.id.ll_collection));
