@@ -68,7 +68,7 @@ articleAndroid.onLoad = function (json) {
 
     var font = data.font || {};
     var face = document.getElementById('font') || document.head.appendChild(element('style', {id: 'font'}));
-    face.textContent = font.font ? '@font-face { font-family: articleFont; src: url("file://' + font.font + '"); }' : '';
+    face.textContent = font.font ? '@font-face { font-family: articleFont; src: url("' + font.font + '"); }' : '';
     body.style.fontFamily = font.font ? 'articleFont' : '';
 
     var entity = data.entity || {};

@@ -93,7 +93,7 @@ class ArticlePreviewView @JvmOverloads constructor(context: Context, attrs: Attr
      * 设置预览数据
      */
     private fun setData(json: String) {
-        exec("javascript:articleAndroid.onLoad('$json')")
+        exec("javascript:articleAndroid.onLoad(${Gson().toJson(json)})")
     }
 
     private fun setData(byteArray: ByteArray) {

@@ -52,8 +52,9 @@ public class CrmTrackTest {
         assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
     }
 
+    /** a phone visitor's report lists their visits and has no e-mail row; a visit row opens the listing's page; the visit made there is this device's row on the dashboard */
     @Test
-    public void c2_oneVisitorsReportListsTheirVisits() {
+    public void c1_c2_aVisitRowOpensItsListingAndThatVisitIsTracked() {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(main.findViewById(R.id.recycler_view), "王芳"));
         Activity detail = CrmRun.next(main);
@@ -62,28 +63,12 @@ public class CrmTrackTest {
             assertTrue(shows(detail.getWindow().getDecorView(), "001 6045550101"));
             assertTrue(shows(detail.getWindow().getDecorView(), "房源 3"));
         });
-    }
-
-    /** a visit row opens the listing's page; the visit made there is this device's row on the dashboard */
-    @Test
-    public void c1_c2_aVisitRowOpensItsListingAndThatVisitIsTracked() {
-        CRMMainActivity main = CrmRun.openCrm();
-        click(row(main.findViewById(R.id.recycler_view), "王芳"));
-        Activity detail = CrmRun.next(main);
+        assertFalse(shows(detail.getWindow().getDecorView(), "邮箱"));
         click(row(detail.findViewById(R.id.recycler_view), "Kitsilano"));
         Activity page = CrmRun.next(detail);
         waitFor(() -> shows(page.getWindow().getDecorView(), "1444 Birch Cres") && CrmRun.data().getAsJsonArray("tracks").toString().contains("\"sourceid\":\"V013\""));
         RecyclerView list = CrmRun.openCrm().findViewById(R.id.recycler_view);
         assertTrue(shows(row(list, "来自Vancouver的客户"), "Kitsilano"));
-    }
-
-    @Test
-    public void c2_aPhoneVisitorsReportHasNoEmailRow() {
-        CRMMainActivity main = CrmRun.openCrm();
-        click(row(main.findViewById(R.id.recycler_view), "黄磊"));
-        Activity detail = CrmRun.next(main);
-        waitFor(() -> shows(detail.findViewById(R.id.tv_phone), "86 13500135004"));
-        assertFalse(shows(detail.getWindow().getDecorView(), "邮箱"));
     }
 
     @Test

@@ -301,19 +301,9 @@ public class ListingsJobsTest {
         waitFor(() -> shows(list, "Jomtien Bay View") && !shows(list, "Silom Tower Suites"));
         // the grid's unlimited entry sends 0 before the chosen code
         assertEquals("02", server.last("ProjectsWorld/List").body().getAsJsonObject("columns").get("tag").getAsString());
-    }
-
-    /** Reset leaves the grid's own default code (3, with photos) chosen: no project tag answers to it */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job14_theFeaturesTabsResetListsEveryProjectAgain() {
-        start("en");
-        tap(home.getView().findViewById(R.id.tv_more_global));
-        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
-        ResaleJobsTest.filter(list, R.id.radio_list_date, "Near BTS", list.getString(R.string.string_sure));
-        waitFor(() -> shows(list, "Silom Tower Suites") && !shows(list, "Sukhumvit Sky Residence"));
+        // Reset leaves the grid's own default code (3, with photos) chosen: no project tag answers to it
         ResaleJobsTest.filter(list, R.id.radio_list_date, list.getString(R.string.listings_reset), list.getString(R.string.string_sure));
-        waitFor(() -> shows(list, "Sukhumvit Sky Residence"));
+        waitFor(() -> shows(list, "Silom Tower Suites"));
     }
 
     @Test

@@ -426,6 +426,12 @@ public class MediaJobsTest {
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         ResaleJobsTest.filter(rents, R.id.radio_list_date, "3+ beds", rents.getString(R.string.string_sure));
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
+        // no shared rental; the "more" tab's Reset lists every rental again
+        ResaleJobsTest.filter(rents, R.id.radio_list_date, "Shared", rents.getString(R.string.string_sure));
+        waitFor(() -> TestSupport.onScreen(rents.getWindow().getDecorView(), rents.getString(R.string.str_gloading_empty)));
+        ResaleJobsTest.filter(rents, R.id.radio_list_date, rents.getString(R.string.listings_reset), rents.getString(R.string.string_sure));
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).containsAll(List.of("North York townhouse", "Yorkville 1+den condo"))
+                && !TestSupport.onScreen(rents.getWindow().getDecorView(), rents.getString(R.string.str_gloading_empty)));
     }
 
     /** the home's "online sales" tile shows in Vancouver in Chinese */

@@ -191,6 +191,11 @@ public class ResaleJobsTest {
     public void job21_theTorontoTypeTabListsTheHousesAndBackLeaves() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
         onScreen(list, "307 Spadina Ave");
+        int[] search = new int[2], tabs = new int[2], rows = new int[2]; // the search box, then the filter tabs, above the rows
+        list.findViewById(R.id.edit_search).getLocationOnScreen(search);
+        list.findViewById(R.id.ll_drop).getLocationOnScreen(tabs);
+        list.findViewById(R.id.lrecyclerview).getLocationOnScreen(rows);
+        assertTrue(search[1] < tabs[1] && tabs[1] < rows[1]);
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "1407 Dunbar St")));
         filter(list, R.id.radio_status, "House");
         TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "184 Bayview Ave") && !RealtorJobsTest.shows(list, "307 Spadina Ave"));
@@ -391,6 +396,9 @@ public class ResaleJobsTest {
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).contains(school.getString(R.string.string_avg_ranking_five_years) + "15/252")));
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(school).containsAll(List.of(school.getString(R.string.string_middle_school), school.getString(R.string.string_public)))));
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(school, "1407 Dunbar St")));
+        filter(school, R.id.radio_area, "House"); // the district's one house costs over $2M: under $1M the list says it has none
+        filter(school, R.id.radio_list_price, "Under $1M");
+        TestSupport.waitFor(() -> TestSupport.onScreen(school.getWindow().getDecorView(), school.getString(R.string.str_gloading_empty)) && !RealtorJobsTest.shows(school, "1000 Maple St"));
     }
 
     @Test

@@ -46,8 +46,10 @@ import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lib.image.preview.PhotoEditorActivity;
@@ -682,7 +684,14 @@ public class EditorJobsTest {
         return js == null ? "" : js;
     }
 
-    /** S2 and S4 from the tile: one photo with a caption */
+    /** what the page's JSON.parse gets: onLoad's argument, a double-quoted JavaScript string (read as JSON reads one) */
+    private static JsonObject loaded(PreviewArticleActivity preview) {
+        String js = previewed(preview), literal = js.substring(js.indexOf('(') + 1, js.length() - 1);
+        assertTrue(literal, literal.startsWith("\""));
+        return JsonParser.parseString(new Gson().fromJson(literal, String.class)).getAsJsonObject();
+    }
+
+    /** S2 and S4 from the tile: one photo with a caption, under a title with a quote and a line break */
     private EditPhotoArticlePage withACaptionedPhoto() throws Exception {
         photo("a.jpg");
         EditPhotoArticlePage page = tile("图文创作");
@@ -697,6 +706,7 @@ public class EditorJobsTest {
         type(editor, "Sunday open house");
         done(editor);
         waitFor(() -> "Sunday open house".equals(((ArticleImageItemEntity) rows(page).get(1)).getContent()));
+        ((TextView) list(page).getLayoutManager().findViewByPosition(0).findViewById(R.id.input_title)).setText("Sunday \"open house\"\nfrom 2 pm");
         return page;
     }
 
@@ -716,6 +726,7 @@ public class EditorJobsTest {
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
         preview.getAssets().open(shadowOf(shown).getLastLoadedUrl().replace("file:///android_asset/", "")).close();
         assertEquals(Arrays.asList(2, 1), blocks(preview));
+        assertEquals("Sunday \"open house\"\nfrom 2 pm", loaded(preview).getAsJsonObject("entity").get("title").getAsString());
         View bar = preview.findViewById(R.id.bottom_bar);
 
         TabLayout groups = bar.findViewById(R.id.view_pager).findViewById(R.id.tab_layout);
@@ -725,7 +736,7 @@ public class EditorJobsTest {
         waitFor(() -> templates.getChildCount() > 1);
         tap(templates.getChildAt(1));
         waitFor(() -> ticked() && shown.getArticlePreview().getTemplate().getTemplateId() > 0);
-        assertTrue(previewed(preview).contains("\"templateId\":" + shown.getArticlePreview().getTemplate().getTemplateId()));
+        assertEquals(shown.getArticlePreview().getTemplate().getTemplateId(), loaded(preview).getAsJsonObject("template").get("templateId").getAsInt());
 
         TabLayout tabs = bar.findViewById(R.id.tab_layout);
         tap(tabs.getTabAt(1).view);
@@ -736,6 +747,7 @@ public class EditorJobsTest {
         tap(tabs.getTabAt(2).view);
         tap(bar.findViewById(R.id.rb_text_up));
         waitFor(() -> ticked() && blocks(preview).equals(Arrays.asList(1, 2)));
+        assertEquals(2, loaded(preview).getAsJsonObject("typeSetting").get("textImgPosition").getAsInt());
     }
 
     @Test
@@ -755,6 +767,10 @@ public class EditorJobsTest {
     public void s10_publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
         photo("cover.jpg");
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
+        View bar = preview.findViewById(R.id.bottom_bar); // text above the pictures
+        tap(((TabLayout) bar.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        tap(bar.findViewById(R.id.rb_text_up));
+        waitFor(() -> ticked() && blocks(preview).equals(Arrays.asList(1, 2)));
         done(preview);
         ArticlePublishActivity publish = next(preview);
         ((TextView) publish.findViewById(R.id.input_title)).setText("周日开放日");
@@ -775,6 +791,7 @@ public class EditorJobsTest {
         waitFor(() -> ticked() && publish.isFinishing());
         JsonObject sent = TestSupport.server().last("Essay/Create").body();
         assertEquals("周日开放日", sent.get("shorttitle").getAsString());
+        assertEquals("2", JsonParser.parseString(java.net.URLDecoder.decode(sent.get("content").getAsString(), "UTF-8")).getAsJsonObject().get("typographyType").getAsString());
         assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
     }

@@ -275,10 +275,6 @@ public class RecommendPostBody {
             this.name = name;
         }
 
-        public String getCnname() {
-            return cnname;
-        }
-
         public void setCnname(String cnname) {
             this.cnname = cnname;
         }
@@ -297,10 +293,6 @@ public class RecommendPostBody {
 
         public void setRentType(String rentType) {
             this.rentType = rentType;
-        }
-
-        public String getSchoolId() {
-            return schoolId;
         }
 
         public void setSchoolId(String schoolId) {

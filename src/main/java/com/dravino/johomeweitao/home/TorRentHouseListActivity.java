@@ -448,6 +448,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                             landArea = "";
                             bedrooms = "";
                             listdate = "";
+                            RentType = "0";
                             isSelect = false;
                             // The first entry of each list is the one marked selected after a
                             // reset, matching how GetConditionData marks the first entry when the

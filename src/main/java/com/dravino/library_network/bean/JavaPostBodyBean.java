@@ -38,10 +38,6 @@ public class JavaPostBodyBean {
         this.housetype = housetype;
     }
 
-    public int getSecondtype() {
-        return secondtype;
-    }
-
     public void setSecondtype(int secondtype) {
         this.secondtype = secondtype;
     }
@@ -52,10 +48,6 @@ public class JavaPostBodyBean {
 
     public void setSourceid(String sourceid) {
         this.sourceid = sourceid;
-    }
-
-    public int getShareby() {
-        return shareby;
     }
 
     public void setShareby(int shareby) {

@@ -44,6 +44,7 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
         if (draftEntity == null) {
             val data = ArticlePreview(entity = previewEntity)
             data.template = ArticleTemplate(textColor = "#333")
+            data.typeSetting = ArticleTypeSetting()
             viewBinding.previewView.setPreviewData(data)
             return
         }
