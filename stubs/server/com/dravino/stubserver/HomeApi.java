@@ -36,7 +36,7 @@ public final class HomeApi {
         s.route(API + "House/RecommendList", req -> ok(houses(s, req.body())));
         s.route(API + "House/List", req -> ok(houses(s, req.body())));
         s.route(API + "ProjectsWorld/List", req -> ok(items(worldProjects(d, s.data("listings").getAsJsonObject("worldConditions").getAsJsonArray("tag"), req.body()))));
-        s.route(API + "Common/SearchKeyword", req -> ok(search(d, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
+        s.route(API + "Common/SearchKeyword", req -> ok(search(s, req.param("keyword", ""), req.param("type", "1"), req.param("source", "1"))));
         // the news site the app names (34) files every region's articles under the same categories
         s.route(API + "Article/GetArticleCategoryList", req -> ok(filter(d.getAsJsonArray("articleCategories"),
                 o -> str(o, "region").equals(req.param("regionId", "34")))));
@@ -334,16 +334,18 @@ public final class HomeApi {
         return out;
     }
 
-    /** addresses containing the keyword: resale (1), new projects (2), assignments (4), rentals (5) */
-    static List<Map<String, Object>> search(JsonObject d, String keyword, String type, String source) {
-        String key = type.equals("2") ? "newProjects" : type.equals("4") ? "forsales" : type.equals("5") ? "rents" : "listings";
+    /** listings whose words or name hold the keyword, from the part serving that kind's list: resale (1), new projects (2), assignments (4),
+     *  rentals (5); each answers its address (an assignment, having none, its title), which that list's search finds it by */
+    static List<Map<String, Object>> search(ApiServer s, String keyword, String type, String source) {
+        JsonArray a = type.equals("2") ? s.data("listings").getAsJsonArray("projects") : type.equals("4") ? s.data("listings").getAsJsonArray("forsales")
+                : type.equals("5") ? s.data("media").getAsJsonArray("vanRents") : s.data("home").getAsJsonArray("listings");
         String region = region(source);
         String k = keyword.trim().toLowerCase();
-        return filter(d.getAsJsonArray(key), o -> !k.isEmpty() && region.equals(str(o, o.has("source") ? "source" : "region"))
-                && words(o).contains(k))
+        return filter(a, o -> !k.isEmpty() && region.equals(str(o, o.has("source") ? "source" : "region"))
+                && (words(o) + " " + str(o, "name").toLowerCase()).contains(k))
                 .stream().limit(10).map(o -> {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("address", str(o, "address"));
+                    m.put("address", str(o, o.has("address") ? "address" : "title"));
                     return m;
                 }).collect(Collectors.toList());
     }

@@ -26,6 +26,7 @@ import com.dravino.johomeweitao.fragments.JoAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.home.BuySeconedHouseListActivityOne;
+import com.dravino.johomeweitao.home.ForsalesHouseListActivity;
 import com.dravino.johomeweitao.search.H5WebViewActivity;
 import com.dravino.johomeweitao.search.HomeSearchActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -238,6 +239,20 @@ public class HomeJobsTest {
             pause();
             List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
             return at(rows, "1037 Oak Ave") >= 0 && at(rows, "1000 Maple St") < 0 && onScreen(list.findViewById(R.id.lrecyclerview), "1037 Oak Ave");
+        });
+        // an assignment's suggestion (house-type menu) opens the assignments list of that unit alone
+        tap(search.findViewById(R.id.tv_house_type));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_forsale));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("amber");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("Unit 1203, The Amber"));
+        View unit = withText(search.findViewById(R.id.lrecyclerview), "Unit 1203, The Amber");
+        while (!unit.hasOnClickListeners()) unit = (View) unit.getParent();
+        tap(unit);
+        ForsalesHouseListActivity units = open(ForsalesHouseListActivity.class);
+        waitFor(() -> {
+            pause();
+            List<String> rows = texts(units.findViewById(R.id.lrecyclerview));
+            return at(rows, "Unit 1203, The Amber") >= 0 && at(rows, "Unit 805, The Amber") < 0;
         });
     }
 
