@@ -227,13 +227,9 @@ public class HomeJobsTest {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
         HomeSearchActivity search = open(HomeSearchActivity.class);
-        ((TextView) search.findViewById(R.id.edit_search)).setText("oak");
-        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("1037 Oak Ave"));
-        assertEquals("oak", server.last("SearchKeyword").query.get("keyword"));
         // the suggestion opens the resale list of that address alone
-        View row = withText(search.findViewById(R.id.lrecyclerview), "1037 Oak Ave");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        tap(row);
+        suggestion(search, "oak", "1037 Oak Ave");
+        assertEquals("oak", server.last("SearchKeyword").query.get("keyword"));
         BuySeconedHouseListActivityOne list = open(BuySeconedHouseListActivityOne.class);
         waitFor(() -> {
             pause();
@@ -243,17 +239,22 @@ public class HomeJobsTest {
         // an assignment's suggestion (house-type menu) opens the assignments list of that unit alone
         tap(search.findViewById(R.id.tv_house_type));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_forsale));
-        ((TextView) search.findViewById(R.id.edit_search)).setText("amber");
-        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains("Unit 1203, The Amber"));
-        View unit = withText(search.findViewById(R.id.lrecyclerview), "Unit 1203, The Amber");
-        while (!unit.hasOnClickListeners()) unit = (View) unit.getParent();
-        tap(unit);
+        suggestion(search, "amber", "Unit 1203, The Amber");
         ForsalesHouseListActivity units = open(ForsalesHouseListActivity.class);
         waitFor(() -> {
             pause();
             List<String> rows = texts(units.findViewById(R.id.lrecyclerview));
             return at(rows, "Unit 1203, The Amber") >= 0 && at(rows, "Unit 805, The Amber") < 0;
         });
+    }
+
+    /** types the keyword into the home search and taps the suggestion, once the server's answer lists it */
+    private static void suggestion(HomeSearchActivity search, String keyword, String suggestion) {
+        ((TextView) search.findViewById(R.id.edit_search)).setText(keyword);
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).contains(suggestion));
+        View row = withText(search.findViewById(R.id.lrecyclerview), suggestion);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
     }
 
     @Test
