@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -360,7 +359,7 @@ public final class MediaApi {
                 h.add("picUrl", o.get("pic"));
                 h.addProperty("totalArea", Double.parseDouble(str(o, "totalArea")));
                 h.addProperty("customType", str(o, "customType"));
-                h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "listDate").substring(0, 10)), LocalDate.now())));
+                h.addProperty("listDateString", String.valueOf(HomeApi.daysAgo(str(o, "listDate"))));
                 h.addProperty("distance", Math.round(m));
                 near.add(h);
             }
@@ -415,7 +414,7 @@ public final class MediaApi {
         JsonObject h = o.deepCopy();
         h.addProperty("listPrice", o.get("listprice").getAsInt());
         h.addProperty("listDate", str(o, "createTime"));
-        h.addProperty("listDateString", String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(str(o, "createTime").substring(0, 10)), LocalDate.now())));
+        h.addProperty("listDateString", String.valueOf(HomeApi.daysAgo(str(o, "createTime"))));
         h.addProperty("areaName", str(o, "areaname"));
         h.addProperty("type", str(o, "customtypestr"));
         h.addProperty("status", "A");

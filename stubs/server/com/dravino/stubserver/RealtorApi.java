@@ -175,6 +175,16 @@ public final class RealtorApi {
         return out;
     }
 
+    /** adds to the pool copies of listings.json's rows, each with its region as the province */
+    private static JsonArray regional(JsonArray pool, JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add("province", o.get("region"));
+            pool.add(o);
+        }
+        return pool;
+    }
+
     /** the pool of listings a favourite or history type names */
     private static JsonArray pool(JsonObject d, String type) {
         switch (type.toLowerCase()) {
@@ -194,21 +204,9 @@ public final class RealtorApi {
                     all.add(h);
                 }
                 return all;
-            case "project": case "2":
-                JsonArray forsales = new JsonArray();
-                for (JsonElement e : server.data("listings").getAsJsonArray("forsales")) {
-                    JsonObject o = e.getAsJsonObject().deepCopy();
-                    o.add("province", o.get("region"));
-                    forsales.add(o);
-                }
-                return forsales;
+            case "project": case "2": return regional(new JsonArray(), server.data("listings").getAsJsonArray("forsales"));
             case "newhouse": case "3":
-                JsonArray projects = d.getAsJsonArray("newhouses").deepCopy();
-                for (JsonElement e : server.data("listings").getAsJsonArray("projects")) {
-                    JsonObject o = e.getAsJsonObject().deepCopy();
-                    o.add("province", o.get("region"));
-                    projects.add(o);
-                }
+                JsonArray projects = regional(d.getAsJsonArray("newhouses").deepCopy(), server.data("listings").getAsJsonArray("projects"));
                 // a Vancouver rental's page keeps it as a new house: its row names it by its title and rent
                 for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("1"))) {
                     JsonObject h = ListingsApi.blank("havevr", "havevideo", "buildingType");
