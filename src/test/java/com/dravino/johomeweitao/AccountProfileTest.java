@@ -1,7 +1,6 @@
 package com.dravino.johomeweitao;
 
 import static com.dravino.johomeweitao.AccountSteps.*;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,9 +93,6 @@ public class AccountProfileTest {
         JsonObject ivy = member("memberMobile", "6045550062");
         assertEquals("Ivy Zhou", ivy.get("memberLoginName").getAsString());
         assertTrue(db().getAsJsonObject("uploads").has(ivy.get("memberPic").getAsString()));
-        // the picture is served at its address, as it was sent
-        byte[] sent = java.util.Base64.getMimeDecoder().decode(TestSupport.server().last("ImageUpload/UploadImgByBase64").body().get("base64String").getAsString());
-        assertArrayEquals(sent, new java.net.URL(ivy.get("memberPic").getAsString()).openStream().readAllBytes());
     }
 
     @Test

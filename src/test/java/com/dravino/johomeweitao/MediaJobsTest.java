@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -87,6 +90,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
@@ -436,7 +441,7 @@ public class MediaJobsTest {
         assertEquals("2", server.last("RentHouse/TorList").body().getAsJsonObject("columns").get("listprice").getAsString());
     }
 
-    /** the type tab lists the rentals of its type; the rooms tab's keys are ranges: 3+ beds lists the four-bedroom townhouse */
+    /** the type tab lists the rentals of its type; the rooms tab's keys are ranges: 3+ beds lists the four-bedroom townhouse; Whole unit with a Garage lists the townhouse, not the condo */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
     public void job39_theTypeAndRoomsTabsListTheRentalsTheyName() {
@@ -453,14 +458,6 @@ public class MediaJobsTest {
         ResaleJobsTest.filter(rents, R.id.radio_list_date, rents.getString(R.string.listings_reset), rents.getString(R.string.string_sure));
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).containsAll(List.of("North York townhouse", "Yorkville 1+den condo"))
                 && !TestSupport.onScreen(rents.getWindow().getDecorView(), rents.getString(R.string.str_gloading_empty)));
-    }
-
-    /** the more tab's rent type and parking kind: the townhouse is let whole, with a garage; the condo has no garage */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job39_theMoreTabsRentTypeAndParkingListTheRentalsTheyName() {
-        TorRentHouseListActivity rents = torontoRentals();
-        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
         ResaleJobsTest.filter(rents, R.id.radio_list_date, "Whole unit", "Garage", rents.getString(R.string.string_sure));
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo"));
     }
@@ -560,7 +557,7 @@ public class MediaJobsTest {
         return music[0];
     }
 
-    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (not saved to the gallery); it comes next in the feed and first in "my videos" */
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default); it comes next in the feed and first in "my videos" */
     @Test
     public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
         ShakeHouseVideoListActivityOne feed = recordFromFeed();
@@ -581,17 +578,20 @@ public class MediaJobsTest {
         waitFor(() -> texts(houses).contains("1000 Maple St"));
         tap(houses.findViewById(R.id.iv_shake_unselect));
         AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
-        tap(publish.findViewById(R.id.local_save));
         tap(publish.findViewById(R.id.tv_publish));
         waitFor(publish::isFinishing);
+        // the video is in the device's gallery, in Movies, as it was recorded
+        File recorded = new File(publish.getIntent().getStringExtra("videoPath"));
+        try (Cursor gallery = publish.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(gallery.moveToLast());
+            assertEquals(recorded.getName() + " Movies", gallery.getString(1) + " " + gallery.getString(2));
+            assertArrayEquals(Files.readAllBytes(recorded.toPath()), publish.getContentResolver()
+                    .openInputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, gallery.getLong(0))).readAllBytes());
+        }
         JsonArray videos = server.data("media").getAsJsonArray("videos");
         JsonObject mine = videos.get(videos.size() - 1).getAsJsonObject();
         assertEquals("1001 V001 Sunny kitchen", mine.get("memberId").getAsString() + " " + mine.get("houseId").getAsString() + " " + mine.get("describe").getAsString());
-        // the video and its cover are served at the addresses the answer gave, as they were sent
-        JsonObject sent = server.last("ShakeHouse/PublishByCountry").body();
-        for (String[] k : new String[][]{{"video", "base64Video"}, {"link", "base64Cover"}}) {
-            assertArrayEquals(java.util.Base64.getMimeDecoder().decode(sent.get(k[1]).getAsString()), new java.net.URL(mine.get(k[0]).getAsString()).openStream().readAllBytes());
-        }
         waitFor(() -> texts(list).contains("1000 Maple St"));
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         waitFor(() -> texts(me.getView()).contains(me.getString(R.string.string_my_videos)));

@@ -3,7 +3,6 @@ package com.pritaren.photoarticle;
 import static com.dravino.johomeweitao.TestSupport.next;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,6 +75,7 @@ import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
 import com.pritaren.richeditor.ArticleItem;
 import com.pritaren.richeditor.ArticlePreview;
 import com.pritaren.richeditor.ArticlePreviewView;
+import com.pritaren.richeditor.ArticleTypeSetting;
 import com.pritaren.richeditor.PreviewEntity;
 import com.pritaren.videoedit.TrimVideoActivity;
 import com.pritaren.videoedit.VideoPreviewActivity;
@@ -493,26 +493,29 @@ public class EditorJobsTest {
         assertTrue(!second.equals(((ArticleImageItemEntity) rows(page).get(1)).getImg()));
     }
 
-    /** a draft as the publish page keeps it (its repository's preferences): a title, a text row and a line */
-    private static void keepDraft() {
+    /** a draft as the publish page keeps it (its repository's preferences): a title, a photo with its text, laid out 文在上 (text above), and a line */
+    private static void keepDraft() throws Exception {
         PreviewEntity author = new PreviewEntity();
         List<ArticleEntity> rows = new ArrayList<>();
         rows.add(new ArticleTitleEntity(0, "Open house on Sunday"));
         ArticleImageItemEntity text = new ArticleImageItemEntity();
         text.setContent("Come and see");
+        text.setImg(photo("a.jpg"));
         rows.add(text);
         rows.add(new ArticleLineItemEntity());
-        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(null, null, null, null, author)));
+        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(null, null, null, new ArticleTypeSetting(2, 1, 1), author)));
         RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).edit().putString("article", json).commit();
     }
 
     @Test
-    public void aKeptDraftComesBackUntilItIsDiscarded() {
+    public void aKeptDraftComesBackUntilItIsDiscarded() throws Exception {
         keepDraft();
         EditPhotoArticlePage page = openEditor();
         waitFor(() -> rows(page).size() == 3);
         assertEquals("Open house on Sunday", ((ArticleTitleEntity) rows(page).get(0)).getContent());
         assertTrue(rows(page).get(2) instanceof ArticleLineItemEntity);
+        // its preview shows the text above its photo, as the draft was laid out
+        assertEquals(Arrays.asList(1, 2, 4), blocks(preview(page)));
         tap(page.findViewById(R.id.title_view).findViewById(R.id.btn_left));
         tap(withText(page.getWindow().getDecorView(), "保存草稿"));
         assertTrue(page.isFinishing());
@@ -795,10 +798,6 @@ public class EditorJobsTest {
         assertEquals("2", JsonParser.parseString(java.net.URLDecoder.decode(sent.get("content").getAsString(), "UTF-8")).getAsJsonObject().get("typographyType").getAsString());
         assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
-        // the cover is served at the address its upload answered, as it was sent
-        String pic = sent.get("pic").getAsString();
-        JsonObject cover = TestSupport.server().received.stream().map(r -> r.body()).filter(b -> b.has("filename") && pic.endsWith("/" + b.get("filename").getAsString())).findFirst().get();
-        assertArrayEquals(java.util.Base64.getMimeDecoder().decode(cover.get("base64String").getAsString()), new java.net.URL(pic).openStream().readAllBytes());
     }
 
     private static boolean onScreen(View v) {

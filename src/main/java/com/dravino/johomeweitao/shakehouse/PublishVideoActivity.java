@@ -4,7 +4,10 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -47,6 +50,9 @@ import com.dravino.johomeweitao.view.VideoProgressDialog;
 import com.squareup.picasso.Transformation;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -480,11 +486,18 @@ public class PublishVideoActivity extends BaseActivity {
     public void saveMp4ToGallery(String filePath) {
         ContentResolver localContentResolver = getContentResolver();
         ContentValues localContentValues = getVideoContentValues(filePath);
-        // Adds a MediaStore row that points at the existing file through DATA. No copy of the
-        // video is written.
-        localContentResolver.insert
+        // Before Android 10 the MediaStore row points at the existing file through DATA; from
+        // Android 10 on the video is copied into the row's own file in Movies.
+        Uri localUri = localContentResolver.insert
                 (MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         , localContentValues);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try (OutputStream localOutputStream = localContentResolver.openOutputStream(localUri)) {
+                Files.copy(new File(filePath).toPath(), localOutputStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -498,7 +511,11 @@ public class PublishVideoActivity extends BaseActivity {
         localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, currentTime);
         localContentValues.put(MediaStore.Video.Media.DATE_ADDED, currentTime);
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        } else {
+            localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
+        }
         // File.length() returns 0 if the file is not there.
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;

@@ -124,7 +124,7 @@ class PreviewArticleActivity : BaseAct<PreviewArticleActContract.Delegate, Previ
     }
 
     private fun requestElementList() {
-        mModel.getPreviewEntity(mArticleList).compose(RxUtils.applySchedulers())
+        mModel.getPreviewEntity(mArticleList, mDraftEntity?.typographyType?.toInt() ?: 1).compose(RxUtils.applySchedulers())
                 .bindToLifecycle(this)
                 .subscribe { entity ->
                     mPreviewEntity = entity
