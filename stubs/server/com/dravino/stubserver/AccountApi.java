@@ -115,17 +115,8 @@ public final class AccountApi {
         return UUID.nameUUIDFromBytes(("member " + memberId).getBytes()).toString();
     }
 
-    private int favourites(String token) {
-        JsonArray all = s.data("realtor").getAsJsonArray("favorites");
-        int n = 0;
-        if (all != null) synchronized (s.data("realtor")) {
-            for (JsonElement f : all) n += token.equals(str(f.getAsJsonObject(), "member")) ? 1 : 0;
-        }
-        return n;
-    }
-
     /** the member as the app's UserRegisterBean / UserMemberBean reads it */
-    private JsonObject view(JsonObject m, String registed) {
+    private JsonObject view(JsonObject m, String registed, ApiServer.Request r) {
         JsonObject v = m.deepCopy();
         v.remove("password");
         v.remove("pendingEmail");
@@ -135,17 +126,17 @@ public final class AccountApi {
         // a member without a picture shows the default avatar
         if (str(m, "memberPic").isEmpty()) v.addProperty("memberPic", s.baseUrl() + "upload/default-avatar.png");
         v.addProperty("token", tokenOf(m.get("memberId").getAsInt()));
-        v.addProperty("memberFavoriteCount", favourites(str(v, "token")));
+        v.addProperty("memberFavoriteCount", RealtorApi.favouriteCount(str(v, "token"), r));
         return v;
     }
 
-    private JsonObject login(JsonObject m, String registed) {
+    private JsonObject login(JsonObject m, String registed, ApiServer.Request r) {
         int id = m.get("memberId").getAsInt();
         synchronized (this) {
             db.getAsJsonObject("sessions").addProperty(tokenOf(id), id);
         }
         current = id;
-        return view(m, registed);
+        return view(m, registed, r);
     }
 
     /** a third-party user with no member yet: the app registers him with this id */
@@ -189,7 +180,7 @@ public final class AccountApi {
             m.addProperty("memberMobileValidated", 1);
             registed = "0";
         }
-        return ok(login(m, registed));
+        return ok(login(m, registed, r));
     }
 
     private Object wxLogin(ApiServer.Request r) {
@@ -203,7 +194,7 @@ public final class AccountApi {
         profile.addProperty("pic", str(account, "headimgurl"));
         thirdParty.put(unionid, profile);
         JsonObject m = member(x -> unionid.equals(str(x, "unionid")));
-        return ok(m != null ? login(m, "1") : unlinked("unionid", unionid));
+        return ok(m != null ? login(m, "1", r) : unlinked("unionid", unionid));
     }
 
     private Object loginByGoogle(ApiServer.Request r) {
@@ -217,7 +208,7 @@ public final class AccountApi {
         profile.addProperty("google", true);
         thirdParty.put(googleid, profile);
         JsonObject m = member(x -> googleid.equals(str(x, "googleid")));
-        return ok(m != null ? login(m, "1") : unlinked("googleid", googleid));
+        return ok(m != null ? login(m, "1", r) : unlinked("googleid", googleid));
     }
 
     /** registers the WeChat or Google user the app saw last under this id (or logs him in if he exists) */
@@ -225,14 +216,14 @@ public final class AccountApi {
         String id = str(r.body(), "unionid");
         if (id.isEmpty()) return err("unionid is required");
         JsonObject m = member(x -> id.equals(str(x, "unionid")) || id.equals(str(x, "googleid")));
-        if (m != null) return ok(login(m, "1"));
+        if (m != null) return ok(login(m, "1", r));
         JsonObject profile = thirdParty.getOrDefault(id, new JsonObject());
         m = newMember();
         m.addProperty(profile.has("google") ? "googleid" : "unionid", id);
         m.addProperty("memberLoginName", str(profile, "name"));
         m.addProperty("memberPic", str(profile, "pic"));
         m.addProperty("memberEmail", str(profile, "email"));
-        return ok(login(m, "0"));
+        return ok(login(m, "0", r));
     }
 
     private synchronized Object device(ApiServer.Request r, boolean add) {
@@ -275,7 +266,7 @@ public final class AccountApi {
 
     private Object getMember(ApiServer.Request r) {
         JsonObject m = current(r);
-        return m == null ? err("please log in", 401) : ok(view(m, "1"));
+        return m == null ? err("please log in", 401) : ok(view(m, "1", r));
     }
 
     private Object edit(ApiServer.Request r) {

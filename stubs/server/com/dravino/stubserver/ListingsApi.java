@@ -45,7 +45,7 @@ public final class ListingsApi {
         s.route(API + "Project/List", req -> ok(items(projects(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
         s.route(API + "Project/GetForsalesList", req -> ok(items(forsales(d, s.data("realtor").getAsJsonObject("conditions"), req.body()))));
         s.route(API + "Project/Get", req -> {
-            JsonObject p = project(d, req.param("id", ""));
+            JsonObject p = project(d, s.data("media").getAsJsonArray("vanRents"), req.param("id", ""));
             if (p != null) p.add("sharkHouseList", MediaApi.houseVideos(s, "3", req));
             if (p != null) p.addProperty("flag", RealtorApi.favoured(req, "NewHouse", req.param("id", "")));
             // the video tab of a resale or exclusive listing's page asks by the listing's id: that listing's videos
@@ -152,9 +152,10 @@ public final class ListingsApi {
         return sortPage(l, keys, field(body, "orderby"), "ChangeTime DESC", body);
     }
 
-    /** a project with its units for sale (the assignments of the project) */
-    static JsonObject project(JsonObject d, String id) {
-        JsonObject p = byId(d.getAsJsonArray("projects"), id);
+    /** a project with its units for sale (the assignments of the project); a Vancouver rental, filed as a new house, is a project of its own */
+    static JsonObject project(JsonObject d, JsonArray rents, String id) {
+        JsonObject p = byId(d.getAsJsonArray("projects"), id), rent = byId(rents, id);
+        if (p == null && rent != null && str(rent, "source").equals("1")) p = MediaApi.vanProject(rent);
         if (p == null) return null;
         JsonObject out = blank("subAreaName", "communityType", "propertyInclude", "landTitle", "propertyName", "decorateLevel", "heating",
                 "cooling", "gym", "pool", "locker", "facesDirection", "decorateDetail", "schoolDetail", "propertyDetail");

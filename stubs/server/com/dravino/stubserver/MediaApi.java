@@ -142,36 +142,8 @@ public final class MediaApi {
         });
         // a Toronto rental's page: the resale page's defaults (stubdata/resale.json) with the rental over them
         s.route(API + "RentHouse/TorDetail", r -> {
-            List<JsonObject> l = filter(d.getAsJsonArray("vanRents"), o -> str(o, "id").equals(r.param("id", "")) && str(o, "source").equals("2"));
-            if (l.isEmpty()) return fail("No such rental");
-            JsonObject o = l.get(0);
-            JsonObject m = s.data("resale").getAsJsonObject("detailDefaults").deepCopy();
-            m.addProperty("id", str(o, "id"));
-            m.addProperty("title", str(o, "title"));
-            m.addProperty("address", str(o, "address"));
-            m.addProperty("city", str(o, "areaname"));
-            m.addProperty("areaName", str(o, "areaname"));
-            m.addProperty("areaChinese", str(o, "areaChinese"));
-            m.addProperty("type", str(o, "customtypestr"));
-            m.addProperty("listPrice", o.get("listprice").getAsInt());
-            // the page shows the day of "yyyy-MM-dd HH:mm:ss" (the part before the space)
-            m.addProperty("listDate", str(o, "createTime").replace('T', ' '));
-            m.addProperty("listFirmName", str(o, "listFirmName"));
-            m.addProperty("mls", "R" + str(o, "id"));
-            m.addProperty("pic", str(o, "pic"));
-            m.add("photos", o.get("photos"));
-            m.addProperty("intro", str(o, "rentcontent"));
-            m.addProperty("leaseTerm", str(o, "leasetermstr"));
-            m.addProperty("totalArea", str(o, "totalarea"));
-            if (o.has("parkingtotal")) m.add("parkingTotal", o.get("parkingtotal"));
-            // its videos, as a resale listing's page has them
-            m.add("sharkHouseList", houseVideos(s, "1", r));
-            m.addProperty("havevideo", m.getAsJsonArray("sharkHouseList").size() > 0 ? "1" : "0");
-            m.addProperty("flag", RealtorApi.favoured(r, "House", str(o, "id")));
-            JsonObject data = new JsonObject();
-            data.add("model", m);
-            data.add("item", new JsonArray());
-            return ok(data);
+            JsonObject data = torDetail(s, r);
+            return data == null ? fail("No such rental") : ok(data);
         });
         // online sale: VR tours of new projects, by area (the areas of House/GetConditionData)
         s.route(API + "HouseVR/GetArea", r -> {
@@ -420,6 +392,55 @@ public final class MediaApi {
         h.addProperty("status", "A");
         h.addProperty("havevideo", filter(s.data("media").getAsJsonArray("videos"), v -> str(v, "type").equals("1") && str(v, "houseId").equals(str(o, "id"))).isEmpty() ? "0" : "1");
         return h;
+    }
+
+    /** a Vancouver rental as a new-house project, the kind its ♥ files it as (the collections' row and its Project/Get page): named by its title and rent, in its area, with none of a project's own particulars */
+    static JsonObject vanProject(JsonObject o) {
+        JsonObject h = ListingsApi.blank("havevr", "havevideo", "buildingType", "developer", "cname", "startSaleYear", "startSaleDesc", "completeYear", "completeDesc");
+        o.entrySet().forEach(f -> h.add(f.getKey(), f.getValue()));
+        h.add("province", o.get("source"));
+        h.add("name", o.get("title"));
+        h.add("price", o.get("listprice"));
+        h.add("cityName", o.get("areaname"));
+        h.add("cityChinese", o.get("areaname"));
+        h.addProperty("status", "0");
+        h.addProperty("startSaleSeason", "0");
+        return h;
+    }
+
+    /** a Toronto rental's page, as RentHouse/TorDetail and House/Get (the kind its ♥ files it as) answer it, or null */
+    static JsonObject torDetail(ApiServer s, ApiServer.Request r) {
+        List<JsonObject> l = filter(s.data("media").getAsJsonArray("vanRents"), o -> str(o, "id").equals(r.param("id", "")) && str(o, "source").equals("2"));
+        if (l.isEmpty()) return null;
+        JsonObject o = l.get(0);
+        JsonObject m = s.data("resale").getAsJsonObject("detailDefaults").deepCopy();
+        m.addProperty("id", str(o, "id"));
+        m.addProperty("title", str(o, "title"));
+        m.addProperty("address", str(o, "address"));
+        m.addProperty("city", str(o, "areaname"));
+        m.addProperty("areaName", str(o, "areaname"));
+        m.addProperty("areaChinese", str(o, "areaChinese"));
+        m.addProperty("type", str(o, "customtypestr"));
+        m.add("status", torRow(s, o).get("status"));
+        m.addProperty("listPrice", o.get("listprice").getAsInt());
+        // the page shows the day of "yyyy-MM-dd HH:mm:ss" (the part before the space)
+        m.addProperty("listDate", str(o, "createTime").replace('T', ' '));
+        m.addProperty("listFirmName", str(o, "listFirmName"));
+        m.addProperty("mls", "R" + str(o, "id"));
+        m.addProperty("pic", str(o, "pic"));
+        m.add("photos", o.get("photos"));
+        m.addProperty("intro", str(o, "rentcontent"));
+        m.addProperty("leaseTerm", str(o, "leasetermstr"));
+        m.addProperty("totalArea", str(o, "totalarea"));
+        if (o.has("parkingtotal")) m.add("parkingTotal", o.get("parkingtotal"));
+        // its videos, as a resale listing's page has them
+        m.add("sharkHouseList", houseVideos(s, "1", r));
+        m.addProperty("havevideo", m.getAsJsonArray("sharkHouseList").size() > 0 ? "1" : "0");
+        m.addProperty("flag", RealtorApi.favoured(r, "House", str(o, "id")));
+        JsonObject data = new JsonObject();
+        data.add("model", m);
+        data.add("item", new JsonArray());
+        return data;
     }
 
     /** a house's videos, newest first (type 1 a resale listing or a Toronto rental, 2 an exclusive, 3 a new project, 4 a global project), as its pages list them */

@@ -209,14 +209,7 @@ public final class RealtorApi {
                 JsonArray projects = regional(d.getAsJsonArray("newhouses").deepCopy(), server.data("listings").getAsJsonArray("projects"));
                 // a Vancouver rental's page keeps it as a new house: its row names it by its title and rent
                 for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("1"))) {
-                    JsonObject h = ListingsApi.blank("havevr", "havevideo", "buildingType");
-                    o.entrySet().forEach(f -> h.add(f.getKey(), f.getValue()));
-                    h.add("province", o.get("source"));
-                    h.add("name", o.get("title"));
-                    h.add("price", o.get("listprice"));
-                    h.add("cityName", o.get("areaname"));
-                    h.addProperty("status", "0");
-                    projects.add(h);
+                    projects.add(MediaApi.vanProject(o));
                 }
                 return projects;
             case "projectsworld": case "5":
@@ -257,13 +250,24 @@ public final class RealtorApi {
         return 0;
     }
 
-    /** the Me tab's history count: of the entries HistoryList reads (the member's, else the device's), those whose listing is in the region */
+    /** the Me tab's history count: of the entries HistoryList reads (the member's, else the device's), those its tabs list in the region */
     static int historyCount(ApiServer.Request r) {
         JsonObject d = server.data("realtor");
         String member = member(r);
+        return listed(d, member != null ? mine(d, "history", "member", member) : mine(d, "history", "client", r.param("client", "")), r.param("province", ""), r);
+    }
+
+    /** the Me tab's favourite count: of the member's (token's) favourites, those his collections list in the region the app sends (source) */
+    static int favouriteCount(String token, ApiServer.Request r) {
+        JsonObject d = server.data("realtor");
+        return listed(d, mine(d, "favorites", "member", token), r.param("source", ""), r);
+    }
+
+    /** how many of the entries the region's tabs list: a listing of the region, in Thailand also the other countries' projects (its global tab's, province 0) */
+    private static int listed(JsonObject d, List<JsonObject> entries, String region, ApiServer.Request r) {
         int n = 0;
-        for (JsonObject h : member != null ? mine(d, "history", "member", member) : mine(d, "history", "client", r.param("client", ""))) {
-            n += (int) items(d, List.of(h), h.get("type").getAsString(), r.param("province", ""), r).get("total");
+        for (JsonObject h : entries) {
+            for (String p : region.equals("3") ? List.of("3", "0") : List.of(region)) n += (int) items(d, List.of(h), h.get("type").getAsString(), p, r).get("total");
         }
         return n;
     }

@@ -30,7 +30,9 @@ public final class ResaleApi {
     public static void register(ApiServer s) {
         JsonObject d = s.data("resale");
         s.route(API + "House/Get", r -> {
-            JsonObject h = listing(s, r.param("id", ""));
+            // a Toronto rental is a house to the collections, whose row opens its page here
+            JsonObject h = listing(s, r.param("id", "")), rent = h == null ? MediaApi.torDetail(s, r) : null;
+            if (rent != null) return RealtorApi.ok(rent);
             if (h == null) return RealtorApi.fail("No such listing");
             JsonObject data = detail(s, d, h, r);
             data.getAsJsonObject("model").add("sharkHouseList", MediaApi.houseVideos(s, "1", r));

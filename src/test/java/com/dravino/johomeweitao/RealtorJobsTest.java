@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.activity.MyListingsActivity;
 import com.dravino.johomeweitao.activity.MyPreferenceActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
+import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
@@ -33,6 +34,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -102,12 +104,13 @@ public class RealtorJobsTest {
     }
 
     /** the Me tab's collections or history (ll_collection, ll_look) at the tab of that name (null: the first), once it lists the row */
-    static void listed(int entry, String tab, String row) {
+    static android.app.Activity listed(int entry, String tab, String row) {
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(centre(home).findViewById(entry));
         android.app.Activity list = next(home.get());
         if (tab != null) tap(list.getWindow().getDecorView(), tab);
         TestSupport.waitFor(() -> shows(list, row));
+        return list;
     }
 
     @Test
@@ -181,6 +184,62 @@ public class RealtorJobsTest {
         LookHistoryListActivity history = next(home.get());
         tap(history.getWindow().getDecorView(), history.getString(R.string.string_new_house));
         TestSupport.waitFor(() -> shows(history, "Lumina Park, Coquitlam"));
+    }
+
+    /** the Me tab's 收藏 and 浏览 counts, once they read these */
+    static void counts(ActivityController<PritaRenNigationActivity> home, String favourites, String history) {
+        TestSupport.waitFor(() -> favourites.equals(text(home.get(), R.id.tv_collection_count)) && history.equals(text(home.get(), R.id.tv_look_count)));
+    }
+
+    /** the region chosen on the home's region picker */
+    static void region(PritaRenNigationActivity home, int radio) {
+        home.getNavigationBar().selectTab(0);
+        idle();
+        tap(home.findViewById(R.id.tv_current_city));
+        TestSupport.waitFor(() -> ResaleJobsTest.cityDialog(home) != null);
+        tap(ResaleJobsTest.cityDialog(home).findViewById(radio));
+        tap(ResaleJobsTest.cityDialog(home).findViewById(R.id.tv_ok));
+    }
+
+    /** favoured rentals read their own data in the collections and open their pages; the Me tab counts the rows its lists show, region by region */
+    @Test
+    public void job69_70_favouredRentalsOpenTheirPagesAndTheCountsAreTheListsRows() {
+        logIn("7785550177");
+        // Li favoured a Vancouver and a Toronto rental, a Thai and a Japanese project on their pages (the calls their ♥ make)
+        com.dravino.johomeweitao.network.PritaRenInterf api = PritaRenHttp.getInstance().getPritaRenInterf();
+        api.Favorite("NewHouse", "5101", "1").blockingFirst();
+        api.Favorite("House", "5201", "2").blockingFirst();
+        api.Favorite("ProjectsWorld", "310", "3").blockingFirst();
+        api.Favorite("ProjectsWorld", "313", "3").blockingFirst();
+        counts(openMe(), "1", "0");
+        // Vancouver: the rental is a new house, in its area, and opens its page, favoured
+        android.app.Activity list = listed(R.id.ll_collection, RuntimeEnvironment.getApplication().getString(R.string.string_new_house), "Bright 2-bed suite near Kerrisdale");
+        TestSupport.waitFor(() -> shows(list, "2nd floor, 4512 Maple St, Vancouver,Vancouver West"));
+        assertFalse(shown(list).toString(), shown(list).toString().contains("null"));
+        NewHouseDetailActivity rent = ResaleJobsTest.row(list, "Bright 2-bed suite near Kerrisdale");
+        TestSupport.waitFor(() -> "Bright 2-bed suite near Kerrisdale  Vancouver West".equals(text(rent, R.id.tv_house_title)) && heart(rent) == R.mipmap.iv_global_collected);
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        counts(home, "1", "1");
+
+        // Toronto: the rental is a house and opens its page
+        region(home.get(), R.id.radio_toronto);
+        home.get().getNavigationBar().selectTab(3);
+        counts(home, "1", "0");
+        android.app.Activity houses = listed(R.id.ll_collection, null, "Yorkville 1+den condo");
+        TorSecondHouseDetailActivity condo = ResaleJobsTest.row(houses, "Yorkville 1+den condo");
+        TestSupport.waitFor(() -> "Unit 1502, 50 Bloor St, Toronto".equals(text(condo, R.id.tv_house_title)));
+        counts(openMe(), "1", "1");
+
+        // Thailand: its projects and the other countries' (the global tab) count; a global project opened is in the history
+        region(home.get(), R.id.radio_thailand);
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        counts(openMe(), "2", "0");
+        android.app.Activity thai = listed(R.id.ll_collection, null, "Wongamat Beachfront");
+        tap(thai.getWindow().getDecorView(), thai.getString(R.string.string_global_project));
+        TestSupport.waitFor(() -> shows(thai, "Namba Parkside"));
+        ResaleJobsTest.row(thai, "Namba Parkside");
+        counts(openMe(), "2", "1");
+        listed(R.id.ll_look, RuntimeEnvironment.getApplication().getString(R.string.string_global_project), "Namba Parkside");
     }
 
     @Test

@@ -75,7 +75,7 @@ public class ResaleJobsTest {
         return nav;
     }
 
-    private static View cityDialog(PritaRenNigationActivity nav) {
+    static View cityDialog(PritaRenNigationActivity nav) {
         for (Fragment f : nav.getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof NewSelectCityDialogFragment) return c.getView();
         }
