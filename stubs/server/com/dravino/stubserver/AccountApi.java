@@ -132,8 +132,6 @@ public final class AccountApi {
         v.addProperty("isError", false);
         v.addProperty("registed", registed);
         v.addProperty("agentId", m.get("memberId").getAsInt());
-        // a member without a picture shows the default avatar
-        if (str(m, "memberPic").isEmpty()) v.addProperty("memberPic", s.baseUrl() + "upload/default-avatar.png");
         v.addProperty("token", tokenOf(m.get("memberId").getAsInt()));
         v.addProperty("memberFavoriteCount", favourites(str(v, "token")));
         return v;
@@ -275,7 +273,12 @@ public final class AccountApi {
 
     private Object getMember(ApiServer.Request r) {
         JsonObject m = current(r);
-        return m == null ? err("please log in", 401) : ok(view(m, "1"));
+        if (m == null) return err("please log in", 401);
+        // a member without a picture has none: the screens loading it (Me tab, profile) show the app's own default
+        // (a login's answer keeps the empty text, which the login screen takes for none)
+        JsonObject v = view(m, "1");
+        if (str(v, "memberPic").isEmpty()) v.remove("memberPic");
+        return ok(v);
     }
 
     private Object edit(ApiServer.Request r) {

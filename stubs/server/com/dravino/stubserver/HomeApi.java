@@ -207,6 +207,11 @@ public final class HomeApi {
 
     /** one page of resale listings for the request's source, filters, search text (address, title, area or MLS number), order and page */
     static List<JsonObject> houses(ApiServer s, JsonObject body) {
+        return houses(s, body, null);
+    }
+
+    /** the same, of one agent's listings (those naming him as agentid; null: everyone's) */
+    static List<JsonObject> houses(ApiServer s, JsonObject body, String agentid) {
         JsonObject d = s.data("home"), conditions = s.data("realtor").getAsJsonObject("conditions"), details = s.data("resale").getAsJsonObject("details");
         JsonObject c = columns(body);
         String search = field(c, "search").trim().toLowerCase();
@@ -214,6 +219,7 @@ public final class HomeApi {
         JsonObject cond = conditions == null ? null : conditions.getAsJsonObject(source);
         List<String> areas = any(field(c, "area")) ? new ArrayList<>() : List.of(field(c, "area").split(","));
         List<JsonObject> l = filter(d.getAsJsonArray("listings"), o -> str(o, "source").equals(source)
+                && (agentid == null || o.has("agentid") && agentid.equals(str(o, "agentid")))
                 && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
                 && inSubArea(c, o)
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())

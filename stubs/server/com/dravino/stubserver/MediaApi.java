@@ -366,7 +366,7 @@ public final class MediaApi {
             near.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
             return ok(near);
         });
-        // one video, with its publisher's picture (the default avatar when he has none)
+        // one video, with its publisher's picture (none when he has none: the app shows its own default)
         s.route(API + "ShakeHouse/GetVideo", r -> {
             List<JsonObject> l = filter(d.getAsJsonArray("videos"), o -> str(o, "videId").equals(r.param("videoId", "")));
             if (l.isEmpty()) return fail("No such video");
@@ -374,7 +374,7 @@ public final class MediaApi {
             for (JsonElement m : s.data("account").getAsJsonArray("members")) {
                 if (str(m.getAsJsonObject(), "memberId").equals(str(v, "memberId"))) v.addProperty("pic", str(m.getAsJsonObject(), "memberPic"));
             }
-            if (str(v, "pic").isEmpty()) v.addProperty("pic", s.baseUrl() + "upload/default-avatar.png");
+            if (str(v, "pic").isEmpty()) v.remove("pic");
             return ok(v);
         });
         s.route(API + "ShakeHouse/DelVideo", r -> {

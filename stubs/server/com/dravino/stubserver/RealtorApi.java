@@ -1,13 +1,14 @@
 /*
  * Stand-in endpoints of the realtor part (collections, browsing history, house preferences and search
  * conditions, realtor registration and shop pages, my listings, essays, short links).
- * State lives in stubdata/realtor.json: listings, conditions, realtors, essays, and what the app
+ * State lives in stubdata/realtor.json: conditions, realtors, essays, and what the app
  * sent before (favourites, history, short links). Who is signed in is what the account part's Member/GetMember
  * answers for the request (its memberId and token); favourites and history are kept under the token, a
  * realtor record under the memberId (a realtor's agent id is his memberId).
  * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
  * listings and global projects of the home's lists (stubdata/home.json), the new-house projects and assignments
- * (stubdata/listings.json) and the rentals (stubdata/media.json) can be favourites and history too.
+ * (stubdata/listings.json) and the rentals (stubdata/media.json) can be favourites and history too. A realtor's
+ * listings (his shop page, my listings) are the home's resale listings that name him as their agentid.
  */
 package com.dravino.stubserver;
 
@@ -15,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -64,15 +64,16 @@ public final class RealtorApi {
         });
         s.route(API + "House/MyListByNew", r -> {
             JsonObject me = realtor(d, r);
-            return me == null ? fail("Not a realtor") : ok(houses(d, r.body(), me.get("id").getAsString()));
+            return me == null ? fail("Not a realtor") : ok(HomeApi.houses(s, r.body(), me.get("id").getAsString()));
         });
         s.route(API + "Member/MemberHouseList", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : d.getAsJsonArray("houses")) {
-                if (e.getAsJsonObject().get("agentid").getAsString().equals(r.param("agentid"))) list.add(e.getAsJsonObject());
-            }
-            list.sort(order(r.param("order", "CreateTime DESC")));
-            return ok(page(list, r.intParam("page", 1), r.intParam("perPage", 20)));
+            // the realtor's listings in his region, whose page his rows open
+            JsonObject body = new JsonObject();
+            for (JsonElement e : d.getAsJsonArray("realtors")) if (HomeApi.str(e.getAsJsonObject(), "id").equals(r.param("agentid"))) body.add("source", e.getAsJsonObject().get("province"));
+            body.addProperty("orderby", r.param("order", "CreateTime DESC"));
+            body.addProperty("page", r.intParam("page", 1));
+            body.addProperty("perPage", r.intParam("perPage", 20));
+            return ok(HomeApi.houses(s, body, r.param("agentid", "")));
         });
         s.route(API + "Member/AddRealtor", r -> addRealtor(d, r));
         s.route(API + "Member/GetRealtor", r -> {
@@ -189,7 +190,7 @@ public final class RealtorApi {
     private static JsonArray pool(JsonObject d, String type) {
         switch (type.toLowerCase()) {
             case "house": case "1":
-                JsonArray all = d.getAsJsonArray("houses").deepCopy();
+                JsonArray all = new JsonArray();
                 JsonElement home = home(d).get("listings");
                 for (JsonElement e : home == null ? new JsonArray() : home.getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
@@ -206,7 +207,7 @@ public final class RealtorApi {
                 return all;
             case "project": case "2": return regional(new JsonArray(), server.data("listings").getAsJsonArray("forsales"));
             case "newhouse": case "3":
-                JsonArray projects = regional(d.getAsJsonArray("newhouses").deepCopy(), server.data("listings").getAsJsonArray("projects"));
+                JsonArray projects = regional(new JsonArray(), server.data("listings").getAsJsonArray("projects"));
                 // a Vancouver rental's page keeps it as a new house: its row names it by its title and rent
                 for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("1"))) {
                     JsonObject h = ListingsApi.blank("havevr", "havevideo", "buildingType");
@@ -294,7 +295,7 @@ public final class RealtorApi {
         return ok("1");
     }
 
-    /** records a listing opened; the same listing opened again moves to the front */
+    /** records a listing opened; the same listing opened again (on the device, or by the member) moves to the front */
     private static Object addHistory(JsonObject d, ApiServer.Request r) {
         String client = r.param("client", ""), member = member(r), type = r.param("type", ""), id = r.param("id", "");
         if (client.isEmpty() || id.isEmpty()) return fail("client and id are required");
@@ -302,7 +303,7 @@ public final class RealtorApi {
             JsonArray history = d.getAsJsonArray("history");
             for (int i = history.size() - 1; i >= 0; i--) {
                 JsonObject h = history.get(i).getAsJsonObject();
-                if (h.get("client").getAsString().equals(client) && h.get("type").getAsString().equals(type) && h.get("id").getAsString().equals(id)) history.remove(i);
+                if ((h.get("client").getAsString().equals(client) || member != null && member.equals(HomeApi.str(h, "member"))) && h.get("type").getAsString().equals(type) && h.get("id").getAsString().equals(id)) history.remove(i);
             }
             JsonObject h = new JsonObject();
             h.addProperty("client", client);
@@ -361,88 +362,6 @@ public final class RealtorApi {
             if (e.getAsJsonObject().get("memberId").equals(m.get("memberId"))) e.getAsJsonObject().addProperty("checked", 0);
         }
         return ok("");
-    }
-
-    /** House/List (all listings) or House/MyListByNew (one agent's): the request's filters, order and page */
-    private static List<JsonObject> houses(JsonObject d, JsonObject body, String agentId) {
-        JsonObject c = new JsonObject();
-        if (body.has("columns") && body.get("columns").isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("columns").entrySet()) c.add(e.getKey().toLowerCase(), e.getValue());
-        }
-        String source = text(c, "source");
-        JsonObject cond = d.getAsJsonObject("conditions").getAsJsonObject(source.isEmpty() ? "1" : source);
-        String search = text(c, "search").toLowerCase();
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : d.getAsJsonArray("houses")) {
-            JsonObject h = e.getAsJsonObject();
-            if (agentId != null && !h.get("agentid").getAsString().equals(agentId)) continue;
-            if (!source.isEmpty() && !h.get("province").getAsString().equals(source)) continue;
-            if (!search.isEmpty() && !(h.get("title").getAsString() + " " + h.get("address").getAsString() + " " + h.get("mls").getAsString()).toLowerCase().contains(search)) continue;
-            if (!any(text(c, "area")) && !text(c, "area").equals(h.get("area").getAsString())) continue;
-            if (!any(text(c, "subarea")) && !text(c, "subarea").equals(h.get("subArea").getAsString())) continue;
-            if (!any(text(c, "customtype")) && !text(c, "customtype").equals(h.get("customType").getAsString())) continue;
-            if (!any(text(c, "parkingtype")) && !text(c, "parkingtype").equals(h.get("parkingtype").getAsString())) continue;
-            if (!in(cond, "listPrice", text(c, "listprice"), h.get("listPrice").getAsDouble())
-                    || !in(cond, "bedrooms", text(c, "bedrooms"), h.get("bedrooms").getAsDouble())
-                    || !in(cond, "totalArea", text(c, "totalarea"), h.get("totalArea").getAsDouble())
-                    || !in(cond, "landArea", text(c, "landarea"), h.get("landArea").getAsDouble())
-                    || !in(cond, "age", text(c, "age"), h.get("age").getAsDouble())
-                    || !in(cond, "listDate", text(c, "listdate"), h.get("listDateString").getAsDouble())) continue;
-            if (c.has("feature") && c.get("feature").isJsonArray() && !features(h, c.getAsJsonArray("feature"))) continue;
-            list.add(h);
-        }
-        list.sort(order(body.has("orderby") ? body.get("orderby").getAsString() : "CreateTime DESC"));
-        int page = body.has("page") ? body.get("page").getAsInt() : 1;
-        int perPage = body.has("perPage") ? body.get("perPage").getAsInt() : 10;
-        return page(list, page, perPage);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    /** an empty or "0" filter value means no limit */
-    private static boolean any(String value) {
-        return value.isEmpty() || value.equals("0");
-    }
-
-    /** whether the value lies in the [min, max) range of the condition option with the given key */
-    private static boolean in(JsonObject cond, String list, String key, double value) {
-        if (any(key)) return true;
-        for (JsonElement e : cond.getAsJsonArray(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("key").getAsString().equals(key) && o.has("min")) {
-                return value >= o.get("min").getAsDouble() && (!o.has("max") || value < o.get("max").getAsDouble());
-            }
-        }
-        return true;
-    }
-
-    /** feature codes: 1 VR, 2 video, others as the listing lists them (3 with pictures, 4 foreclosure) */
-    private static boolean features(JsonObject h, JsonArray wanted) {
-        for (JsonElement w : wanted) {
-            String code = w.getAsString();
-            boolean has = code.equals("1") ? h.get("havevr").getAsString().equals("1")
-                    : code.equals("2") ? h.get("havevideo").getAsString().equals("1")
-                    : h.getAsJsonArray("feature").contains(new JsonPrimitive(code));
-            if (!has) return false;
-        }
-        return true;
-    }
-
-    /** "CreateTime DESC", "listprice ASC", "totalarea DESC", "age ASC" … */
-    private static Comparator<JsonObject> order(String orderBy) {
-        String[] parts = orderBy.trim().split("\\s+");
-        String field = parts[0].toLowerCase();
-        Comparator<JsonObject> c;
-        switch (field) {
-            case "listprice": c = Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()); break;
-            case "totalarea": c = Comparator.comparingDouble(o -> o.get("totalArea").getAsDouble()); break;
-            case "age": c = Comparator.comparingDouble(o -> o.get("age").getAsDouble()); break;
-            default: c = Comparator.comparing(o -> o.get("createTime").getAsString());
-        }
-        return parts.length > 1 && parts[1].equalsIgnoreCase("DESC") ? c.reversed() : c;
     }
 
     /** the same target always gets the same short link */

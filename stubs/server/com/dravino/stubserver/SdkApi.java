@@ -1,8 +1,8 @@
 /*
  * The photo-article SDK's endpoints: com.callerix.network.ApiServices (my and all articles,
  * review, publish, delete, uploads) and ApiServices2 (the goods search, in the asked language), and the web
- * articles a user imports by their link. Data: stubdata/sdk.json ("articles", "goods", "pages"); published
- * articles and uploaded files are added to the server's memory.
+ * articles a user imports by their link. Data: stubdata/sdk.json ("articles", "pages"); the goods are the listings
+ * of the parts serving their pages; published articles and uploaded files are added to the server's memory.
  */
 package com.dravino.stubserver;
 
@@ -114,14 +114,23 @@ public final class SdkApi {
         });
         s.route(API2 + "Message/Search", req -> {
             synchronized (data) {
-                String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
+                String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT), region = HomeApi.region(req.param("source", "1"));
+                // the search's tabs: 1 resale (the home's listings), 2 new projects, 3 assignments (listings.json), whose pages a goods row opens
+                int type = req.intParam("type", 1);
+                JsonArray kind = type == 2 ? s.data("listings").getAsJsonArray("projects") : type == 3 ? s.data("listings").getAsJsonArray("forsales")
+                        : s.data("home").getAsJsonArray("listings");
                 List<JsonObject> hits = new ArrayList<>();
-                for (JsonElement e : data.getAsJsonArray("goods")) {
-                    JsonObject g = e.getAsJsonObject();
-                    if (!g.get("source").getAsString().equals(req.param("source", "1"))) continue;
-                    if (!text(g, "language").equals(req.param("language", "cn"))) continue;
-                    if (g.get("type").getAsInt() != req.intParam("type", g.get("type").getAsInt())) continue;
-                    if (!keyword.isEmpty() && !(text(g, "title") + " " + text(g, "address")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                for (JsonElement e : HomeApi.inLanguage(kind, req.param("language", "cn")).getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!text(o, o.has("source") ? "source" : "region").equals(region)) continue;
+                    if (!(HomeApi.words(o) + " " + text(o, "name").toLowerCase(Locale.ROOT)).contains(keyword)) continue;
+                    JsonObject g = new JsonObject();
+                    g.add("houseId", o.get("id"));
+                    g.addProperty("title", text(o, o.has("title") ? "title" : "name"));
+                    g.addProperty("address", text(o, o.has("address") ? "address" : "title"));
+                    g.addProperty("areaName", text(o, o.has("areaName") ? "areaName" : "cityName"));
+                    g.add("listPrice", o.get(o.has("listPrice") ? "listPrice" : "price"));
+                    g.add("pic", o.get("pic"));
                     hits.add(g);
                 }
                 int perPage = req.intParam("perPage", 20);

@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
 import com.dravino.johomeweitao.realtor.RealtorSetInfoActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
+import com.dravino.stubserver.ApiServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -241,18 +242,29 @@ public class RealtorJobsTest {
         assertTrue(stored("realtors", "wechat", "kevin_homes"));
     }
 
+    /** the list's row of his listing at 1407 Dunbar St opens its page, and the app records the listing opened */
+    static void dunbarSt(android.app.Activity list) {
+        ApiServer.Request before = TestSupport.server().last("Member/AddHistory");
+        android.app.Activity page = ResaleJobsTest.row(list, "1407 Dunbar St");
+        TestSupport.eventually(() -> assertTrue(shown(page).toString(), shown(page).contains("MLS®: R2800112") && shown(page).contains("1,099,000")));
+        TestSupport.waitFor(() -> TestSupport.server().last("Member/AddHistory") != before && "V012".equals(TestSupport.server().last("Member/AddHistory").param("id")));
+    }
+
     @Test
     public void job75_theShopPageShowsTheRealtorHisHousesAndEssays() {
         logInAsRealtor();
-        openMe();
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        // the centre learnt his region, which his rows open their pages in
+        TestSupport.waitFor(() -> "1".equals(SharePreferenceUtils.getKeyString(home.get(), "jjProvince")));
         RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
         TestSupport.eventually(() -> {
-            assertTrue(shows(shop, "Buying your first condo") && shows(shop, "170 Boundary Rd"));
+            assertTrue(shows(shop, "Buying your first condo") && shows(shop, "1407 Dunbar St"));
             assertEquals("Kevin Lin", text(shop, R.id.tv_top_realtor_name));
             assertTrue(shows(shop, "Spring market notes"));
             assertFalse(shows(shop, "Draft: school catchments"));
-            assertFalse(shows(shop, "135 Cambie St"));
+            assertFalse(shows(shop, "1185 Main St"));
         });
+        dunbarSt(shop);
     }
 
     @Test
@@ -262,11 +274,12 @@ public class RealtorJobsTest {
         TestSupport.waitFor(() -> find(centre(home), "My listings") != null);
         tap(centre(home), "My listings");
         MyListingsActivity listings = next(home.get());
-        TestSupport.waitFor(() -> shows(listings, "170 Boundary Rd"));
+        TestSupport.waitFor(() -> shows(listings, "1407 Dunbar St"));
         assertEquals("My listings", text(listings, R.id.tv_title));
+        dunbarSt(listings);
         // his older listings lie further down: the user scrolls to them
         RecyclerView list = listings.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestSupport.waitFor(() -> shows(listings, "114 Kingsway") && !shows(listings, "135 Cambie St"));
+        TestSupport.waitFor(() -> shows(listings, "1444 Birch Cres") && !shows(listings, "1185 Main St"));
     }
 }

@@ -59,11 +59,11 @@ public class RealtorRulesTest {
         logInAsRealtor();
         openMe();
         MyListingsActivity listings = TestSupport.launch(MyListingsActivity.class, new Intent().putExtra("title", "My listings"));
-        TestSupport.waitFor(() -> shows(listings, "170 Boundary Rd"));
+        TestSupport.waitFor(() -> shows(listings, "1407 Dunbar St"));
         type(listings, R.id.edit_search, "King");
         type(listings, R.id.edit_search, "Kingsway");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        TestSupport.waitFor(() -> !shows(listings, "170 Boundary Rd") && shows(listings, "114 Kingsway"));
+        TestSupport.waitFor(() -> !shows(listings, "1407 Dunbar St") && shows(listings, "1148 Kingsway"));
         synchronized (TestSupport.server()) {
             assertFalse(TestSupport.server().received.stream().anyMatch(r -> r.route.endsWith("MyListByNew")
                     && new String(r.body).contains("\"search\":\"King\"")));

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -45,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.home.SecondHouseDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
@@ -536,7 +538,11 @@ public class EditorJobsTest {
     /** the member with this phone logs in and taps this tile of the personal centre */
     private static <T extends Activity> T tile(String mobile, String name) {
         AccountSteps.logIn(mobile);
-        PritaRenNigationActivity home = AccountSteps.openMe().get();
+        return tile(name, AccountSteps.openMe().get());
+    }
+
+    /** the signed-in member taps this tile of the personal centre */
+    private static <T extends Activity> T tile(String name, PritaRenNigationActivity home) {
         // the SDK acts as the agent whose profile the centre's answer gave it
         waitFor(() -> AccountSteps.find(AccountSteps.me(home).getView(), name) != null
                 && RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null) != null);
@@ -600,12 +606,12 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() {
+    public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() throws Exception {
         EditPhotoArticlePage page = tile("图文创作");
         add(page, 0, 3);
         SearchActivity search = next(page);
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("richmond");
+        keyword.setText("kingsway");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.view_pager).findViewById(R.id.list_type);
         waitFor(() -> found.getChildCount() == 1);
@@ -613,8 +619,30 @@ public class EditorJobsTest {
         tap(found.getChildAt(0));
         assertTrue(search.isFinishing());
         waitFor(() -> rows(page).size() == 2);
-        assertEquals("H1001", ((ArticleGoodsItemEntity) rows(page).get(1)).getHouseId());
-        assertTrue(texts(list(page)).contains("Richmond Centre 两房公寓"));
+        ArticleGoodsItemEntity goods = (ArticleGoodsItemEntity) rows(page).get(1);
+        assertEquals("V005", goods.getHouseId());
+        assertTrue(texts(list(page)).contains("1148 Kingsway"));
+
+        // in an article the row links to the listing: its page's jumpAppDetail opens the listing's page
+        PritaRenNigationActivity centre = AccountSteps.openMe().get();
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles), centre);
+        View screen = mine.getWindow().getDecorView();
+        RecyclerView articles = shown(screen, R.id.list_article);
+        String title = title(mine(1).get(0));
+        waitFor(() -> withText(articles, title) != null);
+        tap(row(articles, title).findViewById(R.id.item_content));
+        Object bridge = shadowOf((WebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("jumpAppDetail", String.class, String.class).invoke(bridge, goods.getHouseId(), goods.getHouseType());
+        Intent[] opened = {null};
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(centre).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(SecondHouseDetailActivity.class.getName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        assertEquals("V005", opened[0].getStringExtra("id"));
+        Activity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, opened[0]).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of("1148 Kingsway", "MLS®编号：R2800105")));
     }
 
     @Test
