@@ -4,7 +4,8 @@
  * messages and the auto-send settings, and the visits the app records on its pages (CustomerTrack/Add). Data:
  * stubdata/crm.json; every answer is computed from it and from what the app sent before. Times in the data are ages
  * (minutes or days before now); a visit the app records keeps its time. A realtor's CRM counts the visits shared by
- * him (a visit's shareby, the agent its page showed); he is the realtor of the member whose session the token is.
+ * him (a visit's shareby, the agent its page showed), and his own customers, open houses, templates and messages (their
+ * realtor); he is the realtor of the member whose session the token is.
  * Its items keep the kind and id of a listing or article; their titles, areas and prices are the serving part's.
  */
 package com.dravino.stubserver;
@@ -55,7 +56,7 @@ public final class CrmApi {
         // a visit the app records on a listing's or article's page (its own client's CRM host): one of the visits counted here
         s.route("crmapi.estateapp.example/api/CustomerTrack/Add", req -> {
             synchronized (a) {
-                return a.addTrack(req.body());
+                return a.addTrack(req.body(), req.remote);
             }
         });
         for (String r : routes) {
@@ -167,7 +168,14 @@ public final class CrmApi {
 
     // ---------- the CRM's objects ----------
     private List<JsonObject> customers() {
-        return list(d, "customers");
+        return mine("customers", "realtor");
+    }
+
+    /** the records of the data list whose key is the signed-in realtor */
+    private List<JsonObject> mine(String k, String key) {
+        List<JsonObject> out = list(d, k);
+        out.removeIf(o -> !str(o, key).equals(me));
+        return out;
     }
 
     private JsonObject customer(String cmid) {
@@ -182,9 +190,7 @@ public final class CrmApi {
 
     /** the visits shared by the signed-in realtor */
     private List<JsonObject> tracks() {
-        List<JsonObject> out = list(d, "tracks");
-        out.removeIf(t -> !str(t, "shareby").equals(me));
-        return out;
+        return mine("tracks", "shareby");
     }
 
     /** when a visit was: the app's at the time it recorded it, the data's its age in minutes before now */
@@ -221,7 +227,7 @@ public final class CrmApi {
 
     private List<JsonObject> registrations() {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : list(d, "openhouses")) out.addAll(list(o, "registrations"));
+        for (JsonObject o : mine("openhouses", "realtor")) out.addAll(list(o, "registrations"));
         return out;
     }
 
@@ -276,8 +282,8 @@ public final class CrmApi {
         return m < 60 ? 1 : m < 1440 ? 2 : m < 7 * 1440 ? 3 : 4;
     }
 
-    /** a visit the app sent: the visitor by the device's clientid (a new device is an anonymous visitor where the app calls from), the item by its sourceid */
-    private JsonObject addTrack(JsonObject b) {
+    /** a visit the app sent: the visitor by the device's clientid (a new device is an anonymous visitor where the app calls from: ip), the item by its sourceid */
+    private JsonObject addTrack(JsonObject b, String ip) {
         if (str(b, "clientid").isEmpty() || str(b, "sourceid").isEmpty()) return fail("clientid and sourceid are required");
         int item = itemOf(b);
         if (item < 0) return fail("No such listing or article");
@@ -289,8 +295,8 @@ public final class CrmApi {
             for (String k : new String[]{"cmid", "username", "regioncode", "phone", "mail", "nickname"}) v.addProperty(k, "");
             v.addProperty("usertype", 3);
             v.addProperty("mid", 0);
-            v.addProperty("ip", "127.0.0.1");
-            v.addProperty("city", str(s.data("home").getAsJsonObject("visitors").getAsJsonObject("127.0.0.1"), "city"));
+            v.addProperty("ip", ip);
+            v.addProperty("city", str(s.data("home").getAsJsonObject("visitors").getAsJsonObject(ip), "city"));
             v.addProperty("mobilebrand", str(b, "mobilebrand"));
             v.addProperty("clientid", str(b, "clientid"));
             d.getAsJsonArray("visitors").add(v);
@@ -335,13 +341,14 @@ public final class CrmApi {
         for (JsonObject o : store(num(key, "type") == 2 ? 0 : num(key, "housetype"))) {
             if (!str(o, "id").equals(str(key, "sourceid"))) continue;
             JsonObject i = key.deepCopy();
+            String region = HomeApi.region(first(o, "source", "region"));
             i.addProperty("areaname", first(o, "areaName", "areaname", "cityName"));
-            i.addProperty("country", "CA");
+            i.addProperty("country", region.equals("3") ? "TH" : "CA");
             i.addProperty("title", first(o, "address", "title", "details"));
             i.addProperty("logo", str(o, "pic"));
             String price = first(o, "listPrice", "listprice", "price");
             i.addProperty("price", price.isEmpty() ? 0 : (int) Double.parseDouble(price));
-            i.addProperty("province", first(o, "source", "region").equals("2") ? "TR" : "BC");
+            for (JsonObject c : list(s.data("home"), "countries")) if (str(c, "region").equals(region)) i.addProperty("province", str(c, "code"));
             return i;
         }
         return null;
@@ -650,7 +657,7 @@ public final class CrmApi {
             case "OpenHouse/MyList": {
                 String search = req.param("search", "").trim();
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject o : list(d, "openhouses")) {
+                for (JsonObject o : mine("openhouses", "realtor")) {
                     String where = str(o, "province") + str(o, "areaname") + str(o, "address") + str(o, "title");
                     if (search.isEmpty() || where.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) out.add(openHouse(o, false));
                 }
@@ -658,7 +665,7 @@ public final class CrmApi {
                 return ok(array(page(out, req.intParam("page", 1), req.intParam("perPage", 10))));
             }
             case "OpenHouse/Detail": {
-                for (JsonObject o : list(d, "openhouses")) if (str(o, "ohid").equals(req.param("ohid", ""))) return ok(openHouse(o, true));
+                for (JsonObject o : mine("openhouses", "realtor")) if (str(o, "ohid").equals(req.param("ohid", ""))) return ok(openHouse(o, true));
                 return fail("活动不存在");
             }
             case "OpenHouse/GetCondition": {
@@ -669,7 +676,7 @@ public final class CrmApi {
             case "OpenHouse/DetailList":
                 return ok(registrationList(b));
             case "OpenHouse/Del": {
-                for (JsonObject o : list(d, "openhouses")) {
+                for (JsonObject o : mine("openhouses", "realtor")) {
                     if (str(o, "ohid").equals(req.param("ohid", ""))) {
                         d.getAsJsonArray("openhouses").remove(o);
                         return ok(str(o, "ohid"));
@@ -724,10 +731,11 @@ public final class CrmApi {
                 List<JsonObject> out = new ArrayList<>();
                 for (char kind : tab.toCharArray()) for (JsonObject h : store(kind - '0')) {
                     JsonObject i = served(key(kind == '0' ? 2 : 1, kind - '0', str(h, "id")));
-                    if (!(str(i, "title") + " " + str(i, "areaname")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    String shown = first(h, "title", "name", "details");
+                    if (!String.join(" ", str(i, "title"), str(i, "areaname"), shown, str(h, "areaChinese"), str(h, "cityChinese")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("houseId", str(i, "sourceid"));
-                    o.addProperty("title", first(h, "title", "name", "details"));
+                    o.addProperty("title", shown);
                     o.addProperty("address", str(i, "title"));
                     o.addProperty("province", str(i, "province"));
                     o.addProperty("country", str(i, "country"));
@@ -782,12 +790,12 @@ public final class CrmApi {
                 return sendMsg(b, lang);
             case "Message/MsgList": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject m : list(d, "messages")) out.add(0, m);
+                for (JsonObject m : mine("messages", "realtor")) out.add(0, m);
                 return ok(array(page(out, req.intParam("page", 1), req.intParam("perPage", 10))));
             }
             case "Message/Del":
             case "Message/CancelMsg": {
-                for (JsonObject m : list(d, "messages")) {
+                for (JsonObject m : mine("messages", "realtor")) {
                     if (!str(m, "mslid").equals(req.param("mslid", ""))) continue;
                     if (r.endsWith("Del")) d.getAsJsonArray("messages").remove(m);
                     else {
@@ -1100,6 +1108,7 @@ public final class CrmApi {
         JsonObject c = new JsonObject();
         String cmid = newId();
         c.addProperty("cmid", cmid);
+        c.addProperty("realtor", me);
         c.addProperty("cname", cname);
         c.addProperty("createdAgo", 0);
         c.addProperty("status", 1);
@@ -1296,7 +1305,7 @@ public final class CrmApi {
         String search = str(b, "search").trim();
         int state = num(b, "state"), datetype = num(b, "datetype"), sorttype = num(b, "sorttype");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : list(d, "openhouses")) {
+        for (JsonObject o : mine("openhouses", "realtor")) {
             if (!str(o, "ohid").equals(str(b, "ohid"))) continue;
             for (JsonObject r : list(o, "registrations")) {
                 boolean added = customer(str(r, "cmid")) != null;
@@ -1325,14 +1334,14 @@ public final class CrmApi {
     }
 
     private JsonObject template(String mtid) {
-        for (JsonObject t : list(d, "templates")) if (str(t, "mtid").equals(mtid)) return t;
+        for (JsonObject t : mine("templates", "realtor")) if (str(t, "mtid").equals(mtid)) return t;
         return null;
     }
 
     private List<JsonObject> templates(String search, int sort, int templatetype, int type, boolean favouritesOnly, String lang) {
         List<String> fav = strings(d.get("favourites"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : list(d, "templates")) {
+        for (JsonObject t : mine("templates", "realtor")) {
             if (favouritesOnly && !fav.contains(str(t, "mtid"))) continue;
             if (templatetype != 0 && num(t, "templatetype") != templatetype || type != 0 && num(t, "type") != type) continue;
             if (!search.trim().isEmpty() && !(str(t, "name") + str(t, "comments")).contains(search.trim())) continue;
@@ -1378,6 +1387,7 @@ public final class CrmApi {
         String custom = str(b, "customizemsg");
         JsonObject m = new JsonObject();
         m.addProperty("mslid", newId());
+        m.addProperty("realtor", me);
         m.addProperty("mtid", str(t, "mtid"));
         m.addProperty("templatename", str(t, "name"));
         m.addProperty("typename", str(t, "name"));

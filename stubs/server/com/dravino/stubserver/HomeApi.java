@@ -27,7 +27,7 @@ public final class HomeApi {
 
     public static void register(ApiServer s) {
         JsonObject d = s.data("home");
-        s.route(API + "Map/GetIP", req -> ok(ip(d, "127.0.0.1")));
+        s.route(API + "Map/GetIP", req -> ok(ip(d, req.remote)));
         s.route(API + "Map/GetTelephone", req -> ok(str(d.getAsJsonObject("hotlines"), req.param("source", "1"))));
         s.route(API + "AppIndex/GetCountryList", req -> ok(d.getAsJsonArray("countries")));
         s.route(API + "AppIndex/GetIndexDate", req -> ok(inLanguage(index(d, req.param("regionId", "1"), RealtorApi.signedIn(req)), req.param("language", "en"))));

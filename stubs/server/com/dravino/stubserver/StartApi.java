@@ -1,10 +1,12 @@
 /*
  * The endpoints the start calls (splash and home): the app's latest release, and the agent of a device or member.
- * Data: stubdata/start.json ("releases", "agents"); "memberAgents" and "clientAgents" are the server's
- * memory of which agent serves which member and which device.
+ * Data: stubdata/start.json ("releases"); "memberAgents" and "clientAgents" are the server's memory of which
+ * agent serves which member and which device. The agents are the checked realtors (stubdata/realtor.json's
+ * "realtors"), each serving his province's region.
  */
 package com.dravino.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,9 +22,9 @@ public final class StartApi {
     public static void register(ApiServer s) {
         s.route(API + "Common/GetAppVersion", req -> ok(latestRelease(s.data("start"))));
         s.route(API + "Agent/GetAgentDetailWithAlgo", req -> {
-            JsonObject data = s.data("start"), realtor = RealtorApi.realtor(s.data("realtor"), req);
-            synchronized (data) {
-                return ok(agentFor(data, req.param("agentid", ""), req.param("clientid", ""), req.param("source", "1"), realtor));
+            JsonObject data = s.data("start"), realtors = s.data("realtor"), realtor = RealtorApi.realtor(realtors, req);
+            synchronized (realtors) {
+                return ok(agentFor(data, realtors.getAsJsonArray("realtors"), req.param("agentid", ""), req.param("clientid", ""), req.param("source", "1"), realtor));
             }
         });
     }
@@ -53,36 +55,36 @@ public final class StartApi {
      * who serves the fewest members, and keeps him for that region. A checked realtor signed in on the
      * device (realtor: his record) is his own agent, asked for by his id or without agentid.
      */
-    static JsonObject agentFor(JsonObject data, String agentid, String clientid, String source, JsonObject realtor) {
+    static JsonObject agentFor(JsonObject data, JsonArray agents, String agentid, String clientid, String source, JsonObject realtor) {
         if (realtor != null && realtor.get("checked").getAsInt() == 1 && (agentid.isEmpty() || agentid.equals(realtor.get("id").getAsString()))) return realtor;
         JsonObject memberAgents = data.getAsJsonObject("memberAgents");
         JsonObject clientAgents = data.getAsJsonObject("clientAgents");
         if (agentid.isEmpty()) {
             String key = clientAgents.has(clientid) ? clientid : clientid + "/" + source;
-            if (clientAgents.has(key)) return agent(data, clientAgents.get(key).getAsString());
-            JsonObject assigned = leastBusy(data, memberAgents, source);
+            if (clientAgents.has(key)) return agent(agents, clientAgents.get(key).getAsString());
+            JsonObject assigned = leastBusy(agents, memberAgents, source);
             if (assigned != null && !clientid.isEmpty()) clientAgents.addProperty(key, assigned.get("id").getAsString());
             return assigned;
         }
-        JsonObject agent = agent(data, agentid);
+        JsonObject agent = agent(agents, agentid);
         if (agent != null) {
             if (!clientid.isEmpty()) clientAgents.addProperty(clientid, agent.get("id").getAsString());
             return agent;
         }
         String key = agentid + "/" + source;
-        if (memberAgents.has(key)) return agent(data, memberAgents.get(key).getAsString());
-        JsonObject best = leastBusy(data, memberAgents, source);
+        if (memberAgents.has(key)) return agent(agents, memberAgents.get(key).getAsString());
+        JsonObject best = leastBusy(agents, memberAgents, source);
         if (best != null) memberAgents.addProperty(key, best.get("id").getAsString());
         return best;
     }
 
-    /** the agent of the region (source) who serves the fewest members */
-    private static JsonObject leastBusy(JsonObject data, JsonObject memberAgents, String source) {
+    /** the checked realtor of the region (source: his province) who serves the fewest members */
+    private static JsonObject leastBusy(JsonArray agents, JsonObject memberAgents, String source) {
         JsonObject best = null;
         int bestCount = Integer.MAX_VALUE;
-        for (JsonElement e : data.getAsJsonArray("agents")) {
+        for (JsonElement e : agents) {
             JsonObject a = e.getAsJsonObject();
-            if (!a.get("regionCode").getAsString().equals(source)) continue;
+            if (a.get("checked").getAsInt() != 1 || !a.get("province").getAsString().equals(source)) continue;
             int count = 0;
             for (Map.Entry<String, JsonElement> m : memberAgents.entrySet()) {
                 if (m.getValue().getAsString().equals(a.get("id").getAsString())) count++;
@@ -95,8 +97,8 @@ public final class StartApi {
         return best;
     }
 
-    private static JsonObject agent(JsonObject data, String idOrCode) {
-        for (JsonElement e : data.getAsJsonArray("agents")) {
+    private static JsonObject agent(JsonArray agents, String idOrCode) {
+        for (JsonElement e : agents) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("id").getAsString().equals(idOrCode) || a.get("userCode").getAsString().equalsIgnoreCase(idOrCode)) return a;
         }

@@ -8,6 +8,7 @@ import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.activity.MessageSendActivity;
+import com.dravino.crm.activity.SearchActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -40,12 +43,17 @@ public class CrmMessageTest {
     }
 
     static MessageSendActivity openTemplates() {
-        CRMMainActivity main = CrmRun.openCrm();
+        return openTemplates("6045550123", "春节祝福");
+    }
+
+    /** the templates of the realtor with this phone, once they show the template */
+    static MessageSendActivity openTemplates(String phone, String template) {
+        CRMMainActivity main = CrmRun.openCrm(phone);
         CrmCustomerTest.customersTab(main);
         click(main.findViewById(R.id.iv_top_add_customer));
         click(main.getPopupWindow().getContentView(), "短信群发");
         MessageSendActivity send = CrmRun.next(main);
-        waitFor(() -> shows(send.findViewById(R.id.recycler_view), "春节祝福"));
+        waitFor(() -> shows(send.findViewById(R.id.recycler_view), template));
         return send;
     }
 
@@ -78,7 +86,19 @@ public class CrmMessageTest {
         waitFor(() -> shows(create.findViewById(R.id.tv_content), "本周末开放参观，欢迎光临。[" + sign + "]"));
 
         click(create.findViewById(R.id.search_edittext));
-        Activity find = CrmRun.next(create);
+        SearchActivity find = CrmRun.next(create);
+        // a project by the title its result shows, and by its Chinese city, on the new-house tab
+        search(find.findViewById(R.id.et_search), "Amber");
+        TabLayout tabs = find.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        RecyclerView projects = find.getFragments().get(1).requireView().findViewById(R.id.recycler_view);
+        row(projects, "The Amber");
+        search(find.findViewById(R.id.et_search), "北约克");
+        waitFor(() -> shows(projects, "Yonge Crest") && !shows(projects, "The Amber"));
+        // a resale listing by its Chinese area
+        tabs.getTabAt(0).select();
+        search(find.findViewById(R.id.et_search), "本拿比");
+        row(find.findViewById(R.id.recycler_view), "1037 Oak Ave");
         search(find.findViewById(R.id.et_search), "Birch"); // the listings the app serves, by their address
         click(row(find.findViewById(R.id.recycler_view), "1444 Birch Cres").findViewById(R.id.checkbox));
         click(find.findViewById(R.id.tv_confirm));
@@ -98,6 +118,17 @@ public class CrmMessageTest {
         JsonObject sent = stored("messages", "mtid", "m5");
         assertTrue(sent.get("customer").getAsString().contains("王芳") && sent.get("state").getAsInt() == 2);
         assertEquals("V013", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
+    }
+
+    /** another realtor (Helen Xu) has her own templates and her own sent messages, none of realtor 1001's */
+    @Test
+    public void c12_c16_anotherRealtorsTemplatesAndMessagesAreHerOwn() {
+        MessageSendActivity send = openTemplates("6045550166", "看房邀请");
+        assertFalse(shows(send.findViewById(R.id.recycler_view), "春节祝福"));
+        Activity history = more(send, "发送记录");
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "看房邀请"));
+        assertFalse(shows(list, "生日快乐") || shows(list, "春节祝福"));
     }
 
     @Test

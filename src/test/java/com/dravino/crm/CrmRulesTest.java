@@ -90,7 +90,7 @@ public class CrmRulesTest {
         CustomerManageFragment tab = CrmCustomerTest.customersTab(CrmRun.openCrm());
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() >= 10);
-        int all = CrmRun.data().getAsJsonArray("customers").size();
+        int all = CrmRun.customers("1001");
         assertTrue(all > 10);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> server().last("Customer/List").body().get("page").getAsInt() == 2);

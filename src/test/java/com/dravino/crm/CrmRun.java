@@ -23,13 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The CRM as the personal centre's CRM tile opens it after a realtor's login (his first in the class, on the login
- * screen; the state the app keeps in its preferences), and the user's moves on it: screens started, rows and texts clicked.
+ * The CRM as the personal centre's CRM tile opens it after a realtor's login (on the login screen, when another member
+ * logged in on the device since; the state the app keeps in its preferences), and the user's moves on it: screens
+ * started, rows and texts clicked.
  */
 final class CrmRun {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -38,19 +40,30 @@ final class CrmRun {
     private CrmRun() {
     }
 
-    /** realtor 1001's (Kevin Lin's) token from his login; the server keeps his session as long as this class */
-    private static String token;
+    /** each member's token (by his phone) from his login; the server keeps his session as long as this class */
+    private static final Map<String, String> TOKENS = new HashMap<>();
+    /** the phone of the member who logged in on the device last: the server's signed-in member for the app's pages */
+    private static String signedIn;
 
+    /** realtor 1001's (Kevin Lin's) CRM */
     static CRMMainActivity openCrm() {
+        return openCrm("6045550123");
+    }
+
+    static CRMMainActivity openCrm(String phone) {
         Context app = RuntimeEnvironment.getApplication();
         TestSupport.server();
-        if (token == null) {
-            AccountSteps.logIn("6045550123");
-            token = app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("userToken", null);
-        }
+        if (!phone.equals(signedIn)) logIn(phone);
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
-                .putBoolean("isLogin", true).putString("userToken", token).putString("language", "cn").commit();
+                .putBoolean("isLogin", true).putString("userToken", TOKENS.get(phone)).putString("language", "cn").commit();
         return start(new Intent(app, CRMMainActivity.class));
+    }
+
+    /** the member with this phone logs in on the login screen */
+    static void logIn(String phone) {
+        AccountSteps.logIn(phone);
+        TOKENS.put(phone, RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).getString("userToken", null));
+        signedIn = phone;
     }
 
     @SuppressWarnings("unchecked")
@@ -165,6 +178,13 @@ final class CrmRun {
 
     static JsonObject data() {
         return TestSupport.server().data("crm");
+    }
+
+    /** how many customers the server keeps for the realtor */
+    static int customers(String realtor) {
+        int n = 0;
+        for (JsonElement e : data().getAsJsonArray("customers")) n += realtor.equals(e.getAsJsonObject().get("realtor").getAsString()) ? 1 : 0;
+        return n;
     }
 
     /** the record of the server's data list whose key has the value, or null */

@@ -11,12 +11,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
+import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.TestSupport;
+import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.After;
@@ -40,17 +43,54 @@ public class CrmTrackTest {
         CRMMainActivity main = CrmRun.openCrm();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         row(list, "Mia Chen");
-        assertFalse(shows(list, "Olivia")); // her visits were shared by agent 12774: his CRM's, not this realtor's
+        assertFalse(shows(list, "Olivia")); // her visits were shared by realtor 1004 (Helen Xu): her CRM's, not this realtor's
         TextView total = main.findViewById(R.id.tv_total);
         CombinedChart chart = main.findViewById(R.id.combined_chart);
         eventually(() -> {
-            assertEquals(String.valueOf(CrmRun.data().getAsJsonArray("customers").size()), total.getText().toString());
+            assertEquals(String.valueOf(CrmRun.customers("1001")), total.getText().toString());
             assertEquals(7, chart.getData().getLineData().getDataSets().get(0).getEntryCount());
         });
 
         CrmRun.choose(main.findViewById(R.id.rl_status), "近7天");
         waitFor(() -> !shows(list, "Mia Chen") && shows(list, "Leo") && shows(list, "来自Toronto的客户"));
         assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
+    }
+
+    /** a member whose agent is this realtor (her region's least busy, handed to her by the app's start) opens a listing and an article from the home: his counters, chart and tracking list count her visits */
+    @Test
+    public void c1_aMembersVisitsCountInHerAgentsCrm() {
+        CRMMainActivity before = CrmRun.openCrm();
+        TextView today = before.findViewById(R.id.tv_today_track);
+        CombinedChart chart = before.findViewById(R.id.combined_chart);
+        waitFor(() -> today.length() > 0 && chart.getData() != null);
+        int visits = Integer.parseInt(today.getText().toString());
+        float todays = lastDay(chart);
+        CrmRun.closeAll();
+
+        CrmRun.logIn("7785550188"); // Mei Chen, a member
+        PritaRenNigationActivity nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+        int recorded = CrmRun.data().getAsJsonArray("tracks").size();
+        for (String shown : new String[]{"列治文 Richmond 1407 Dunbar St", "First-time buyer checklist"}) {
+            waitFor(() -> shows(nav.getWindow().getDecorView(), shown));
+            AccountSteps.tap(nav.getWindow().getDecorView(), shown);
+            TestSupport.next(nav);
+        }
+        waitFor(() -> CrmRun.data().getAsJsonArray("tracks").size() == recorded + 2); // each page recorded her visit
+
+        CRMMainActivity main = CrmRun.openCrm();
+        TextView now = main.findViewById(R.id.tv_today_track);
+        CombinedChart report = main.findViewById(R.id.combined_chart);
+        eventually(() -> {
+            assertEquals(String.valueOf(visits + 2), now.getText().toString());
+            assertEquals(todays + 2, lastDay(report), 0);
+        });
+        assertTrue(shows(row(main.findViewById(R.id.recycler_view), "来自Vancouver的客户"), "First-time buyer checklist"));
+    }
+
+    /** today's visits on the chart */
+    private static float lastDay(CombinedChart chart) {
+        java.util.List<com.github.mikephil.charting.data.Entry> days = chart.getData().getLineData().getDataSets().get(0).getEntries();
+        return days.get(days.size() - 1).getY();
     }
 
     /** a phone visitor's report lists their visits and has no e-mail row; a visit row opens the listing's page; the visit made there is this device's row on the dashboard */

@@ -134,7 +134,7 @@ public final class AccountSteps {
     /** logs in by SMS code on the login screen (Canada, the first choice), as a user does; a new number becomes a member */
     public static void logIn(String mobile) {
         LoginMethodActivity login = TestSupport.launch(LoginMethodActivity.class, new Intent());
-        tap(login, R.id.checkbox);
+        if (!((android.widget.CheckBox) login.findViewById(R.id.checkbox)).isChecked()) tap(login, R.id.checkbox); // the agreement, unless accepted at an earlier login
         type(login, R.id.edit_phone, mobile);
         tap(login, R.id.tv_get_code);
         type(login, R.id.edit_pwd, sms("+001", mobile));

@@ -216,6 +216,13 @@ public class ResaleJobsTest {
         agentBar(detail, "416-555-0188", "David Park", "T001");
     }
 
+    /** the realtor the server handed the member with this phone as his agent in the region (source) */
+    static JsonObject agentOf(String phone, String source) {
+        String id = TestSupport.server().data("start").getAsJsonObject("memberAgents").get(member("memberMobile", phone).get("memberId") + "/" + source).getAsString();
+        for (JsonElement e : TestSupport.server().data("realtor").getAsJsonArray("realtors")) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
     /** the agent's bar of a listing's page: call offers the agent's number, ask opens a chat with him about the listing; back leaves */
     static void agentBar(BaseActivity page, String phone, String agent, String id) {
         TestSupport.waitFor(() -> !page.realtorName.isEmpty());
@@ -335,7 +342,8 @@ public class ResaleJobsTest {
         BaseActivity detail = row(list, "1259 Elm Dr");
         shows(detail, "Courtesy of Harbour Homes");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("3,250,000")));
-        agentBar(detail, "604-555-0134", "Grace Lin", "V008");
+        JsonObject agent = agentOf("6045550181", "1"); // one of the realtors who sign in: the least busy when he came
+        agentBar(detail, agent.get("phone").getAsString(), agent.get("userName").getAsString(), "V008");
         BaseActivity toronto = row(tile(toronto("en"), R.string.string_home_luxury_house), "184 Bayview Ave"); // the Toronto page
         agentBar(toronto, "416-555-0188", "David Park", "T005");
     }
