@@ -5,7 +5,7 @@
  * sent before (favourites, history, short links). Who is signed in is what the account part's Member/GetMember
  * answers for the request (its memberId and token); favourites and history are kept under the token, a
  * realtor record under the memberId (a realtor's agent id is his memberId).
- * Agents who are no member realtor here come from the start's agents (stubdata/start.json); the resale
+ * The agents handed to members are these realtors (StartApi). The resale
  * listings and global projects of the home's lists (stubdata/home.json), the new-house projects and assignments
  * (stubdata/listings.json) and the rentals (stubdata/media.json) can be favourites and history too. A realtor's
  * listings (his shop page, my listings) are the home's resale listings that name him as their agentid.
@@ -99,10 +99,6 @@ public final class RealtorApi {
         s.route(API + "Member/GetRealtorInfo", r -> {
             for (JsonElement e : d.getAsJsonArray("realtors")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(open(e.getAsJsonObject()));
-            }
-            JsonElement agents = s.data("start").get("agents");
-            for (JsonElement e : agents == null ? new JsonArray() : agents.getAsJsonArray()) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(e);
             }
             return ok(null);
         });
