@@ -354,7 +354,7 @@ public final class CrmApi {
         return null;
     }
 
-    private static String first(JsonObject o, String... keys) {
+    static String first(JsonObject o, String... keys) {
         for (String k : keys) if (!str(o, k).isEmpty()) return str(o, k);
         return "";
     }

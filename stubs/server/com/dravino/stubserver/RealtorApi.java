@@ -69,7 +69,8 @@ public final class RealtorApi {
         s.route(API + "Member/MemberHouseList", r -> {
             // the realtor's listings in his region, whose page his rows open
             JsonObject body = new JsonObject();
-            for (JsonElement e : d.getAsJsonArray("realtors")) if (HomeApi.str(e.getAsJsonObject(), "id").equals(r.param("agentid"))) body.add("source", e.getAsJsonObject().get("province"));
+            JsonObject agent = ListingsApi.byId(d.getAsJsonArray("realtors"), r.param("agentid", ""));
+            if (agent != null) body.add("source", agent.get("province"));
             body.addProperty("orderby", r.param("order", "CreateTime DESC"));
             body.addProperty("page", r.intParam("page", 1));
             body.addProperty("perPage", r.intParam("perPage", 20));
@@ -97,10 +98,8 @@ public final class RealtorApi {
             return ok("");
         });
         s.route(API + "Member/GetRealtorInfo", r -> {
-            for (JsonElement e : d.getAsJsonArray("realtors")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(r.param("agentid"))) return ok(open(e.getAsJsonObject()));
-            }
-            return ok(null);
+            JsonObject agent = ListingsApi.byId(d.getAsJsonArray("realtors"), r.param("agentid", ""));
+            return ok(agent == null ? null : open(agent));
         });
         s.route(API + "Essay/List", r -> {
             JsonObject me = realtor(d, r);
@@ -172,8 +171,9 @@ public final class RealtorApi {
         return out;
     }
 
-    /** adds to the pool copies of listings.json's rows, each with its region as the province */
-    private static JsonArray regional(JsonArray pool, JsonArray rows) {
+    /** copies of listings.json's rows, each with its region as the province */
+    private static JsonArray regional(JsonArray rows) {
+        JsonArray pool = new JsonArray();
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.add("province", o.get("region"));
@@ -201,9 +201,9 @@ public final class RealtorApi {
                     all.add(h);
                 }
                 return all;
-            case "project": case "2": return regional(new JsonArray(), server.data("listings").getAsJsonArray("forsales"));
+            case "project": case "2": return regional(server.data("listings").getAsJsonArray("forsales"));
             case "newhouse": case "3":
-                JsonArray projects = regional(new JsonArray(), server.data("listings").getAsJsonArray("projects"));
+                JsonArray projects = regional(server.data("listings").getAsJsonArray("projects"));
                 // a Vancouver rental's page keeps it as a new house: its row names it by its title and rent
                 for (JsonObject o : HomeApi.filter(server.data("media").getAsJsonArray("vanRents"), o -> HomeApi.str(o, "source").equals("1"))) {
                     projects.add(MediaApi.vanProject(o));

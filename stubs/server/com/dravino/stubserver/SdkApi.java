@@ -122,13 +122,13 @@ public final class SdkApi {
                 List<JsonObject> hits = new ArrayList<>();
                 for (JsonElement e : HomeApi.inLanguage(kind, req.param("language", "cn")).getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
-                    if (!text(o, o.has("source") ? "source" : "region").equals(region)) continue;
+                    if (!CrmApi.first(o, "source", "region").equals(region)) continue;
                     if (!(HomeApi.words(o) + " " + text(o, "name").toLowerCase(Locale.ROOT)).contains(keyword)) continue;
                     JsonObject g = new JsonObject();
                     g.add("houseId", o.get("id"));
-                    g.addProperty("title", text(o, o.has("title") ? "title" : "name"));
-                    g.addProperty("address", text(o, o.has("address") ? "address" : "title"));
-                    g.addProperty("areaName", text(o, o.has("areaName") ? "areaName" : "cityName"));
+                    g.addProperty("title", CrmApi.first(o, "title", "name"));
+                    g.addProperty("address", CrmApi.first(o, "address", "title"));
+                    g.addProperty("areaName", CrmApi.first(o, "areaName", "cityName"));
                     g.add("listPrice", o.get(o.has("listPrice") ? "listPrice" : "price"));
                     g.add("pic", o.get("pic"));
                     hits.add(g);

@@ -67,10 +67,7 @@ public class ResaleJobsTest {
     static PritaRenNigationActivity toronto(String language) {
         PritaRenNigationActivity nav = home(language);
         TestSupport.waitFor(() -> TestSupport.server().last("House/RecommendList") != null);
-        tap(nav.findViewById(R.id.tv_current_city));
-        TestSupport.waitFor(() -> cityDialog(nav) != null);
-        tap(cityDialog(nav).findViewById(R.id.radio_toronto));
-        tap(cityDialog(nav).findViewById(R.id.tv_ok));
+        RealtorJobsTest.region(nav, R.id.radio_toronto);
         TestSupport.waitFor(() -> RealtorJobsTest.shows(nav, "Greater Toronto"));
         return nav;
     }
