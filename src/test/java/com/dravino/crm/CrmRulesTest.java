@@ -95,5 +95,8 @@ public class CrmRulesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> server().last("Customer/List").body().get("page").getAsInt() == 2);
         waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == all);
+        // a name typed then filters the whole list, from its first page
+        type(tab.requireView().findViewById(R.id.edit_search), "王");
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && shows(list, "王芳"));
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.johomeweitao.AccountSteps;
+import com.dravino.johomeweitao.RealtorJobsTest;
 import com.dravino.johomeweitao.TestSupport;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -56,47 +57,39 @@ public class CrmTrackTest {
         assertEquals("2", server().last("CustomerTrack/List").query.get("datetype"));
     }
 
-    /** a member whose agent is this realtor (her region's least busy, handed to her by the app's start) opens a listing and an article from the home: his counters, chart and tracking list count her visits */
-    @Test
-    public void c1_aMembersVisitsCountInHerAgentsCrm() {
-        CRMMainActivity before = CrmRun.openCrm();
-        TextView today = before.findViewById(R.id.tv_today_track);
-        CombinedChart chart = before.findViewById(R.id.combined_chart);
-        waitFor(() -> today.length() > 0 && chart.getData() != null);
-        int visits = Integer.parseInt(today.getText().toString());
-        float todays = lastDay(chart);
-        CrmRun.closeAll();
-
-        CrmRun.logIn("7785550188"); // Mei Chen, a member
-        PritaRenNigationActivity nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
-        int recorded = CrmRun.data().getAsJsonArray("tracks").size();
-        for (String shown : new String[]{"列治文 Richmond 1407 Dunbar St", "First-time buyer checklist"}) {
-            waitFor(() -> shows(nav.getWindow().getDecorView(), shown));
-            AccountSteps.tap(nav.getWindow().getDecorView(), shown);
-            TestSupport.next(nav);
-        }
-        waitFor(() -> CrmRun.data().getAsJsonArray("tracks").size() == recorded + 2); // each page recorded her visit
-
-        CRMMainActivity main = CrmRun.openCrm();
-        TextView now = main.findViewById(R.id.tv_today_track);
-        CombinedChart report = main.findViewById(R.id.combined_chart);
-        eventually(() -> {
-            assertEquals(String.valueOf(visits + 2), now.getText().toString());
-            assertEquals(todays + 2, lastDay(report), 0);
-        });
-        assertTrue(shows(row(main.findViewById(R.id.recycler_view), "来自Vancouver的客户"), "First-time buyer checklist"));
-    }
-
     /** today's visits on the chart */
     private static float lastDay(CombinedChart chart) {
         java.util.List<com.github.mikephil.charting.data.Entry> days = chart.getData().getLineData().getDataSets().get(0).getEntries();
         return days.get(days.size() - 1).getY();
     }
 
-    /** a phone visitor's report lists their visits and has no e-mail row; a visit row opens the listing's page; the visit made there is this device's row on the dashboard */
+    /** the signed-in member opens these pages from the home (switched to Thailand, if asked): each page records a visit */
+    private static void visitFromHome(boolean thailand, String... titles) {
+        PritaRenNigationActivity nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+        if (thailand) RealtorJobsTest.region(nav, R.id.radio_thailand);
+        int recorded = CrmRun.data().getAsJsonArray("tracks").size();
+        for (String shown : titles) {
+            waitFor(() -> shows(nav.getWindow().getDecorView(), shown));
+            AccountSteps.tap(nav.getWindow().getDecorView(), shown);
+            TestSupport.next(nav);
+        }
+        waitFor(() -> CrmRun.data().getAsJsonArray("tracks").size() == recorded + titles.length);
+    }
+
+    /**
+     * a phone visitor's report lists their visits and has no e-mail row; a visit row opens the listing's page; a member whose agent
+     * is this realtor (her region's least busy, handed to her by the app's start) opens a listing and an article from the home, the
+     * realtor a Thai article from his home in Thailand: his counters and chart count the four visits, and this device's report
+     * opens the Thai article's page
+     */
     @Test
-    public void c1_c2_aVisitRowOpensItsListingAndThatVisitIsTracked() {
+    public void c1_c2_visitsAreTrackedAndAVisitRowOpensItsPage() {
         CRMMainActivity main = CrmRun.openCrm();
+        TextView today = main.findViewById(R.id.tv_today_track);
+        CombinedChart chart = main.findViewById(R.id.combined_chart);
+        waitFor(() -> today.length() > 0 && chart.getData() != null);
+        int visits = Integer.parseInt(today.getText().toString());
+        float todays = lastDay(chart);
         click(row(main.findViewById(R.id.recycler_view), "王芳"));
         Activity detail = CrmRun.next(main);
         eventually(() -> {
@@ -108,8 +101,26 @@ public class CrmTrackTest {
         click(row(detail.findViewById(R.id.recycler_view), "1444 Birch Cres"));
         Activity page = CrmRun.next(detail);
         waitFor(() -> shows(page.getWindow().getDecorView(), "1444 Birch Cres") && CrmRun.data().getAsJsonArray("tracks").toString().contains("\"sourceid\":\"V013\""));
-        RecyclerView list = CrmRun.openCrm().findViewById(R.id.recycler_view);
-        assertTrue(shows(row(list, "来自Vancouver的客户"), "1444 Birch Cres"));
+        CrmRun.closeAll();
+
+        CrmRun.logIn("7785550188"); // Mei Chen, a member
+        visitFromHome(false, "列治文 Richmond 1407 Dunbar St", "First-time buyer checklist");
+        CrmRun.logIn("6045550123"); // Kevin Lin, the realtor, on this device
+        visitFromHome(true, "Thailand extends visa for property investors");
+
+        CRMMainActivity now = CrmRun.openCrm();
+        TextView counted = now.findViewById(R.id.tv_today_track);
+        CombinedChart report = now.findViewById(R.id.combined_chart);
+        eventually(() -> {
+            assertEquals(String.valueOf(visits + 4), counted.getText().toString());
+            assertEquals(todays + 4, lastDay(report), 0);
+        });
+        click(row(now.findViewById(R.id.recycler_view), "来自Vancouver的客户"));
+        Activity mine = CrmRun.next(now);
+        waitFor(() -> shows(mine.getWindow().getDecorView(), "1444 Birch Cres") && shows(mine.getWindow().getDecorView(), "First-time buyer checklist"));
+        click(row(mine.findViewById(R.id.recycler_view), "Thailand extends visa for property investors"));
+        Activity thai = CrmRun.next(mine);
+        waitFor(() -> shows(thai.getWindow().getDecorView(), "Thailand extends visa for property investors"));
     }
 
     @Test

@@ -193,7 +193,7 @@ public class RealtorJobsTest {
     }
 
     /** the region chosen on the home's region picker */
-    static void region(PritaRenNigationActivity home, int radio) {
+    public static void region(PritaRenNigationActivity home, int radio) {
         home.getNavigationBar().selectTab(0);
         idle();
         tap(home.findViewById(R.id.tv_current_city));

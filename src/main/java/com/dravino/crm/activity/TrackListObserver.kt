@@ -95,8 +95,8 @@ internal class TrackListObserver<T>(
                 )
                 intent.putExtra("id", data[position].sourceid)
                 intent.putExtra("isTrack", true)
-                // Only BC and TR set currentCity, to "1" and "2". Any other province launches the
-                // screen without it.
+                // BC, TR and THAI set currentCity, to "1", "2" and "3". Any other province launches
+                // the screen without it.
                 if (data[position].province == "BC") {
                     intent.putExtra(
                         "currentCity", "1"
@@ -104,6 +104,10 @@ internal class TrackListObserver<T>(
                 } else if (data[position].province == "TR") {
                     intent.putExtra(
                         "currentCity", "2"
+                    )
+                } else if (data[position].province == "THAI") {
+                    intent.putExtra(
+                        "currentCity", "3"
                     )
                 }
                 activity.startActivity(intent)

@@ -179,11 +179,11 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
 
             }
 
-            // Each keystroke sends a request with the trimmed text plus the current page, status,
+            // Each keystroke reloads from page 1 with the trimmed text plus the current status,
             // sort and tags.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 cname = s.toString().trim()
-                customerList()
+                refreshData()
             }
 
             override fun afterTextChanged(s: Editable?) {

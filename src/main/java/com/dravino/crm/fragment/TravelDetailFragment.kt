@@ -90,12 +90,14 @@ class TravelDetailFragment:BaseLazyFragment<CustomerTrackViewModel>() {
                 var intent= Intent(this@TravelDetailFragment.context,Class.forName(intent_))
                 intent.putExtra("id",data[position].sourceid)
                 intent.putExtra("isTrack",true)
-                // Only BC and TR rows get a currentCity extra, "1" and "2"; rows from other
+                // BC, TR and THAI rows get a currentCity extra, "1", "2" and "3"; rows from other
                 // provinces pass none.
                 if(data[position].province=="BC"){
                     intent.putExtra("currentCity","1")
                 }else if(data[position].province=="TR"){
                     intent.putExtra("currentCity","2")
+                }else if(data[position].province=="THAI"){
+                    intent.putExtra("currentCity","3")
                 }
                 this@TravelDetailFragment.context!!.startActivity(intent)
 
