@@ -4,8 +4,8 @@
  * messages and the auto-send settings, and the visits the app records on its pages (CustomerTrack/Add). Data:
  * stubdata/crm.json; every answer is computed from it and from what the app sent before. Times in the data are ages
  * (minutes or days before now); a visit the app records keeps its time. A realtor's CRM counts the visits shared by
- * him (a visit's shareby, the agent its page showed), and his own customers, open houses, templates and messages (their
- * realtor); he is the realtor of the member whose session the token is.
+ * him (a visit's shareby, the agent its page showed), and his own customers, open houses, templates, messages, tags,
+ * greeting settings and signature (their realtor); he is the realtor of the member whose session the token is.
  * Its items keep the kind and id of a listing or article; their titles, areas and prices are the serving part's.
  */
 package com.dravino.stubserver;
@@ -250,10 +250,10 @@ public final class CrmApi {
         return null;
     }
 
-    /** the visitors this customer is: same member, phone or e-mail */
+    /** the realtor's visitors (of the visits shared by him) this customer is: same member, phone or e-mail */
     private void linkVisitors(JsonObject c) {
         for (JsonObject v : list(d, "visitors")) {
-            if (!str(v, "cmid").isEmpty()) continue;
+            if (!str(v, "cmid").isEmpty() || tracksOf(v, 0).isEmpty()) continue;
             boolean same = num(c, "mid") != 0 && num(c, "mid") == num(v, "mid");
             for (JsonObject p : list(c, "phones")) same |= !str(v, "phone").isEmpty() && str(p, "phone").equals(str(v, "phone"));
             for (JsonObject m : list(c, "mails")) same |= !str(v, "mail").isEmpty() && str(m, "mail").equals(str(v, "mail"));
@@ -360,7 +360,7 @@ public final class CrmApi {
     }
 
     private JsonObject tagById(String atid) {
-        for (JsonObject t : list(d, "tags")) if (str(t, "atid").equals(atid)) return t;
+        for (JsonObject t : mine("tags", "realtor")) if (str(t, "atid").equals(atid)) return t;
         return null;
     }
 
@@ -413,7 +413,7 @@ public final class CrmApi {
                 all.addProperty("value", word(d.getAsJsonObject("customerConditions").getAsJsonArray("status").get(0).getAsJsonArray().get(1), lang));
                 all.addProperty("isSelected", false);
                 tags.add(all);
-                for (JsonObject t : list(d, "tags")) {
+                for (JsonObject t : mine("tags", "realtor")) {
                     JsonObject c = new JsonObject();
                     c.addProperty("key", str(t, "atid"));
                     c.addProperty("value", str(t, "name"));
@@ -429,7 +429,7 @@ public final class CrmApi {
                 return ok(customerList(b, lang));
             case "Customer/GetMyTag": {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject t : list(d, "tags")) {
+                for (JsonObject t : mine("tags", "realtor")) {
                     JsonObject o = t.deepCopy();
                     o.addProperty("tgid", str(t, "atid"));
                     out.add(o);
@@ -439,9 +439,10 @@ public final class CrmApi {
             case "Customer/AddTag": {
                 String name = req.param("name", "").trim();
                 if (name.isEmpty()) return fail("标签名不能为空");
-                for (JsonObject t : list(d, "tags")) if (str(t, "name").equals(name)) return fail("标签已存在");
+                for (JsonObject t : mine("tags", "realtor")) if (str(t, "name").equals(name)) return fail("标签已存在");
                 JsonObject t = new JsonObject();
                 t.addProperty("atid", newId());
+                t.addProperty("realtor", me);
                 t.addProperty("name", name);
                 d.getAsJsonArray("tags").add(t);
                 JsonObject o = new JsonObject();
@@ -720,10 +721,16 @@ public final class CrmApi {
                 return ok(o);
             }
             case "Message/GetSign":
-                return ok(str(d, "sign"));
-            case "Message/SetSign":
-                d.addProperty("sign", req.param("sign", "").trim());
-                return ok(str(d, "sign"));
+                for (JsonObject o : mine("signs", "realtor")) return ok(str(o, "sign"));
+                return ok("");
+            case "Message/SetSign": {
+                for (JsonObject o : mine("signs", "realtor")) d.getAsJsonArray("signs").remove(o);
+                JsonObject o = new JsonObject();
+                o.addProperty("realtor", me);
+                o.addProperty("sign", req.param("sign", "").trim());
+                d.getAsJsonArray("signs").add(o);
+                return ok(str(o, "sign"));
+            }
             case "Message/Search": {
                 String keyword = req.param("keyword", "").trim().toLowerCase(Locale.ROOT);
                 // the search screen's tabs: 1 resale, 2 new, 3 presale, 4 rentals, 5 articles (the kinds of store() each searches)
@@ -771,7 +778,7 @@ public final class CrmApi {
             }
             case "Message/GetUserListByCheck": {
                 JsonArray out = new JsonArray();
-                for (JsonObject m : list(d, "messageconfig")) {
+                for (JsonObject m : mine("messageconfig", "realtor")) {
                     if (!str(m, "mucid").equals(req.param("id", ""))) continue;
                     for (String id : strings(m.get("user"))) {
                         JsonObject c = customer(id);
@@ -809,7 +816,7 @@ public final class CrmApi {
             }
             case "Message/GetMessageConfig": {
                 JsonArray out = new JsonArray();
-                for (JsonObject m : list(d, "messageconfig")) {
+                for (JsonObject m : mine("messageconfig", "realtor")) {
                     JsonObject o = new JsonObject();
                     o.addProperty("mucid", str(m, "mucid"));
                     o.addProperty("type", num(m, "type"));
@@ -833,7 +840,7 @@ public final class CrmApi {
                 return ok(out);
             }
             case "Message/MessageSwitch": {
-                for (JsonObject m : list(d, "messageconfig")) {
+                for (JsonObject m : mine("messageconfig", "realtor")) {
                     if (!str(m, "mucid").equals(req.param("mucid", ""))) continue;
                     m.addProperty("disabled", num(m, "disabled") == 0 ? 1 : 0);
                     return ok(num(m, "disabled"));
@@ -854,7 +861,7 @@ public final class CrmApi {
             }
             case "Message/SaveMessageHoliday":
             case "Message/SaveMessageUser": {
-                for (JsonObject m : list(d, "messageconfig")) {
+                for (JsonObject m : mine("messageconfig", "realtor")) {
                     if (!str(m, "mucid").equals(str(b, "mucid"))) continue;
                     if (r.endsWith("Holiday")) {
                         List<String> ids = strings(b.get("mhid"));
@@ -988,7 +995,7 @@ public final class CrmApi {
         JsonObject c = customer(str(v, "cmid"));
         long last = ts.isEmpty() ? 0 : trackTime(ts.get(0));
         JsonObject o = new JsonObject();
-        o.addProperty("usertype", num(v, "usertype"));
+        o.addProperty("usertype", c == null && num(v, "usertype") == 4 ? (str(v, "phone").isEmpty() ? 5 : 1) : num(v, "usertype"));
         o.addProperty("username", c == null ? str(v, "username") : str(c, "cname"));
         o.addProperty("regioncode", str(v, "regioncode"));
         o.addProperty("phone", str(v, "phone").isEmpty() ? str(v, "mail") : str(v, "phone"));

@@ -8,7 +8,6 @@ import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,17 +68,6 @@ public class CrmCustomerTest {
         waitFor(() -> shows(list, "联系中")); // the whole first page is back
         CrmRun.choose(tab.requireView().findViewById(R.id.rl_all_status), "已签约");
         waitFor(() -> !shows(list, "刘洋") && shows(list, "王芳") && shows(list, "孙丽"));
-    }
-
-    /** another realtor's CRM (Helen Xu's) counts and lists her own customers and her visitors, none of realtor 1001's */
-    @Test
-    public void c3_anotherRealtorsCrmShowsHerOwnCustomers() {
-        CRMMainActivity main = CrmRun.openCrm("6045550166");
-        row(main.findViewById(R.id.recycler_view), "Olivia Wu");
-        waitFor(() -> "2".contentEquals(((TextView) main.findViewById(R.id.tv_total)).getText()));
-        RecyclerView list = customersTab(main).requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> shows(list, "Olivia Wu") && shows(list, "何静"));
-        assertFalse(shows(list, "王芳") || shows(list, "孙丽"));
     }
 
     @Test

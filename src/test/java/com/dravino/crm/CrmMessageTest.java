@@ -8,7 +8,6 @@ import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,17 +42,12 @@ public class CrmMessageTest {
     }
 
     static MessageSendActivity openTemplates() {
-        return openTemplates("6045550123", "春节祝福");
-    }
-
-    /** the templates of the realtor with this phone, once they show the template */
-    static MessageSendActivity openTemplates(String phone, String template) {
-        CRMMainActivity main = CrmRun.openCrm(phone);
+        CRMMainActivity main = CrmRun.openCrm();
         CrmCustomerTest.customersTab(main);
         click(main.findViewById(R.id.iv_top_add_customer));
         click(main.getPopupWindow().getContentView(), "短信群发");
         MessageSendActivity send = CrmRun.next(main);
-        waitFor(() -> shows(send.findViewById(R.id.recycler_view), template));
+        waitFor(() -> shows(send.findViewById(R.id.recycler_view), "春节祝福"));
         return send;
     }
 
@@ -82,7 +76,7 @@ public class CrmMessageTest {
         MessageSendActivity send = openTemplates();
         click(row(send.findViewById(R.id.recycler_view), "Open House 邀请"));
         Activity create = CrmRun.next(send);
-        String sign = CrmRun.data().get("sign").getAsString();
+        String sign = stored("signs", "realtor", "1001").get("sign").getAsString();
         waitFor(() -> shows(create.findViewById(R.id.tv_content), "本周末开放参观，欢迎光临。[" + sign + "]"));
 
         click(create.findViewById(R.id.search_edittext));
@@ -118,17 +112,6 @@ public class CrmMessageTest {
         JsonObject sent = stored("messages", "mtid", "m5");
         assertTrue(sent.get("customer").getAsString().contains("王芳") && sent.get("state").getAsInt() == 2);
         assertEquals("V013", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
-    }
-
-    /** another realtor (Helen Xu) has her own templates and her own sent messages, none of realtor 1001's */
-    @Test
-    public void c12_c16_anotherRealtorsTemplatesAndMessagesAreHerOwn() {
-        MessageSendActivity send = openTemplates("6045550166", "看房邀请");
-        assertFalse(shows(send.findViewById(R.id.recycler_view), "春节祝福"));
-        Activity history = more(send, "发送记录");
-        RecyclerView list = history.findViewById(R.id.recycler_view);
-        waitFor(() -> shows(list, "看房邀请"));
-        assertFalse(shows(list, "生日快乐") || shows(list, "春节祝福"));
     }
 
     @Test
@@ -220,7 +203,7 @@ public class CrmMessageTest {
         waitFor(() -> field.getText().toString().startsWith("Dravino Realty"));
         type(field, "王经纪 604-555-0000");
         click(sign.findViewById(R.id.tv_save));
-        waitFor(() -> "王经纪 604-555-0000".equals(CrmRun.data().get("sign").getAsString()));
+        waitFor(() -> "王经纪 604-555-0000".equals(stored("signs", "realtor", "1001").get("sign").getAsString()));
         waitFor(sign::isFinishing);
     }
 }

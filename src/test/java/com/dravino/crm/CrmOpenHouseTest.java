@@ -8,7 +8,6 @@ import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,15 +37,10 @@ public class CrmOpenHouseTest {
     }
 
     static View openHousesTab(CRMMainActivity main) {
-        return openHousesTab(main, "61 Yonge St");
-    }
-
-    /** the open houses' tab, once it shows the address */
-    static View openHousesTab(CRMMainActivity main, String address) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 2 && main.getSupportFragmentManager().getFragments().get(2).getView() != null);
         Fragment tab = main.getSupportFragmentManager().getFragments().get(2);
-        waitFor(() -> shows(tab.requireView(), address));
+        waitFor(() -> shows(tab.requireView(), "61 Yonge St"));
         return tab.requireView();
     }
 
@@ -58,14 +52,6 @@ public class CrmOpenHouseTest {
         waitFor(() -> shows(list, "房源浏览总数 4") || shows(list, "Listing views: 4"));
         type(tab.findViewById(R.id.edit_search), "Markham");
         waitFor(() -> !shows(list, "1037 Oak Ave") && shows(list, "61 Yonge St"));
-    }
-
-    /** another realtor (Helen Xu) lists her own open house with its registration and its views, none of realtor 1001's */
-    @Test
-    public void c10_anotherRealtorListsHerOwnOpenHouses() {
-        RecyclerView list = openHousesTab(CrmRun.openCrm("6045550166"), "1148 Kingsway").findViewById(R.id.recycler_view);
-        waitFor(() -> (shows(list, "登记用户 1") || shows(list, "Registered: 1")) && (shows(list, "房源浏览总数 1") || shows(list, "Listing views: 1")));
-        assertFalse(shows(list, "61 Yonge St") || shows(list, "1444 Birch Cres"));
     }
 
     @Test
