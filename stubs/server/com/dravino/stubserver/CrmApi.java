@@ -359,6 +359,12 @@ public final class CrmApi {
         return "";
     }
 
+    /** what a link search matches: an item's address, its area or city, its title or name, and its area and city in Chinese */
+    static String words(JsonObject h) {
+        return String.join(" ", first(h, "address", "title", "details"), first(h, "areaName", "areaname", "cityName"), first(h, "title", "name", "details"),
+                str(h, "areaChinese"), str(h, "cityChinese")).toLowerCase(Locale.ROOT);
+    }
+
     private JsonObject tagById(String atid) {
         for (JsonObject t : list(d, "tags")) if (str(t, "atid").equals(atid)) return t;
         return null;
@@ -732,7 +738,7 @@ public final class CrmApi {
                 for (char kind : tab.toCharArray()) for (JsonObject h : store(kind - '0')) {
                     JsonObject i = served(key(kind == '0' ? 2 : 1, kind - '0', str(h, "id")));
                     String shown = first(h, "title", "name", "details");
-                    if (!String.join(" ", str(i, "title"), str(i, "areaname"), shown, str(h, "areaChinese"), str(h, "cityChinese")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    if (!words(h).contains(keyword)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("houseId", str(i, "sourceid"));
                     o.addProperty("title", shown);

@@ -160,10 +160,15 @@ public final class ListingsApi {
         JsonObject out = blank("subAreaName", "communityType", "propertyInclude", "landTitle", "propertyName", "decorateLevel", "heating",
                 "cooling", "gym", "pool", "locker", "facesDirection", "decorateDetail", "schoolDetail", "propertyDetail");
         p.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
-        JsonArray photos = new JsonArray();
-        JsonObject photo = new JsonObject();
-        photo.add("url", p.get("pic"));
-        photos.add(photo);
+        JsonArray photos = new JsonArray(), pics = new JsonArray();
+        pics.add(p.get("pic"));
+        // a rental holds its own photos
+        if (p.has("photos") && p.getAsJsonArray("photos").size() > 0) pics = p.getAsJsonArray("photos");
+        for (JsonElement pic : pics) {
+            JsonObject photo = new JsonObject();
+            photo.add("url", pic);
+            photos.add(photo);
+        }
         out.add("photos", photos);
         out.add("projectsForSales", ApiServer.GSON.toJsonTree(filter(d.getAsJsonArray("forsales"), o -> str(o, "projectId").equals(id))));
         out.add("schools", new JsonArray());

@@ -123,13 +123,15 @@ public final class SdkApi {
                 for (JsonElement e : HomeApi.inLanguage(kind, req.param("language", "cn")).getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
                     if (!CrmApi.first(o, "source", "region").equals(region)) continue;
-                    if (!(HomeApi.words(o) + " " + text(o, "name").toLowerCase(Locale.ROOT)).contains(keyword)) continue;
+                    if (!CrmApi.words(o).contains(keyword)) continue;
                     JsonObject g = new JsonObject();
                     g.add("houseId", o.get("id"));
                     g.addProperty("title", CrmApi.first(o, "title", "name"));
                     g.addProperty("address", CrmApi.first(o, "address", "title"));
                     g.addProperty("areaName", CrmApi.first(o, "areaName", "cityName"));
                     g.add("listPrice", o.get(o.has("listPrice") ? "listPrice" : "price"));
+                    g.addProperty("currency", "$");
+                    g.addProperty("customTypeName", o.has("type") ? text(o, "type") : MediaApi.KINDS[o.get("buildingType").getAsInt() % MediaApi.KINDS.length]);
                     g.add("pic", o.get("pic"));
                     hits.add(g);
                 }

@@ -219,6 +219,7 @@ public class RealtorJobsTest {
         assertFalse(shown(list).toString(), shown(list).toString().contains("null"));
         NewHouseDetailActivity rent = ResaleJobsTest.row(list, "Bright 2-bed suite near Kerrisdale");
         TestSupport.waitFor(() -> "Bright 2-bed suite near Kerrisdale  Vancouver West".equals(text(rent, R.id.tv_house_title)) && heart(rent) == R.mipmap.iv_global_collected);
+        assertEquals("1/2", text(rent, R.id.tv_current_count));
         ActivityController<PritaRenNigationActivity> home = openMe();
         counts(home, "1", "1");
 

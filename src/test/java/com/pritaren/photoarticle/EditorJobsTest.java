@@ -614,9 +614,12 @@ public class EditorJobsTest {
         add(page, 0, 3);
         SearchActivity search = next(page);
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("kingsway");
+        keyword.setText("本拿比");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.view_pager).findViewById(R.id.list_type);
+        waitFor(() -> withText(found, "1148 Kingsway") != null);
+        keyword.setText("kingsway");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> found.getChildCount() == 1);
         assertEquals("cn", TestSupport.server().last("Message/Search").param("language"));
         tap(found.getChildAt(0));
@@ -624,7 +627,7 @@ public class EditorJobsTest {
         waitFor(() -> rows(page).size() == 2);
         ArticleGoodsItemEntity goods = (ArticleGoodsItemEntity) rows(page).get(1);
         assertEquals("V005", goods.getHouseId());
-        assertTrue(texts(list(page)).contains("1148 Kingsway"));
+        assertTrue(texts(list(page)).containsAll(List.of("1148 Kingsway", "$1980000.0", "Detached")));
 
         // in an article the row links to the listing: its page's jumpAppDetail opens the listing's page
         PritaRenNigationActivity centre = AccountSteps.openMe().get();
