@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of the account part (login, account, settings, personal centre). State is
  * stubdata/account.json: members, WeChat accounts (the WeChat OAuth side), the company's texts; the server
- * adds to it the SMS codes and mail codes it sends ("sms": regional code + mobile -> code, "mails": address
+ * adds to it the SMS codes and mail codes it sends ("sms": regional code without "+" + mobile -> code, "mails": address
  * -> code, which a test reads back as the user reads his phone or mailbox), the sessions (token -> member),
  * the devices and tracked clients.
  * The signed-in member is the one whose token comes as "Authorization: Bearer <token>", else the one who
@@ -158,7 +158,7 @@ public final class AccountApi {
         if (mobile.isEmpty()) return err("mobile is required");
         String code = String.format("%06d", random.nextInt(1_000_000));
         synchronized (this) {
-            db.getAsJsonObject("sms").addProperty(region + mobile, code);
+            db.getAsJsonObject("sms").addProperty(region.replace("+", "") + mobile, code);
         }
         return ok(region + " " + mobile);
     }
@@ -167,9 +167,9 @@ public final class AccountApi {
         JsonObject b = r.body();
         String mobile = str(b, "mobile"), region = str(b, "regionalCode"), code = str(b, "authedicationCode");
         if (mobile.isEmpty()) return err("mobile is required");
-        if (code.isEmpty() || !code.equals(sentCode(region + mobile))) return err("wrong verification code");
-        db.getAsJsonObject("sms").remove(region + mobile);
-        JsonObject m = member(x -> mobile.equals(str(x, "memberMobile")) && region.equals(str(x, "regionalCode")));
+        if (code.isEmpty() || !code.equals(sentCode(region.replace("+", "") + mobile))) return err("wrong verification code");
+        db.getAsJsonObject("sms").remove(region.replace("+", "") + mobile);
+        JsonObject m = member(x -> mobile.equals(str(x, "memberMobile")) && region.replace("+", "").equals(str(x, "regionalCode").replace("+", "")));
         String registed = "1";
         if (m == null) {
             m = newMember();
@@ -306,11 +306,11 @@ public final class AccountApi {
         if (m == null) return err("please log in", 401);
         JsonObject b = r.body();
         String mobile = str(b, "mobile"), region = str(b, "regionalCode"), code = str(b, "authedicationCode");
-        if (code.isEmpty() || !code.equals(sentCode(region + mobile))) return err("wrong verification code");
+        if (code.isEmpty() || !code.equals(sentCode(region.replace("+", "") + mobile))) return err("wrong verification code");
         JsonObject other = member(x -> x != m && mobile.equals(str(x, "memberMobile")) && region.equals(str(x, "regionalCode")));
         if (other != null) return err("this number belongs to another account");
         synchronized (this) {
-            db.getAsJsonObject("sms").remove(region + mobile);
+            db.getAsJsonObject("sms").remove(region.replace("+", "") + mobile);
             m.addProperty("memberMobile", mobile);
             m.addProperty("regionalCode", region);
             m.addProperty("memberMobileValidated", 1);

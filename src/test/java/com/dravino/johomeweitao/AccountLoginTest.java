@@ -63,7 +63,7 @@ public class AccountLoginTest {
     }
 
     @Test
-    public void theCountryPickerSetsTheDiallingCode() {
+    public void theCountryPickerSetsTheDiallingCodeOrLetsItBeTyped() {
         LoginMethodActivity login = loginScreen();
         tap(login, R.id.tv_country_name);
         DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
@@ -72,6 +72,20 @@ public class AccountLoginTest {
 
         assertEquals(login.getString(R.string.string_hongkong), text(login, R.id.tv_country_name));
         assertEquals("+852", text(login, R.id.tv_country_code));
+
+        // another country: its code typed by hand, without its "+"; Naree Somchai signs in with Thailand's
+        tap(login, R.id.tv_country_name);
+        DialogFragment other = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
+        tap(other.getView(), "USA"); // the wheel turns: "Other" comes below
+        tap(other.getView(), login.getString(R.string.string_other));
+        tap(other.getView(), login.getString(R.string.string_sure));
+        type(login, R.id.tv_country_code, "66");
+        type(login, R.id.edit_phone, "25550143");
+        tap(login, R.id.tv_get_code);
+        type(login, R.id.edit_pwd, sms("66", "25550143"));
+        tap(login, R.id.tv_login);
+        TestSupport.waitFor(login::isFinishing);
+        assertEquals("13551", SharePreferenceUtils.getKeyString(login, "jjid"));
     }
 
     @Test

@@ -119,8 +119,8 @@ public final class AccountSteps {
 
     /** the code the server texted to this number (as the user reads it on his phone) */
     static String sms(String regionalCode, String mobile) {
-        TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(regionalCode + mobile));
-        return db().getAsJsonObject("sms").get(regionalCode + mobile).getAsString();
+        TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(regionalCode.replace("+", "") + mobile));
+        return db().getAsJsonObject("sms").get(regionalCode.replace("+", "") + mobile).getAsString();
     }
 
     static JsonObject member(String field, String value) {

@@ -62,7 +62,9 @@ import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
+import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.im.ChatDetailActivity;
+import com.dravino.johomeweitao.im.ChatListActivity;
 import com.dravino.johomeweitao.shakehouse.MakeVideoActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.PublishVideoActivity;
@@ -530,6 +532,26 @@ public class MediaJobsTest {
         ComplaintsActivity report = next(chat);
         assertEquals("Harassment or abuse", text(report, R.id.checkbox_1));
         assertEquals("Other", text(report, R.id.checkbox_7));
+    }
+
+    /** a member's "ask" on a listing's page sends its house card to his agent, who opens the chat from the chat list and sees the card */
+    @Test
+    public void job79_theAgentSeesAMembersHouseCardInAChatFromTheList() {
+        AccountSteps.logIn("7785550179");
+        open("en");
+        BaseActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(nav, R.string.string_buy_second_house), "1407 Dunbar St");
+        ResaleJobsTest.shows(page, "MLS®: R2800112");
+        waitFor(() -> !page.realtorName.isEmpty());
+        tap(page.findViewById(R.id.left_card_view));
+        next(page);
+        String agent = ResaleJobsTest.agentOf("7785550179", "1").get("memberId").getAsString();
+        AccountSteps.logIn(AccountSteps.member("memberId", agent).get("memberMobile").getAsString());
+        open("en");
+        tap(home.getView().findViewById(R.id.iv_im_msg));
+        ChatListActivity list = next(nav);
+        tap(list.getWindow().getDecorView(), "[custom message]");
+        ChatDetailActivity chat = next(list);
+        eventually(() -> assertTrue(RealtorJobsTest.shows(chat, "1407 Dunbar St") && !RealtorJobsTest.shows(chat, "[custom message]")));
     }
 
     /** the short videos' feed of a logged-in member on the English home, its record button tapped */

@@ -120,6 +120,7 @@ public class ChatLayout extends LinearLayout {
     public static class MessageLayout extends ScrollView {
         private final LinearLayout list;
         private IOnCustomMessageDrawListener drawListener;
+        private java.util.List<V2TIMMessage> shown = new java.util.ArrayList<>();
 
         public MessageLayout(Context context) {
             super(context);
@@ -134,9 +135,11 @@ public class ChatLayout extends LinearLayout {
 
         public void setOnCustomMessageDrawListener(IOnCustomMessageDrawListener listener) {
             drawListener = listener;
+            show(shown);
         }
 
         void show(java.util.List<V2TIMMessage> messages) {
+            shown = messages;
             list.removeAllViews();
             for (V2TIMMessage m : messages) {
                 MessageInfo info = MessageInfoUtil.createMessageInfo(m);
