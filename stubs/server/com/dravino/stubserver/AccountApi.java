@@ -146,6 +146,11 @@ public final class AccountApi {
         return v;
     }
 
+    /** where a texted code is kept: the regional code without its "+", then the mobile */
+    private static String smsKey(String region, String mobile) {
+        return region.replace("+", "") + mobile;
+    }
+
     private String sentCode(String key) {
         JsonElement e = db.getAsJsonObject("sms").get(key);
         return e == null ? null : e.getAsString();
@@ -158,7 +163,7 @@ public final class AccountApi {
         if (mobile.isEmpty()) return err("mobile is required");
         String code = String.format("%06d", random.nextInt(1_000_000));
         synchronized (this) {
-            db.getAsJsonObject("sms").addProperty(region.replace("+", "") + mobile, code);
+            db.getAsJsonObject("sms").addProperty(smsKey(region, mobile), code);
         }
         return ok(region + " " + mobile);
     }
@@ -167,8 +172,8 @@ public final class AccountApi {
         JsonObject b = r.body();
         String mobile = str(b, "mobile"), region = str(b, "regionalCode"), code = str(b, "authedicationCode");
         if (mobile.isEmpty()) return err("mobile is required");
-        if (code.isEmpty() || !code.equals(sentCode(region.replace("+", "") + mobile))) return err("wrong verification code");
-        db.getAsJsonObject("sms").remove(region.replace("+", "") + mobile);
+        if (code.isEmpty() || !code.equals(sentCode(smsKey(region, mobile)))) return err("wrong verification code");
+        db.getAsJsonObject("sms").remove(smsKey(region, mobile));
         JsonObject m = member(x -> mobile.equals(str(x, "memberMobile")) && region.replace("+", "").equals(str(x, "regionalCode").replace("+", "")));
         String registed = "1";
         if (m == null) {
@@ -306,11 +311,11 @@ public final class AccountApi {
         if (m == null) return err("please log in", 401);
         JsonObject b = r.body();
         String mobile = str(b, "mobile"), region = str(b, "regionalCode"), code = str(b, "authedicationCode");
-        if (code.isEmpty() || !code.equals(sentCode(region.replace("+", "") + mobile))) return err("wrong verification code");
+        if (code.isEmpty() || !code.equals(sentCode(smsKey(region, mobile)))) return err("wrong verification code");
         JsonObject other = member(x -> x != m && mobile.equals(str(x, "memberMobile")) && region.equals(str(x, "regionalCode")));
         if (other != null) return err("this number belongs to another account");
         synchronized (this) {
-            db.getAsJsonObject("sms").remove(region.replace("+", "") + mobile);
+            db.getAsJsonObject("sms").remove(smsKey(region, mobile));
             m.addProperty("memberMobile", mobile);
             m.addProperty("regionalCode", region);
             m.addProperty("memberMobileValidated", 1);

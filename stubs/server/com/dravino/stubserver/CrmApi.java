@@ -250,6 +250,11 @@ public final class CrmApi {
         return null;
     }
 
+    /** the type of a visitor who is no customer: 1, or 5 without a phone */
+    private static int notCustomer(JsonObject v) {
+        return str(v, "phone").isEmpty() ? 5 : 1;
+    }
+
     /** the realtor's visitors (of the visits shared by him) this customer is: same member, phone or e-mail */
     private void linkVisitors(JsonObject c) {
         for (JsonObject v : list(d, "visitors")) {
@@ -627,7 +632,7 @@ public final class CrmApi {
                 for (JsonObject v : list(d, "visitors")) {
                     if (str(v, "cmid").equals(str(c, "cmid"))) {
                         v.addProperty("cmid", "");
-                        v.addProperty("usertype", str(v, "phone").isEmpty() ? 5 : 1);
+                        v.addProperty("usertype", notCustomer(v));
                     }
                 }
                 return ok(str(c, "cmid"));
@@ -1001,7 +1006,7 @@ public final class CrmApi {
         JsonObject c = customer(str(v, "cmid"));
         long last = ts.isEmpty() ? 0 : trackTime(ts.get(0));
         JsonObject o = new JsonObject();
-        o.addProperty("usertype", c == null && num(v, "usertype") == 4 ? (str(v, "phone").isEmpty() ? 5 : 1) : num(v, "usertype"));
+        o.addProperty("usertype", c == null && num(v, "usertype") == 4 ? notCustomer(v) : num(v, "usertype"));
         o.addProperty("username", c == null ? str(v, "username") : str(c, "cname"));
         o.addProperty("regioncode", str(v, "regioncode"));
         o.addProperty("phone", str(v, "phone").isEmpty() ? str(v, "mail") : str(v, "phone"));

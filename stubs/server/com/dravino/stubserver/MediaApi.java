@@ -581,6 +581,11 @@ public final class MediaApi {
     /** a new project's building type, by its code (as Project/GetForsalesDetail names it) */
     static final String[] KINDS = {"", "Low-rise", "Mid-rise", "High-rise", "Mixed", "Townhouse", "Villa"};
 
+    /** a new project's building type, by its buildingType code */
+    static String kind(JsonObject project) {
+        return KINDS[project.get("buildingType").getAsInt() % KINDS.length];
+    }
+
     /**
      * the houses of a region (source) a realtor can put a tour or a video on, by number, name or address: type 1 the
      * resale listings of the home, 2 the exclusives, 3 the new projects, 4 the global projects (any region)
@@ -596,7 +601,7 @@ public final class MediaApi {
         } else if (type.equals("3")) {
             for (JsonObject o : filter(s.data("listings").getAsJsonArray("projects"), o -> str(o, "region").equals(source))) {
                 JsonObject h = house(o, "name", null, "cityName", "price", "Canada", province[Integer.parseInt(HomeApi.region(source))], str(o, "buildingType"));
-                h.addProperty("customTypeName", KINDS[o.get("buildingType").getAsInt() % KINDS.length]);
+                h.addProperty("customTypeName", kind(o));
                 l.add(h);
             }
         } else if (type.equals("4")) {

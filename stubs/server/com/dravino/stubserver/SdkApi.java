@@ -131,7 +131,7 @@ public final class SdkApi {
                     g.addProperty("areaName", CrmApi.first(o, "areaName", "cityName"));
                     g.add("listPrice", o.get(o.has("listPrice") ? "listPrice" : "price"));
                     g.addProperty("currency", "$");
-                    g.addProperty("customTypeName", o.has("type") ? text(o, "type") : MediaApi.KINDS[o.get("buildingType").getAsInt() % MediaApi.KINDS.length]);
+                    g.addProperty("customTypeName", o.has("type") ? text(o, "type") : MediaApi.kind(o));
                     g.add("pic", o.get("pic"));
                     hits.add(g);
                 }

@@ -250,7 +250,7 @@ public final class ToolsApi {
                     {"price", "price"}, {"developer", "developer"}, {"summary", "summary"}, {"pic", "pic"}, {"address", "address"}}) {
                 o.add(k[0], h.get(k[1]));
             }
-            o.addProperty("buildingtypestr", MediaApi.KINDS[h.get("buildingType").getAsInt() % MediaApi.KINDS.length]);
+            o.addProperty("buildingtypestr", MediaApi.kind(h));
         }
         o.addProperty("views", 0);
         o.add("vrs", new JsonArray());
