@@ -151,6 +151,11 @@ public final class AccountApi {
         return region.replace("+", "") + mobile;
     }
 
+    /** whether member m holds this number; regional codes are compared without their "+", as a typed one is sent */
+    private static boolean holds(JsonObject m, String region, String mobile) {
+        return mobile.equals(str(m, "memberMobile")) && region.replace("+", "").equals(str(m, "regionalCode").replace("+", ""));
+    }
+
     private String sentCode(String key) {
         JsonElement e = db.getAsJsonObject("sms").get(key);
         return e == null ? null : e.getAsString();
@@ -174,7 +179,7 @@ public final class AccountApi {
         if (mobile.isEmpty()) return err("mobile is required");
         if (code.isEmpty() || !code.equals(sentCode(smsKey(region, mobile)))) return err("wrong verification code");
         db.getAsJsonObject("sms").remove(smsKey(region, mobile));
-        JsonObject m = member(x -> mobile.equals(str(x, "memberMobile")) && region.replace("+", "").equals(str(x, "regionalCode").replace("+", "")));
+        JsonObject m = member(x -> holds(x, region, mobile));
         String registed = "1";
         if (m == null) {
             m = newMember();
@@ -312,7 +317,7 @@ public final class AccountApi {
         JsonObject b = r.body();
         String mobile = str(b, "mobile"), region = str(b, "regionalCode"), code = str(b, "authedicationCode");
         if (code.isEmpty() || !code.equals(sentCode(smsKey(region, mobile)))) return err("wrong verification code");
-        JsonObject other = member(x -> x != m && mobile.equals(str(x, "memberMobile")) && region.equals(str(x, "regionalCode")));
+        JsonObject other = member(x -> x != m && holds(x, region, mobile));
         if (other != null) return err("this number belongs to another account");
         synchronized (this) {
             db.getAsJsonObject("sms").remove(smsKey(region, mobile));
