@@ -119,8 +119,9 @@ public final class AccountSteps {
 
     /** the code the server texted to this number (as the user reads it on his phone) */
     static String sms(String regionalCode, String mobile) {
-        TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(regionalCode.replace("+", "") + mobile));
-        return db().getAsJsonObject("sms").get(regionalCode.replace("+", "") + mobile).getAsString();
+        String key = regionalCode.replace("+", "") + mobile;
+        TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(key));
+        return db().getAsJsonObject("sms").get(key).getAsString();
     }
 
     static JsonObject member(String field, String value) {
