@@ -28,6 +28,7 @@ fun ContentResolver.getVideoItem(data: Intent): VideoItem? {
     var cursor: Cursor? = null
     // Throws if the Intent carries no data Uri.
     cursor = this.query(contentUri!!, null, null, null, null)
+    try {
     // A null cursor or no matching row leaves the result null.
     if (cursor != null && cursor.moveToFirst()) {
         val videoId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
@@ -39,7 +40,9 @@ fun ContentResolver.getVideoItem(data: Intent): VideoItem? {
         val imageBitmap = MediaStore.Video.Thumbnails.getThumbnail(this, videoId.toLong(), MediaStore.Images.Thumbnails.MICRO_KIND, null)
         videoItem = VideoItem(title, videoPath, duration, fileSize)
     }
-    cursor?.close()
+    } finally {
+        cursor?.close()
+    }
 
     return videoItem
 }
