@@ -72,7 +72,7 @@ public final class ArticleTemplateGroupDao_Impl implements ArticleTemplateGroupD
 
   @Override
   public List<ArticleTemplateGroupDto> getAll() {
-    final String _sql = "SELECT * FROM template_group";
+    final String _sql = "SELECT * FROM template_group ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -48,7 +48,7 @@ public class SdkFoundationTest {
         List<ArticleTemplateGroupDto> groups = repository.loadArticleTemplateGroup().blockingFirst();
         assertEquals(3, groups.size());
         assertEquals(8, groups.get(1).getItems().size());
-        assertEquals(9, groups.get(2).getItems().size());
+        assertEquals(9, groups.get(0).getItems().size());
         assertTrue(repository.findArticleTemplateByFav().blockingFirst().isEmpty());
 
         assertEquals(1, (int) repository.favTemplate(33, true).blockingFirst());
