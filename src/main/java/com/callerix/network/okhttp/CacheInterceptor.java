@@ -27,7 +27,7 @@ public class CacheInterceptor implements Interceptor {
         Request request = chain.request();
         ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info != null && !info.isConnected()) {
+        if (cm != null && (info == null || !info.isConnected())) {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
         return chain.proceed(request);
