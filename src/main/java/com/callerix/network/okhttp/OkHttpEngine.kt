@@ -17,11 +17,11 @@ class OkHttpEngine : HttpEngine {
     private var mOkHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
 
     override fun <T> create(service: Class<out T>, context: Context, baseUrl: String): T {
-        // Interceptors added here stay on the shared builder and apply to every client built
-        // later.
-        mOkHttpBuilder.addInterceptor(CacheInterceptor(context))
+        // Interceptors added here go on a copy of the shared builder and apply only to this
+        // client.
+        val clientBuilder = mOkHttpBuilder.build().newBuilder().addInterceptor(CacheInterceptor(context))
         val retrofit = Retrofit.Builder()
-            .client(mOkHttpBuilder.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .baseUrl(baseUrl).build()
