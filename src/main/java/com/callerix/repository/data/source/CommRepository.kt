@@ -79,10 +79,14 @@ class CommRepository @Inject constructor(): CommDataSource {
      * 同步文件上传 会阻塞当前线程
      */
     override fun syncUploadImgByBase64(imagePath: String): String? {
-        val base64 = if (imagePath.startsWith("file:///android_asset/"))
-            asset2Base64(imagePath.replace("file:///android_asset/", ""))
-        else
-            convert2Base64(imagePath)
+        val base64 = try {
+            if (imagePath.startsWith("file:///android_asset/"))
+                asset2Base64(imagePath.replace("file:///android_asset/", ""))
+            else
+                convert2Base64(imagePath)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
 
         val imgUrl = mApiServices.synUploadFileByBase64(UploadFileRequest(File(imagePath).name, base64))
                 .execute()
@@ -106,7 +110,7 @@ class CommRepository @Inject constructor(): CommDataSource {
                 .concatMap { base64 ->
                     mApiServices.uploadFileByBase64(UploadFileRequest(File(imagePath).name, base64))
                 }
-                .map { uploadResult -> uploadResult.data?.url}
+                .concatMap { uploadResult -> uploadResult.data?.url?.let { Observable.just(it) } ?: Observable.empty() }
     }
 
 
@@ -138,6 +142,7 @@ class CommRepository @Inject constructor(): CommDataSource {
                 convert2Base64(path)
 
             emitter.onNext(base64)
+            emitter.onComplete()
         }
                 .compose(RxConvert.applySchedulers())
     }
@@ -153,7 +158,7 @@ class CommRepository @Inject constructor(): CommDataSource {
         val formate = fileName.substring(fileName.lastIndexOf(".") + 1)
 
         val `is` = mAssetManager.open(fileName)
-        val bitmap = BitmapFactory.decodeStream(`is`)
+        val bitmap = `is`.use { BitmapFactory.decodeStream(it) }
         // The text after the last dot picks PNG, in any letter case. Anything else falls back to
         // JPEG, including a name with no dot, where lastIndexOf gives -1 and the whole name is
         // compared. Assets pass a fixed 1024 * 1000 = 1,024,000 as the last argument, where files
@@ -179,7 +184,7 @@ class CommRepository @Inject constructor(): CommDataSource {
         val fileName = file.name
         val formate = fileName.substring(file.name.lastIndexOf(".") + 1)
 
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: throw IllegalArgumentException("Image cannot be decoded: $path")
         val result = Convert.bitmap2Base64(bitmap,
                 if ("png" == formate.lowercase(Locale.ENGLISH)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                 70, 300, file.length())
