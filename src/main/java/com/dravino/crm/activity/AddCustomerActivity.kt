@@ -456,13 +456,15 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         var wxListAdapter: WxListAdapter? = null
         val rvItem = inflate.findViewById<RecyclerView>(R.id.recycler_view)
         rvItem.layoutManager = LinearLayoutManager(this)
+        var pendingNickname = nickname
+        var pendingMid = mid
         val selectWx: WxListAdapter.SelectWx = object : WxListAdapter.SelectWx {
             override fun selectWeChat(item: WXListBean) {
-                // Choosing an item sets nickname and mid right away, with the same "微信" plus
-                // last-four fallback as initView. The label only changes when tv_ok is pressed.
-                nickname = if (item.nickname == ""){if (item.phone.length > 4){"微信"+item.phone.substring(item.phone.length - 4, item.phone.length)}else{ "微信" + item.phone}}else{item.nickname}
-                mid = item.mid
-                LogUtils.customLog("nickname：$nickname,mid:$mid")
+                // Choosing an item holds nickname and mid, with the same "微信" plus last-four
+                // fallback as initView. They and the label only change when tv_ok is pressed.
+                pendingNickname = if (item.nickname == ""){if (item.phone.length > 4){"微信"+item.phone.substring(item.phone.length - 4, item.phone.length)}else{ "微信" + item.phone}}else{item.nickname}
+                pendingMid = item.mid
+                LogUtils.customLog("nickname：$pendingNickname,mid:$pendingMid")
             }
         }
 
@@ -475,6 +477,8 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         }
 
         inflate.findViewById<TextView>(R.id.tv_ok).clickWithTrigger {
+            nickname = pendingNickname
+            mid = pendingMid
             tv_nickname.text = nickname
             tv_nickname.setTextColor(resources.getColor(R.color.color_666666))
             iv_clear.visibility = View.VISIBLE
@@ -515,7 +519,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     }
 
     /**
-     * Unlike phone rows, email rows are added even when blank, each with def = 0.
+     * Like phone rows, only non-blank email rows are added, each with def = 0.
      */
     fun getEmailListLayout() {
         if (ll_email.childCount > 0) {
@@ -523,10 +527,12 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             (0 until childCount).forEach { i ->
                 val r1 = ll_email.findViewWithTag<View>(i + 1000)
                 val edit_email = r1.findViewById<TextView>(R.id.add_edit_email)
-                maillist.add(Mail().apply {
-                    def = 0
-                    mail = edit_email.text.toString().trim()
-                })
+                if (edit_email.text.toString().trim().isNotEmpty()) {
+                    maillist.add(Mail().apply {
+                        def = 0
+                        mail = edit_email.text.toString().trim()
+                    })
+                }
             }
         }
     }
@@ -625,8 +631,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         add_edit_phone.setClose(true)
         add_edit_phone.setClearClose(object : PhoneClearEditText.ClearClose {
             override fun clearClose() {
-                // Passes the inner edit field to removeView, not phoneLayout.
-                ll_phone.removeView(add_edit_phone)
+                // Empties the row and hides it, so the tags stay without gaps and the blank row is
+                // skipped when the list is collected.
+                add_edit_phone.setText("")
+                phoneLayout.visibility = View.GONE
             }
         })
         add_edit_phone.addTextChangedListener(object : TextWatcher {
