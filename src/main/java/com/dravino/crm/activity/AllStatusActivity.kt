@@ -95,11 +95,18 @@ class AllStatusActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
                 // perPage 30 ends loading.
                 if (it.size < perPage) {
                     customerStatusListAdapter.loadMoreModule.loadMoreEnd()
+                } else {
+                    customerStatusListAdapter.loadMoreModule.loadMoreComplete()
                 }
             } else {
-                // An empty result empties the adapter and shows the empty layout.
-                customerStatusListAdapter.replaceData(it)
-                customerStatusListAdapter.setEmptyView(R.layout.layout_empty_view)
+                // An empty later page ends loading; an empty first page empties the adapter and
+                // shows the empty layout.
+                if (page > 1) {
+                    customerStatusListAdapter.loadMoreModule.loadMoreEnd()
+                } else {
+                    customerStatusListAdapter.replaceData(it)
+                    customerStatusListAdapter.setEmptyView(R.layout.layout_empty_view)
+                }
             }
         })
     }
