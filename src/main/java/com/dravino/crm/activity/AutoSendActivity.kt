@@ -245,12 +245,12 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
-        holidays = bus.holidays
+        val selected = bus.holidays
 
         // Cleared so only the current selection is sent. The id is the part before the first "-",
         // so "12-Xmas" gives "12". An id containing "-" would be cut short.
         mhid.clear()
-        holidays.forEach {
+        selected.forEach {
             val str = it.split("-")[0]
             mhid.add(str)
         }
@@ -258,6 +258,7 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
         // bus.type carries the region code that was set when the dialog opened.
         when(bus.type){
             7 -> {
+                holidays = selected
                 LogUtils.customLog("CN_HOLIDAY")
                 SaveMessageHoliday(mhid,mucid_cn)
             }
