@@ -94,8 +94,8 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
         findViewById<TextView>(R.id.tv_preview).clickWithTrigger {
 
             // With no overlay yet, sign?.text.toString() gives the string "null".
-            // templateDetailsBean must have arrived before preview is tapped, or the lateinit
-            // access throws.
+            // Preview does nothing until templateDetailsBean has arrived.
+            if (!::templateDetailsBean.isInitialized) return@clickWithTrigger
             var intent= Intent(this,ShowPreviewActivity::class.java)
             intent.putExtra("picurl",picurl)
             intent.putExtra("sign",sign?.text.toString())
@@ -150,6 +150,10 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
         bean.province=SharePreferenceUtils.getKeyString(this,"currentCity")
         // Sending now (type 1) leaves sendtime unset. sendtype carries 1 to 4 for now, Beijing,
         // Vancouver or Toronto.
+        if (timeTytpe != 1 && findViewById<AppCompatTextView>(R.id.edit_time).text.toString().endsWith(getString(R.string.string_no_choose))) {
+            ToastUtils.showShort(getString(R.string.string_select_send_time))
+            return
+        }
         if (timeTytpe != 1) bean.sendtime=findViewById<AppCompatTextView>(R.id.edit_time).text.toString()
         bean.sendtype=timeTytpe.toString()
         bean.sign=findViewById<AppCompatTextView>(R.id.tv_signture).text.toString()
@@ -336,6 +340,8 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
                         findViewById<AppCompatTextView>(R.id.search_edittext).text = "搜索"
                         findViewById<AppCompatTextView>(R.id.tv_del).background=getDrawable(R.color.color_B5B5B5)
                         findViewById<AppCompatTextView>(R.id.tv_del).isClickable=false
+                        sourceid=""
+                        type=0
                     }
 
                     // sourceid is sent with the message as the listing id.
@@ -494,12 +500,14 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
 
             }
             R.id.radio_button_default_2 -> {
+                isCustom=false
                 SharePreferenceUtils.saveKeyString(this, "customText", findViewById<AppCompatEditText>(R.id.edit_custom).text.toString())
                 findViewById<RelativeLayout>(R.id.rl_edit).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.tv_content).visibility = View.VISIBLE
 
             }
             R.id.radio_button_custom_2 -> {
+                isCustom=true
 
                 findViewById<RelativeLayout>(R.id.rl_edit).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tv_content).visibility = View.GONE
