@@ -354,12 +354,12 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 if (phonelist.isNotEmpty()) {
                     phonelist.clear()
-                    ll_phone.removeAllViews()
                 }
+                ll_phone.removeAllViews()
                 if (maillist.isNotEmpty()) {
                     maillist.clear()
-                    ll_email.removeAllViews()
                 }
+                ll_email.removeAllViews()
 
                 maillist = it.maillist as ArrayList<Maillist>
                 phonelist = it.phonelist as ArrayList<Phonelist>
@@ -368,7 +368,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 for (phoneItem in phonelist) {
                     // Without a WeChat nickname, show the last digits of the bound phone
                     if (phone.isEmpty()) {
-                        if (Integer.parseInt(wcid) == phoneItem.mid) {
+                        if (wcid.isNotEmpty() && Integer.parseInt(wcid) == phoneItem.mid) {
                             // Shows the last four digits, e.g. "13812345678" becomes "微信5678".
                             // Numbers of four or fewer digits are shown whole.
                             if (phoneItem.phone.length > 4) {
@@ -434,10 +434,12 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                     tags.add(i.name)
                 }
 
-                // The flow layout is refreshed only when there is at least one tag.
+                // The flow layout is refreshed with the tags, or emptied when there are none.
                 if (tags.isNotEmpty()) {
                     flow_layout.visibility = View.VISIBLE
                     addTags(flow_layout, tags)
+                } else {
+                    flow_layout.removeAllViews()
                 }
 
 
@@ -514,9 +516,10 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 topnum = it.topnum
                 opensend = it.opensend
+                issend = it.issend
                 // The checkbox mirrors the server's issend only while opensend is 1. The local
-                // issend is not assigned here; it changes only through the checkbox and bus event
-                // 12.
+                // issend is loaded from the server here and also changes through the checkbox and
+                // bus event 12.
                 if (opensend == 1) {
                     if (it.issend == 0) {
                         checkbox.isChecked = false
@@ -798,7 +801,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     }
 
     /**
-     * Id "0" is sent with def 0, and any other id with def 1.
+     * Extra rows are always sent with def 0, whatever their id.
      */
     private fun addEmailEditFocus(view: View, id: String) {
         val add_edit_email = view.findViewById(R.id.add_edit_email) as CustomerPhoneEditText
@@ -808,7 +811,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 if (id == "0")
                     UpdateMail(id, add_edit_email.text.toString().trim(), 0)
                 else
-                    UpdateMail(id, add_edit_email.text.toString().trim(), 1)
+                    UpdateMail(id, add_edit_email.text.toString().trim(), 0)
             }
         }
     }
@@ -1266,10 +1269,12 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
         val recyclerView = view.findViewById(R.id.recycler_view) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
+        var pendingNickname = nickname
+        var pendingMid = mid
         val adapter = WxListAdapter(object : WxListAdapter.SelectWx {
             override fun selectWeChat(item: WXListBean) {
-                nickname = item.nickname
-                mid = item.mid
+                pendingNickname = item.nickname
+                pendingMid = item.mid
             }
         })
         adapter.setNewData(wxList as MutableList<WXListBean>)
@@ -1282,6 +1287,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val commit = view.findViewById(R.id.tv_ok) as View
         // Applies the last tapped account. nickname and mid start as "" and 0.
         commit.clickWithTrigger {
+            nickname = pendingNickname
+            mid = pendingMid
             tv_wechat_name.text = nickname
             tv_wechat_name.setTextColor(
                 resources.getColor(R.color.color_666666)
