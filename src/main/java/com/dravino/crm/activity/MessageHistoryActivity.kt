@@ -107,7 +107,9 @@ class MessageHistoryActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reload the list when the detail screen reports success
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            // Reloads with the current page and isLoad values.
+            // Reloads from page 1 so the result replaces the list.
+            page = 1
+            isLoad = false
             initData()
         }
     }
