@@ -87,6 +87,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         2 -> "com.dravino.johomeweitao.bcexclu.ExclusiveHouseDetailActivity"
                         else -> ""
                     }
+                    if (className.isEmpty()) return@clickWithTrigger
                     // Class.forName resolves the target by name, so a renamed or moved activity
                     // only fails here at runtime with ClassNotFoundException.
                     val intent = Intent(this, Class.forName(className))
@@ -98,6 +99,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         2 -> "com.dravino.johomeweitao.bcexclu.ExclusiveHouseDetailActivity"
                         else -> ""
                     }
+                    if (className.isEmpty()) return@clickWithTrigger
                     val intent = Intent(this, Class.forName(className))
                     intent.putExtra("id",sourceid)
                     startActivity(intent)
@@ -182,6 +184,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 search = p0.toString().trim()
+                page = 1
                 DetailList()
             }
             override fun afterTextChanged(p0: Editable?) {
@@ -310,9 +313,9 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         dengjiListAdapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
-                    // If rows are already shown, an empty reply replaces them with nothing and
-                    // shows the empty layout. If no rows are shown, it only ends load-more.
-                    if (dengjiListAdapter.data.isNotEmpty()) {
+                    // On page 1, if rows are already shown, an empty reply replaces them with nothing
+                    // and shows the empty layout. Otherwise it only ends load-more.
+                    if (page == 1 && dengjiListAdapter.data.isNotEmpty()) {
                         dengjiListAdapter.replaceData(bean)
                         dengjiListAdapter.setEmptyView(R.layout.layout_empty_view)
                     } else {
@@ -462,6 +465,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                     }
                 }
 
+                page = 1
                 DetailList()
             }
             2 -> {
