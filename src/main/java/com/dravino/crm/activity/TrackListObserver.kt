@@ -89,6 +89,7 @@ internal class TrackListObserver<T>(
                             "com.dravino.johomeweitao.article.NewArticleDetailActivity"
                     }
                 }
+                if (toClasss.isEmpty()) return@setOnItemClickListener
                 val intent = Intent(
                     activity,
                     Class.forName(toClasss)
