@@ -49,8 +49,8 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
             findViewById<CheckBox>(R.id.auto_send_checkbox).isChecked = false
         }
         findViewById<CheckBox>(R.id.checkbox).clickWithTrigger {
-            // topnum is flipped before SetConfig so the request carries the new value.
-            topnum = if(topnum == 1){
+            // topnum follows the box state before SetConfig so the request carries the new value.
+            topnum = if(!it.isChecked){
                 0
             } else{
                 1
