@@ -43,6 +43,7 @@ class ContactListAdapter(val context: Context, originalList: List<ContactEntity>
             viewHolder.tv_customer_name.text = "(客户：${itemData.customerName})"
             viewHolder.tv_add.text = "已添加"
             viewHolder.tv_add.setBackgroundResource(R.drawable.shape_999999)
+            viewHolder.tv_add.setOnClickListener(null)
         }else{
             viewHolder.tv_customer_name.visibility = View.GONE
             viewHolder.tv_add.text = "添加"
