@@ -86,7 +86,7 @@ class CustomerManageListAdapter(layoutResId: Int = R.layout.item_customer_manage
         }
         var birthdayDaysDes = ""
         // A value of -1 or below hides the alarm. 0 shows "今天生日", and 1 to 30 show for example
-        // "5天后生日" for 5. Values above 30 leave the visibility unchanged.
+        // "5天后生日" for 5. Values above 30 hide the alarm as well.
         if (item.birthdaydays > -1) {
             if (1 <= item.birthdaydays && 30 >= item.birthdaydays) {
                 helper.getView<TextView>(R.id.tv_birthday_alarm).visibility = View.VISIBLE
@@ -95,6 +95,8 @@ class CustomerManageListAdapter(layoutResId: Int = R.layout.item_customer_manage
             } else if (item.birthdaydays == 0) {
                 helper.getView<TextView>(R.id.tv_birthday_alarm).visibility = View.VISIBLE
                 helper.setText(R.id.tv_birthday_alarm, "今天生日")
+            } else {
+                helper.getView<TextView>(R.id.tv_birthday_alarm).visibility = View.GONE
             }
         } else {
             helper.getView<TextView>(R.id.tv_birthday_alarm).visibility = View.GONE
@@ -132,6 +134,8 @@ class CustomerManageListAdapter(layoutResId: Int = R.layout.item_customer_manage
         //用户微信名
         if (item.nickname.isNotEmpty()) {
             helper.getView<TextView>(R.id.tv_wechat_name).visibility = View.VISIBLE
+        } else {
+            helper.getView<TextView>(R.id.tv_wechat_name).visibility = View.GONE
         }
 
         //用户标签
