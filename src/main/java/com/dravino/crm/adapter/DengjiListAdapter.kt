@@ -25,9 +25,13 @@ class DengjiListAdapter(layoutResId: Int = R.layout.item_dengji_layout) :
         // A count of zero hides the whole line rather than showing "0套".
         if (item.housenum == 0) {
             helper.setGone(R.id.tv_look_count_des, true)
+        } else {
+            helper.setGone(R.id.tv_look_count_des, false)
         }
         if (item.lasthouse.isEmpty()) {
             helper.setGone(R.id.tv_title, true)
+        } else {
+            helper.setGone(R.id.tv_title, false)
         }
         //addtype 1为手机 2为邮箱
         if (item.addtype == 2) {
