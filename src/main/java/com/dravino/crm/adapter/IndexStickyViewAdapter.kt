@@ -19,7 +19,7 @@ abstract class IndexStickyViewAdapter<T : BaseEntity>(originalList: List<T>) :
         val groups = originalList.groupBy { indexOf(it.indexField) }
         for (index in groups.keys.sortedWith(ContactComparator())) {
             rows.add(index)
-            rows.addAll(groups.getValue(index))
+            rows.addAll(groups.getValue(index).sortedBy { PinYinHelper.getPingYin(it.indexField ?: "") })
         }
     }
 
