@@ -51,6 +51,9 @@ class MsgSearchListAdapter(layoutResId: Int = R.layout.item_msg_search_layout) :
                 .placeholder(R.drawable.iv_place_holder)   //等待时加载
                 .error(R.drawable.iv_place_holder)        //加载错误
                 .into(helper.getView<ImageView>(R.id.iv_cover))   //控件
+        } else {
+            Picasso.with(mContext).cancelRequest(helper.getView<ImageView>(R.id.iv_cover))
+            helper.getView<ImageView>(R.id.iv_cover).setImageDrawable(null)
         }
         // The listener is reattached on every bind and reads layoutPosition at click time, so it
         // reports the row's current position.
