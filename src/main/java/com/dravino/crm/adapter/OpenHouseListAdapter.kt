@@ -13,13 +13,16 @@ class OpenHouseListAdapter(layoutResId: Int = R.layout.item_openhouse_layout) : 
     override fun convert(helper: BindViewHolder, item: OpenHouseListBean) {
         super.convert(helper, item)
         val pic = helper.getView<ImageView>(R.id.iv_cover)
-        // Without a pic nothing is loaded, and the view keeps whatever image it already had.
+        // Without a pic nothing is loaded, and the view shows the placeholder.
         if (item.pic.isNotEmpty() ) {
             Picasso.with(mContext)
                 .load(item.pic)   //网址
                 .placeholder(R.drawable.iv_place_holder)   //等待时加载
                 .error(R.drawable.iv_place_holder)        //加载错误
                 .into(pic)   //控件
+        } else {
+            Picasso.with(mContext).cancelRequest(pic)
+            pic.setImageResource(R.drawable.iv_place_holder)
         }
         // Province, area and address are joined with the string_space resource between them.
         helper.setText(R.id.tv_title, item.province + mContext.getString(R.string.string_space) + item.areaname + mContext.getString(R.string.string_space) + item.address)
