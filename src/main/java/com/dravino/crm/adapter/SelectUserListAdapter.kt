@@ -84,9 +84,10 @@ class SelectUserListAdapter(val context: Context, val originalList: List<Contact
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int, itemData: Contact) {
         (holder as ContentViewHolder).tv_name.text = itemData.user.cname
-        // Email can be toggled only when mail == 1, and message only when phone == 1.
+        // Email can be toggled only when mail == 1, and message only when phone == 1 and, in
+        // custom mode, regioncode is not "86".
         holder.checkbox_all_email.isEnabled = itemData.user.mail==1
-        holder.checkbox_all_message.isEnabled = itemData.user.phone==1
+        holder.checkbox_all_message.isEnabled = itemData.user.phone==1 && !(isCustom && itemData.user.regioncode=="86")
         // Rows are recycled, so the checked state is restored from the item on every bind.
         holder.checkbox_all_message.isChecked =itemData.isPhoneCheck
         holder.checkbox_all_email.isChecked = itemData.isEmailCheck
@@ -160,7 +161,7 @@ class SelectUserListAdapter(val context: Context, val originalList: List<Contact
             }
         }
 
-        // Only the background is chosen here. Enabled state depends on phone alone. In custom
+        // Only the background is chosen here. Enabled state is set above to match. In custom
         // mode, regioncode "86" also shows the message box as unavailable, whatever the phone
         // value.
         if(!isCustom){
