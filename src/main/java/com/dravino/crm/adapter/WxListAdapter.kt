@@ -25,7 +25,7 @@ class WxListAdapter(private val selectWx: SelectWx, layoutId: Int = R.layout.ite
         }
         val radioButton: AppCompatRadioButton = helper.getView(R.id.radio_button)
         radioButton.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
+            if (isChecked && !isBind) {
                 // Clearing every row before marking this one keeps a single row checked;
                 // notifyDataSetChanged rebinds the others to their false state.
                 clearState()
