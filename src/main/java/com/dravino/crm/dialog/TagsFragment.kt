@@ -28,6 +28,8 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
 
     private var isEdit = false
 
+    private var editTouchHelper: ItemTouchHelper? = null
+
     private val tagsListAdapter by lazy { TagsListAdapter(this) }
     var type = 0 //1: 从参数带入已选标签
 
@@ -69,10 +71,12 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
                 // The callback takes isEdit only when it is built, so a new helper is made here.
                 // The one attached in initView keeps false.
                 val mItemTouchCallBack = MyItemTouchCallBack(tagsListAdapter, isEdit)
-                val itemTouchHelper = ItemTouchHelper(mItemTouchCallBack)
-                itemTouchHelper.attachToRecyclerView(requireView().findViewById(R.id.recycler_view))
+                editTouchHelper = ItemTouchHelper(mItemTouchCallBack)
+                editTouchHelper?.attachToRecyclerView(requireView().findViewById(R.id.recycler_view))
                 requireView().findViewById<AppCompatTextView>(R.id.tv_edit).text = "完成"
             } else {
+                editTouchHelper?.attachToRecyclerView(null)
+                editTouchHelper = null
                 requireView().findViewById<AppCompatTextView>(R.id.tv_edit).text = "编辑"
             }
             // isShow changes every cell, so the whole grid is redrawn.
@@ -110,7 +114,8 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
             }
 
             // Ids with no matching tag in the loaded list are skipped.
-            tagsList.forEach { tagId ->
+            tagBeanList.clear()
+            atidlist.forEach { tagId ->
                 val select_index = mOptionsItems.indexOfFirst { tag ->
                     tagId == tag.id
                 }
@@ -141,6 +146,8 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
                 tagBeanList.add(tagsBean)
             } else {
                 ToastUtils.showShort("最多选择10个标签")
+                tagsBean.select = false
+                tagsListAdapter.notifyDataSetChanged()
             }
         } else {
             // Removing an id that isn't held changes nothing.
