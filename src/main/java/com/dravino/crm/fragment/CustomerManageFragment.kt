@@ -210,8 +210,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
     }
 
     private fun customerList() {
-        // Set to false right before the call below, so CustomerList always receives false here.
-        isShowloading = false
+        val requestPage = page
         // Stops the spinner as soon as the request is issued, so the spinner started in
         // refreshData is cleared before the response arrives.
         if (swipe_refresh.isRefreshing) swipe_refresh.isRefreshing = false
@@ -228,10 +227,12 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
         LogUtils.customLog("筛选条件:$json")
         val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         viewModel.CustomerList(isShowloading, requestBody).observe(this, Observer {
+            // A response for a page other than the current one is outdated and is skipped.
+            if (requestPage != page) return@Observer
             // Page 1 replaces the list and later pages append. A page shorter than perPage ends
             // paging, e.g. 7 rows with perPage 10 means no more data.
             if (it.isNotEmpty()) {
-                if (page==1){
+                if (requestPage==1){
                     customerManageListAdapter.setNewData(it as MutableList<CustomerListBean>)
                 }else{
                     customerManageListAdapter.addData(it)
@@ -246,7 +247,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
             } else {
                 // An empty later page just ends paging. An empty first page clears the list and
                 // shows the empty layout.
-                if (customerManageListAdapter.data.isNotEmpty() and (page>1)){
+                if (customerManageListAdapter.data.isNotEmpty() and (requestPage>1)){
                     customerManageListAdapter.loadMoreModule.loadMoreEnd(false)
                 }else{
                     customerManageListAdapter.replaceData(it)
@@ -256,6 +257,8 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
             }
 
         })
+        // Only the first request shows the loading indicator.
+        isShowloading = false
 
     }
 
@@ -340,11 +343,12 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 // empties the previous list. Each label is "key-value", e.g. "12-VIP" adds "12" to
                 // taglist.
                 selectTags = typeLabelGridLayout.labelData
+                isMultiTags = false
                 for (label in typeLabelGridLayout.labelData) {
                     if (label.contains("-")) {
-                        // Only the last label containing "-" decides isMultiTags, because each
-                        // pass overwrites it. Labels without "-" are skipped entirely.
-                        isMultiTags =label.split("-")[1] != getString(R.string.string_unlimite)
+                        // Any label containing "-" other than the unlimited one sets isMultiTags.
+                        // Labels without "-" are skipped entirely.
+                        if (label.split("-")[1] != getString(R.string.string_unlimite)) isMultiTags = true
                         taglist.add(label.split("-")[0])
 
                     }
