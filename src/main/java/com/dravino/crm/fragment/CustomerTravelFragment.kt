@@ -166,6 +166,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                 // request fetches the first page and the response replaces the data instead of
                 // appending.
                 customerTravelListAdapter.data.clear()
+                customerTravelListAdapter.notifyDataSetChanged()
                 isLoad = false
                 page = 1
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = true
@@ -398,10 +399,13 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
     }
 
     private fun customerTrackList(){
+        val requestPage = page
         // The response is observed with the fragment as owner, and each call observes the LiveData
         // returned for that request.
         viewModel.customerTrackList(isShowloading, httpLanguage, type.toString(), datetype.toString(), sorttype.toString(), page.toString(), perPage.toString()).observe(this, object : Observer<List<CustomerTrackListBean>> {
             override fun onChanged(bean: List<CustomerTrackListBean>) {
+                // A response for a page other than the current one is outdated and is skipped.
+                if (requestPage != page) return
                 isShowloading = false
 
                 if(requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing) {
@@ -424,7 +428,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                 } else {
                     // An empty page after earlier rows only ends load-more. An empty first result
                     // clears the list and shows the empty view.
-                    if(customerTravelListAdapter.data.isNotEmpty()){
+                    if(page > 1 && customerTravelListAdapter.data.isNotEmpty()){
                         customerTravelListAdapter.loadMoreModule.loadMoreEnd()
                     }else{
                         customerTravelListAdapter.replaceData(bean)
@@ -549,6 +553,8 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                 }
 
                 // Fetches the list again using the updated filter.
+                isLoad = false
+                page = 1
                 customerTrackList()
             }
             // Resets only the look of the three headers to collapsed and grey. type, datetype,
