@@ -89,8 +89,10 @@ class OpenHouseFragment : BaseLazyFragment<OpenHouseViewModel>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The trimmed text is sent with the current page and perPage.
+                // The trimmed text is sent from the first page with perPage.
                 search = s.toString().trim()
+                isLoad = false
+                page = 1
                 Mylist()
             }
             override fun afterTextChanged(s: Editable?) {
@@ -104,17 +106,17 @@ class OpenHouseFragment : BaseLazyFragment<OpenHouseViewModel>() {
 
     private fun Mylist() {
         viewModel.MyList(isShowloading, search, page.toString(), perPage.toString(), httpLanguage)
+        // Only the first request shows the loading animation.
+        isShowloading = false
     }
 
     fun initData() {
-
-        // Only the first request shows the loading animation; requests after initData pass false.
-        isShowloading = false
 
         if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing){
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
         }
 
+        viewModel.openHouseList.removeObservers(this)
         viewModel.openHouseList.observe(this, object : Observer<List<OpenHouseListBean>> {
             override fun onChanged(it: List<OpenHouseListBean>) {
 
