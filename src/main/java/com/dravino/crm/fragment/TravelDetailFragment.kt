@@ -87,6 +87,7 @@ class TravelDetailFragment:BaseLazyFragment<CustomerTrackViewModel>() {
                         intent_="com.dravino.johomeweitao.article.NewArticleDetailActivity"
                     }
                 }
+                if (intent_.isEmpty()) return@setOnItemClickListener
                 var intent= Intent(this@TravelDetailFragment.context,Class.forName(intent_))
                 intent.putExtra("id",data[position].sourceid)
                 intent.putExtra("isTrack",true)
