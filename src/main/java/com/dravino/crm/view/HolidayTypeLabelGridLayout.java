@@ -313,6 +313,7 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
             final FilterBean.TableMode tab = tabs.get(k);
             final TextView label = new TextView(context);
             setLabel(k, tab, label);
+            setDefaultFirst(model, false, tabs, k, tab, label);
 
             if (tabs.get(k) == model.getTab()) {
                 label.setSelected(true);
@@ -394,15 +395,14 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
      */
     private int getIndex(FilterBean model, int labelIndex) {
         // The result goes to getChildAt in the click handler. Each earlier group adds its tab
-        // count plus 2, then the current tab's position in this group plus 2 is added. Example:
-        // group 0 holds 4 tabs, labelIndex is 1 and the current tab is at position 1: (4 + 2) + 1
-        // + 2 = 9.
+        // count, then the current tab's position in this group is added. Example:
+        // group 0 holds 4 tabs, labelIndex is 1 and the current tab is at position 1: 4 + 1 = 5.
         int index = 0;
         for (int i = 0; i < labelIndex; i++) {
-            index = index + listData.get(i).getTabs().size() + 2;
+            index = index + listData.get(i).getTabs().size();
         }
         FilterBean.TableMode tabCur = model.getTab();
-        index = index + model.getTabs().indexOf(tabCur)+2;
+        index = index + model.getTabs().indexOf(tabCur);
         return index;
     }
 
