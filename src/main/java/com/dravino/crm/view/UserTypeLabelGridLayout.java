@@ -110,7 +110,7 @@ public class UserTypeLabelGridLayout extends GridLayout {
                     // non-null selectTab.
                     if (tab == model.getLabels().get(j)){
                         labelView.setSelected(true);
-                        selectTab.add(tab);
+                        if (model.getLabels() != selectTab) selectTab.add(tab);
                         labelLists.add(tab.getCode()+"-"+tab.name);
                         selectLabel.add(labelView);
                     }
