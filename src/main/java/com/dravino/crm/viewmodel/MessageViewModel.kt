@@ -104,11 +104,13 @@ class MessageViewModel : BaseViewModel() {
             // logged. A response that is neither success nor error is ignored.
             if(response.isSuccess()){
                 result.value = response.data
-                var list = result.value!!
+                var list = result.value
                 // Only the users of the first config entry are logged. The value delivered to
                 // observers is the whole list.
-                for(user in list[0].user){
-                    LogUtils.customLog("NAME:" + user.value)
+                if(!list.isNullOrEmpty()){
+                    for(user in list[0].user){
+                        LogUtils.customLog("NAME:" + user.value)
+                    }
                 }
             }else if(response.isError()){
                 LogUtils.customLog("请求失败," + response.message)
