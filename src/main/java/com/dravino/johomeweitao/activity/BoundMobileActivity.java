@@ -78,6 +78,7 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
     };
 
     TimeCount timeCount;
+    boolean watchersAdded;
 
     String phone = "";
     String code = "";
@@ -88,6 +89,14 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bound_mobile_layout);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_country_name, R.id.tv_get_code, R.id.tv_ok, R.id.tv_skip,R.id.iv_white_back})
@@ -115,7 +124,9 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
     protected void onResume() {
         super.onResume();
         EdittextFormatUtils.EditTextEnable(false, tv_country_code);
-        timeCount = new TimeCount(60000, 1000);
+        if (timeCount == null) {
+            timeCount = new TimeCount(60000, 1000);
+        }
 
         countryCode = tv_country_code.getText().toString().trim();
         Drawable countryDrawble = getResources().getDrawable(countryDataBeanList.get(currentPosition).getPicId());
@@ -136,6 +147,8 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
 
 
         //监听文本框变化
+        if (!watchersAdded) {
+        watchersAdded = true;
         edit_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -178,6 +191,7 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
 
             }
         });
+        }
 
         handler.sendEmptyMessage(1);
 
@@ -203,15 +217,20 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
             return;
         }
 
-        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
+        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)) {
             if (phone.replaceAll(" ", "").length() < 11) {
                 ToastUtils.customToast(BoundMobileActivity.this, getString(R.string.string_correct_phone_tips));
                 return;
             }
         }
 
+        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) && phone.replaceAll(" ", "").length() < 8) {
+            ToastUtils.customToast(BoundMobileActivity.this, getString(R.string.string_correct_phone_tips));
+            return;
+        }
 
-        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().canadaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().usaCode)) {
+
+        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().canadaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().usaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
             if (phone.replaceAll(" ", "").length() < 10) {
                 ToastUtils.customToast(BoundMobileActivity.this, getString(R.string.string_correct_phone_tips));
                 return;
@@ -383,6 +402,6 @@ public class BoundMobileActivity extends BaseActivity implements WheelPicker.OnP
 
     public boolean isNextEnable() {
 
-        return !phone.isEmpty() || !code.isEmpty();
+        return !phone.isEmpty() && !code.isEmpty();
     }
 }
