@@ -207,6 +207,7 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
         // Type 12 opens the picker straight into the camera and type 13 opens the image grid; both
         // return under REQUEST_CODE_SELECT.
         if (type == 12) {
+            ImagePicker.getInstance().setSelectLimit(4 - images.size());
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
             startActivityForResult(intent1, REQUEST_CODE_SELECT);
@@ -215,6 +216,7 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
 
         if (type == 13) {
 
+            ImagePicker.getInstance().setSelectLimit(4 - images.size());
             Intent intent = new Intent(ComplaintsActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         }
