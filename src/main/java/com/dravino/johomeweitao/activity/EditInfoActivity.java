@@ -47,6 +47,7 @@ import com.squareup.picasso.Transformation;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -208,6 +209,10 @@ public class EditInfoActivity extends BaseActivity {
         pritaRenInterf.GetMember(time,sign,currentCity, clientid).enqueue(new BaseCallBack<RxBaseBean<UserRegisterBean>>() {
             @Override
             public void onResponse(Call<RxBaseBean<UserRegisterBean>> call, Response<RxBaseBean<UserRegisterBean>> response) {
+                if (response.body() == null) {
+                    showLoadFailed();
+                    return;
+                }
                 UserRegisterBean userRegisterBean = response.body().getData();
 
                 // With no data the empty view is shown. When isError is true, nothing below runs.
@@ -463,6 +468,13 @@ public class EditInfoActivity extends BaseActivity {
         } else {
             // Any other result code clears isEditIcon.
             isEditIcon = false;
+        }
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
