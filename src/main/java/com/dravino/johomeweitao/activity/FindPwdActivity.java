@@ -70,6 +70,7 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
 
     String countryCode,phone,code,pwd,tx;
     TimeCount timeCount;
+    boolean phoneWatcherAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,9 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
         super.onResume();
         EdittextFormatUtils.EditTextEnable(false, tv_country_code);
         // One-minute countdown that ticks every second, used for the get-code button.
-        timeCount = new TimeCount(1000*60,1000);
+        if (timeCount == null) {
+            timeCount = new TimeCount(1000*60,1000);
+        }
         countryCode = tv_country_code.getText().toString().trim();
         // The selected country comes from currentPosition, which onPickResult also stores in
         // preferences.
@@ -113,6 +116,8 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
          */
         tv_country_code.setText(countryCode=countryDataBeanList.get(currentPosition).getCounttryCode());
 
+        if (!phoneWatcherAdded) {
+        phoneWatcherAdded = true;
         edit_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -141,6 +146,15 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
 
             }
         });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_country_name,R.id.tv_get_code,R.id.tv_login,R.id.back})
@@ -182,13 +196,15 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
             return;
         }
 
-        // China, Hong Kong and Taiwan need at least 11 digits here. Spaces are stripped first, so
-        // "138 1234 5678" counts as 11.
-        if (!countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)//中国，香港，台湾 手机号11位
+        // China needs at least 11 digits here, Hong Kong 8 and Taiwan 10. Spaces are stripped
+        // first, so "138 1234 5678" counts as 11.
+        if (!countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)//中国11位，香港8位，台湾10位
                 && !countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)
                 && !countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
         } else {
-            if (phone.replaceAll(" ", "").length() < 11) {
+            int minLength = countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8
+                    : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode) ? 10 : 11;
+            if (phone.replaceAll(" ", "").length() < minLength) {
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
                 return;
             }
