@@ -101,7 +101,7 @@ public class LookHistoryListActivity  extends BaseActivity {
                 }
 
                 // For example, 3 tabs gives fixed mode and 5 tabs gives scrollable mode.
-                tab_layout.setTabMode(list.size() <= MOVABLE_COUNT ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
+                tab_layout.setTabMode(titles.size() <= MOVABLE_COUNT ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
                 mAdapter = new FragMentAdapter<BaseLazyFragment>(getSupportFragmentManager(), fragments);
                 find_view_pager.setAdapter(mAdapter);
                 find_view_pager.setOffscreenPageLimit(1);
