@@ -98,10 +98,10 @@ public class MainActivity extends BaseActivity {
         ivJo.setImageResource(R.mipmap.iv_jo_unselect);
         ivFind.setImageResource(R.mipmap.iv_find_unselect);
         ivMe.setImageResource(R.mipmap.iv_personal_unselect);
-        tvHome.setTextColor(R.color.color_3896f8);
-        tvJo.setTextColor(R.color.color_999999);
-        tvNews.setTextColor(R.color.color_999999);
-        tvPersonal.setTextColor(R.color.color_999999);
+        tvHome.setTextColor(getResources().getColor(R.color.color_3896f8));
+        tvJo.setTextColor(getResources().getColor(R.color.color_999999));
+        tvNews.setTextColor(getResources().getColor(R.color.color_999999));
+        tvPersonal.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
     public void addJoTui() {
@@ -110,10 +110,10 @@ public class MainActivity extends BaseActivity {
         ivJo.setImageResource(R.mipmap.iv_jo_selected);
         ivFind.setImageResource(R.mipmap.iv_find_unselect);
         ivMe.setImageResource(R.mipmap.iv_personal_unselect);
-        tvHome.setTextColor(R.color.color_999999);
-        tvJo.setTextColor(R.color.color_3896f8);
-        tvNews.setTextColor(R.color.color_999999);
-        tvPersonal.setTextColor(R.color.color_999999);
+        tvHome.setTextColor(getResources().getColor(R.color.color_999999));
+        tvJo.setTextColor(getResources().getColor(R.color.color_3896f8));
+        tvNews.setTextColor(getResources().getColor(R.color.color_999999));
+        tvPersonal.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
     public void addFind() {
@@ -122,10 +122,10 @@ public class MainActivity extends BaseActivity {
         ivJo.setImageResource(R.mipmap.iv_jo_unselect);
         ivFind.setImageResource(R.mipmap.iv_find_selected);
         ivMe.setImageResource(R.mipmap.iv_personal_unselect);
-        tvHome.setTextColor(R.color.color_999999);
-        tvJo.setTextColor(R.color.color_999999);
-        tvNews.setTextColor(R.color.color_3896f8);
-        tvPersonal.setTextColor(R.color.color_999999);
+        tvHome.setTextColor(getResources().getColor(R.color.color_999999));
+        tvJo.setTextColor(getResources().getColor(R.color.color_999999));
+        tvNews.setTextColor(getResources().getColor(R.color.color_3896f8));
+        tvPersonal.setTextColor(getResources().getColor(R.color.color_999999));
     }
 
     public void addPersonal() {
@@ -134,10 +134,10 @@ public class MainActivity extends BaseActivity {
         ivJo.setImageResource(R.mipmap.iv_jo_unselect);
         ivFind.setImageResource(R.mipmap.iv_find_unselect);
         ivMe.setImageResource(R.mipmap.iv_personal_selected);
-        tvHome.setTextColor(R.color.color_999999);
-        tvJo.setTextColor(R.color.color_999999);
-        tvNews.setTextColor(R.color.color_999999);
-        tvPersonal.setTextColor(R.color.color_3896f8);
+        tvHome.setTextColor(getResources().getColor(R.color.color_999999));
+        tvJo.setTextColor(getResources().getColor(R.color.color_999999));
+        tvNews.setTextColor(getResources().getColor(R.color.color_999999));
+        tvPersonal.setTextColor(getResources().getColor(R.color.color_3896f8));
     }
 
     /**
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
         // exits through XActivityUtils and then passes the key to the superclass.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mainViewpage.getCurrentItem() != 0) {
-                mainViewpage.setCurrentItem(0);
+                addHome();
                 return false;
             } else {
                 XActivityUtils.getInstance().exit();
