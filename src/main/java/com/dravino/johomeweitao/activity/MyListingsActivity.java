@@ -107,6 +107,7 @@ public class MyListingsActivity extends BaseActivity {
     List<MyListingsBean.DataBean> dataBeanList = new ArrayList<>();
     int page = 1;
     int perpage = 10;
+    Call<MyListingsBean> lastListCall;
     LRecyclerViewAdapter lRecyclerViewAdapter;
     /**
      * Load-more asks for the next page and appends. isLoadMore is set here but not read in
@@ -453,6 +454,17 @@ public class MyListingsActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                parkingTypeBeanList.clear();
+                defaultOrderList.clear();
+                houseWithPics.clear();
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     // The first entry of each server list starts selected. This matches the "0"
                     // defaults the request fields start with.
@@ -789,6 +801,7 @@ public class MyListingsActivity extends BaseActivity {
                 landArea = "";
                 bedrooms = "";
                 listdate = "";
+                parkingtype = "";
                 isSelect = false;
                 for (int i = 0; i < listDateBeanList.size(); i++) {
                     if (i == 0) {
@@ -1197,9 +1210,10 @@ public class MyListingsActivity extends BaseActivity {
         // serialization, for example ChangeTime until a date choice arrives.
         RequestBody myListingsBean = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), bodyString);
         Call<MyListingsBean> listCall = pritaRenInterf.MyListByNew(myListingsBean);
-        if (listCall.isExecuted()) {
-            listCall.cancel();
+        if (lastListCall != null && lastListCall.isExecuted()) {
+            lastListCall.cancel();
         }
+        lastListCall = listCall;
         listCall.enqueue(new BaseCallBack<MyListingsBean>() {
             @Override
             public void onResponse(Call<MyListingsBean> call, Response<MyListingsBean> response) {
@@ -1246,6 +1260,9 @@ public class MyListingsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MyListingsBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Failure swaps in the load-failed view. Its retry runs onLoadRetry.
                 showLoadFailed();
             }
