@@ -310,7 +310,7 @@ public class PritaRenNigationActivity extends BaseActivity {
                 // underscore, "0" posts type 24 with "0", which the type 24 branch then ignores.
                 if (bus.getContent().contains("_")){
                     if (bus.getContent().split("_")[0].equalsIgnoreCase("0")){
-                        EventBus.getDefault().post(new BusEntity(24,bus.getContent().split("_")[1]));
+                        EventBus.getDefault().post(new BusEntity(24,bus.getContent().split("_", -1)[1]));
                     } else if (bus.getContent().split("_")[0].equalsIgnoreCase("1")){
                         EventBus.getDefault().post(new BusEntity(46));
                     }
