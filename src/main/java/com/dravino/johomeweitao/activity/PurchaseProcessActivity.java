@@ -68,7 +68,7 @@ public class PurchaseProcessActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PurchaseBean> call, Response<PurchaseBean> response) {
                 super.onResponse(call, response);
-                if (response.body().getData()!=null){
+                if (response.body()!=null && response.body().getData()!=null){
 
 
                     Picasso.with(PurchaseProcessActivity.this)
