@@ -79,6 +79,7 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
      * editable and login adds a leading "+".
      */
     boolean isOtherCountry = false;
+    boolean watchersAdded;
     String setOtherCode = "";
 
     @Override
@@ -98,8 +99,11 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
         EdittextFormatUtils.EditTextEnable(false,tv_country_code);
         type = getIntent().getIntExtra("type", 0);
         url = getIntent().getStringExtra("url");
-        // A 60 s countdown, ticking every second, for the resend button.
-        timeCount = new TimeCount(60000, 1000);
+        // A 60 s countdown, ticking every second, for the resend button, built on the first
+        // resume and kept afterwards.
+        if (timeCount == null) {
+            timeCount = new TimeCount(60000, 1000);
+        }
         countryCode = tv_country_code.getText().toString().trim();
         // currentPosition indexes countryDataBeanList and must be in range before the list is
         // read.
@@ -125,6 +129,8 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
         tv_country_code.setText(countryCode);
         // Reads the countryCode field, not the text field, so grouping follows the last picked or
         // submitted code. Codes outside the listed ones fall to 3444.
+        if (!watchersAdded) {
+        watchersAdded = true;
         edit_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -165,6 +171,7 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
             public void afterTextChanged(Editable s) {
             }
         });
+        }
     }
 
     @Override
@@ -173,7 +180,8 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Returns true only when the keyboard was actually hidden, and that result is reported as
         // the touch being consumed.
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(),
                 0);
     }
 
@@ -232,7 +240,7 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
         countryCode = tv_country_code.getText().toString().trim();
         // Typed codes for the "other" country get a "+" prefix, e.g. "61" is sent as "+61". Picked
         // codes are sent as shown.
-        if (isOtherCountry){
+        if (isOtherCountry && !countryCode.isEmpty()){
             countryCode = "+" +countryCode;
         }
         code = edit_pwd.getText().toString().trim();
@@ -309,6 +317,9 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
