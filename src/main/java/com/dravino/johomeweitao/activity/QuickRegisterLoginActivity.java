@@ -88,6 +88,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
     String countryName;
     String login_phone;
     String login_password;
+    private TextWatcher phoneWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,8 +172,10 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
     protected void onResume() {
         super.onResume();
         EdittextFormatUtils.EditTextEnable(false, tv_country_code);
-        // A new 60 second timer with 1 second ticks is built each time the page resumes.
-        timeCount = new TimeCount(60000, 1000);
+        // A 60 second timer with 1 second ticks is built on the first resume and kept afterwards.
+        if (timeCount == null) {
+            timeCount = new TimeCount(60000, 1000);
+        }
         countryCode = tv_country_code.getText().toString().trim();
 
         // currentPosition must be a valid index into countryDataBeanList, or get() throws.
@@ -198,7 +201,8 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
         countryCode = countryDataBeanList.get(currentPosition).getCounttryCode();
         tv_country_code.setText(countryCode);
 
-        edit_phone.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher == null) {
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -224,7 +228,9 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edit_phone.addTextChangedListener(phoneWatcher);
+        }
     }
 
 
@@ -277,6 +283,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
                 isAccountLogin = true;
                 break;
             case R.id.tv_quick_register:
+                isAccountLogin = false;
                 tv_register.setVisibility(View.GONE);
                 ll_quick_login.setVisibility(View.VISIBLE);
                 ll_login.setVisibility(View.GONE);
@@ -371,6 +378,9 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         // This unregistration must stay paired with the register call in onCreate, or EventBus
         // keeps a reference to a destroyed activity.
         EventBus.getDefault().unregister(this);
