@@ -69,6 +69,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
    int type = 0;
    boolean forbidAppBarScroll;//禁止滑动
    TimeCount timeCount;
+   boolean watchersAdded;
    String countryCode;
    String tx;
    String unionid;
@@ -126,8 +127,8 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
             spanString.setSpan(blueForegroundColorSpan1, 28, 53, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanString.setSpan(blueForegroundColorSpan2, 56, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if (httpLanguage.equalsIgnoreCase("cn")){
-            spanString.setSpan(span1, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(span2, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(blueForegroundColorSpan1, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(blueForegroundColorSpan2, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod; without it
         // the two links render but do nothing.
@@ -144,7 +145,9 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
         // id is stored; it defaults to 0.
         type = getIntent().getIntExtra("type", 0);
         // The countdown lasts 60 seconds and ticks once a second.
-        timeCount = new TimeCount(60 * 1000, 1000);
+        if (timeCount == null) {
+            timeCount = new TimeCount(60 * 1000, 1000);
+        }
         countryCode = tv_country_code.getText().toString().trim();
 
 
@@ -176,6 +179,8 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
         tv_country_code.setText(countryCode);
 
 
+        if (!watchersAdded) {
+        watchersAdded = true;
         edit_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -207,6 +212,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
 
             }
         });
+        }
     }
 
 
@@ -320,9 +326,9 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
                 countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ||
                 countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)){
             // Spaces inserted by the phone formatter are stripped before counting, so "138 1234
-            // 5678" counts as 11 digits. Here Hong Kong and Taiwan also need 11 digits, which is
-            // stricter than the 8 and 10 that GetVerificationCode accepts for them.
-            if (phone.replaceAll(" ", "").length()< 11){
+            // 5678" counts as 11 digits. Hong Kong needs 8 digits and Taiwan 10, as in
+            // GetVerificationCode.
+            if (phone.replaceAll(" ", "").length()< (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)){
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
                 return;
             }
@@ -506,6 +512,14 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
         timeCount.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 
     private void forbidAppBarScroll(boolean forbid) {
         // The field starts false, so the first call with true does the work and repeated calls
