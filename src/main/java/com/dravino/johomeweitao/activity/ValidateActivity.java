@@ -50,6 +50,7 @@ public class ValidateActivity extends BaseActivity implements WheelPicker.OnPick
     @BindView(R.id.tv_get_code)
     TextView tv_get_code;
     TimeCount timeCount;
+    TextWatcher phoneWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,14 @@ public class ValidateActivity extends BaseActivity implements WheelPicker.OnPick
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     String tx;
     String countryCode,phone, code;
 
@@ -69,8 +78,8 @@ public class ValidateActivity extends BaseActivity implements WheelPicker.OnPick
         super.onResume();
         EdittextFormatUtils.EditTextEnable(false,tv_country_code);
         // 60 000 ms total with 1 000 ms ticks gives a resend lock of about a minute, counted down
-        // once per second. A fresh timer is built on every resume.
-        timeCount = new TimeCount(60000, 1000);
+        // once per second. The timer is built on the first resume and kept afterwards.
+        if (timeCount == null) timeCount = new TimeCount(60000, 1000);
         countryCode = tv_country_code.getText().toString().trim();
         // Restores the flag, name and code of the region at currentPosition, so the row shows the
         // latest pick when the screen comes back.
@@ -94,7 +103,7 @@ public class ValidateActivity extends BaseActivity implements WheelPicker.OnPick
         }
         countryCode = countryDataBeanList.get(currentPosition).getCounttryCode();
         tv_country_code.setText(countryCode);
-        edit_phone.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher == null) edit_phone.addTextChangedListener(phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -254,16 +263,21 @@ public class ValidateActivity extends BaseActivity implements WheelPicker.OnPick
             ToastUtils.customToast(this, getString(R.string.string_select_country));
             return;
         }
-        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)
-                || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)
-                || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
+        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)) {
             if (phone.replaceAll(" ", "").length() < 11) {
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
                 return;
             }
         }
+        if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)) {
+            if (phone.replaceAll(" ", "").length() < 8) {
+                ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
+                return;
+            }
+        }
         if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().canadaCode) ||
-                countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().usaCode)) {
+                countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().usaCode) ||
+                countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
             if (phone.replaceAll(" ", "").length() < 10) {
                 //请输入正确的手机号!
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
