@@ -80,13 +80,15 @@ public class ArSecondHouseListAdapter extends BaseListAdapter<ArSecondHouseListB
                     // transformation comes from the base adapter.
                     Picasso.with(mContext).load(dataBean.getPicUrl()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((ArSmallSecondListViewHolder) superholder).ivRecommendItemCover);
                 } else {
+                    Picasso.with(mContext).cancelRequest(((ArSmallSecondListViewHolder) superholder).ivRecommendItemCover);
                     ((ArSmallSecondListViewHolder) superholder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
                 }
 
-                // A null title leaves the text view as it was, which on a recycled holder is the
-                // previous item's title.
+                // A null title clears the text view, so a recycled holder shows no earlier title.
                 if (dataBean.getHouseTitle() != null) {
                     ((ArSmallSecondListViewHolder) superholder).tvRecommendItemType.setText(dataBean.getHouseTitle());
+                } else {
+                    ((ArSmallSecondListViewHolder) superholder).tvRecommendItemType.setText("");
                 }
 
                 ((ArSmallSecondListViewHolder) superholder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
@@ -211,11 +213,14 @@ public class ArSecondHouseListAdapter extends BaseListAdapter<ArSecondHouseListB
 
                     Picasso.with(mContext).load(dataBean.getPicUrl()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((ArSecondListViewHolder) superholder).ivRecommendItemCover);
                 } else {
+                    Picasso.with(mContext).cancelRequest(((ArSecondListViewHolder) superholder).ivRecommendItemCover);
                     ((ArSecondListViewHolder) superholder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
                 }
 
                 if (dataBean.getHouseTitle() != null) {
                     ((ArSecondListViewHolder) superholder).tvRecommendItemType.setText(dataBean.getHouseTitle());
+                } else {
+                    ((ArSecondListViewHolder) superholder).tvRecommendItemType.setText("");
                 }
 
                 ((ArSecondListViewHolder) superholder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
