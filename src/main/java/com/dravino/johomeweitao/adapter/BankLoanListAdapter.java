@@ -63,11 +63,16 @@ public class BankLoanListAdapter extends BaseListAdapter<BankLoanListBean.DataBe
                 Picasso.with(mContext).load(bean.getPic())
                         .transform(transformation)
                         .into(bankLoanViewHolder.ivBankloan);
+            } else {
+                Picasso.with(mContext).cancelRequest(bankLoanViewHolder.ivBankloan);
+                bankLoanViewHolder.ivBankloan.setImageDrawable(null);
             }
             // addMultiArea clears the flow layout before adding tags, so a recycled row does not
             // pile up earlier tags when it is refilled.
             if (bean.getLanguagelist() != null && bean.getLanguagelist().size() > 0){
                 addMultiArea(bankLoanViewHolder.flowLayout, bean.getLanguagelist());
+            } else {
+                bankLoanViewHolder.flowLayout.removeAllViews();
             }
         }
     }
