@@ -96,10 +96,11 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
             }
             bulkHolder.tv_name.setText(bean.getCname() + bean.getName());
             bulkHolder.tv_project_summary.setText("" + bean.getProjectSummary());
-            // Only status 1 sets summary, title and a click listener. Other values keep whatever a
-            // recycled holder showed.
+            // Only status 1 sets summary, title and a click listener, and status 2 clears the
+            // listener. Other values keep whatever a recycled holder showed.
             if (bean.getStatus() == 2) {
                 bulkHolder.rl_lingqu.setBackgroundResource(R.mipmap.iv_bulk_item_lingqu_finish);
+                bulkHolder.rl_lingqu.setOnClickListener(null);
             } else if (bean.getStatus() == 1) {
                 bulkHolder.rl_lingqu.setBackgroundResource(R.mipmap.iv_bulk_item_lingqu);
                 bulkHolder.tv_summary.setText(bean.getSummary());
