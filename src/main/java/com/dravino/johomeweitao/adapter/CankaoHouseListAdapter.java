@@ -99,8 +99,7 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
             if (!String.valueOf(bean.getKitchens()).equalsIgnoreCase("0"))
                 bedroomsText = bedroomsText + bean.getKitchens() + mContext.getString(R.string.string_kitchen_small) + " ";
             ((CompareHouseViewHolder) holder).tvHouseTitle.setText(bedroomsText);
-            // Custom types 1 to 4 get a label. Any other value keeps the text of a recycled
-            // holder.
+            // Custom types 1 to 4 get a label. Any other value clears the tag text.
             if (bean.getCustomType() == 1) {
                 ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_villa));
             } else if (bean.getCustomType() == 2) {
@@ -109,6 +108,8 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
                 ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_apartment));
             } else if (bean.getCustomType() == 4) {
                 ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_double_spelling));
+            } else {
+                ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText("");
             }
             ((CompareHouseViewHolder) holder).tvRecommendPrice.setText("$" + getDoublePrice(bean.getListPrice()) + mContext.getString(R.string.string_wan));
 
@@ -130,12 +131,15 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
             // yyyy-MM-dd.
             if (bean.getSoldDate() != null)
                 ((CompareHouseViewHolder) holder).tvRecommendItemUpdateTime.setText(bean.getSoldDate().split("T")[0]);
+            else
+                ((CompareHouseViewHolder) holder).tvRecommendItemUpdateTime.setText("");
             if (isItemChecked(position)) {
                 ((CompareHouseViewHolder) holder).iv_compare_checked.setVisibility(View.VISIBLE);
             } else ((CompareHouseViewHolder) holder).iv_compare_checked.setVisibility(View.GONE);
 
             // Under 1000 the distance is shown in meters, and 0 or below hides the view. From 1000
             // up it is converted by getDistance and shown in KM.
+            ((CompareHouseViewHolder) holder).tv_distance.setVisibility(View.VISIBLE);
             if (bean.getDistance() < 1000) {
                 if (bean.getDistance() <= 0) {
                     ((CompareHouseViewHolder) holder).tv_distance.setVisibility(View.GONE);
@@ -145,8 +149,8 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
             } else {
                 ((CompareHouseViewHolder) holder).tv_distance.setText(mContext.getString(R.string.string_distance) + getDistance(bean.getDistance()) + "KM");
             }
-            // Status "S" is sold and "A" is on sale, compared ignoring case. Other codes leave the
-            // card as it was.
+            // Status "S" is sold and "A" is on sale, compared ignoring case. Other codes clear the
+            // label and hide the card.
             if (bean.getStatus().equalsIgnoreCase("S")) {
                 ((CompareHouseViewHolder) holder).tv_status.setText(mContext.getString(R.string.string_estimate_price));
                 ((CompareHouseViewHolder) holder).cardView.setVisibility(View.VISIBLE);
@@ -157,6 +161,9 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
                 ((CompareHouseViewHolder) holder).cardView.setVisibility(View.VISIBLE);
                 ((CompareHouseViewHolder) holder).cardView.setCardBackgroundColor(mContext.getResources().getColor(R.color.color_FE4757));
                 ((CompareHouseViewHolder) holder).tvSaleState.setText(mContext.getString(R.string.string_onsale));
+            } else {
+                ((CompareHouseViewHolder) holder).tv_status.setText("");
+                ((CompareHouseViewHolder) holder).cardView.setVisibility(View.GONE);
             }
             // Land size only applies to types 1 and 4. A zero or empty value shows "--".
             if (bean.getCustomType() == 1 || bean.getCustomType() == 4) {
@@ -168,6 +175,8 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
                 }
                 ((CompareHouseViewHolder) holder).tv_land_area.setVisibility(View.VISIBLE);
                 ((CompareHouseViewHolder) holder).tv_land_area.setText(mContext.getString(R.string.string_land_size) + ":" + landsize);
+            } else {
+                ((CompareHouseViewHolder) holder).tv_land_area.setVisibility(View.GONE);
             }
 
             ((CompareHouseViewHolder) holder).rl_layout.setOnClickListener((View view) -> {
