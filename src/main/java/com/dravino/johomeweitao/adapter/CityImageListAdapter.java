@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * single selection and posts a BusEntity with code 61.
  */
 public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBean> {
+    private boolean busDetachHooked;
 
     /**
      * Stays 0 when no item is flagged as selected. If several items are flagged, the last one
@@ -59,18 +60,35 @@ public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBe
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(CityImageListAdapter.this)) {
+                        EventBus.getDefault().register(CityImageListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(CityImageListAdapter.this);
+                }
+            });
+        }
         return new GlobalImageViewItemViewHolder(layoutInflater.inflate(R.layout.layout_item_city_image, parent, false));
     }
 
     @Override
     public void onBindItemHolder(final SuperViewHolder holder, final int position) {
         if (holder instanceof GlobalImageViewItemViewHolder) {
+            final int desiredWidth = ((GlobalImageViewItemViewHolder) holder).iv_second_cover.getWidth();
             Transformation avatarTransformation = new Transformation() {
                 @Override public Bitmap transform(Bitmap source) {
-                    // The view width is read when Picasso runs the transform. The image is scaled
+                    // The view width is read when the item is bound. The image is scaled
                     // to that width and keeps its aspect ratio, so a 400x300 source in an 800-wide
                     // view becomes 800x600.
-                    int targetWidth =  ((GlobalImageViewItemViewHolder)holder).iv_second_cover.getWidth();
+                    int targetWidth =  desiredWidth;
 
                     if (source.getWidth() == 0) {
                         return source;
@@ -97,7 +115,7 @@ public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBe
 
                 @Override public String key() {
                     // Picasso adds this key to the request's memory-cache key.
-                    return "transformation" + " desiredWidth";
+                    return "transformation" + " desiredWidth" + desiredWidth;
                 }
             };
             // Reads from dataBeans, the constructor's list.
