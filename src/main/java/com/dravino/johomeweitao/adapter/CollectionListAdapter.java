@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CollectionListAdapter extends BaseListAdapter<Collection> {
+    private boolean busDetachHooked;
     List<SecondHouseCollectionListBean.ItemsBean> secondHouseCollections = new ArrayList<>();
     List<NewhouseCollectionBean.ItemsBean> newHouseCollections = new ArrayList<>();
     List<ThaiCollectionListBean.ItemsBean> thaiCollectionListBeans = new ArrayList<>();
@@ -100,6 +102,22 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(CollectionListAdapter.this)) {
+                        EventBus.getDefault().register(CollectionListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(CollectionListAdapter.this);
+                }
+            });
+        }
         // viewType is ignored. Every row uses the adapter-wide type, and types 1 and 6 share
         // RecommendListViewHolder.
         if (type == 1 || type == 6) {
@@ -168,6 +186,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -268,7 +287,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                     }
                 }.sendEmptyMessage(1);
                 ((RecommendListViewHolder) holder).swipe_content.setSwipeEnable(true);
-                ((RecommendListViewHolder) holder).swipe_content.addView(view);
+                addDeleteView(((RecommendListViewHolder) holder).swipe_content, view);
                 ((RecommendListViewHolder) holder).swipe_content.setLayoutParams(params);
                 // Passes the position captured at bind time and the item id. Nothing happens until
                 // setOnDelListener has been called.
@@ -361,9 +380,9 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
                     ((RecommendListViewHolder) holder).tv_new_house.setBackgroundColor(mContext.getResources().getColor(R.color.color_FE4757));
                     ((RecommendListViewHolder) holder).view1.setVisibility(View.VISIBLE);
-                    ((RecommendListViewHolder) holder).tv_dollar.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendListViewHolder) holder).tv_thousand.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendListViewHolder) holder).tvRecommendItemPrice.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+                    setGreyText(((RecommendListViewHolder) holder).tv_dollar, true);
+                    setGreyText(((RecommendListViewHolder) holder).tv_thousand, true);
+                    setGreyText(((RecommendListViewHolder) holder).tvRecommendItemPrice, true);
                     // A sold price of 0 together with a sold date whose date part is "1900-01-01"
                     // counts as not sold. Such a row shows the listing date, the end-sale label
                     // and the list price. Any other pair shows the sold date, the sold label and
@@ -391,6 +410,12 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                             ((RecommendListViewHolder) holder).view1.setLayoutParams(params);
                         }
                     });
+                } else {
+                    ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
+                    ((RecommendListViewHolder) holder).view1.setVisibility(View.GONE);
+                    setGreyText(((RecommendListViewHolder) holder).tv_dollar, false);
+                    setGreyText(((RecommendListViewHolder) holder).tv_thousand, false);
+                    setGreyText(((RecommendListViewHolder) holder).tvRecommendItemPrice, false);
                 }
 
                 // Same deferred sizing of the delete button as in the type 1 branch.
@@ -425,7 +450,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                     }
                 }.sendEmptyMessage(1);
                 ((RecommendListViewHolder) holder).swipe_content.setSwipeEnable(true);
-                ((RecommendListViewHolder) holder).swipe_content.addView(view);
+                addDeleteView(((RecommendListViewHolder) holder).swipe_content, view);
                 ((RecommendListViewHolder) holder).swipe_content.setLayoutParams(params);
                 tvDelete.setOnClickListener(v -> {
                     if (mOnSwipeListener != null) {
@@ -459,6 +484,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -487,6 +513,8 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 ((HomeViewPagerListItemViewHolder) holder).tv_dollar.setVisibility(View.GONE);
                 ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemPrice.setText(mContext.getString(R.string.string_face));
             } else {
+                ((HomeViewPagerListItemViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                ((HomeViewPagerListItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
                 ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(bean.getPrice()));
             }
             ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemType.setText(bean.getName());
@@ -557,7 +585,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 }
             }.sendEmptyMessage(1);
             ((HomeViewPagerListItemViewHolder) holder).swipe_content.setSwipeEnable(true);
-            ((HomeViewPagerListItemViewHolder) holder).swipe_content.addView(view);
+            addDeleteView(((HomeViewPagerListItemViewHolder) holder).swipe_content, view);
             ((HomeViewPagerListItemViewHolder) holder).swipe_content.setLayoutParams(params);
             tvDelete.setOnClickListener(v -> {
                 if (mOnSwipeListener != null) {
@@ -580,6 +608,8 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 ((ForsalesHouseListViewHolder) holder).tvThousand.setVisibility(View.GONE);
                 ((ForsalesHouseListViewHolder) holder).tvDollar.setVisibility(View.GONE);
             } else {
+                ((ForsalesHouseListViewHolder) holder).tvThousand.setVisibility(View.VISIBLE);
+                ((ForsalesHouseListViewHolder) holder).tvDollar.setVisibility(View.VISIBLE);
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(bean.getPrice()));
             }
             String type = "";
@@ -603,15 +633,15 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
             if (bean.getBuildingType() == 6) {
                 type = mContext.getString(R.string.string_pure_villa_community);
             }
-            // The area and price-per-area suffixes differ by language: "sf" for en and kr, "/ft²"
-            // for cn.
+            // The area and price-per-area suffixes differ by language: "sf" for en and kr, "ft²"
+            // and "/ft²" for cn.
             if (language.contains("en") || language.contains("kr")) {
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(bean.getCityName() + "," + type);
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + bean.getIndoorArea() + "sf");
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + bean.getPricePerSqft() + "sf");
             } else if (language.contains("cn")) {
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(bean.getCityChinese() + "," + type);
-                ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + bean.getIndoorArea() + "/ft²");
+                ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + bean.getIndoorArea() + "ft²");
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + bean.getPricePerSqft() + "/ft²");
             }
             ((ForsalesHouseListViewHolder) holder).tvRecommendItemDes.setText(bean.getFormatTime());
@@ -645,7 +675,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 }
             }.sendEmptyMessage(1);
             ((ForsalesHouseListViewHolder) holder).swipe_content.setSwipeEnable(true);
-            ((ForsalesHouseListViewHolder) holder).swipe_content.addView(view);
+            addDeleteView(((ForsalesHouseListViewHolder) holder).swipe_content, view);
             ((ForsalesHouseListViewHolder) holder).swipe_content.setLayoutParams(params);
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -693,12 +723,16 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
             }
             if (bean.getVideoNum() != 0) {
                 ((GlobalListViewHolder) holder).add_image.setVisibility(View.VISIBLE);
+            } else {
+                ((GlobalListViewHolder) holder).add_image.setVisibility(View.GONE);
             }
             ((GlobalListViewHolder) holder).tvTag.setText(bean.getLabel());
 
             // Tags are rebuilt only when the list is non-null and non-empty.
             if (bean.getTagList() != null && bean.getTagList().size() > 0) {
                 addMultiArea(((GlobalListViewHolder) holder).flowLayout, bean.getTagList());
+            } else {
+                ((GlobalListViewHolder) holder).flowLayout.removeAllViews();
             }
 
             ((GlobalListViewHolder) holder).llItem.setOnClickListener(v -> {
@@ -738,7 +772,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 }
             }.sendEmptyMessage(1);
             ((GlobalListViewHolder) holder).swipe_content.setSwipeEnable(true);
-            ((GlobalListViewHolder) holder).swipe_content.addView(view);
+            addDeleteView(((GlobalListViewHolder) holder).swipe_content, view);
             ((GlobalListViewHolder) holder).swipe_content.setLayoutParams(params);
             tvDelete.setOnClickListener(v -> {
                 if (mOnSwipeListener != null) {
@@ -748,6 +782,26 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         }
 
     }
+    private void addDeleteView(ViewGroup swipeContent, View deleteView) {
+        for (int i = swipeContent.getChildCount() - 1; i >= 0; i--) {
+            if (swipeContent.getChildAt(i).findViewById(R.id.tv_delete) != null) {
+                swipeContent.removeViewAt(i);
+            }
+        }
+        swipeContent.addView(deleteView);
+    }
+
+    private void setGreyText(TextView tv, boolean grey) {
+        if (tv.getTag(R.id.tv_delete) == null) {
+            tv.setTag(R.id.tv_delete, tv.getTextColors());
+        }
+        if (grey) {
+            tv.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+        } else {
+            tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_delete));
+        }
+    }
+
     /**
      * Removes the existing chips, then adds one single-line chip per tag. An empty list just
      * clears the layout. Padding and margin are raw pixels, while the text size is 12 sp.
