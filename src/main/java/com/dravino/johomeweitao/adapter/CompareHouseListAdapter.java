@@ -110,7 +110,7 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
             ((CompareHouseViewHolder) holder).tvHouseTitle.setText(bedNum + bathNum + kitchenNum);
 
             int customType = item.getCustomType();
-            // Maps the type code to a label. Other codes set no tag text.
+            // Maps the type code to a label. Other codes clear the tag text.
             switch (customType) {
                 case 1://Villa
                     ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_villa));
@@ -123,6 +123,9 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
                     break;
                 case 4:
                     ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_double_spelling));
+                    break;
+                default:
+                    ((CompareHouseViewHolder) holder).tvRecommendItemTag.setText("");
                     break;
             }
 
@@ -160,10 +163,12 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
                         .string_age) +
                         ":" + builtArea);
             }
-            // Shows only the text before the first "T" of the timestamp. A null date leaves the
-            // text unchanged.
+            // Shows only the text before the first "T" of the timestamp. A null date clears the
+            // text.
             if (item.getSoldDate() != null) {
                 ((CompareHouseViewHolder) holder).tvRecommendItemUpdateTime.setText(item.getSoldDate().split("T")[0]);
+            } else {
+                ((CompareHouseViewHolder) holder).tvRecommendItemUpdateTime.setText("");
             }
 
             if (isItemChecked(position)) {
@@ -175,6 +180,7 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
             // getDistance formats the value and "KM" is added. Zero or negative hides the view.
             if (item.getDistance() < 1000) {
                 if (item.getDistance() > 0) {
+                    ((CompareHouseViewHolder) holder).tv_distance.setVisibility(View.VISIBLE);
                     ((CompareHouseViewHolder) holder).tv_distance.setText(mContext.getString(R.string.string_distance) + item
                             .getDistance() + "M");
                 } else {
@@ -182,13 +188,14 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
                 }
 
             } else {
+                ((CompareHouseViewHolder) holder).tv_distance.setVisibility(View.VISIBLE);
                 ((CompareHouseViewHolder) holder).tv_distance.setText(mContext.getString(R.string.string_distance) + getDistance(item
                         .getDistance()) + "KM");
             }
 
             // "S" gives the estimate label, a color_CCCCCC card and the sold text. "A" gives the
             // listing label, a color_FE4757 card and the on-sale text. Matching ignores case, and
-            // other statuses leave the card as it was.
+            // other statuses clear the label and hide the card.
             if (item.getStatus().equalsIgnoreCase("S")) {
                 ((CompareHouseViewHolder) holder).tv_status.setText(mContext.getString(R.string.string_estimate_price));
                 ((CompareHouseViewHolder) holder).cardView.setVisibility(View.VISIBLE);
@@ -199,6 +206,9 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
                 ((CompareHouseViewHolder) holder).cardView.setVisibility(View.VISIBLE);
                 ((CompareHouseViewHolder) holder).cardView.setCardBackgroundColor(mContext.getResources().getColor(R.color.color_FE4757));
                 ((CompareHouseViewHolder) holder).tvSaleState.setText(mContext.getString(R.string.string_onsale));
+            } else {
+                ((CompareHouseViewHolder) holder).tv_status.setText("");
+                ((CompareHouseViewHolder) holder).cardView.setVisibility(View.GONE);
             }
             // Land size applies only to types 1 and 4.
             if (item.getCustomType() == 1 || item.getCustomType() == 4) {
@@ -214,6 +224,8 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
                 ((CompareHouseViewHolder) holder).tv_land_area.setVisibility(View.VISIBLE);
                 ((CompareHouseViewHolder) holder).tv_land_area.setText(mContext.getString(R.string.string_land_size) + ":" + landArea);
 
+            } else {
+                ((CompareHouseViewHolder) holder).tv_land_area.setVisibility(View.GONE);
             }
 
             ((CompareHouseViewHolder) holder).rl_layout.setOnClickListener(view -> {
