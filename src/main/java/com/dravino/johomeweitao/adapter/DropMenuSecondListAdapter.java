@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dravino.johomeweitao.R;
@@ -501,6 +502,18 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
             ((MoreDropItemViewHolder) (myHolder)).flowLayoutYear.setAdapter(houseYearListAdapter);
             houseYearListAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
