@@ -142,9 +142,10 @@ public class EvaluationHistoryListAdapter extends BaseListAdapter<EvaluationHist
             ((TorEvaluationHistoryItemeViewHolder) holder).tvTitle.setText(String.format("%s%s%s%s%s", bedroomStr, bathroomStr, kitchensStr, parkingStr, apartmentmentType));
             // The area line is hidden when either name is null. Here the sub-area comes first,
             // while the type 1 layout puts the area first.
-            if(bean.getSubAreaName() != null && bean.getAreaName() != null)
+            if(bean.getSubAreaName() != null && bean.getAreaName() != null) {
                 ((TorEvaluationHistoryItemeViewHolder) holder).tvAddressArea.setText(String.format("%s,%s", bean.getSubAreaName(), bean.getAreaName()));
-            else
+                ((TorEvaluationHistoryItemeViewHolder) holder).tvAddressArea.setVisibility(View.VISIBLE);
+            } else
                 ((TorEvaluationHistoryItemeViewHolder) holder).tvAddressArea.setVisibility(View.GONE);
             ((TorEvaluationHistoryItemeViewHolder) holder).tv_selling_price.setText(String.format("%s:", mContext.getString(R.string.string_evaluation_history_selling_price)));
             ((TorEvaluationHistoryItemeViewHolder) holder).tv_rental.setText(String.format("%s:", mContext.getString(R.string.string_evaluation_history_rental_price)));
