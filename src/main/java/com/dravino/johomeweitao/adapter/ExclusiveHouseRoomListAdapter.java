@@ -36,22 +36,34 @@ public class ExclusiveHouseRoomListAdapter extends BaseListAdapter<ExcluDetailBe
         if (holder instanceof SecondHouseRoomListItemViewHolder) {
             ((SecondHouseRoomListItemViewHolder) holder).txt_1.setText(bean.getT());
 
-            // "0.00" or an empty value shows "--", and a null throws. An apostrophe becomes a dot
-            // before conversion, so "12'6" is passed on as "12.6".
+            // "0.00" or an empty value shows "--", and a null throws. Feet-and-inches values are
+            // passed on as decimal feet before conversion, so "12'6" is passed on as "12.5".
             if (bean.getW().equalsIgnoreCase("0.00") || bean.getW().isEmpty()) {
                 ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText("--");
             } else {
-                ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText(getDoubleArea(footToMeter(unit, (bean.getW().replaceAll("'", ".")))));
+                ((SecondHouseRoomListItemViewHolder) holder).txt_2.setText(getDoubleArea(footToMeter(unit, feetInchesToFeet(bean.getW()))));
             }
 
             if (bean.getL().equalsIgnoreCase("0.00") || bean.getL().isEmpty()) {
                 ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText("--");
             } else {
-                ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText(getDoubleArea(footToMeter(unit, (bean.getL().replaceAll("'", ".")))));
+                ((SecondHouseRoomListItemViewHolder) holder).txt_3.setText(getDoubleArea(footToMeter(unit, feetInchesToFeet(bean.getL()))));
             }
 
             ((SecondHouseRoomListItemViewHolder) holder).txt_5.setText(bean.getV());
         }
+    }
+
+    private String feetInchesToFeet(String value) {
+        int idx = value.indexOf('\'');
+        if (idx < 0) {
+            return value;
+        }
+        String feetPart = value.substring(0, idx).trim();
+        String inchPart = value.substring(idx + 1).replace("\"", "").trim();
+        double feet = feetPart.isEmpty() ? 0 : Double.parseDouble(feetPart);
+        double inches = inchPart.isEmpty() ? 0 : Double.parseDouble(inchPart);
+        return String.valueOf(feet + inches / 12);
     }
 
     /**
