@@ -31,6 +31,7 @@ public class FloorPlanListAdapter extends BaseListAdapter {
     List<FloorplansBean.DataBean> floorplansBeanList;
     List<NewHouseFloorPlansBean.DataBean> floorplansBeanListOfNewHouse;
     ArrayList<String> bannerList = new ArrayList<>();
+    private boolean busDetachHooked;
 
 
     //type 1是全球投资房的详情，2是自营投资房的详情
@@ -71,6 +72,22 @@ public class FloorPlanListAdapter extends BaseListAdapter {
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(FloorPlanListAdapter.this)) {
+                        EventBus.getDefault().register(FloorPlanListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(FloorPlanListAdapter.this);
+                }
+            });
+        }
         //新房列表的户型列表
         if (type == 1 || type == 3) {
             // Types 1 and 3 use the card layout and 2 and 4 the list layout. Any other type gets
