@@ -86,13 +86,18 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                             mContext.startActivity(new Intent(mContext, WebViewActivity.class).putExtra("type", "17"));
                         });
 
+                    } else {
+                        ((ForsalesHouseListViewHolder) holder).iv_adver.setVisibility(View.GONE);
                     }
 
                 } else if (position == 5) {
 
+                    ((ForsalesHouseListViewHolder) holder).iv_adver.setOnClickListener(null);
                     if (compareDate(systemTime, "2021-10-10")) {
                         ((ForsalesHouseListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(R.drawable.iv_van_2021_10_10).into(((ForsalesHouseListViewHolder) holder).iv_adver);
+                    } else {
+                        ((ForsalesHouseListViewHolder) holder).iv_adver.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -123,6 +128,8 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                 ((ForsalesHouseListViewHolder) holder).tvDollar.setVisibility(View.GONE);
             } else {
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(data.getPrice()));
+                ((ForsalesHouseListViewHolder) holder).tvThousand.setVisibility(View.VISIBLE);
+                ((ForsalesHouseListViewHolder) holder).tvDollar.setVisibility(View.VISIBLE);
             }
 
 
@@ -152,8 +159,8 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                 buildingType = mContext.getString(R.string.string_pure_villa_community);
             }
 
-            // English and Korean use "/sf" and every other language uses "/ft²". The address shows
-            // the city name for en or kr and the Chinese city name for cn.
+            // English and Korean use "/sf" and every other language uses "/ft²"; the area drops the
+            // "/". The address shows the city name for en or kr and the Chinese city name for cn.
             String area = "/sf";
             if (language.contains("en") || language.contains("kr")) {
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(data.getCityName() + "," + buildingType);
@@ -167,7 +174,7 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                 area = "/ft²";
             }
 
-            ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area);
+            ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area.substring(1));
             ((ForsalesHouseListViewHolder) holder).tvRecommendItemDes.setText(data.getFormatTime());
             ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + data.getPricePerSqft() + area);
 
@@ -205,6 +212,8 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                 ((ForsalesHouseGridViewHolder) holder).tvDollar.setVisibility(View.GONE);
             } else {
                 ((ForsalesHouseGridViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(data.getPrice()));
+                ((ForsalesHouseGridViewHolder) holder).tvThousand.setVisibility(View.VISIBLE);
+                ((ForsalesHouseGridViewHolder) holder).tvDollar.setVisibility(View.VISIBLE);
             }
 
             String buildingType = "";
@@ -240,7 +249,7 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
                 area = "/ft²";
             }
 
-            ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area);
+            ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area.substring(1));
             ((ForsalesHouseGridViewHolder) holder).tvRecommendItemDes.setText(data.getFormatTime());
 
             ((ForsalesHouseGridViewHolder) holder).llLayout.setOnClickListener(view -> {
