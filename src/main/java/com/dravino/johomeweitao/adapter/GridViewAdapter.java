@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,6 +224,7 @@ public class GridViewAdapter extends BaseAdapter {
             // preference flag is still false. Items are matched by comparing their display name
             // with localized string resources, so names must equal those strings in the current
             // locale.
+            holder.tv_new_tag.setVisibility(View.GONE);
             if (keyString.equalsIgnoreCase("1") && httpLanguage.equalsIgnoreCase("cn")) {
                 if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_online_sales))) {
                     if (SharePreferenceUtils.getKeyBoolean(context, "online_sale_new")) {
@@ -458,7 +460,8 @@ public class GridViewAdapter extends BaseAdapter {
 
             // The link tagged during binding must equal the item's link before anything opens.
             if (type == 2) {
-              String link=  holder.iv_grid_item_cover.getTag().toString();
+              Object linkTag = holder.iv_grid_item_cover.getTag();
+              String link = linkTag == null ? null : linkTag.toString();
               if (link!=null) {
                   if (link.equalsIgnoreCase(dataList.get(position).getLink())) {
                       if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_buy_new_offer))) {
@@ -493,6 +496,22 @@ public class GridViewAdapter extends BaseAdapter {
         context.startActivity(new Intent(context, LoginMethodActivity.class));
     }
 
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 
     /**
      * Does nothing; it exists so the register() call in the constructor finds a subscriber method.
