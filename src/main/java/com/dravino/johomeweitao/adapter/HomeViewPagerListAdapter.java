@@ -24,6 +24,8 @@ import com.squareup.picasso.RequestCreator;
  */
 public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBean.DataBean.ItemsBean> {
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     // type 1: list layout, type 2: grid layout, otherwise an empty item
     public HomeViewPagerListAdapter(Context context,int type) {
@@ -38,6 +40,7 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
         // same holder class.
         if (type == 1){
             holder = new HomeViewPagerListItemViewHolder(layoutInflater.inflate(R.layout.item_category_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.getLayoutParams());
         }else if (type == 2){
             holder = new RecommendGridItemViewHolder(layoutInflater.inflate(R.layout.item_new_house_grid, parent, false));
         }else {
@@ -62,8 +65,8 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
             // VR takes precedence over video because both drive the same badge view. havevr and
             // havevideo must be non-null, since equalsIgnoreCase is called on them directly.
             if (bean.getHavevr().equalsIgnoreCase("1")){
-                // Only VR rows change the badge's layout params, to wrap_content width and a 10 px
-                // bottom margin.
+                // VR rows set the badge's layout params to wrap_content width and a 10 px bottom
+                // margin.
                 RelativeLayout.LayoutParams vrParams = (RelativeLayout.LayoutParams) ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.getLayoutParams();
                 vrParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 vrParams.setMargins(0,0,0,10);
@@ -77,9 +80,14 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
                 }
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             }else {
-                // A video-only row just shows the badge view without setting an image, so it keeps
-                // whatever image the view already holds.
+                // A video-only row shows the video badge with the layout params it was inflated
+                // with.
                 if (bean.getHavevideo().equalsIgnoreCase("1")){
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
+                    ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 }else {
                     ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -201,6 +209,7 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             }else {
                 if (bean.getHavevideo().equalsIgnoreCase("1")){
+                    ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 }else {
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
