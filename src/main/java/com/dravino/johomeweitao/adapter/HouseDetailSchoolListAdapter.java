@@ -94,10 +94,12 @@ public class HouseDetailSchoolListAdapter extends BaseListAdapter<SecondHouseDet
             ((SchoolListItemViewHolder) holder).tvRecommendItemAddress.setText(bean.getAddress());
             ((SchoolListItemViewHolder) holder).tvDistance.setVisibility(View.VISIBLE);
             ((SchoolListItemViewHolder) holder).tvDistance.setText(df.format(bean.getDistance() / 1000.0) + "km");
-            // The rank row is only ever made visible here; the ranking text below is set whether
-            // or not this check passes.
+            // The rank row is shown only when both values are positive; the ranking text below is
+            // set whether or not this check passes.
             if ((bean.getRanking() > 0) && (bean.getRankingMax() > 0)) {
                 ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.VISIBLE);
+            } else {
+                ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.GONE);
             }
             ((SchoolListItemViewHolder) holder).tvRanking.setText(mContext.getString(R.string.string_ranking) + bean.getRanking() + "/" + bean.getRankingMax());
             ((SchoolListItemViewHolder) holder).tvTag.setText((position + 1) + "");
