@@ -75,7 +75,7 @@ public class HousePriceListAdapter extends BaseListAdapter<ConditionListBean.Dat
 
                 // Event code 36 carries "key_label", e.g. key 3 with label "1M" gives "3_1M". The
                 // label comes from other for "en" and from value for "cn".
-                if (language.contains("en")) {
+                if (language.contains("en") || language.contains("kr")) {
                     EventBus.getDefault().post(new BusEntity(36, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
                 } else if (language.contains("cn")) {
                     EventBus.getDefault().post(new BusEntity(36, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
