@@ -34,6 +34,7 @@ import retrofit2.Response;
  * % listData.size(). The adapter registers itself on EventBus when it is built.
  */
 public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
+    private boolean busDetachHooked;
     public PritaRenInterf pritaRenInterf;
     boolean isLogin;
 
@@ -56,6 +57,22 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(HouseVideoAdapter.this)) {
+                        EventBus.getDefault().register(HouseVideoAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(HouseVideoAdapter.this);
+                }
+            });
+        }
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false);
         ShakeListViewHolder holder = new ShakeListViewHolder(itemView);
 
@@ -124,6 +141,9 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
             } else {
                 if (!listBean.getPic().isEmpty()) {
                     Picasso.with(mContext).load(listBean.getPic()).fit().placeholder(R.mipmap.iv_me_default_icon).error(R.mipmap.iv_me_default_icon).fit().centerCrop().into(((ShakeListViewHolder) holder).iv_user_avatar);
+                } else {
+                    Picasso.with(mContext).cancelRequest(((ShakeListViewHolder) holder).iv_user_avatar);
+                    ((ShakeListViewHolder) holder).iv_user_avatar.setImageResource(R.mipmap.iv_me_default_icon);
                 }
             }
 
@@ -151,7 +171,7 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
 
 
             ((ShakeListViewHolder) holder).tvHeart.setText(listBean.getZanNum() + "");
-            ((ShakeListViewHolder) holder).tvMsg.setText(listBean.getHeat() + "1");
+            ((ShakeListViewHolder) holder).tvMsg.setText(listBean.getHeat() + "");
             ((ShakeListViewHolder) holder).tv_recommend_item_price.setText(getDoublePrice(Double.parseDouble(listBean.getListPrice())));
 
             // Only en/kr and cn are handled. Any other language leaves the text a recycled row
@@ -223,19 +243,24 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
                 PraiseBean praiseBean = new Gson().fromJson(response.body().toString(), PraiseBean.class);
                 if (!praiseBean.isError) {
                     // Any data value other than 1 or 2 changes nothing.
+                    boolean sameItem = holder.getAdapterPosition() % listData.size() == position;
                     if (praiseBean.data == 1) {
-                        Drawable countdrawable = mContext.getResources().getDrawable(R.mipmap.hearted_icon);
-                        countdrawable.setBounds(0, 0, countdrawable.getMinimumWidth(), countdrawable.getMinimumHeight());
-                        holder.tvHeart.setCompoundDrawables(null, countdrawable, null, null);
-                        holder.tvHeart.setText(praiseBean.message + "");
+                        if (sameItem) {
+                            Drawable countdrawable = mContext.getResources().getDrawable(R.mipmap.hearted_icon);
+                            countdrawable.setBounds(0, 0, countdrawable.getMinimumWidth(), countdrawable.getMinimumHeight());
+                            holder.tvHeart.setCompoundDrawables(null, countdrawable, null, null);
+                            holder.tvHeart.setText(praiseBean.message + "");
+                        }
                         listData.get(position).setSelected(true);
                         listData.get(position).setZanNum(praiseBean.message);
                         listData.get(position).setIsZan("1");
                     } else if (praiseBean.data == 2) {
-                        Drawable countdrawable = mContext.getResources().getDrawable(R.mipmap.heart_icon);
-                        countdrawable.setBounds(0, 0, countdrawable.getMinimumWidth(), countdrawable.getMinimumHeight());
-                        holder.tvHeart.setCompoundDrawables(null, countdrawable, null, null);
-                        holder.tvHeart.setText(praiseBean.message + "");
+                        if (sameItem) {
+                            Drawable countdrawable = mContext.getResources().getDrawable(R.mipmap.heart_icon);
+                            countdrawable.setBounds(0, 0, countdrawable.getMinimumWidth(), countdrawable.getMinimumHeight());
+                            holder.tvHeart.setCompoundDrawables(null, countdrawable, null, null);
+                            holder.tvHeart.setText(praiseBean.message + "");
+                        }
                         listData.get(position).setZanNum(praiseBean.message);
                         listData.get(position).setSelected(false);
                         listData.get(position).setIsZan("0");
