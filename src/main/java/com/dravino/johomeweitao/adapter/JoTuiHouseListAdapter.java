@@ -65,6 +65,8 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
         // An empty type hides the tag view.
         if (dataBean.getType().equalsIgnoreCase("")) {
             ((RecommendListViewHolder) holder).tvRecommendItemTag.setVisibility(View.INVISIBLE);
+        } else {
+            ((RecommendListViewHolder) holder).tvRecommendItemTag.setVisibility(View.VISIBLE);
         }
         ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(dataBean.getType());
         ((RecommendListViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());
@@ -153,6 +155,7 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
                     ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
                 } else {
+                    ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + dataBean.getListDateString() + " " + mContext.getString(R.string.string_day));
                 }
                 ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
