@@ -49,8 +49,11 @@ public class LoatRateAdapter extends BaseListAdapter<LoatRateBean.DataBean> {
         ((LoatRateViewHolder) holder).tvBankRate.setText(dataBean.getValue() + "%");
         // An empty pic skips the image load. getPic() must not return null.
         if(!dataBean.getPic().isEmpty()) {
-                    Picasso.with(mContext).load(dataBean.getPic())
+                    Picasso.with(mContext).load(dataBean.getPic()).transform(builder.build())
                     .into(((LoatRateViewHolder) holder).ivBank);
+        } else {
+            Picasso.with(mContext).cancelRequest(((LoatRateViewHolder) holder).ivBank);
+            ((LoatRateViewHolder) holder).ivBank.setImageDrawable(null);
         }
     }
 
