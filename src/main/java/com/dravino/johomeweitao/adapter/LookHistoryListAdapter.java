@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * row. Only the list that matches type is filled; the others stay empty.
  */
 public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
+    private boolean busDetachHooked;
 
     List<SecondHouseCollectionListBean.ItemsBean> secondHouseCollections = new ArrayList<>();
     List<NewhouseCollectionBean.ItemsBean> newHouseCollections = new ArrayList<>();
@@ -95,6 +96,22 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(LookHistoryListAdapter.this)) {
+                        EventBus.getDefault().register(LookHistoryListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(LookHistoryListAdapter.this);
+                }
+            });
+        }
         // viewType is ignored, so every row of one adapter uses the same holder. Types 1 and 6
         // share a holder and are told apart by type in onBindItemHolder.
         if (type == 1 || type == 6) {
@@ -156,6 +173,7 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else if (HistorySecondHouseBean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -182,13 +200,15 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                     String dateStrOld;
                     // The list date is compared with today formatted as yyyy-MM-dd, so both
                     // strings must use that pattern for XStringUtils.day to give 0 on the listing
-                    // day. The badge is only ever turned on here, never hidden.
+                    // day. The badge is shown on the listing day and hidden otherwise.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = new Date(System.currentTimeMillis());
                     dateStrNow = sdf.format(date);
                     dateStrOld = HistorySecondHouseBean.getListDateString();
                     if (XStringUtils.day(dateStrOld, dateStrNow) == 0) {
                         ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
+                    } else {
+                        ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                     }
                     String areaString = unit == 0 ? "sqft" : mContext.getString(R.string.string_square_meter);
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + areaString);
@@ -237,6 +257,8 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.GONE);
                     ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.GONE);
                 } else {
+                    ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                    ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
                     ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(torSecond.getListPrice()));
                 }
 
@@ -244,11 +266,12 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                 if (language.contains("en") || language.contains("kr")) {
                     // Here the list date string holds a day count, not a date. "0" shows the new
                     // badge and "today"; for example "12" gives "List 12 days". The price-unit
-                    // labels are not made visible again in the price branch above.
+                    // labels are made visible again in the price branch above.
                     if (torSecond.getListDateString().equalsIgnoreCase("0")) {
                         ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
                         ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
                     } else {
+                        ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                         ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + torSecond.getListDateString() + " days");
                     }
                     ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(torSecond.getAreaName() + " " + torSecond.getAddress());
@@ -350,6 +373,7 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (newhouse.getHavevideo().equalsIgnoreCase("1")) {
+                ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -480,7 +504,7 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
             } else if (language.contains("cn")) {
 
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(forsaleHouse.getCityChinese() + "," + type);
-                ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + forsaleHouse.getIndoorArea() + "/ft²");
+                ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + forsaleHouse.getIndoorArea() + "ft²");
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + forsaleHouse.getPricePerSqft() + "/ft²");
 
             }
@@ -524,15 +548,19 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
             } else {
                 ((GlobalListViewHolder) holder).tvTag.setBackgroundResource(R.drawable.shape_global_green);
             }
-            // The video marker is only ever turned on, when the listing has at least one video.
+            // The video marker is shown only when the listing has at least one video.
             if (globalHouse.getVideoNum() != 0) {
                 ((GlobalListViewHolder) holder).add_image.setVisibility(View.VISIBLE);
+            } else {
+                ((GlobalListViewHolder) holder).add_image.setVisibility(View.GONE);
             }
             ((GlobalListViewHolder) holder).tvTag.setText(globalHouse.getLabel());
             // The tag row is rebuilt only when there is at least one tag. A null or empty list
-            // leaves the flow layout as it was.
+            // just clears the flow layout.
             if (globalHouse.getTagList() != null && globalHouse.getTagList().size() > 0) {
                 addMultiArea(((GlobalListViewHolder) holder).flowLayout, globalHouse.getTagList());
+            } else if (((GlobalListViewHolder) holder).flowLayout != null) {
+                ((GlobalListViewHolder) holder).flowLayout.removeAllViews();
             }
             ((GlobalListViewHolder) holder).llItem.setOnClickListener(view -> {
                 if (CheckDoubleClick.isFastDoubleClick()) {
