@@ -60,6 +60,9 @@ public class LuxuryHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                         .placeholder(R.mipmap.iv_home_top_place)
                         .error(R.mipmap.iv_home_top_place)
                         .into(((LuxuryHouseListItemViewHolder) holder).ivCover);
+            } else {
+                Picasso.with(mContext).cancelRequest(((LuxuryHouseListItemViewHolder) holder).ivCover);
+                ((LuxuryHouseListItemViewHolder) holder).ivCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
             // The VR tag wins when both flags are "1"; GONE otherwise so a recycled row does not
@@ -178,6 +181,8 @@ public class LuxuryHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 List<String> infoList = new ArrayList<>();
                 infoList.add(itemBean.getType());
                 addMultiArea(((LuxuryHouseListItemViewHolder) holder).flowLayout, infoList);
+            } else {
+                ((LuxuryHouseListItemViewHolder) holder).flowLayout.removeAllViews();
             }
 
         }
