@@ -100,10 +100,12 @@ public class LuxurySchoolListAdapter extends BaseListAdapter<SecondHouseDetailBe
             schoolHolder.tvRecommendItemAddress.setText(bean.getAddress());
             schoolHolder.tvDistance.setVisibility(View.VISIBLE);
             schoolHolder.tvDistance.setText(df.format(bean.getDistance()/1000.0) + "km");
-            // The rank row is only ever set visible here, and only when both ranking and max are
-            // positive.
+            // The rank row is shown only when both ranking and max are positive, and hidden
+            // otherwise.
             if (bean.getRanking() > 0 && bean.getRankingMax() > 0) {
                 schoolHolder.rlRank.setVisibility(View.VISIBLE);
+            } else {
+                schoolHolder.rlRank.setVisibility(View.GONE);
             }
             // Set in every case, giving the ranking string followed by e.g. "3/120".
             schoolHolder.tvRanking.setText(mContext.getString(R.string.string_ranking) + bean.getRanking() + "/" + bean.getRankingMax());
