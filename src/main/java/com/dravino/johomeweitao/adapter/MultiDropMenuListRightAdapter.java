@@ -7,6 +7,8 @@ import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
 import com.dravino.johomeweitao.bean.ConditionListBean;
@@ -120,13 +122,14 @@ public class MultiDropMenuListRightAdapter extends BaseListAdapter<ConditionList
             ((DropMenuRightListItemViewHolder) holder).tv_name.setTextColor(context.getColor(R.color.color_999999));
         }
         ((DropMenuRightListItemViewHolder) holder).tv_name.setOnClickListener(view -> {
+            boolean isChecked = !isItemChecked(position);
             if (isItemChecked(position) && smallBean.isSelected()) {
-                setItemChecked(position, false, smallBean.getChinese());
+                setItemChecked(position, false, smallBean.getCode());
+                notifyItemChanged(position);
+            } else {
+                setItemChecked(position, isChecked, smallBean.getCode());
                 notifyItemChanged(position);
             }
-            boolean isChecked = !isItemChecked(position);
-            setItemChecked(position, isChecked, smallBean.getCode());
-            notifyItemChanged(position);
             // setSelectArea must be called before the first click. The flag tells the listener
             // whether the area was added or removed.
             selectArea.updateAreas(listData.get(position).getCode(), finalName, isChecked);
@@ -157,6 +160,18 @@ public class MultiDropMenuListRightAdapter extends BaseListAdapter<ConditionList
 
     public interface SelectArea {
         void updateAreas(String code, String name, boolean flag);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
