@@ -55,6 +55,9 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
                         .placeholder(R.mipmap.iv_home_top_place)
                         .error(R.mipmap.iv_home_top_place)
                         .into(((RecommendListViewHolder) superHolder).ivRecommendItemCover);
+            } else {
+                Picasso.with(mContext).cancelRequest(((RecommendListViewHolder) superHolder).ivRecommendItemCover);
+                ((RecommendListViewHolder) superHolder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
             }
             ((RecommendListViewHolder) superHolder).tvTag.setText(houseBean.getType());
             ((RecommendListViewHolder) superHolder).tvRecommendItemTag.setText(houseBean.getType());
@@ -77,7 +80,10 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
                 }
                 ((RecommendListViewHolder) superHolder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (houseBean.getHavevideo().equalsIgnoreCase("1")) {
+                ((RecommendListViewHolder) superHolder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendListViewHolder) superHolder).iv_list_with_video.setVisibility(View.VISIBLE);
+            } else {
+                ((RecommendListViewHolder) superHolder).iv_list_with_video.setVisibility(View.GONE);
             }
 
 //            价格低于100时显示面议文字
@@ -87,6 +93,8 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
                 ((RecommendListViewHolder) superHolder).tv_dollar.setVisibility(View.GONE);
             } else {
                 ((RecommendListViewHolder) superHolder).tvRecommendItemPrice.setText(getDoublePrice(houseBean.getListPrice()));
+                ((RecommendListViewHolder) superHolder).tv_thousand.setVisibility(View.VISIBLE);
+                ((RecommendListViewHolder) superHolder).tv_dollar.setVisibility(View.VISIBLE);
             }
             if (currentCity.equalsIgnoreCase("1")) {
                 // A unit of 0 labels the area in square feet. Any other unit labels it in square
@@ -133,6 +141,7 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
                         ((RecommendListViewHolder) superHolder).tv_new_house.setVisibility(View.VISIBLE);
                         ((RecommendListViewHolder) superHolder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
                     } else {
+                        ((RecommendListViewHolder) superHolder).tv_new_house.setVisibility(View.GONE);
                         ((RecommendListViewHolder) superHolder).tvRecommendItemAreaDate.setText("List " + houseBean.getListDateString() + " " + mContext.getString(R.string.string_day));
                     }
                     ((RecommendListViewHolder) superHolder).tvRecommendItemAddress.setText(houseBean.getAreaName() + " " + houseBean.getAddress());
