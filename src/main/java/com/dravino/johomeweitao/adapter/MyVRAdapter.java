@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * VR item list. isShow turns on the tvZhiding and edit actions for each row.
  */
 public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.VrlistBean> {
+    private boolean busDetachHooked;
     boolean isShow;
 
     public MyVRAdapter(Context context,boolean isShow) {
@@ -41,6 +42,22 @@ public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.Vrlist
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(MyVRAdapter.this)) {
+                        EventBus.getDefault().register(MyVRAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(MyVRAdapter.this);
+                }
+            });
+        }
         return new VRViewHolder(layoutInflater.inflate(R.layout.layout_vr_single_item, parent, false));
     }
 
@@ -78,6 +95,7 @@ public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.Vrlist
                         .error(R.mipmap.iv_home_top_place)
                         .into(((VRViewHolder) superHolder).ivCover);
             }else{
+                Picasso.with(mContext).cancelRequest(((VRViewHolder) superHolder).ivCover);
                 ((VRViewHolder) superHolder).ivCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
