@@ -115,6 +115,7 @@ public class MyVRListAdapter extends BaseListAdapter<MyVRListBean.DataBean.ItemB
                         .error(R.mipmap.iv_home_top_place)
                         .into(((MyVRViewholder) superHolder).ivCover);
             }else{
+                Picasso.with(mContext).cancelRequest(((MyVRViewholder) superHolder).ivCover);
                 ((MyVRViewholder) superHolder).ivCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
