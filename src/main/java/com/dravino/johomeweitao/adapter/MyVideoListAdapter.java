@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,8 @@ public class MyVideoListAdapter extends BaseListAdapter<DouVideoListBean.DataBea
 
         if (superHolder instanceof MyVideoViewHolder) {
 
-            // The link is loaded as the cover image without an empty check.
-            Picasso.with(mContext).load(taskBean.getLink()).fit()
+            // The link is loaded as the cover image; an empty link shows the placeholder.
+            Picasso.with(mContext).load(TextUtils.isEmpty(taskBean.getLink()) ? null : taskBean.getLink()).fit()
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(((MyVideoViewHolder) superHolder).ivCover);
