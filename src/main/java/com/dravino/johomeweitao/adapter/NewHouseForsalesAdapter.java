@@ -67,18 +67,20 @@ public class NewHouseForsalesAdapter extends BaseListAdapter<ProjectDetailBean.D
                 viewHolder.tvDollar.setVisibility(View.GONE);
             }else {
                 viewHolder.tvRecommendItemPrice.setText(getDoublePrice(projectsForSalesBean.getPrice()));
+                viewHolder.tvThousand.setVisibility(View.VISIBLE);
+                viewHolder.tvDollar.setVisibility(View.VISIBLE);
             }
             //面积单位
             String cm="";
             // The unit suffix follows the language tag. "en" or "kr" gives "sf", "cn" gives
-            // "/ft²", and any other tag leaves no unit.
+            // "ft²", and any other tag leaves no unit.
             if (language.contains("en")||language.contains("kr"))
             {
                 cm="sf";
             }
             else if (language.contains("cn"))
             {
-                cm="/ft²";
+                cm="ft²";
             }
             // For example, an indoor area of 850 with "en" shows the area label followed by
             // "850sf".
@@ -113,6 +115,8 @@ public class NewHouseForsalesAdapter extends BaseListAdapter<ProjectDetailBean.D
                 viewHolder.tvDollar.setVisibility(View.GONE);
             }else {
                 viewHolder.tvRecommendItemPrice.setText(getDoublePrice(projectsForSalesBean.getPrice()));
+                viewHolder.tvThousand.setVisibility(View.VISIBLE);
+                viewHolder.tvDollar.setVisibility(View.VISIBLE);
             }
             //建筑类型
             String type="";
@@ -154,9 +158,9 @@ public class NewHouseForsalesAdapter extends BaseListAdapter<ProjectDetailBean.D
                 cm="/ft²";
                 viewHolder.tvRecommendItemAddress.setText(projectsForSalesBean.getCityChinese()+","+type);
             }
-            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area)+ projectsForSalesBean.getIndoorArea()+cm);
-            // The price per square foot reuses the area suffix. For example, 650 with "cn" shows
-            // "$650/ft²".
+            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area)+ projectsForSalesBean.getIndoorArea()+cm.replace("/", ""));
+            // The area drops the suffix's "/" and the price per square foot keeps it. For example,
+            // 650 with "cn" shows "$650/ft²".
             viewHolder.tvRecommendItemUpdateTime.setText("$"+projectsForSalesBean.getPricePerSqft()+cm);
 
             viewHolder.tvRecommendItemDes.setText(projectsForSalesBean.getFormatTime());
