@@ -82,6 +82,7 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
         SimpleDateFormat localFormater=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
