@@ -89,8 +89,8 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
             ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(type);
             ((RecommendListViewHolder) holder).tvRecommendItemType.setText(infoItemHouse.getTitle());
 
-            // VR takes precedence over video. With video only, the icon is made visible but keeps
-            // whatever image it already had. getHavevr() and getHavevideo() must not be null.
+            // VR takes precedence over video. With video only, the icon shows the video image.
+            // getHavevr() and getHavevideo() must not be null.
             if (infoItemHouse.getHavevr().equalsIgnoreCase("1")) {
                 // Exact matches are used here, while the area and address blocks below use
                 // contains().
@@ -102,6 +102,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
 
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (infoItemHouse.getHavevideo().equalsIgnoreCase("1")) {
+                ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -114,11 +115,14 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                 ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.GONE);
             } else {
                 ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(infoItemHouse.getListPrice()));
+                ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
 
 
             }
 
 
+            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // Area is converted for the current unit once and shared by both language branches.
             double area = getTotalArea(unit, infoItemHouse.getTotalArea());
             if (language.contains("en") || language.contains("kr")) {
@@ -254,7 +258,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                 String currTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
                 boolean showAdver = compareDate(currTime, "2021-10-20");
                 // The banner needs all three: compareDate true, the fourth row (position 3), and
-                // currentCity "1". Nothing in this block sets the banner to GONE.
+                // currentCity "1". Otherwise the banner is set to GONE.
                 if (showAdver && position == 3 && currentCity.equalsIgnoreCase("1")) {
                     ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(R.drawable.iv_van_2021_10_20).into(((RecommendListViewHolder) holder).iv_adver);
@@ -265,6 +269,8 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                             mContext.startActivity(new Intent(mContext, WebViewActivity.class).putExtra("type", "16"));
                         }
                     });
+                } else {
+                    ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.GONE);
                 }
             }
 
@@ -297,7 +303,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
         if (holder instanceof RecommendGridItemViewHolder) {
 
             SecondeHousseListBean.DataBean infoItemHouse = listData.get(position);
-            // tagType 0 leaves the tag view as it was. Any nonzero value shows the tag, but only 1
+            // tagType 0 hides the tag view. Any nonzero value shows the tag, but only 1
             // and 2 set its text.
             int tagType = infoItemHouse.getTagType();
             //标签显示
@@ -308,6 +314,8 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                 } else if (tagType == 2) {
                     ((RecommendGridItemViewHolder) holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
                 }
+            } else {
+                ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
             }
 
             // The grid always uses the grid VR icon, whatever the language.
@@ -315,6 +323,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_grid_vr_tag);
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (infoItemHouse.getHavevideo().equalsIgnoreCase("1")) {
+                ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             }else {
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -335,6 +344,8 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
                 ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.GONE);
             } else {
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(infoItemHouse.getListPrice()));
+                ((RecommendGridItemViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
             }
 
 
