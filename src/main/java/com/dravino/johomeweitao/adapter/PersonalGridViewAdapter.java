@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class PersonalGridViewAdapter extends BaseAdapter {
 
     Locale locale;
     public String localLanguage;
-    public String httpLanguage;
+    public String httpLanguage = "";
 
     /**
      * position is the page index, and only items [position*21, position*21+21) are copied out of
@@ -307,6 +308,22 @@ public class PersonalGridViewAdapter extends BaseAdapter {
     public void toLoginActivity(Context context) {
         Intent intent = new Intent(context, LoginMethodActivity.class);
         context.startActivity(intent);
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
