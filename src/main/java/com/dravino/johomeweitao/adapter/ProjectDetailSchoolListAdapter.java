@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,7 +44,7 @@ public class ProjectDetailSchoolListAdapter extends BaseListAdapter<ProjectDetai
             // Read once per bind and captured by the click listener, so a city change is seen only
             // after the row is rebound.
             final String currentCity = SharePreferenceUtils.getKeyString(mContext, "currentCity");
-            Picasso.with(mContext).load(bean.getPic()).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).transform(transformation).into(((SchoolListItemViewHolder) holder).ivRecommendItemCover);
+            Picasso.with(mContext).load(TextUtils.isEmpty(bean.getPic()) ? null : bean.getPic()).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).transform(transformation).into(((SchoolListItemViewHolder) holder).ivRecommendItemCover);
             ((SchoolListItemViewHolder) holder).tvRecommendItemType.setText(bean.getSchoolName());
             ((SchoolListItemViewHolder) holder).tvRecommendItemAddress.setText(bean.getAddress());
 
@@ -55,6 +56,8 @@ public class ProjectDetailSchoolListAdapter extends BaseListAdapter<ProjectDetai
                         String.format("%s%d/%d", mContext.getString(R.string.string_ranking), bean.getRanking(), bean.getRankingMax())
                 );
                 ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.VISIBLE);
+            } else {
+                ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.GONE);
             }
 
              //学校的类型 0未知 1小学 2初中
@@ -73,11 +76,13 @@ public class ProjectDetailSchoolListAdapter extends BaseListAdapter<ProjectDetai
             if (Integer.parseInt(bean.getSchoolClass()) == 2) {
                 ((SchoolListItemViewHolder) holder).tv_school_class.setText(mContext.getString(R.string.string_middle_school));
             }
-            // Matched case-insensitively, and any other type leaves the text as it was.
+            // Matched case-insensitively, and any other type clears the text.
             if (bean.getSchoolType().equalsIgnoreCase("Independent") ) {
                 ((SchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_private));
             }else if (bean.getSchoolType().equalsIgnoreCase("Public") ) {
                 ((SchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_public));
+            } else {
+                ((SchoolListItemViewHolder) holder).tv_school_type.setText("");
             }
 
             ((SchoolListItemViewHolder) holder).rl_layout.setOnClickListener(v -> {
