@@ -71,7 +71,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
         String house_type = SharePreferenceUtils.getKeyString(mContext, "currentCity");
         if (holder instanceof RecommendGridItemViewHolder) {
             SecondeHousseListBean.DataBean dataBean = listData.get(position);
-            // Tag type 0 leaves the tag as it is. Type 1 and type 2 pick their labels. Any other
+            // Tag type 0 hides the tag. Type 1 and type 2 pick their labels. Any other
             // non-zero value shows the tag with its previous text.
             int tagtype = dataBean.getTagType();
 
@@ -82,6 +82,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 } else if (tagtype == 2) {
                     ((RecommendGridItemViewHolder) holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
                 }
+            } else {
+                ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
             }
 
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
@@ -92,14 +94,17 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                     .into(((RecommendGridItemViewHolder) holder).ivRecommendItemCover);
             ((RecommendGridItemViewHolder) holder).tvRecommendItemTag.setText(dataBean.getType());
             ((RecommendGridItemViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());
-            // When both flags are "1", VR wins over video. The VR image is set, and video only
-            // toggles visibility.
+            // When both flags are "1", VR wins over video. The VR or video image is set, and rows
+            // with neither flag hide the icon.
             if (dataBean.getHavevr().equalsIgnoreCase("1")) {
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_grid_vr_tag);
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
+                } else {
+                    ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
                 }
             }
             // Prices under 100 show the string_face text, and the currency and thousand labels are
@@ -257,6 +262,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
             // The banner checks are nested inside the city "1" branch, including the one at
             // position 14, so city "2" never shows a banner. Each banner shows only when
             // compareDate returns true for today's yyyy-MM-dd string against its fixed date.
+            ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.GONE);
             if (house_type.equalsIgnoreCase("1")){
                 // Only the banner at position 4 is clickable. It opens WebViewActivity with extra
                 // "type" set to "12".
@@ -304,6 +310,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
+                } else {
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
                 }
             }
             // Prices under 100 show the string_face text, and the currency and thousand labels are
@@ -333,6 +341,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                         int day=XStringUtils.day(dataBean.getListDateString(),format.format(date));
                         if (day==0){
                             ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
+                        } else {
+                            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                         }
 
                             if (unit == 0) {
