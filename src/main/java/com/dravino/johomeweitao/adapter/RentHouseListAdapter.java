@@ -44,6 +44,7 @@ public class RentHouseListAdapter extends BaseListAdapter<RentHouseListBean.Data
                         .error(R.mipmap.iv_home_top_place)
                         .into(((RentHouseItemViewHolder) holder).ivRecommendItemCover);
             }else {
+                Picasso.with(mContext).cancelRequest(((RentHouseItemViewHolder) holder).ivRecommendItemCover);
                 ((RentHouseItemViewHolder) holder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
             }
             // Stays empty for a custom type outside 0 to 3, so the area line then starts with "/".
