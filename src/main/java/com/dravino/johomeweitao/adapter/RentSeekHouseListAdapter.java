@@ -51,11 +51,13 @@ public class RentSeekHouseListAdapter extends BaseListAdapter<RentSeekListBean.D
 
             if (type ==1){
                 ((RentSeekListViewHolder) holder).rl_delete.setVisibility(View.VISIBLE);
-                // Only a display value of "2", compared ignoring case, shows the status badge. A
-                // null value leaves it as it was.
+                // Only a display value of "2", compared ignoring case, shows the status badge. Any
+                // other value, null included, hides it.
                 String status = bean.getDisplay();
                 if (status!=null && status.equalsIgnoreCase("2")){
                     ((RentSeekListViewHolder) holder).tv_status.setVisibility(View.VISIBLE);
+                } else {
+                    ((RentSeekListViewHolder) holder).tv_status.setVisibility(View.GONE);
                 }
             }
 
@@ -71,9 +73,11 @@ public class RentSeekHouseListAdapter extends BaseListAdapter<RentSeekListBean.D
                 ((RentSeekListViewHolder) holder).tvRecommendItemPrice.setText("$" + bean.getListPrice() + "");
             }
 
-            // Tags are rebuilt only when at least one area name exists.
+            // Tags are rebuilt only when at least one area name exists; otherwise they are cleared.
             if (bean.getAreaName()!=null && bean.getAreaName().size()>0){
                 addMultiArea(((RentSeekListViewHolder) holder).flowLayout,bean.getAreaName());
+            } else {
+                ((RentSeekListViewHolder) holder).flowLayout.removeAllViews();
             }
 
 
