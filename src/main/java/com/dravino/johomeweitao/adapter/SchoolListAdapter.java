@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,9 +43,9 @@ public class SchoolListAdapter extends BaseListAdapter<SchoolListBean.DataBean> 
         // holder types.
         if (holder instanceof SchoolListItemViewHolder) {
 
-            // Unlike the rental list, no empty-picture check is made before loading.
+            // An empty picture path is loaded as null so the placeholder is shown.
             Picasso.with(mContext)
-                    .load(bean.getPic())
+                    .load(TextUtils.isEmpty(bean.getPic()) ? null : bean.getPic())
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .transform(transformation)
@@ -72,7 +73,7 @@ public class SchoolListAdapter extends BaseListAdapter<SchoolListBean.DataBean> 
             }
 
             // "Independent" schools hide the house count and its label. "Public" shows both. Any
-            // other type changes nothing.
+            // other type shows both with no type label.
             if (bean.getSchoolType().equalsIgnoreCase("Independent")) {
                 ((SchoolListItemViewHolder) holder).tvRight.setVisibility(View.GONE);
                 ((SchoolListItemViewHolder) holder).tvSchoolCount.setVisibility(View.GONE);
@@ -81,6 +82,10 @@ public class SchoolListAdapter extends BaseListAdapter<SchoolListBean.DataBean> 
                 ((SchoolListItemViewHolder) holder).tvRight.setVisibility(View.VISIBLE);
                 ((SchoolListItemViewHolder) holder).tvSchoolCount.setVisibility(View.VISIBLE);
                 ((SchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_public));
+            } else {
+                ((SchoolListItemViewHolder) holder).tvRight.setVisibility(View.VISIBLE);
+                ((SchoolListItemViewHolder) holder).tvSchoolCount.setVisibility(View.VISIBLE);
+                ((SchoolListItemViewHolder) holder).tv_school_type.setText("");
             }
             // Builds today's date in the same yyyy-MM-dd form as the constants it is compared
             // with.
@@ -88,6 +93,7 @@ public class SchoolListAdapter extends BaseListAdapter<SchoolListBean.DataBean> 
             String today = sdf.format(new Date(System.currentTimeMillis()));
             // Banners apply only when currentCity is "1". Rows 0 and 3 each have their own image
             // and cut-off.
+            ((SchoolListItemViewHolder) holder).iv_adver.setVisibility(View.GONE);
             if (currentCity.equalsIgnoreCase("1")) {
                 if (position == 0) {
                     if (compareDate(today, "2021-08-31")) {
