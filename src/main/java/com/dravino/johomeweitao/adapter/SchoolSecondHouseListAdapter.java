@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.activity.BindEmailActivity;
@@ -77,7 +79,14 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             ((RecommendListViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());
             if (dataBean.getHavevideo().equalsIgnoreCase("1")){
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
+            }else {
+                ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
             }
+            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
+            ((RecommendListViewHolder) holder).view1.setVisibility(View.GONE);
+            resetSoldColor(((RecommendListViewHolder) holder).tv_dollar);
+            resetSoldColor(((RecommendListViewHolder) holder).tv_thousand);
+            resetSoldColor(((RecommendListViewHolder) holder).tvRecommendItemPrice);
             //设置价格
             if (dataBean.getListPrice()<100){
                 ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(mContext.getString(R.string.string_face));
@@ -85,6 +94,8 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.GONE);
             }else {
                 ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
+                ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
             }
             if (key.equalsIgnoreCase("1")){
                 // The area is converted to the unit setting. unit 0 is labelled as square feet and
@@ -148,9 +159,9 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                     ((RecommendListViewHolder) holder).tv_new_house.setText(mContext.getString(R.string.string_sold));
                     ((RecommendListViewHolder) holder).tv_new_house.setBackgroundColor(mContext.getResources().getColor(R.color.color_FE4757));
                     ((RecommendListViewHolder) holder).view1.setVisibility(View.VISIBLE);
-                    ((RecommendListViewHolder) holder).tv_dollar.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendListViewHolder) holder).tv_thousand.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendListViewHolder) holder).tvRecommendItemPrice.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendListViewHolder) holder).tv_dollar, mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendListViewHolder) holder).tv_thousand, mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendListViewHolder) holder).tvRecommendItemPrice, mContext.getResources().getColor(R.color.color_999999));
                     ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getSoldPrice()));//已出售的加横线的显示
                     //view 先占个位置，再修改宽度
                     ((RecommendListViewHolder) holder).ll_price.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -220,7 +231,7 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             final SchoolSecondHouseBean.DataBean dataBean = listData.get(position);
 
 
-            // tagType 0 leaves tv_tag as it was. Values other than 1 or 2 make the tag visible but
+            // tagType 0 hides tv_tag. Values other than 1 or 2 make the tag visible but
             // keep whatever text it already had.
             int tagType = dataBean.getTagType();
             if (tagType != 0) {
@@ -230,6 +241,8 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 } else if (tagType == 2) {
                     ((RecommendGridItemViewHolder) holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
                 }
+            } else {
+                ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
             }
             RequestCreator url = Picasso.with(mContext).load(dataBean.getPic())
                     .transform(transformation)
@@ -242,6 +255,8 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             ((RecommendGridItemViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());
             if (dataBean.getHavevideo().equalsIgnoreCase("1")){
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
+            }else {
+                ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
             }
             //设置价格
             if (dataBean.getListPrice()<100){
@@ -250,7 +265,14 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.GONE);
             }else {
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
+                ((RecommendGridItemViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
             }
+            ((RecommendGridItemViewHolder) holder).tv_new_house.setVisibility(View.GONE);
+            ((RecommendGridItemViewHolder) holder).view1.setVisibility(View.GONE);
+            resetSoldColor(((RecommendGridItemViewHolder) holder).tv_dollar);
+            resetSoldColor(((RecommendGridItemViewHolder) holder).tv_thousand);
+            resetSoldColor(((RecommendGridItemViewHolder) holder).tvRecommendItemPrice);
             // Unlike the list row, the grid sets the update time before the language branch and
             // puts the built year in the English text.
             if (key.equalsIgnoreCase("1")){
@@ -302,9 +324,9 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                     ((RecommendGridItemViewHolder) holder).tv_new_house.setBackgroundColor(mContext.getResources().getColor(R.color.color_FE4757));
                     ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getSoldPrice()));//已出售的加横线的显示
                     ((RecommendGridItemViewHolder) holder).view1.setVisibility(View.VISIBLE);
-                    ((RecommendGridItemViewHolder) holder).tv_dollar.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendGridItemViewHolder) holder).tv_thousand.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-                    ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendGridItemViewHolder) holder).tv_dollar, mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendGridItemViewHolder) holder).tv_thousand, mContext.getResources().getColor(R.color.color_999999));
+                    setSoldColor(((RecommendGridItemViewHolder) holder).tvRecommendItemPrice, mContext.getResources().getColor(R.color.color_999999));
                     //view 先占个位置，再修改宽度
                     ((RecommendGridItemViewHolder) holder).ll_right.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
@@ -352,5 +374,18 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             });
         }
 
+    }
+
+    private void setSoldColor(TextView view, int color) {
+        if (view.getTag() == null) {
+            view.setTag(view.getTextColors());
+        }
+        view.setTextColor(color);
+    }
+
+    private void resetSoldColor(TextView view) {
+        if (view.getTag() instanceof ColorStateList) {
+            view.setTextColor((ColorStateList) view.getTag());
+        }
     }
 }
