@@ -71,6 +71,9 @@ public class SearchVRHouselListAdapter extends BaseListAdapter<SearchVRHouseBean
             if (!item.getPic().isEmpty()) {
                 Picasso.with(mContext).load(item.getPic()).fit().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place)
                         .into(((ShakeProjectViewHolder) holder).ivRecommendItemCover);
+            } else {
+                Picasso.with(mContext).load(R.mipmap.iv_home_top_place)
+                        .into(((ShakeProjectViewHolder) holder).ivRecommendItemCover);
             }
             ((ShakeProjectViewHolder) holder).tvRecommendItemType.setText(item.getTitle());
 
