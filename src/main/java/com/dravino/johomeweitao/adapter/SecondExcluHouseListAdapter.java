@@ -100,7 +100,7 @@ public class SecondExcluHouseListAdapter extends BaseMultiAdapter<MultipleItem> 
 
             LogUtils.customLog("itemsBeanList："+itemsBeanList.size());
 
-            if (type == 1) {
+            if (type == 1 && ((SecondHouseListViewHolder) holder).lrecyclerview.getItemDecorationCount() == 0) {
                 ((SecondHouseListViewHolder) holder).lrecyclerview.addItemDecoration(divider);
             }
 
@@ -120,7 +120,7 @@ public class SecondExcluHouseListAdapter extends BaseMultiAdapter<MultipleItem> 
         if (holder instanceof ExcluHouseListViewHolder) {
             layoutManager = new GridLayoutManager(mContext, type);
             ((ExcluHouseListViewHolder) holder).lrecyclerview.setLayoutManager(layoutManager);
-            if (type == 1) {
+            if (type == 1 && ((ExcluHouseListViewHolder) holder).lrecyclerview.getItemDecorationCount() == 0) {
                 ((ExcluHouseListViewHolder) holder).lrecyclerview.addItemDecoration(divider);
             }
 
