@@ -74,6 +74,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
             String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
             // 添加广告位
+            ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.GONE);
+            ((RecommendListViewHolder) holder).iv_adver.setOnClickListener(null);
             if (currentCity.equalsIgnoreCase("1")) {
                 // Each slot is gated by compareDate on today's date against that slot's own fixed
                 // date.
@@ -141,6 +143,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -163,6 +166,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
             // Despite its name, price holds the total area converted by getTotalArea for the
             // current unit.
             double price = getTotalArea(unit, dataBean.getTotalArea());
+            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // These are substring checks, so any language value containing "en" or "kr" takes this
             // branch. A value matching neither this nor "cn" leaves the area and address text
             // unchanged.
@@ -238,8 +242,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
 
         if (holder instanceof RecommendGridItemViewHolder) {
             SecondeHousseListBean.DataBean dataBean = listData.get(position);
-            // tagType 1 shows the latest-listing text and 2 the latest-preference text. 0 leaves
-            // the tag untouched.
+            // tagType 1 shows the latest-listing text and 2 the latest-preference text. 0 hides
+            // the tag.
             int tagType = dataBean.getTagType();
 //            0 无特殊新
 //            1 最新挂牌
@@ -251,6 +255,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 } else if(tagType==2){
                     ((RecommendGridItemViewHolder)holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
                 }
+            } else {
+                ((RecommendGridItemViewHolder)holder).tv_tag.setVisibility(View.GONE);
             }
             // The grid always uses the grid VR image whatever the language, and VR is checked
             // before video.
@@ -260,6 +266,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
