@@ -70,6 +70,9 @@ public class ShakeProjectlListAdapter extends BaseListAdapter<ShakeProjectHouseL
                         .placeholder(R.mipmap.iv_home_top_place)
                         .error(R.mipmap.iv_home_top_place)
                         .into(((ShakeProjectViewHolder) holder).ivRecommendItemCover);
+            } else {
+                Picasso.with(mContext).cancelRequest(((ShakeProjectViewHolder) holder).ivRecommendItemCover);
+                ((ShakeProjectViewHolder) holder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
             }
             ((ShakeProjectViewHolder) holder).tvRecommendItemType.setText(itemsBean.getTitle());
 
@@ -101,9 +104,11 @@ public class ShakeProjectlListAdapter extends BaseListAdapter<ShakeProjectHouseL
                     // notifyDataSetChanged only schedules a rebind, so the flag changes below
                     // still take effect before rows are redrawn.
                     notifyDataSetChanged();
-                    // mSelectedPos must still be a valid index into listData when the old flag is
-                    // cleared here.
-                    listData.get(mSelectedPos).setSelect(false);
+                    // Every old flag is cleared here, so the clicked row ends up the only one
+                    // selected.
+                    for (int i = 0; i < listData.size(); i++) {
+                        listData.get(i).setSelect(false);
+                    }
                     mSelectedPos = position;
 
                     listData.get(mSelectedPos).setSelect(true);
