@@ -40,6 +40,7 @@ import retrofit2.Response;
  * and are folded back with modulo.
  */
 public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean.ItemsBean> {
+    private boolean busDetachHooked;
 
     public PritaRenInterf pritaRenInterf;
     boolean isLogin;
@@ -50,8 +51,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
         // events.
         EventBus.getDefault().register(this);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
-        // Login state is read once here. A login that happens later is not seen by this adapter
-        // until a new instance is built.
+        // Login state is read here and again on each heart tap, so a later login is seen.
         isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");
     }
 
@@ -66,6 +66,22 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(ShakeVideoAdapter.this)) {
+                        EventBus.getDefault().register(ShakeVideoAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(ShakeVideoAdapter.this);
+                }
+            });
+        }
         ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
         return shakeListViewHolder;
     }
@@ -123,11 +139,13 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
                     ((ShakeListViewHolder) holder).iv_user_avatar.setImageResource(R.mipmap.iv_me_default_icon);
                 }
             } else {
-                // An empty picture skips the load and has no else branch. The avatar view keeps
-                // whatever it last showed.
+                // An empty picture skips the load and shows the default icon instead.
                 if (!imgBean.getPic().isEmpty()) {
                     Picasso.with(mContext).load(imgBean.getPic()).fit().placeholder(R.mipmap.iv_me_default_icon)
                             .error(R.mipmap.iv_me_default_icon).fit().centerCrop().into(((ShakeListViewHolder) holder).iv_user_avatar);
+                } else {
+                    Picasso.with(mContext).cancelRequest(((ShakeListViewHolder) holder).iv_user_avatar);
+                    ((ShakeListViewHolder) holder).iv_user_avatar.setImageResource(R.mipmap.iv_me_default_icon);
                 }
             }
             ((ShakeListViewHolder) holder).playerContainer.setTag(imgBean.getVideo());
@@ -187,6 +205,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");
                     if (isLogin) {
                         // The index passed on is already folded into 0..size-1, because Praise
                         // uses it directly on listData.
@@ -237,12 +256,14 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
     }
 
     /**
-     * Toggles the like on video id. It redraws the heart and count on the given holder, and stores
+     * Toggles the like on video id. It redraws the heart and count on the given holder while it still
+     * shows the same video, and stores
      * the result in listData at position, which must already be reduced modulo the list size.
      */
     public void Praise(String id, int position, ShakeListViewHolder shakeListViewHolder) {
         SharePreferenceUtils.getKeyString(mContext, "userToken");
         LogUtils.customLog("videoId:" + id);
+        final Object boundTag = shakeListViewHolder.playerContainer.getTag();
         pritaRenInterf.Praise(id).enqueue(new BaseCallBack<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -254,24 +275,30 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
                 String json = response.body().toString();
                 Gson gson = new Gson();
                 PraiseBean praiseBean = gson.fromJson(json, PraiseBean.class);
+                Object currentTag = shakeListViewHolder.playerContainer.getTag();
+                boolean stillBound = boundTag == null ? currentTag == null : boundTag.equals(currentTag);
                 // data 1 means now liked and data 2 means now unliked. message holds the new like
                 // count. Any other data value changes nothing.
                 if (praiseBean.isError == false) {
                     if (praiseBean.data == 1) {
-                        Drawable drawable_likeAfter = mContext.getResources().getDrawable(R.mipmap.hearted_icon);
-                        drawable_likeAfter.setBounds(0, 0, drawable_likeAfter.getMinimumWidth(), drawable_likeAfter.getMinimumHeight());
-                        shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeAfter, null, null);
-                        shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        if (stillBound) {
+                            Drawable drawable_likeAfter = mContext.getResources().getDrawable(R.mipmap.hearted_icon);
+                            drawable_likeAfter.setBounds(0, 0, drawable_likeAfter.getMinimumWidth(), drawable_likeAfter.getMinimumHeight());
+                            shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeAfter, null, null);
+                            shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        }
                         listData.get(position).setSelected(true);
                         // message is parsed as an int. A non-numeric message throws here, after
                         // the view has already been updated.
                         listData.get(position).setZanNum(Integer.valueOf(praiseBean.message));
                         listData.get(position).setIsZan(1);
                     } else if (praiseBean.data == 2) {
-                        Drawable drawable_likeBefore = mContext.getResources().getDrawable(R.mipmap.heart_icon);
-                        drawable_likeBefore.setBounds(0, 0, drawable_likeBefore.getMinimumWidth(), drawable_likeBefore.getMinimumHeight());
-                        shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeBefore, null, null);
-                        shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        if (stillBound) {
+                            Drawable drawable_likeBefore = mContext.getResources().getDrawable(R.mipmap.heart_icon);
+                            drawable_likeBefore.setBounds(0, 0, drawable_likeBefore.getMinimumWidth(), drawable_likeBefore.getMinimumHeight());
+                            shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeBefore, null, null);
+                            shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        }
                         listData.get(position).setZanNum(Integer.valueOf(praiseBean.message));
                         listData.get(position).setSelected(false);
                         listData.get(position).setIsZan(0);
