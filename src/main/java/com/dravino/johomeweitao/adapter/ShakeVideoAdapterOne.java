@@ -34,6 +34,7 @@ import retrofit2.Response;
  * no tap handler on the bottom bar.
  */
 public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataBean.ItemsBean> {
+    private boolean busDetachHooked;
 
     public PritaRenInterf pritaRenInterf;
     boolean isLogin;
@@ -43,7 +44,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
         // it is empty.
         EventBus.getDefault().register(this);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
-        // Read once. Later login changes are not picked up by this instance.
+        // Read here and again on each heart tap, so later login changes are picked up.
         isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");
     }
 
@@ -57,6 +58,22 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(ShakeVideoAdapterOne.this)) {
+                        EventBus.getDefault().register(ShakeVideoAdapterOne.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(ShakeVideoAdapterOne.this);
+                }
+            });
+        }
         ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
         return shakeListViewHolder;
     }
@@ -103,11 +120,14 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
 
             // With 5 items, position 12 maps to item 2.
             DouVideoListBean.DataBean.ItemsBean imgBean = listData.get(position % listData.size());
-            // No else branch, so an empty picture leaves the previously shown avatar in place.
+            // An empty picture shows the default avatar.
             if (!imgBean.getPic().isEmpty()){
                 Picasso.with(mContext).load(imgBean.getPic()).fit().placeholder(R.mipmap.iv_me_default_icon)
                         .error(R.mipmap.iv_me_default_icon).into(((ShakeListViewHolder) holder).iv_user_avatar);
 
+            } else {
+                Picasso.with(mContext).cancelRequest(((ShakeListViewHolder) holder).iv_user_avatar);
+                ((ShakeListViewHolder) holder).iv_user_avatar.setImageResource(R.mipmap.iv_me_default_icon);
             }
 
             ((ShakeListViewHolder) holder).playerContainer.setTag(imgBean.getVideo());
@@ -170,6 +190,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");
                     if (isLogin) {
                         // Index is folded before being passed, since Praise indexes listData
                         // directly.
@@ -209,19 +230,24 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
                 // data 1 means liked, data 2 means unliked, and message is the new count.
                 // Integer.valueOf throws if message is not numeric.
                 if (praiseBean.isError == false) {
+                    boolean stillBound = shakeListViewHolder.playerContainer.getTag() == listData.get(position).getVideo();
                     if (praiseBean.data == 1) {
+                        if (stillBound) {
                         Drawable drawable_likeAfter = mContext.getResources().getDrawable(R.mipmap.hearted_icon);
                         drawable_likeAfter.setBounds(0, 0, drawable_likeAfter.getMinimumWidth(), drawable_likeAfter.getMinimumHeight());
                         shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeAfter, null, null);
                         shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        }
                         listData.get(position).setSelected(true);
                         listData.get(position).setZanNum(Integer.valueOf(praiseBean.message));
                         listData.get(position).setIsZan(1);
                     } else if (praiseBean.data == 2) {
+                        if (stillBound) {
                         Drawable drawable_likeBefore = mContext.getResources().getDrawable(R.mipmap.heart_icon);
                         drawable_likeBefore.setBounds(0, 0, drawable_likeBefore.getMinimumWidth(), drawable_likeBefore.getMinimumHeight());
                         shakeListViewHolder.tvHeart.setCompoundDrawables(null, drawable_likeBefore, null, null);
                         shakeListViewHolder.tvHeart.setText("" + praiseBean.message);
+                        }
                         listData.get(position).setZanNum(Integer.valueOf(praiseBean.message));
                         listData.get(position).setSelected(false);
                         listData.get(position).setIsZan(0);
