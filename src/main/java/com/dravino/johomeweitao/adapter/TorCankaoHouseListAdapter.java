@@ -1,6 +1,7 @@
 package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * selected items are collected in mList, which callers read through getmList.
  */
 public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean.DataBean.ItemsBean> {
+    private boolean busDetachHooked;
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray(); // 保存所有列表项的选择状态
     private boolean mIsSelectable = false; // 全局选择状态标记
     /**
@@ -82,6 +84,22 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(TorCankaoHouseListAdapter.this)) {
+                        EventBus.getDefault().register(TorCankaoHouseListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(TorCankaoHouseListAdapter.this);
+                }
+            });
+        }
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new TorCompareHouseViewHolder(layoutInflater.inflate(R.layout.item_tor_compare_house_layout, parent, false));
     }
@@ -101,6 +119,9 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
             if (!itemsBean.getPic().equalsIgnoreCase("")){
                 Picasso.with(mContext).load(itemsBean.getPic()).error(R.mipmap.iv_home_top_place)
                         .placeholder(R.mipmap.iv_home_top_place).into(((TorCompareHouseViewHolder) holder).ivRecommendItemCover);
+            } else {
+                Picasso.with(mContext).cancelRequest(((TorCompareHouseViewHolder) holder).ivRecommendItemCover);
+                ((TorCompareHouseViewHolder) holder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
             String houseRom = "";
@@ -176,7 +197,7 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
             }
 
             // "U" shows the sold tag with soldPrice, and "A" shows the for-sale tag with
-            // listPrice. Other statuses leave the tag and price unchanged.
+            // listPrice. Other statuses clear the tag and price.
             if (itemsBean.getStatus().equalsIgnoreCase("U")) {
                 ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.color_FF6E5F));
                 ((TorCompareHouseViewHolder) holder).tvTag.setText(mContext.getString(R.string.string_sold));
@@ -186,6 +207,10 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
                 ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.color_7ED321));
                 ((TorCompareHouseViewHolder) holder).tvTag.setText(mContext.getString(R.string.string_wait_sale));
                 ((TorCompareHouseViewHolder) holder).tvRecommendItemPrice.setText(String.format("%d", itemsBean.getListPrice()));
+            } else {
+                ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(Color.TRANSPARENT);
+                ((TorCompareHouseViewHolder) holder).tvTag.setText("");
+                ((TorCompareHouseViewHolder) holder).tvRecommendItemPrice.setText("");
             }
 
             // The age is the current year minus yearBuilt. A yearBuilt of zero or less shows as 0.
