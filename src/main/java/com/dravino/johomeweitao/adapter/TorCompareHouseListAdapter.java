@@ -1,6 +1,7 @@
 package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 
 public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseListBean.DataBean.CompareBean> {
+    private boolean busDetachHooked;
 
     /**
      * Checked state is keyed by adapter position, not by item id, so it describes whatever item
@@ -65,6 +67,22 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(TorCompareHouseListAdapter.this)) {
+                        EventBus.getDefault().register(TorCompareHouseListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(TorCompareHouseListAdapter.this);
+                }
+            });
+        }
 
         View v = layoutInflater.inflate(R.layout.item_tor_compare_house_layout, parent, false);
 
@@ -114,12 +132,16 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
 
         if (holder instanceof TorCompareHouseViewHolder) {
             CompareHouseListBean.DataBean.CompareBean compareBean = listData.get(position);
-            // getPic() must be non-null. An empty URL skips the Picasso request entirely.
+            // getPic() must be non-null. An empty URL skips the Picasso request and shows the
+            // placeholder.
             if (!compareBean.getPic().equalsIgnoreCase("")) {
                 Picasso.with(mContext).load(compareBean.getPic())
                         .error(R.mipmap.iv_home_top_place)
                         .placeholder(R.mipmap.iv_home_top_place)
                         .into(((TorCompareHouseViewHolder) holder).ivRecommendItemCover);
+            } else {
+                Picasso.with(mContext).cancelRequest(((TorCompareHouseViewHolder) holder).ivRecommendItemCover);
+                ((TorCompareHouseViewHolder) holder).ivRecommendItemCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
             // A count of zero is dropped rather than shown. For example, 3 bedrooms, 2 baths, 0
@@ -130,7 +152,7 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
             String parking = String.valueOf(compareBean.getParkingTotal()).equalsIgnoreCase("0") ? "" : compareBean.getParkingTotal() + mContext.getString(R.string.string_parking_lot);
 
             ((TorCompareHouseViewHolder) holder).tvHouseTitle.setText(String.format("%s%s%s%s", bedrooms, bathroom, kitchens, parking));
-            // Only custom types 1 to 4 set a tag. Any other value leaves the tag text as it was.
+            // Only custom types 1 to 4 set a tag. Any other value clears the tag text.
             switch (compareBean.getCustomType()) {
                 case 1:
                     ((TorCompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_independent_house));
@@ -144,11 +166,13 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
                 case 4:
                     ((TorCompareHouseViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_town_house));
                     break;
-
+                default:
+                    ((TorCompareHouseViewHolder) holder).tvRecommendItemTag.setText("");
+                    break;
             }
 
             // "U" shows the sold tag with the sold price, and "A" shows the waiting-for-sale tag
-            // with the list price. Any other status sets neither.
+            // with the list price. Any other status clears the tag and the price.
             if (compareBean.getStatus().equalsIgnoreCase("U")) {
                 ((TorCompareHouseViewHolder) holder).tvTag.setText(mContext.getString(R.string.string_sold));
                 ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.color_FF6E5F));
@@ -157,6 +181,10 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
                 ((TorCompareHouseViewHolder) holder).tvTag.setText(mContext.getString(R.string.string_wait_sale));
                 ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(mContext.getResources().getColor(R.color.color_7ED321));
                 ((TorCompareHouseViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(compareBean.getListPrice()));
+            } else {
+                ((TorCompareHouseViewHolder) holder).tvTag.setText("");
+                ((TorCompareHouseViewHolder) holder).tvTag.setBackgroundColor(Color.TRANSPARENT);
+                ((TorCompareHouseViewHolder) holder).tvRecommendItemPrice.setText("");
             }
 
             ((TorCompareHouseViewHolder) holder).tvArea.setText(compareBean.getAddress());
