@@ -98,11 +98,13 @@ public class TorHouseDetailSchoolListAdapter extends BaseListAdapter<TorSecondHo
             }
 
             // getSchoolType() must be non-null and is matched case-insensitively. Values other
-            // than Independent or Public leave the tag as it was.
+            // than Independent or Public clear the tag.
             if (item.getSchoolType().equalsIgnoreCase("Independent")) {
                 secondTopSchoolListItemViewHolder.tvSchoolTag.setText(mContext.getString(R.string.string_private));
             } else if (item.getSchoolType().equalsIgnoreCase("Public")) {
                 secondTopSchoolListItemViewHolder.tvSchoolTag.setText(mContext.getString(R.string.string_public));
+            } else {
+                secondTopSchoolListItemViewHolder.tvSchoolTag.setText("");
             }
             secondTopSchoolListItemViewHolder.tvSchoolDistance.setText(df.format(item.getDistance() / 1000.0) + "km");
 
@@ -126,10 +128,12 @@ public class TorHouseDetailSchoolListAdapter extends BaseListAdapter<TorSecondHo
             ((SchoolListItemViewHolder) holder).tvDistance.setVisibility(View.VISIBLE);
             ((SchoolListItemViewHolder) holder).tvDistance.setText(df.format(item.getDistance() / 1000.0) + "km");
 
-            // The rank row is shown only when both ranking and maximum are positive. It is never
-            // hidden here, and its text is set either way.
+            // The rank row is shown only when both ranking and maximum are positive, and hidden
+            // otherwise. Its text is set either way.
             if (item.getRanking() > 0 && item.getRankingMax() > 0) {
                 ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.VISIBLE);
+            } else {
+                ((SchoolListItemViewHolder) holder).rlRank.setVisibility(View.GONE);
             }
 
             ((SchoolListItemViewHolder) holder).tvRanking.setText(mContext.getString(R.string.string_ranking)
@@ -152,6 +156,8 @@ public class TorHouseDetailSchoolListAdapter extends BaseListAdapter<TorSecondHo
                 ((SchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_private));
             } else if (item.getSchoolType().equalsIgnoreCase("Public")) {
                 ((SchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_public));
+            } else {
+                ((SchoolListItemViewHolder) holder).tv_school_type.setText("");
             }
 
 
