@@ -119,6 +119,8 @@ public class TorLuxurySchoolListAdapter extends BaseListAdapter<TorSecondHouseDe
                 ((LuxurySchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_private));
             } else if (itemsBean.getSchoolType().equalsIgnoreCase("Public")) {
                 ((LuxurySchoolListItemViewHolder) holder).tv_school_type.setText(mContext.getString(R.string.string_public));
+            } else {
+                ((LuxurySchoolListItemViewHolder) holder).tv_school_type.setText("");
             }
             ((LuxurySchoolListItemViewHolder) holder).rl_layout.setOnClickListener(v -> {
                 // "1" opens SchoolDetailNearByActivity and "2" opens
