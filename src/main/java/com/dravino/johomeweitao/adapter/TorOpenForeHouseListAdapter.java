@@ -121,10 +121,9 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                     }
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
-                    // Without VR, the badge only changes visibility and keeps whatever image
-                    // source it already has.
+                    // Without VR, a video sets the video image and shows it.
                     if (bean.getHavevideo().equalsIgnoreCase("1")) {
-
+                        ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                         ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                     } else {
 
@@ -146,6 +145,8 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                 } else {
 
                     ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(bean.getListPrice()));
+                    ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                    ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
 
                 }
 
@@ -164,6 +165,7 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                         ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
 
                     } else {
+                        ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                         ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + bean.getListDateString() + " " + mContext.getString(R.string.string_day));
 
                     }
@@ -243,7 +245,7 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
             if (holder instanceof RecommendGridItemViewHolder) {
 
                 TorSecondHouseListBean.DataBean bean=listData.get(position);
-                // tagType 0 leaves tv_tag's visibility as it is. Values 1 and 2 set text, and any
+                // tagType 0 hides tv_tag. Values 1 and 2 set text, and any
                 // other non-zero value shows the tag with the text it already holds.
                 if(bean.getTagType()!=0){
                     ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.VISIBLE);
@@ -254,6 +256,8 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                         ((RecommendGridItemViewHolder) holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
 
                     }
+                } else {
+                    ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
                 }
 
 
@@ -265,6 +269,7 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                        ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                         ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                     } else {
                         ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
@@ -302,6 +307,8 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                 }else {
 
                     ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(bean.getListPrice()));
+                    ((RecommendGridItemViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
+                    ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
 
                 }
 
