@@ -56,6 +56,7 @@ public class TorRentHouseListAdapter extends BaseListAdapter<TorRentHouseListBea
             // Prices under 100 show the fixed label and hide the dollar sign. Otherwise English
             // and Korean use getDoublePrice, and other languages show the raw number. The thousand
             // unit is hidden in every case.
+            ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
             if(bean.getListPrice()<100){
                 ((RecommendListViewHolder)holder).tvRecommendItemPrice.setText(mContext.getString(R.string.string_face));
                 ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.GONE);
