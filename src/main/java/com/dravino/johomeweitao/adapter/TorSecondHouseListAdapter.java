@@ -209,7 +209,7 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
         if (holder instanceof RecommendGridItemViewHolder) {
             TorSecondHouseListBean.DataBean listDataBean = listData.get(position);
             int tagType = listDataBean.getTagType();
-            // tagType 0 leaves tv_tag's visibility as a recycled holder had it. Values other than
+            // tagType 0 hides tv_tag. Values other than
             // 1 or 2 show the tag without setting new text.
             if (tagType != 0) {
                 ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.VISIBLE);
@@ -218,15 +218,18 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
                 } else if (tagType == 2) {
                     ((RecommendGridItemViewHolder) holder).tv_tag.setText(mContext.getString(R.string.string_latest_preferences));
                 }
+            } else {
+                ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
             }
 
-            // The grid image is used for every language. The video branch only toggles visibility,
-            // keeping the current image.
+            // The grid image is used for every language. The video branch sets the video image
+            // and shows it.
             if (listDataBean.getHavevr().equalsIgnoreCase("1")) {
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_grid_vr_tag);
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (listDataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
                     ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.GONE);
