@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus when constructed.
  */
 public class VRAdapter extends BaseListAdapter<VRBean> {
+    private boolean busDetachHooked;
 
     /**
      * View-type codes. getItemViewType returns only these two.
@@ -63,6 +64,22 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(VRAdapter.this)) {
+                        EventBus.getDefault().register(VRAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(VRAdapter.this);
+                }
+            });
+        }
         // Both types inflate the same layout. Each holder then shows only its own part, rl_add or
         // rl_layout.
         if (viewType == NORMAL) {
@@ -102,6 +119,8 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
             // The first entry hides tvZhiding.
             if(position==0){
                 ((VRViewHolder)holder).tvZhiding.setVisibility(View.GONE);
+            }else{
+                ((VRViewHolder)holder).tvZhiding.setVisibility(View.VISIBLE);
             }
 
             // getTitle must not be null. An empty title shows "--".
@@ -110,6 +129,7 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
             }else{
                 ((VRViewHolder)holder).tvTitle.setText(bean.getTitle());
             }
+            ((VRViewHolder) holder).rl_eval.setVisibility(View.VISIBLE);
             // the cover is either a remote URL or a Base64-encoded image
             if(bean.getBase64Cover().startsWith("http://") || bean.getBase64Cover().startsWith("https://")) {
                 // The same placeholder image covers both the loading state and a failed load.
@@ -117,7 +137,7 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
                         .placeholder(R.mipmap.iv_home_top_place).into(((VRViewHolder) holder).ivCover);
             } else{
                 // Base64.decode throws IllegalArgumentException on malformed input. That is caught
-                // and printed, leaving the image view unchanged.
+                // and printed, and the no-cover image is shown.
                 try {
                     byte[] decode = Base64.decode(bean.getBase64Cover(), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
@@ -131,6 +151,7 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    ((VRViewHolder) holder).ivCover.setImageResource(R.mipmap.iv_no_cover);
                 }
             }
 
