@@ -312,6 +312,8 @@ public class PritaRenApplication  extends NetWorkApplicarion {
      * Activity生命周期监听：前台时移除IM监听，后台时添加IM监听
      */
     Application.ActivityLifecycleCallbacks callbacks = new ActivityLifecycleCallbacks() {
+        private int mStartedCount = 0;
+
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // Each new activity gets the saved language, or the one derived at startup when
@@ -329,6 +331,7 @@ public class PritaRenApplication  extends NetWorkApplicarion {
         public void onActivityStarted(Activity activity) {
             // Removing on every start keeps at most one registration, so messages arriving in the
             // foreground raise no notification.
+            mStartedCount++;
             TUIKit.removeIMEventListener(mIMEventListener);// 保证只有一个IMEventListener
         }
 
@@ -344,9 +347,13 @@ public class PritaRenApplication  extends NetWorkApplicarion {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            // Once an activity stops, new messages go to the notification bar through
-            // mIMEventListener.
-            TUIKit.addIMEventListener(mIMEventListener);        // 后台时进入消息通知栏模式
+            // Once the last started activity stops, new messages go to the notification bar
+            // through mIMEventListener.
+            mStartedCount--;
+            if (mStartedCount <= 0) {
+                mStartedCount = 0;
+                TUIKit.addIMEventListener(mIMEventListener);        // 后台时进入消息通知栏模式
+            }
 
         }
 
@@ -398,7 +405,7 @@ public class PritaRenApplication  extends NetWorkApplicarion {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 is shared by every message, and FLAG_ONE_SHOT lets the intent fire
             // only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(PritaRenApplication.this,0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(PritaRenApplication.this,0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             // Android keeps the user's sound and importance settings per channel id, so a new id
             // starts with default settings.
             String defaultChannelId = getString(R.string.pritaren_app_name);// 这是 Channel 的标识，不应该改变
@@ -538,8 +545,7 @@ public class PritaRenApplication  extends NetWorkApplicarion {
             return;
         }
 
-        try {
-            final RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
             final FileChannel channel = randomAccessFile.getChannel();
             final FileLock lock = channel.tryLock();
             if (lock != null) {
