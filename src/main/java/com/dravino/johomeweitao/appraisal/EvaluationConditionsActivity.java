@@ -510,14 +510,19 @@ public class EvaluationConditionsActivity extends BaseActivity implements ClearE
             houseType = Integer.parseInt(busEntity.getContent().split("_")[0]);
             isChange = true;
             tv_house_type.setText(busEntity.getContent().split("_")[1]);
-            // Changing the type resets every bar to 0. The labels and houseCondition are then read
-            // back explicitly, because onProgressChanged may be muted by isSeekBarEdit.
+            // Changing the type resets every bar to 0. The counts, age, labels and houseCondition
+            // are then read back explicitly, because onProgressChanged may be muted by isSeekBarEdit.
             bedSeekBar.setProgress(0);
             bathSeekBar.setProgress(0);
             kitchenSeekBar.setProgress(0);
             kitchenParkBar.setProgress(0);
             conditionSeekBar.setProgress(0);
             ageSeekBar.setProgress(0);
+            bedCount = bedSeekBar.getProgress();
+            bathCount = bathSeekBar.getProgress();
+            kitchenCount = kitchenSeekBar.getProgress();
+            parkCount = kitchenParkBar.getProgress();
+            houseAge = ageSeekBar.getProgress();
             tvBedCount.setText("" + bedSeekBar.getProgress());
             tvBathCount.setText("" + bathSeekBar.getProgress());
             tvKitchenCount.setText("" + kitchenSeekBar.getProgress());
@@ -1025,6 +1030,7 @@ public class EvaluationConditionsActivity extends BaseActivity implements ClearE
         }
         tv_house_type.setText(type);
         areaCode = dataBean.getArea();
+        codeList = new ArrayList<>();
         codeList.add(dataBean.getSubArea());
         // A build year of 0 is treated as unknown and shows "0". Otherwise the age is getYear()
         // minus the build year, so a getYear() of 30 and a build year of 12 give 18. Setting
