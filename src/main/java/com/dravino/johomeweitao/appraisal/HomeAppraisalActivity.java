@@ -79,12 +79,6 @@ public class HomeAppraisalActivity extends BaseActivity implements EvaluationHis
     }
 
     public void GetMemberAssessReport() {
-        // Clearing first makes the response replace the list instead of appending to it. The
-        // adapter is given this same list instance.
-        if (dataBeanList != null && dataBeanList.size() > 0) {
-            dataBeanList.clear();
-        }
-
         assesPritarenInterf.GetMemberAssessReport(clientid, httpLanguage, currentCity).enqueue(new BaseCallBack<EvaluationHistoryBean>() {
             @Override
             public void onResponse(Call<EvaluationHistoryBean> call, Response<EvaluationHistoryBean> response) {
@@ -93,6 +87,11 @@ public class HomeAppraisalActivity extends BaseActivity implements EvaluationHis
                 if (response.body() == null) return;
 
                 EvaluationHistoryBean evaluationHistoryBean = response.body();
+                // Clearing when the response arrives makes it replace the list instead of appending
+                // to it. The adapter is given this same list instance.
+                if (dataBeanList != null && dataBeanList.size() > 0) {
+                    dataBeanList.clear();
+                }
                 // An empty result hides the whole history section.
                 if (evaluationHistoryBean.getData().size() > 0) {
                     ll_history.setVisibility(View.VISIBLE);
@@ -101,6 +100,7 @@ public class HomeAppraisalActivity extends BaseActivity implements EvaluationHis
                     evaluationHistoryListAdapter.notifyDataSetChanged();
                 } else {
                     ll_history.setVisibility(View.GONE);
+                    evaluationHistoryListAdapter.notifyDataSetChanged();
                 }
             }
 
