@@ -257,9 +257,10 @@ public class SecondEvaluationConditionsActivity extends BaseActivity implements 
                         && itemsBeanArrayList != null && itemsBeanArrayList.size() == 0) {
                     ToastUtils.showShort(getString(R.string.string_no_house_evaluate));
                 } else {
+                    compareIds.clear();
                     if (compareHouseListAdapter.getmList() != null && compareHouseListAdapter.getmList().size() > 0) {
                         // Compare-house ids are appended before reference-house ids. compareIds is
-                        // not cleared here, so ids from earlier taps stay in the list.
+                        // cleared first, so ids from earlier taps are not sent again.
                         compareIds.addAll(compareHouseListAdapter.getmList());
                     }
                     if (cankaoHouseListAdapter.getmList() != null && cankaoHouseListAdapter.getmList().size() > 0) {
@@ -313,12 +314,14 @@ public class SecondEvaluationConditionsActivity extends BaseActivity implements 
                 // A response without a body leaves the lists and the tips unchanged.
                 if (response.body() == null) return;
                 if (response.body().getData() != null) {
+                    dataBeanList.clear();
+                    itemsBeanArrayList.clear();
                     if (response.body().getData().getCompare().size() > 0) {
                         ll_compare.setVisibility(View.VISIBLE);
                         tv_tips.setVisibility(View.GONE);
                         dataBeanList.addAll(response.body().getData().getCompare());
                         // The count shows the size of this response only, which matches the list
-                        // because the list was cleared before the request.
+                        // because the list is cleared when the response arrives.
                         tvCompareCount.setText(getString(R.string.string_comparison_houses) + "(" + response.body().getData().getCompare().size() + ")");
 
                     } else {
