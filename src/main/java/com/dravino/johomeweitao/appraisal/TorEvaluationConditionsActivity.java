@@ -565,11 +565,13 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters inserted, so deletions leave houseAge at its last
-                // value; the Next click parses the field again. Non-digit text makes parseInt
-                // throw.
+                // i2 is the number of characters inserted, so partial deletions leave houseAge at
+                // its last value and clearing the field sets it to 0; the Next click parses the
+                // field again. Non-digit text makes parseInt throw.
                 if (i2 > 0)
                     houseAge = Integer.parseInt(charSequence.toString());
+                else if (charSequence.length() == 0)
+                    houseAge = 0;
             }
 
             @Override
@@ -653,7 +655,7 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
             tvHouseType.setText(busCardDelete.getContent().split("_")[1]);
 
             // These resets pass through onProgressChanged only when isSeekBarEdit is true, so the
-            // labels and houseCondition are also written directly below.
+            // labels, counts and houseCondition are also written directly below.
             bedSeekBar.setProgress(0);
             bathSeekBar.setProgress(0);
             kitchenSeekBar.setProgress(0);
@@ -668,9 +670,15 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
             tvBathCount.setText("" + bathSeekBar.getProgress());
             tvKitchenCount.setText("" + kitchenSeekBar.getProgress());
             tvParkCount.setText("" + kitchenParkBar.getProgress());
+            bedCount = bedSeekBar.getProgress();
+            bathCount = bathSeekBar.getProgress();
+            kitchenCount = kitchenSeekBar.getProgress();
+            parkCount = kitchenParkBar.getProgress();
 
             tvStudyCount.setText("" + studySeekBar.getProgress());
             tvLockerCount.setText("" + lockerSeekBar.getProgress());
+            study = studySeekBar.getProgress();
+            locker = lockerSeekBar.getProgress();
 
             houseCondition = conditionSeekBar.getProgress();
             if (houseCondition == 1)
@@ -780,14 +788,18 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
             case R.id.tv_next:
 
                 // Values are re-read from the fields here rather than taken from the watchers.
-                // Empty depth, width, age and management fields keep their previous values instead
-                // of going back to zero.
+                // Empty depth and width fields go back to zero; empty age and management fields
+                // keep the values their watchers left.
                 houseArea = areaEdittext.getText().toString().trim();
                 local_tax = landAreaEdittext.getText().toString().trim();
                 if (!depthEdittext.getText().toString().trim().isEmpty())
                     depth = Double.parseDouble(depthEdittext.getText().toString().trim());
+                else
+                    depth = 0.0;
                 if (!widthEdittext.getText().toString().trim().isEmpty())
                     width = Double.parseDouble(widthEdittext.getText().toString().trim());
+                else
+                    width = 0.0;
                 if (!ageEdittext.getText().toString().trim().isEmpty())
                     houseAge = Integer.parseInt(ageEdittext.getText().toString().trim());
                 if (!managementExpenseEdittext.getText().toString().trim().isEmpty())
@@ -985,6 +997,7 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                llManagementExpense.setVisibility(View.GONE);
                 if (houseType == 2) {
                     bedSeekBar.setMax(7);
                     bathSeekBar.setMax(7);
@@ -1057,6 +1070,7 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
      * floor.
      */
     public void notifyConditions() {
+        llManagementExpense.setVisibility(View.GONE);
         if (houseType == 2) {
             bedSeekBar.setMax(7);
             bathSeekBar.setMax(7);
@@ -1188,10 +1202,12 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
         if (dataBean.getArea() != null)
         areaCode = dataBean.getArea();
 
-        // This appends to codeList rather than replacing it, so codes from earlier selections stay
-        // in the list.
-        if (dataBean.getSubArea() != null)
+        // This replaces codeList with the selected sub-area code, so codes from earlier selections
+        // do not stay in the list.
+        if (dataBean.getSubArea() != null) {
+            codeList = new ArrayList<>();
             codeList.add(dataBean.getSubArea());
+        }
 
         // This looks up display names for the selected codes. bcAreasBeans is empty until
         // GetConditionData returns, and in that case areaName and areas keep their previous
