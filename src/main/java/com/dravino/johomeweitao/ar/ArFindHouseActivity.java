@@ -241,6 +241,9 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
                 public void onResponse(Call<String> call, Response<String> response) {
                     super.onResponse(call, response);
                     try {
+                        if (response.body() == null) {
+                            return;
+                        }
                         JSONObject res = new JSONObject(response.body().toString());
                         String city1 = res.getString("city1");
                         // Outcome depends on the selected city and the province in city1: "1" with
@@ -518,7 +521,9 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
             }
             if (mLastLocation != null) {
                 //移除地图上所有标记
-                mMap.clear();
+                if (mMap != null) {
+                    mMap.clear();
+                }
                 latLng = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
                 String address = getAddress(this, mLastLocation.getLatitude(),
                         mLastLocation.getLongitude());
@@ -529,10 +534,12 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
                 markerOptions.title(address);
                 //更新摄像头距离地图的缩放级别
                 //15是缩放级别，数字越大，越放大
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastLocation.getLatitude(),
-                        mLastLocation.getLongitude()), 15));
-                //标记位置
-                mCurrLocation = mMap.addMarker(markerOptions);
+                if (mMap != null) {
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastLocation.getLatitude(),
+                            mLastLocation.getLongitude()), 15));
+                    //标记位置
+                    mCurrLocation = mMap.addMarker(markerOptions);
+                }
             } else {
                 ToastUtils.customToast(this, getString(R.string.string_get_address_fail));
             }
@@ -652,7 +659,7 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
 
         RotateAnimation an = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         an.setInterpolator(new LinearInterpolator());
-        an.setDuration(Math.abs(fromDegrees - begin));
+        an.setDuration(Math.abs(fromDegrees - toDegrees));
         an.setFillAfter(true);
         zhinanzhen_view.startAnimation(an);
         fromDegrees = toDegrees;
@@ -684,9 +691,9 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
             int houseAngle = (int) MapDistance.getInstance().gps2d(arSecondHouseListBean.getLatitude(), arSecondHouseListBean.getLongitude(), mLastLocation.getLatitude(), mLastLocation.getLongitude());
             if (degree >= (houseAngle - distanAngle) && degree <= (houseAngle + distanAngle)) {
                 ar_recycler_view.setVisibility(View.VISIBLE);
-                // The bean comes from angleList by angle, so two houses sharing one whole-degree
-                // bearing both add the same later-stored bean.
-                dataBeanList.add(angleList.get(houseAngle));
+                // Each matching house adds its own bean, so houses sharing one whole-degree
+                // bearing are all listed.
+                dataBeanList.add(arSecondHouseListBean);
                 arSecondHouseListAdapter.setDataList(dataBeanList);
                 arSecondHouseListAdapter.notifyDataSetChanged();
             }
