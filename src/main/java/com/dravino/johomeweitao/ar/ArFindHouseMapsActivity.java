@@ -142,6 +142,8 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                pointDataBeanHashMap.clear();
+                angleList.clear();
                 for (int i = 0; i < arSecondHouseListBeans.size(); i++) {
                     // The key is the view centre offset by the raw latitude and longitude.
                     pointDataBeanHashMap.put(new Point(circle_view.getWidth() / 2 + arSecondHouseListBeans.get(i).getLatitude()
@@ -262,6 +264,9 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
                     String state = object.getString("city1");
@@ -415,6 +420,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         // Camera and sensors are released before super.onPause().
         mCameraView.stop();
         if (sm != null) sm.unregisterListener(this);
+        if (locationManager != null) locationManager.removeUpdates(locationListener);
         super.onPause();
     }
 
@@ -498,7 +504,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        rotateAnimation.setDuration(Math.abs(fromDegrees - begin));
+        rotateAnimation.setDuration(Math.abs(fromDegrees - toDegrees));
         rotateAnimation.setFillAfter(true);
         zhinanzhen_view.startAnimation(rotateAnimation);
         // The next animation starts from this target, so consecutive rotations join without a
@@ -513,8 +519,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
     /**
      * Called back from the circle and compass views with a heading. The matching list is rebuilt
      * from scratch on each call. Each house whose bearing lies within distanAngle of the heading
-     * is looked up in angleList by its truncated bearing, so the adapter shows the house stored
-     * under that key.
+     * is added to the list shown by the adapter.
      */
     @Override
     public void refreshHouseData(int i) {
@@ -525,9 +530,10 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             MapDistance.getInstance().gps2d(dataBean.getLatitude(), dataBean.getLongitude(), lat, lng);
             double degreeFronCoordinates = MapDistance.getInstance().getDegreeFronCoordinates(lat, lng, dataBean.getLatitude(), dataBean.getLongitude());
             double degree = i;
-            if (degree >= degreeFronCoordinates - distanAngle && degree <= degreeFronCoordinates + distanAngle) {
+            double diff = Math.abs(degree - degreeFronCoordinates) % 360;
+            if (Math.min(diff, 360 - diff) <= distanAngle) {
                 ar_recycler_view.setVisibility(View.VISIBLE);
-                dataBeanList.add(angleList.get((int) degreeFronCoordinates));
+                dataBeanList.add(dataBean);
                 arSecondHouseListAdapter.setDataList(dataBeanList);
                 arSecondHouseListAdapter.notifyDataSetChanged();
             }
