@@ -381,6 +381,9 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
                 public void onResponse(Call<String> call, Response<String> response) {
                     super.onResponse(call, response);
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     try {
                         JSONObject j = new JSONObject(response.body().toString());
                         String city = j.getString("city1");
@@ -599,7 +602,9 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
             }
             if (mLastLocation != null) {
 
-                mMap.clear();
+                if (mMap != null) {
+                    mMap.clear();
+                }
                 //Place current location marker
                 latLng = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
                 String address = getAddress(this, mLastLocation.getLatitude(), mLastLocation.getLongitude());
@@ -609,9 +614,11 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
                 markerOptions.position(latLng);
                 markerOptions.title(address);
                 //move map camera 创建地图中心点，经纬度，缩放程度（1-20的缩放）
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()), 15));
-                //把当前设备的位置信息现在在地图上面
-                mCurrLocation = mMap.addMarker(markerOptions);
+                if (mMap != null) {
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()), 15));
+                    //把当前设备的位置信息现在在地图上面
+                    mCurrLocation = mMap.addMarker(markerOptions);
+                }
             } else {
                 ToastUtils.customToast(this, getString(R.string.string_get_address_fail));
             }
@@ -737,9 +744,8 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        // The duration is measured against begin, not toDegrees. With fromDegrees -90 and begin 90
-        // it lasts 180 ms.
-        rotateAnimation.setDuration(Math.abs(fromDegrees - begin));
+        // One millisecond per degree turned, as in the compass callback.
+        rotateAnimation.setDuration(Math.abs(fromDegrees - toDegrees));
         // Keeps the view at the end angle. Without it the view would snap back between events.
         rotateAnimation.setFillAfter(true);
         zhinanzhen_view.startAnimation(rotateAnimation);
@@ -782,9 +788,9 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
             if (currentDegree >= i - distanAngle && currentDegree <= i + distanAngle) {
                 ar_recycler_view.setVisibility(View.VISIBLE);
 
-                // This takes the house from angleList by bearing, so two houses sharing a
-                // whole-degree bearing both add the one stored last.
-                dataBeanList.add(angleList.get(i));
+                // This adds the house itself, so houses sharing a whole-degree bearing each
+                // appear once.
+                dataBeanList.add(arSecondHouseListBean);
 
                 arSecondHouseListAdapter.setDataList(dataBeanList);
                 arSecondHouseListAdapter.notifyDataSetChanged();
