@@ -57,6 +57,7 @@ import retrofit2.Response;
 public class ArticleDetailActivity extends BaseActivity {
     String id;
     String webUrl = "";
+    private String shareBaseUrl;
     @BindView(R.id.progress_webview)
     ProgressWebview progress_webview;
     @BindView(R.id.ll_item)
@@ -217,7 +218,10 @@ public class ArticleDetailActivity extends BaseActivity {
                 if (!channelCode.equalsIgnoreCase("") && !localstroge.equalsIgnoreCase("1")) {
                     jjid = channelCode;
                 }
-                webUrl = webUrl + "&jjid=" + jjid;
+                if (shareBaseUrl == null) {
+                    shareBaseUrl = webUrl;
+                }
+                webUrl = shareBaseUrl + "&jjid=" + jjid;
                 if (isLogin && localstroge.equalsIgnoreCase("1") && typeRealtor == -2) {
                     webUrl = webUrl + iphonex;
 
@@ -298,7 +302,7 @@ public class ArticleDetailActivity extends BaseActivity {
             faceBookShare();
         }
         if (event.getType() == 85) {
-            String sendText = title + "-Realty" + countrySite + "\n" + faceBookUrl;
+            String sendText = title + "-Realty" + countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, sendText);
         }
         if (event.getType() == 91) {
@@ -322,7 +326,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build();
         ShareDialog.show(this, linkContent);
     }
@@ -339,8 +343,13 @@ public class ArticleDetailActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<ShortLinkBean>() {
                     @Override
                     public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getCode() == 0) {
-                            faceBookUrl = response.body().getData().get(0);
+                            if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                                faceBookUrl = response.body().getData().get(0);
+                            }
                             LogUtils.customLog("短链接：" + faceBookUrl);
                         } else {
                             com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
