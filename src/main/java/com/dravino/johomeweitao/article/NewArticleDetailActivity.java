@@ -133,7 +133,7 @@ public class NewArticleDetailActivity extends BaseActivity {
                 title = nativeTitle;
                 // getShort is asynchronous and the dialog opens straight away. A Facebook or
                 // WhatsApp share picked before the response arrives sees the earlier faceBookUrl,
-                // which is null on the first share.
+                // or webUrl on the first share.
                 getShort();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
@@ -250,9 +250,9 @@ public class NewArticleDetailActivity extends BaseActivity {
             faceBookShare();
         }
         if (busEntity.getType() == 85) {
-            // The WhatsApp text is the title line, a newline, then the short link. It holds "null"
+            // The WhatsApp text is the title line, a newline, then the short link, or the long link
             // if no short link has arrived yet.
-            String shareText = title + "-HouseHub" + countrySite + '\n' + faceBookUrl;
+            String shareText = title + "-HouseHub" + countrySite + '\n' + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, shareText);
         }
         if (busEntity.getType() == 91) {
@@ -550,8 +550,8 @@ public class NewArticleDetailActivity extends BaseActivity {
 
 
     public void faceBookShare() {
-        // faceBookUrl is set only by a successful getShort response.
-        Uri photoUri = Uri.parse(faceBookUrl);
+        // faceBookUrl is set only by a successful getShort response; until then the long link is shared.
+        Uri photoUri = Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl);
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(photoUri)
                 .build();
@@ -569,8 +569,13 @@ public class NewArticleDetailActivity extends BaseActivity {
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
                 // Code 0 means success, and the first entry of data is taken as the short link.
                 // Any other code only shows the server's message.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
