@@ -222,6 +222,12 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public AgentDetails.DataBean getDataBean() {
         return dataBean;
     }
@@ -579,8 +585,8 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
     public boolean lacksPermissions(Context mContexts, String[] permissionsREAD) {
         PackageManager pm = getPackageManager();
         for (String permission : permissionsREAD) {
-            int result = pm.checkPermission(permission, "packageName");
-            if (result == PackageManager.PERMISSION_GRANTED) {
+            int result = pm.checkPermission(permission, getPackageName());
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -708,9 +714,8 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                 fos.flush();
                 fos.close();
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
@@ -718,6 +723,7 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showShort(getString(R.string.string_save_fail));
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         ToastUtils.showShort(getString(R.string.string_save_success));
