@@ -358,6 +358,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -590,8 +591,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
     fun lacksPermissions(mContexts: Context?, permissionsREAD: Array<String?>): Boolean {
         val pm = packageManager
         for (permission in permissionsREAD) {
-            val result = pm.checkPermission(permission!!, "packageName")
-            if (result == PackageManager.PERMISSION_GRANTED) {
+            val result = pm.checkPermission(permission!!, packageName)
+            if (result == PackageManager.PERMISSION_DENIED) {
                 return true
             }
         }
@@ -825,12 +826,15 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.showShort(getString(R.string.string_save_fail))
+            return
         }
 
         // 其次把文件插入到系统图库
@@ -862,21 +866,27 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file)
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                fos.flush()
-                fos.close()
-                MediaStore.Images.Media.insertImage(
-                    contentResolver,
-                    file.absolutePath, fileName, null
-                )
+            FileOutputStream(file).use { fos ->
+                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    fos.flush()
+                    fos.close()
+                    MediaStore.Images.Media.insertImage(
+                        contentResolver,
+                        file.absolutePath, fileName, null
+                    )
+                } else {
+                    ToastUtils.showShort(getString(R.string.string_save_fail))
+                    return
+                }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             ToastUtils.showShort(getString(R.string.string_save_fail))
+            return
         } catch (e: IOException) {
             e.printStackTrace()
             ToastUtils.showShort(getString(R.string.string_save_fail))
+            return
         }
         val intent = Intent(
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
