@@ -39,6 +39,7 @@ public class BaseCallBack<T> implements Callback<T> {
                     SharePreferenceUtils.saveKeyString(PritaRenApplication.CONTEXT, "jjid", "0");
                     EventBus.getDefault().post(new BusEntity(63));
                     LogUtils.customLog("请求未授权");
+                    EventBus.getDefault().unregister(this);
                     // A 401 returns here, so the body is not logged below.
                     return;
                 }
@@ -50,11 +51,13 @@ public class BaseCallBack<T> implements Callback<T> {
         } else {
             LogUtils.customLog("返回信息:" + response.message());
         }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         LogUtils.customLog("错误信息:" + t.toString());
+        EventBus.getDefault().unregister(this);
     }
 
     /**
