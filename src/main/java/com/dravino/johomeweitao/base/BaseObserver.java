@@ -68,6 +68,7 @@ public abstract class BaseObserver<T> implements Observer<RxBaseBean<T>> {
     public void onError(Throwable e) {
         // Transport and parsing errors reach onFailure with text from RxExceptionUtil.
         LogUtils.customLog("onError：" + e.toString());
+        EventBus.getDefault().unregister(this);
 
         //出错的回调函数
         onFailure(e, RxExceptionUtil.exceptionHandler(e));
@@ -79,6 +80,7 @@ public abstract class BaseObserver<T> implements Observer<RxBaseBean<T>> {
      */
     @Override
     public void onComplete() {
+        EventBus.getDefault().unregister(this);
     }
 
     /**
