@@ -15,12 +15,17 @@ class SaveImageRunnable(
     private val picUrl: String?
 ) : Runnable {
 
+    // Held here so the image library's weak reference to the target stays valid until loading ends.
+    private var saveImageTarget: SaveImageTarget? = null
+
     override fun run() {
         // Any failure while loading the image or building the dialog is only printed, so run()
         // never throws to its caller.
         try {
             // 拉取目标图片
-            Picasso.with(activity).load(picUrl).into(SaveImageTarget(this))
+            val target = SaveImageTarget(this)
+            saveImageTarget = target
+            Picasso.with(activity).load(picUrl).into(target)
 
             // Inflated without a parent, so the dialog width comes from the window attributes set
             // below.
