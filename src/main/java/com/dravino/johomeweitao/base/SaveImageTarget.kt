@@ -18,10 +18,10 @@ class SaveImageTarget(private val request: SaveImageRunnable) : Target {
     /**
      * On failure only a toast appears; bitmapImg keeps whatever it held before.
      */
-    override fun onBitmapFailed(errorDrawable: Drawable) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         ToastUtils.showShort(request.activity.getString(R.string.string_save_fail))
     }
 
-    override fun onPrepareLoad(placeHolderDrawable: Drawable) {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
     }
 }
