@@ -107,7 +107,7 @@ public class ExcluListDetailActivity extends BaseActivity {
             webUrl = "http://m.homes.example/exclusive?id=".replace("exclusive",
                     "exclusiveEn") + id;
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            webUrl = "http://m.homes.example/house?id=".replace("exclusive",
+            webUrl = "http://m.homes.example/exclusive?id=".replace("exclusive",
                     "exclusiveKr") + id;
         } else {
             webUrl = "http://m.homes.example/exclusive?id=" + id+"&evaenter="+evaenter;
@@ -203,6 +203,10 @@ public class ExcluListDetailActivity extends BaseActivity {
             case R.id.iv_share:
                 if (!channelCode.equalsIgnoreCase("") && !localstroge.equalsIgnoreCase("1")) {
                     jjid = channelCode;
+                }
+                int jjidIndex = webUrl.indexOf("&jjid=");
+                if (jjidIndex >= 0) {
+                    webUrl = webUrl.substring(0, jjidIndex);
                 }
                 webUrl = webUrl + "&jjid=" + jjid;
                 if (isLogin && localstroge.equalsIgnoreCase("1") && typeRealtor == -2) {
@@ -367,7 +371,7 @@ public class ExcluListDetailActivity extends BaseActivity {
         if (bus.getType() == 85) {
             //WhatsApp
             String content = getString(
-                    R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite + "\n" + type + "\n" + houseArea + title + "\n" + faceBookUrl;
+                    R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite + "\n" + type + "\n" + houseArea + title + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
 
             PritarenShareUtils.getInstance().shareToWhatsApp(this, content);
         }
@@ -377,7 +381,7 @@ public class ExcluListDetailActivity extends BaseActivity {
             SinaUtils.getInstance().sinaShare(this, getString(
                     R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite, type + "\n" + houseArea + title, picUrl, webUrl);
         }
-        if (bus.getType() == 90) {
+        if (bus.getType() == 90 && dataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundleSure = new Bundle();
             bundleSure.putString("agentName", realtorName);
@@ -458,7 +462,7 @@ public class ExcluListDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(
-                faceBookUrl)).build();
+                faceBookUrl != null ? faceBookUrl : webUrl)).build();
         ShareDialog.show(this, content);
     }
 
@@ -481,7 +485,9 @@ public class ExcluListDetailActivity extends BaseActivity {
                 }
 
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
