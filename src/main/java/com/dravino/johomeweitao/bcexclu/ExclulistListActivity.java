@@ -242,6 +242,7 @@ public class ExclulistListActivity extends BaseActivity {
     List<ExcluListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
     int type = 1;
     boolean isSearch = false;
+    private Call<ExcluListBean> listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -887,7 +888,7 @@ public class ExclulistListActivity extends BaseActivity {
 
     public void GetConditionData() {
         // Each list takes the server's options in order, with the first one marked selected as the
-        // default. The lists are appended to here, not cleared.
+        // default. The lists are cleared and then refilled here.
         Callback<ConditionListBean> conditionListBeanCallback = new Callback<ConditionListBean>() {
             @Override
             public void onResponse(Call<ConditionListBean> call, Response<ConditionListBean> response) {
@@ -895,6 +896,15 @@ public class ExclulistListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
                 //主题区域
                 for (int a = 0; a < response.body().getData().getAreas().size(); a++) {
                     if (a == 0) {
@@ -986,7 +996,7 @@ public class ExclulistListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ConditionListBean> call, Throwable t) {
-
+                showLoadFailed();
             }
         };
         Call<ConditionListBean> conditionListBeanCall = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
@@ -1059,6 +1069,9 @@ public class ExclulistListActivity extends BaseActivity {
         BaseCallBack<ExcluListBean> trackCompat = new BaseCallBack<ExcluListBean>() {
             @Override
             public void onResponse(Call<ExcluListBean> call, Response<ExcluListBean> response) {
+                if (call != listCall) {
+                    return;
+                }
                 // A null body ends the refresh with zero rows and shows the empty state, even if
                 // rows were loaded earlier.
                 if (response.body() == null) {
@@ -1091,11 +1104,15 @@ public class ExclulistListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ExcluListBean> call, Throwable t) {
                 // Shows the failed view, whose retry runs onLoadRetry.
+                if (call != listCall) {
+                    return;
+                }
                 showLoadFailed();
             }
         };
 
         Call<ExcluListBean> trackCompatCall = pritaRenInterf.bcExcluHouseHouseList(body);
+        listCall = trackCompatCall;
         trackCompatCall.enqueue(trackCompat);
     }
 
@@ -1136,7 +1153,7 @@ public class ExclulistListActivity extends BaseActivity {
      * Each numeric id listed here must equal one of the case labels below; the case comments name
      * each button.
      */
-    @OnClick({R.id.iv_back, R.id.iv_switch, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_white_back:
