@@ -142,6 +142,17 @@ public class CrmCustomerTest {
     }
 
     @Test
+    public void c7_anEditedNameKeepsTheCustomersAutoSend() {
+        CustomerDetailActivity detail = openCustomer("陈晨");
+        TextView name = detail.findViewById(R.id.edit_name);
+        name.requestFocus();
+        type(name, "陈晨晨");
+        detail.findViewById(R.id.edit_budget).requestFocus();
+        waitFor(() -> "陈晨晨".equals(stored("customers", "cmid", "1004").get("cname").getAsString()));
+        assertEquals(1, stored("customers", "cmid", "1004").get("issend").getAsInt());
+    }
+
+    @Test
     public void c8_allStatusRecordsAreListed() {
         CustomerDetailActivity detail = openCustomer("王芳");
         waitFor(() -> detail.findViewById(R.id.tv_look_all_stauts).getVisibility() == View.VISIBLE);

@@ -115,6 +115,25 @@ public class CrmMessageTest {
     }
 
     @Test
+    public void c13_customTextIsSentWithAnEmailTemplate() {
+        MessageSendActivity send = openTemplates();
+        click(row(send.findViewById(R.id.recycler_view), "新盘推荐"));
+        Activity create = CrmRun.next(send);
+        waitFor(() -> create.findViewById(R.id.ll_add_info).getVisibility() == View.VISIBLE);
+        click(create.findViewById(R.id.radio_button_custom_2));
+        type(create.findViewById(R.id.edit_custom), "周六下午三点看房");
+        click(create.findViewById(R.id.tv_select_users));
+        Activity users = CrmRun.next(create);
+        waitFor(() -> shows(users.findViewById(R.id.index_sticky_view), "王芳"));
+        click(users.findViewById(R.id.checkbox_all_message));
+        click(users.findViewById(R.id.tv_save));
+        returnResult(create, users);
+        click(create.findViewById(R.id.tv_send));
+        waitFor(() -> stored("messages", "mtid", "m4") != null);
+        assertTrue(stored("messages", "mtid", "m4").get("comments").getAsString().startsWith("周六下午三点看房"));
+    }
+
+    @Test
     public void c14_aFoundTemplateIsFavourited() {
         MessageSendActivity send = openTemplates();
         click(send.findViewById(R.id.iv_message_search));
