@@ -177,8 +177,11 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         type = getIntent().getIntExtra("type", 0);
         url = getIntent().getStringExtra("url");
 
-        // This gives 60 s in total with a tick every 1 s. A new timer is built on every resume.
-        timeCount = new TimeCount(60000, 1000);//构造CountDownTimer对象
+        // This gives 60 s in total with a tick every 1 s. The timer is built on the first resume
+        // and kept afterwards.
+        if (timeCount == null) {
+            timeCount = new TimeCount(60000, 1000);//构造CountDownTimer对象
+        }
         countryCode = tvCountryCode.getText().toString().trim();
         Drawable leftDrawable = getResources().getDrawable(countryDataBeanList.get(currentPosition).getPicId());
         Drawable rightDrawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -200,6 +203,8 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         countryCode = countryDataBeanList.get(currentPosition).getCounttryCode();
         tvCountryCode.setText(countryCode);
 
+        if (!watchersAdded) {
+        watchersAdded = true;
         editPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -244,6 +249,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
 
             }
         });
+        }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(getString(R.string.string_register_agreement));
         ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -509,9 +515,9 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
             return;
         }
         if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
-            // China, Hong Kong and Taiwan need at least 11 digits once spaces are removed. For
-            // example, "138 0013 8000" has 11 digits and passes.
-            if (phone.replaceAll(" ","").length()<11) {
+            // China needs at least 11 digits, Hong Kong 8 and Taiwan 10 once spaces are removed,
+            // as when the code is requested. For example, "138 0013 8000" has 11 digits and passes.
+            if (phone.replaceAll(" ","").length() < (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)) {
                 ToastUtils.showShort(getString(R.string.string_correct_phone_tips));
                 return;
             }
@@ -591,6 +597,9 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         // This pairs with the register call in onCreate, so BusMain receives events for the whole
         // life of the activity, including while it is paused.
         EventBus.getDefault().unregister(this);
@@ -752,6 +761,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
 
 
     TimeCount timeCount;
+    boolean watchersAdded;
     /**
      * Locks the get-code button while a sent code is pending. onTick disables it and greys it out,
      * and onFinish restores the label, clickability and blue colour.
