@@ -96,6 +96,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
     TextView tvCountry;
     String countryCode;
     TimeCount timeCount;
+    boolean watchersAdded;
     String phone;
     String code;
     InputMethodManager inputMethodManager;
@@ -124,9 +125,11 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
 
         type = getIntent().getIntExtra("type",0);
         url = getIntent().getStringExtra("url");
-        // The timer is rebuilt on every resume: 60000 ms with a 1000 ms tick gives about one
-        // onTick per second.
-        timeCount = new TimeCount(60000, 1000);
+        // The timer is built on the first resume and kept: 60000 ms with a 1000 ms tick gives
+        // about one onTick per second.
+        if (timeCount == null) {
+            timeCount = new TimeCount(60000, 1000);
+        }
         countryCode = tvCountryCode.getText().toString().trim();
 
         // currentPosition must be a valid index into countryDataBeanList, or get() throws.
@@ -150,6 +153,8 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
         // The list entry's code replaces whatever the field held, on every resume.
         countryCode = countryDataBeanList.get(currentPosition).getCounttryCode();
         tvCountryCode.setText(countryCode);
+        if (!watchersAdded) {
+        watchersAdded = true;
         editPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -191,6 +196,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
 
             }
         });
+        }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(getString(R.string.string_register_agreement));
@@ -315,7 +321,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
         }
         //校验中英文手机号长度
         if ((countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)||countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)||countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode))
-                && phone.replaceAll(" ","").length() < 11) {
+                && phone.replaceAll(" ","").length() < (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)) {
             ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
             return;
         }
@@ -379,6 +385,9 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         //注销
         EventBus.getDefault().unregister(this);
     }
@@ -394,7 +403,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
             ToastUtils.customToast(this, getString(R.string.string_select_country));
             return;
         }
-        // This method uses its own minimums: China needs 11 digits, Hong Kong 8, and Canada, the
+        // As in login, China needs 11 digits, Hong Kong 8, and Canada, the
         // USA and Taiwan 10. The "+" prefix for the "other" entry is not added here.
         if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)
                 && phone.replaceAll(" ","").length() < 11) {
