@@ -88,6 +88,23 @@ public class AccountLoginTest {
         assertEquals("13551", SharePreferenceUtils.getKeyString(login, "jjid"));
     }
 
+    /** a Hong Kong number has 8 digits: the code sent to it logs it in */
+    @Test
+    public void aHongKongNumberLogsInWithItsCode() {
+        LoginMethodActivity login = loginScreen();
+        tap(login, R.id.tv_country_name);
+        DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
+        tap(picker.getView(), login.getString(R.string.string_hongkong));
+        tap(picker.getView(), login.getString(R.string.string_sure));
+        type(login, R.id.edit_phone, "51230059");
+        tap(login, R.id.tv_get_code);
+        type(login, R.id.edit_pwd, sms("+852", "51230059"));
+        tap(login, R.id.tv_login);
+
+        TestSupport.waitFor(login::isFinishing);
+        assertEquals("+852", member("memberMobile", "51230059").get("regionalCode").getAsString());
+    }
+
     @Test
     public void anEmptyPhoneOrAWrongCodeIsRefused() {
         LoginMethodActivity login = loginScreen();

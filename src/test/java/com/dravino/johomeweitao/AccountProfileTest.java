@@ -109,6 +109,25 @@ public class AccountProfileTest {
         assertEquals("6045550163", member("memberId", SharePreferenceUtils.getKeyString(edit, "jjid")).get("memberMobile").getAsString());
     }
 
+    /** a Hong Kong number has 8 digits: it gets its code and becomes the member's number */
+    @Test
+    public void aHongKongNumberGetsItsCodeAndIsSaved() {
+        EditInfoActivity edit = editInfo("6045550064");
+        tap(edit, R.id.rl_phone);
+        ValidateActivity validate = next(edit);
+        tap(validate, R.id.tv_country_name);
+        DialogFragment picker = (DialogFragment) validate.getSupportFragmentManager().findFragmentByTag("single");
+        tap(picker.getView(), validate.getString(R.string.string_hongkong));
+        tap(picker.getView(), validate.getString(R.string.string_sure));
+        type(validate, R.id.edit_phone, "51230064");
+        tap(validate, R.id.tv_get_code);
+        type(validate, R.id.edit_pwd, sms("+852", "51230064"));
+        tap(validate, R.id.tv_ok);
+
+        TestSupport.waitFor(validate::isFinishing);
+        assertEquals("51230064", member("memberId", SharePreferenceUtils.getKeyString(edit, "jjid")).get("memberMobile").getAsString());
+    }
+
     @Test
     public void thePasswordChangesOnlyWithTheRightOldOne() {
         EditInfoActivity edit = editInfo("7785550188");
