@@ -55,6 +55,7 @@ public abstract class ProgressObserver<T> extends BaseObserver<T> {
      */
     @Override
     public void onComplete() {
+        super.onComplete();
         // onComplete follows onNext, so the dialog is still showing while onSuccess runs.
         if (dialog != null) {
             dialog.dismiss();
