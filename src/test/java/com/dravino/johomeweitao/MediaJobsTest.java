@@ -182,6 +182,26 @@ public class MediaJobsTest {
                 .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1")));
     }
 
+    /** an article shared twice: the link then copied names the agent once */
+    @Test
+    public void job52_anArticleSharedTwiceCopiesItsLinkWithTheAgentOnce() {
+        tap(news().findViewById(R.id.ll_search));
+        ArticleSearchActivity search = next(nav);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
+        waitFor(() -> texts(search.findViewById(R.id.lrecyclerview)).toString().contains("First-time buyer checklist"));
+        tap(search.findViewById(R.id.lrecyclerview), "First-time buyer checklist");
+        ArticleDetailActivity article = next(search);
+        waitFor(() -> server.last("GetAgentDetailWithAlgo") != null && server.last("GetAticleDetail") != null);
+        for (int i = 0; i < 2; i++) {
+            tap(article.findViewById(R.id.iv_share));
+            View sheet = ((DialogFragment) article.getSupportFragmentManager().findFragmentByTag("normalShareDialogFragment")).getView();
+            tap(((android.widget.GridView) ((androidx.viewpager.widget.ViewPager) sheet.findViewById(R.id.grid_viewpager)).getChildAt(0)).getChildAt(3).findViewById(R.id.ll_viewpager_item));
+            waitFor(() -> server.last("cn/create") != null);
+        }
+        String link = ((android.content.ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertEquals(link, 1, link.split("&jjid=", -1).length - 1);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the rental's photos show in its banner
     public void job38_vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
@@ -673,6 +693,20 @@ public class MediaJobsTest {
         });
         tap(list.findViewById(R.id.ll_item));
         assertEquals("V001", next(ar).getIntent().getStringExtra("id"));
+    }
+
+    /** AR: facing just west of north, the listing due north of the device is the one listed */
+    @Test
+    public void job57_theListingDueNorthShowsWhenFacingJustWestOfNorth() {
+        arUser();
+        ArFindHouseMapsActivity ar = arHere();
+        shadowOf((android.hardware.SensorManager) ar.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                org.robolectric.shadows.SensorEventBuilder.newBuilder(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION), new float[]{358, 0, 0}).build());
+        RecyclerView list = ar.findViewById(R.id.ar_recycler_view);
+        eventually(() -> {
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals("V001", ((com.dravino.johomeweitao.adapter.ArSecondHouseListAdapter) list.getAdapter()).getDataList().get(0).getId());
+        });
     }
 
     /** AR distance: the Me tab's "AR distance" tile, 200 m picked on the wheel and confirmed; the home's AR then asks for 200 m and lists only what lies within it */
