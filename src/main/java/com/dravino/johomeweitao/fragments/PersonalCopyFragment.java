@@ -396,7 +396,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 LogUtils.customLog("beautyDesc:" + beautyDesc);
                 // The short link for the shared page is fetched asynchronously. Types 83 and 85
                 // read faceBookBeautyUrl, which keeps its previous value until the response sets
-                // it.
+                // it, or beautyUrl while it is null.
                 getShortBeauty();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
@@ -971,8 +971,8 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 }
 
                 // The short link is requested before the dialog opens. Types 84 and 86 read
-                // faceBookUrl, which holds the previous value (or null) until this response
-                // arrives.
+                // faceBookUrl, which holds the previous value until this response arrives, or
+                // apkDownloadUrl while it is null.
                 getShort();
                 // The chosen share channel comes back through BusMain as event types 29, 30, 31,
                 // 72, 84, 86, 92 or 710. Those handlers read apkDownloadUrl and title as set here.
@@ -1143,7 +1143,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
 
         //App WhatsApp
         if (busEntity.getType() == 86) {
-            String shareText = title + "\n" + context.getString(R.string.string_share_des) + "\n" + faceBookUrl;
+            String shareText = title + "\n" + context.getString(R.string.string_share_des) + "\n" + (faceBookUrl != null ? faceBookUrl : apkDownloadUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(requireActivity(), shareText);
 
         }
@@ -1172,7 +1172,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
 
         //WhatsApp房产图片
         if (busEntity.getType() == 85) {
-            String shareText = beautyTitle + "-HouseHub" + "\n" + faceBookBeautyUrl;
+            String shareText = beautyTitle + "-HouseHub" + "\n" + (faceBookBeautyUrl != null ? faceBookBeautyUrl : beautyUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(beautyContext, shareText);
         }
         //新浪分享
@@ -1193,12 +1193,10 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
             //存在，重新删除
             imageFile.delete();
         }
-        FileOutputStream fos = null;
         //通知媒体库扫描保存的图片
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + imageFile.getAbsolutePath()));
-        try {
-            fos = new FileOutputStream(imageFile);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                 fos.flush();
                 fos.close();
                 MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), imageFile.getAbsolutePath(), path, null);
@@ -1206,6 +1204,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showShort(getString(R.string.string_save_fail));
+            return;
         }
         requireActivity().sendBroadcast(intent);
         ToastUtils.showShort(getString(R.string.string_save_success));
@@ -1372,7 +1371,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
     //facebook分享
     public void faceBookShare() {
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : apkDownloadUrl))
                 .build();
         ShareDialog.show(this, linkContent);
     }
@@ -1380,7 +1379,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
     //facebook Beauty分享
     public void faceBookBeautyShare() {
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookBeautyUrl))
+                .setContentUrl(Uri.parse(faceBookBeautyUrl != null ? faceBookBeautyUrl : beautyUrl))
                 .build();
         ShareDialog.show(this, linkContent);
     }
@@ -1396,9 +1395,14 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         pritaRenShortInterf.create(renderMap).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(@NotNull Call<ShortLinkBean> call, @NotNull Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
                     // On code 0, the first entry of the returned list is taken as the short link.
-                    faceBookBeautyUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookBeautyUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookBeautyUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
@@ -1422,10 +1426,15 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         pritaRenShortInterf.create(renderMap).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(@NotNull Call<ShortLinkBean> call, @NotNull Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // On code 0, the first entry of the returned list is taken as the short link. Any
                 // other code shows the server message as a toast.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
