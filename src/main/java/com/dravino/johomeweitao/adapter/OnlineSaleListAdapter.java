@@ -44,6 +44,7 @@ public class OnlineSaleListAdapter extends BaseListAdapter<OnlineSaleHouseListBe
                         .error(R.mipmap.iv_home_top_place)
                         .into(((OnlineSaleListItemViewHolder) holder).ivCover);
             }else {
+                Picasso.with(mContext).cancelRequest(((OnlineSaleListItemViewHolder) holder).ivCover);
                 ((OnlineSaleListItemViewHolder) holder).ivCover.setImageResource(R.mipmap.iv_home_top_place);
             }
 
