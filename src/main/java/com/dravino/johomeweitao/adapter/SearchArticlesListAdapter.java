@@ -99,8 +99,7 @@ public class SearchArticlesListAdapter extends BaseListAdapter<SearchArticleBean
     //utc 时间转为本地时间
     public String utc2Local(String utcTime) {
         // Reads the text as UTC and formats it in the device's default zone, e.g. 00:30 UTC
-        // becomes 08:30 in UTC+8. On a ParseException, standardDate stays null and the format call
-        // throws.
+        // becomes 08:30 in UTC+8. Text that does not parse is returned as it is.
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date standardDate = null;
@@ -108,6 +107,7 @@ public class SearchArticlesListAdapter extends BaseListAdapter<SearchArticleBean
             standardDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
 
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
