@@ -86,7 +86,7 @@ class RealtorBeautyViewBinder(val context:Context,jumpBeautyArticleDetail:JumpBe
 
     /**
      * Takes a "yyyy-MM-dd HH:mm:ss" string read as UTC and returns it in the same pattern in the
-     * device's default zone.
+     * device's default zone; text that does not parse is returned as it is.
      */
     private fun utc2Local(utcTime: String ): String {
         val utcFormater =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -96,6 +96,7 @@ class RealtorBeautyViewBinder(val context:Context,jumpBeautyArticleDetail:JumpBe
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (e:ParseException ) {
             e.printStackTrace();
+            return utcTime
         }
 
         val localFormater =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
