@@ -50,7 +50,7 @@ public abstract class BaseLazyFragment extends Fragment {
     /**
      * 网络请求语言
      */
-    public String httpLanguage;
+    public String httpLanguage = "";
     public String token = "";
 
 
@@ -95,7 +95,7 @@ public abstract class BaseLazyFragment extends Fragment {
         }
 
         // httpLanguage is set only for the three normalized codes. For any other value it is left
-        // unchanged, and it is null until first set.
+        // unchanged, and it is "" until first set.
         if(localLanguage.contains("en")){
             httpLanguage = "en";
         }else  if(localLanguage.contains("cn")){
