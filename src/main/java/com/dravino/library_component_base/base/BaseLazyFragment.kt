@@ -29,7 +29,7 @@ import java.util.Locale
 abstract class BaseLazyFragment<VM : BaseViewModel> : Fragment() {
     lateinit var locale: Locale
 
-    lateinit var httpLanguage: String
+    var httpLanguage: String = ""
     var localLanguage: String = ""
     var token: String = ""
     var isLogin: Boolean = false
