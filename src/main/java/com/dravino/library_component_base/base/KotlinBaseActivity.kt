@@ -52,7 +52,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(),CoroutineScope {
 
     lateinit var localLanguage: String
 
-    lateinit var httpLanguage: String
+    var httpLanguage: String = ""
 
     lateinit var locale: Locale
 
@@ -101,8 +101,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(),CoroutineScope {
         } else if (localLanguage.contains("kr")) {
             localLanguage = "kr"
         }
-        // `httpLanguage` is assigned only for "en", "cn" or "kr". For any other value it stays
-        // uninitialized, and reading it throws UninitializedPropertyAccessException.
+        // `httpLanguage` is assigned only for "en", "cn" or "kr". For any other value it stays "".
         if (localLanguage.contains("en")) {
             httpLanguage = "en"
         } else if (localLanguage.contains("cn")) {
