@@ -53,7 +53,7 @@ abstract class KotlinViewModelBaseActivity<VM : BaseViewModel> : AppCompatActivi
     var localstroge: String? = null
     var isLogin = false;
     lateinit var localLanguage : String
-    lateinit var httpLanguage : String
+    var httpLanguage : String = ""
     var currentCity: String? = null
     lateinit var locale : Locale
 
@@ -87,8 +87,7 @@ abstract class KotlinViewModelBaseActivity<VM : BaseViewModel> : AppCompatActivi
         } else if(localLanguage.contains("kr")){
             localLanguage = "kr"
         }
-        // Only en, cn and kr assign httpLanguage; any other value leaves it uninitialised, and
-        // reading it then throws.
+        // Only en, cn and kr assign httpLanguage; any other value leaves it "".
         if(localLanguage.contains("en")){
             httpLanguage = "en"
         }else if(localLanguage.contains("cn")){
