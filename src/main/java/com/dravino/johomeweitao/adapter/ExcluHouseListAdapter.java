@@ -108,6 +108,7 @@ public class ExcluHouseListAdapter extends BaseListAdapter<ExcluListBean.DataBea
 
             } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
 
+                ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
 
 
@@ -260,6 +261,7 @@ public class ExcluHouseListAdapter extends BaseListAdapter<ExcluListBean.DataBea
 
             } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
 
+                ((RecommendGridItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendGridItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
 
 
