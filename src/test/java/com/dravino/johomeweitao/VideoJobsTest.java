@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.fragments.ShakeVideoFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.shakehouse.HouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
@@ -69,6 +70,24 @@ public class VideoJobsTest {
         waitFor(() -> shadowOf(feed).peekNextStartedActivity() != null);
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals("SecondHouseDetailActivity R2790011", detail.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + detail.getStringExtra("id"));
+    }
+
+    /** a visitor taps the heart, logs in on the screen it opens and taps again: the like counts (then he takes it back) */
+    @Test
+    public void job53_theVideoFeedTakesALikeAfterLoggingInFromIt() {
+        PritaRenNigationActivity nav = home();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
+        tap(list.findViewById(R.id.tv_heart));
+        assertEquals(LoginMethodActivity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
+        AccountSteps.logIn("6045550196");
+        String me = AccountSteps.member("memberMobile", "6045550196").get("memberId").getAsString();
+        tap(list.findViewById(R.id.tv_heart));
+        waitFor(() -> server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
+        tap(list.findViewById(R.id.tv_heart));
+        waitFor(() -> !server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
     }
 
     @Test
