@@ -457,6 +457,8 @@ public class TorSecondEvaluationConditionsActivity extends BaseActivity implemen
                 // a check, so the response must carry both lists, even if empty. The tip text is
                 // hidden as soon as either list has rows.
                 if (response.body().getData() != null) {
+                    dataBeanList.clear();
+                    itemsBeanArrayList.clear();
                     /**
                      * 房源对比
                      */
