@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
@@ -106,6 +108,56 @@ public class ToolsJobsTest {
         waitFor(() -> texts(again.findViewById(R.id.recycler_view_history_evaluation)).contains("4512 Maple St, Vancouver"));
         tap(again.findViewById(R.id.iv_delete_evaluation));
         waitFor(() -> server.data("media").getAsJsonArray("assessReports").size() == 0);
+    }
+
+    /** 4512 Maple St chosen on the appraisal's conditions, opened from the home's tile in Vancouver in Chinese */
+    private static EvaluationConditionsActivity mapleConditions() {
+        AccountSteps.logIn("6045550155");
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        PritaRenNigationActivity nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(nav.getWindow().getDecorView()).contains(nav.getString(R.string.string_assessment_house_sales)));
+        tap(nav.getWindow().getDecorView(), nav.getString(R.string.string_assessment_house_sales));
+        HomeAppraisalActivity appraisal = next(nav);
+        tap(appraisal.findViewById(R.id.iv_appraisal_banner));
+        EvaluationConditionsActivity conditions = next(appraisal);
+        AccountSteps.type(conditions, R.id.edittext_address, "Maple");
+        waitFor(() -> texts(conditions.findViewById(R.id.address_recyclerview)).contains("4512 Maple St, Vancouver"));
+        tap(conditions.findViewById(R.id.address_recyclerview), "4512 Maple St, Vancouver");
+        return conditions;
+    }
+
+    /** valuing again with other sales chosen: the new report values only the sale chosen now ($1,720,000 for 1,500 sq ft) */
+    @Test
+    public void job50_valuingAgainValuesOnlyTheSalesNowChosen() {
+        EvaluationConditionsActivity conditions = mapleConditions();
+        tap(conditions.findViewById(R.id.tv_next));
+        SecondEvaluationConditionsActivity comparables = next(conditions);
+        waitFor(() -> text(comparables, R.id.tv_compare_count).endsWith("(2)"));
+        RecyclerView sales = comparables.findViewById(R.id.recycler_view);
+        tap(sales.getChildAt(0).findViewById(R.id.rl_layout));
+        tap(comparables.findViewById(R.id.tv_appraisal));
+        ReportActivity first = next(comparables);
+        waitFor(() -> !text(first, R.id.tv_current_value).isEmpty());
+        tap(sales.getChildAt(0).findViewById(R.id.rl_layout));
+        sales.scrollToPosition(1);
+        waitFor(() -> sales.findViewHolderForAdapterPosition(1) != null);
+        tap(sales.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
+        tap(comparables.findViewById(R.id.tv_appraisal));
+        ReportActivity second = next(comparables);
+        TestSupport.eventually(() -> assertEquals("$189.20" + comparables.getString(R.string.string_wan), text(second, R.id.tv_current_value)));
+    }
+
+    /** another type picked after the address: its bars read 0, and 0 rooms go on with the villa */
+    @Test
+    public void job50_whenTheTypeChangesAfterTheAddressTheRoomsSentAreTheBars() {
+        EvaluationConditionsActivity conditions = mapleConditions();
+        tap(conditions.findViewById(R.id.rl_type));
+        tap(conditions.getSupportFragmentManager().findFragmentByTag("selectPropertyTypeFragment").getView().findViewById(R.id.txt_1));
+        tap(conditions.findViewById(R.id.tv_next));
+        SecondEvaluationConditionsActivity comparables = next(conditions);
+        assertEquals(comparables.getString(R.string.string_villa), text(comparables, R.id.tv_house_type));
     }
 
     /** a realtor's "VR houses": his tours by kind and region; a house's page, its edit page where a tour is put first; deleting the house's tours */
