@@ -51,6 +51,7 @@ import com.squareup.picasso.Transformation;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -914,6 +915,13 @@ public class RealtorSetInfoActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
 
                     if (isQrCode) {
                         iv_select_qr_code.setImageBitmap(bitmap);
@@ -950,6 +958,13 @@ public class RealtorSetInfoActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
 
                     if (isQrCode) {
                         iv_select_qr_code.setImageBitmap(bitmap);
