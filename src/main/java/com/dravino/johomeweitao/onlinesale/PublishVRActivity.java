@@ -789,6 +789,13 @@ public class PublishVRActivity extends BaseActivity {
                     }
                     //将FileInputStream转换为bitmap
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     base64Cover = XStringUtils.bitmapToBase64(bitmap);
                     LogUtils.customLog("图片base64信息:" + base64Cover);
                     ivQrcodeMask.setImageBitmap(bitmap);
