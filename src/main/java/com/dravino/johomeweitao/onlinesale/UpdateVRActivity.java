@@ -486,6 +486,13 @@ public class UpdateVRActivity extends BaseActivity {
                     }
                 }
             }
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
