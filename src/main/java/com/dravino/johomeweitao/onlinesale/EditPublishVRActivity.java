@@ -789,6 +789,13 @@ public class EditPublishVRActivity extends BaseActivity {
                     }
                 }
             }
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
