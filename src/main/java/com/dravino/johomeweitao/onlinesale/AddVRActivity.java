@@ -430,6 +430,13 @@ public class AddVRActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         // This Base64 string is what addVR stores, and on edit a non-empty value
                         // replaces the old cover.
                         base64Cover = XStringUtils.bitmapToBase64(bitmap);
