@@ -761,7 +761,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
 
     /**
      * Fills the filter lists from the server for currentCity and builds the sort and picture lists
-     * locally. It appends without clearing, and on failure the lists stay as they were.
+     * locally. It clears and refills them, and on failure the lists stay as they were.
      */
     public void GetConditionData() {
         Call<ConditionListBean> call = pritaRenInterf.GetConditionData(currentCity, httpLanguage);
@@ -770,6 +770,17 @@ public class LuxuryHouseListActivity extends BaseActivity {
             public void onResponse(Call<ConditionListBean> call, Response<ConditionListBean> response) {
                 // A missing body leaves all filter lists unchanged.
                 if (response.body() == null) return;
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                parkingTypeBeanList.clear();
+                defaultOrderList.clear();
+                houseWithPics.clear();
                 for (int q = 0; q < response.body().getData().getAreas().size(); q++) {
                     // Index 0 of each server list is preselected. It is the entry reset returns
                     // to.
@@ -1239,7 +1250,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
     @Override
     protected void onLoadRetry() {
         // Neither itemsBeanList nor page is reset here, so the reloaded rows are appended to the
-        // current list. GetConditionData also appends to the filter lists again.
+        // current list. GetConditionData refills the filter lists.
         super.onLoadRetry();
         showLoading();
         GetConditionData();
