@@ -1060,8 +1060,8 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
     List<ConditionListBean.HouseFeatures> houseFeaturesArrayList = new ArrayList<>();
 
     /**
-     * Loads filter options for the current source and language. Results are appended to the
-     * existing lists, which are not cleared first.
+     * Loads filter options for the current source and language. The existing lists are cleared
+     * and then refilled.
      */
     public void GetConditionData() {
 
@@ -1073,6 +1073,15 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
 
                 // The first option of each group is marked selected as the default, and reset
                 // relies on this.
