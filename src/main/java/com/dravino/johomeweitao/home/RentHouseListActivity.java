@@ -647,9 +647,18 @@ public class RentHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                rentPriceRangeBeanList.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                rentHouseTypeBeanList.clear();
+                defaultOrderList.clear();
                 // In each condition group the first entry is preselected, and tv_reset relies on
-                // index 0 being that default. Entries are appended to whatever the lists already
-                // hold.
+                // index 0 being that default. The lists are cleared above and then refilled.
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     if (i == 0) {
                         response.body().getData().getAreas().get(i).setSelected(true);
