@@ -1594,7 +1594,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
     /**
      * Each list picks its first entry as selected, matching the "0"-style defaults sent before any
-     * choice. Lists are appended to, not replaced.
+     * choice. Lists are cleared and refilled.
      */
     public void GetConditionData() {
         pritaRenInterf.GetConditionData(regionId,httpLanguage).enqueue(new BaseCallBack<ConditionListBean>() {
@@ -1606,6 +1606,16 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
+                houseWithPics.clear();
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     if (i == 0) {
                         response.body().getData().getAreas().get(i).setSelected(true);
