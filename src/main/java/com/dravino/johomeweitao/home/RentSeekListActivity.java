@@ -753,6 +753,16 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                rentPriceRangeBeanList.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                rentHouseTypeBeanList.clear();
+                defaultOrderList.clear();
 
                 // The first entry of each condition list is marked selected, so each popup opens
                 // with its first option highlighted.
