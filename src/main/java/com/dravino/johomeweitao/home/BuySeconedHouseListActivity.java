@@ -981,6 +981,16 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                 if (response.body() == null){
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
+                houseWithPics.clear();
                 // In every condition list except custom type, the first entry is marked selected
                 // as the default.
                 for (int i = 0 ; i < response.body().getData().getAreas().size() ; i++){
