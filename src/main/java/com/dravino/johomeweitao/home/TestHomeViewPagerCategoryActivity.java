@@ -499,9 +499,14 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                newHouseStatusBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                defaultOrderList.clear();
 
                 // The first entry of each condition list is marked selected as the default, and
-                // the entries are appended to the lists the menus read from.
+                // the entries refill the lists the menus read from.
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     if (i == 0) {
                         response.body().getData().getAreas().get(i).setSelected(true);
