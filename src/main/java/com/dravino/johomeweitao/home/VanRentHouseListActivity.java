@@ -769,7 +769,7 @@ public class VanRentHouseListActivity extends BaseActivity {
 
     /**
      * Fetches the filter options for the current city. The first option of each list is marked
-     * selected as the default. The lists are appended to, not replaced.
+     * selected as the default. The lists are cleared and refilled.
      */
     public void GetConditionData() {
         Call<ConditionListBean> courseLists = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
@@ -781,6 +781,16 @@ public class VanRentHouseListActivity extends BaseActivity {
                 if (response0.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                rentPriceRangeBeanList.clear();
+                listDateBeanList.clear();
+                rentHouseTypeBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
 
                 //区域
                 for (int z = 0; z < response0.body().getData().getAreas().size(); z++) {
