@@ -792,9 +792,20 @@ public class TorRentHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 } else {
+                    bcAreasBeans.clear();
+                    customTypeBeanList.clear();
+                    rentPriceRangeBeanList.clear();
+                    listDateBeanList.clear();
+                    bedroomsBeanList.clear();
+                    totalAreaBeanList.clear();
+                    landAreaBeanList.clear();
+                    ageBeanList.clear();
+                    rentHouseTypeBeanList.clear();
+                    parkingTypeBeanList.clear();
+                    defaultOrderList.clear();
 
-                    // Entries are appended to the existing lists and nothing here clears them. The
-                    // first entry of each list starts out selected.
+                    // The lists are cleared above and refilled here. The first entry of each list
+                    // starts out selected.
                     for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                         if (i == 0) {
                             response.body().getData().getAreas().get(i).setSelected(true);
