@@ -1048,8 +1048,8 @@ public class ForsalesHouseListActivity extends BaseActivity {
     List<ForsalesHouseListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
 
     /**
-     * The filter lists are appended to and never cleared, and the sort options are added on each
-     * successful call. With a null body, nothing changes and failures are ignored.
+     * The filter lists and the sort options are cleared and refilled on each successful call.
+     * With a null body, nothing changes and failures are ignored.
      */
     public void GetConditionData() {
         Call<ConditionListBean> call = pritaRenInterf.GetConditionData(regionId, httpLanguage);
@@ -1060,6 +1060,15 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
 
                 //缓存区域、发售时间、价格、类型 数据
                 for (int j = 0; j < response.body().getData().getAreas().size(); j++) {
