@@ -949,7 +949,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
 
     //列表-筛选
     public void GetConditionData() {
-        // Fills the filter menus, appending each server list and marking its first item selected
+        // Fills the filter menus, refilling each cleared list and marking its first item selected
         // as the default. A null body or a failed call leaves the menus as they are.
         pritaRenInterf.GetConditionData(regionId, httpLanguage).enqueue(new BaseCallBack<ConditionListBean>() {
             @Override
@@ -957,6 +957,17 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                parkingTypeBeanList.clear();
+                defaultOrderList.clear();
+                houseWithPics.clear();
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     if (i == 0) {
                         response.body().getData().getAreas().get(i).setSelected(true);
