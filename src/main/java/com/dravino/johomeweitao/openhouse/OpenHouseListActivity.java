@@ -883,11 +883,20 @@ public class OpenHouseListActivity extends BaseActivity {
         pritaRenInterf.GetConditionData(orderBySourc, httpLanguage).enqueue(new Callback<ConditionListBean>() {
             @Override
             public void onResponse(Call<ConditionListBean> call, Response<ConditionListBean> response) {
-                // Items are appended to the existing lists, and nothing here clears them first.
+                // The existing lists are cleared and then refilled.
                 // Index 0 of each server list is marked selected as the starting choice.
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
                 for (int j = 0; j < response.body().getData().getAreas().size(); j++) {
                     if (j == 0) {
                         response.body().getData().getAreas().get(j).setSelected(true);
