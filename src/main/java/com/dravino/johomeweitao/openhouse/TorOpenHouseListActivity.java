@@ -969,7 +969,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
 
     /**
      * Fills the filter lists from the server and marks the first entry of each group as the
-     * selected default. Entries are appended to the existing lists. A null body or a failed
+     * selected default. The lists are cleared and refilled. A null body or a failed
      * request leaves the lists empty, so showPop opens nothing for them.
      */
     public void GetConditionData() {
@@ -979,6 +979,15 @@ public class TorOpenHouseListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                bcAreasBeans.clear();
+                customTypeBeanList.clear();
+                listPriceBeans.clear();
+                listDateBeanList.clear();
+                bedroomsBeanList.clear();
+                totalAreaBeanList.clear();
+                landAreaBeanList.clear();
+                ageBeanList.clear();
+                defaultOrderList.clear();
                 for (int i = 0; i < response.body().getData().getAreas().size(); i++) {
                     if (i == 0) {
                         response.body().getData().getAreas().get(i).setSelected(true);
