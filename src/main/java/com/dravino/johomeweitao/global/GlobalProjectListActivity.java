@@ -879,6 +879,11 @@ public class GlobalProjectListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                areaBeans.clear();
+                labelBeans.clear();
+                rmbBeans.clear();
+                tagBeans.clear();
+                defaultOrderList.clear();
                 // Preselection depends on list position: index 0 for country "0", 1 for "THAI", 2
                 // for "USA" and 3 for "CBD". The size checks keep a short list from throwing. The
                 // marks are applied to the same objects that get added, so they show in the menu.
