@@ -658,6 +658,12 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                areaBeans.clear();
+                subAreas.clear();
+                labelBeans.clear();
+                rmbBeans.clear();
+                tagBeans.clear();
+                defaultOrderList.clear();
                 for (int i = 0; i < response.body().getData().getArea().size();i++){
                     response.body().getData().getArea().get(0).setSelected(true);
                     areaBeans.add(response.body().getData().getArea().get(i));
