@@ -446,6 +446,9 @@ public class SchoolListActivity extends BaseActivity {
                 if (response.body() == null) {
                     return;
                 }
+                areasBeanList.clear();
+                schoolClassBeanList.clear();
+                schoolTypeBeanList.clear();
                 // The first area and the first grade entry are marked selected. For school type it
                 // is the second entry (index 1). onCreate labels that menu as public, and
                 // SchoolType starts as "1".
