@@ -13,11 +13,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravino.crm.activity.AddCustomerActivity;
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.activity.CustomerDetailActivity;
 import com.dravino.crm.fragment.CustomerManageFragment;
@@ -122,6 +124,29 @@ public class CrmCustomerTest {
         click(again.findViewById(R.id.tv_edit));
         click(row(again.findViewById(R.id.recycler_view), "看房团").findViewById(R.id.iv_delete));
         waitFor(() -> stored("tags", "name", "看房团") == null);
+    }
+
+    /** a tag chosen for a new customer before another tag is made shows once on the customer's form */
+    @Test
+    public void c6_aTagChosenBeforeAnotherIsMadeShowsOnce() {
+        CRMMainActivity main = CrmRun.openCrm();
+        customersTab(main);
+        click(main.findViewById(R.id.iv_top_add_customer));
+        click(main.getPopupWindow().getContentView(), "新建客户");
+        AddCustomerActivity add = CrmRun.next(main);
+        click(add.findViewById(R.id.tv_tag));
+        DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("tagsFragment");
+        View tags = dialog.requireView();
+        click(tags, "学区房");
+        click(tags, "+添加标签");
+        DialogFragment edit = (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("tagsEditFragment");
+        type(edit.requireView().findViewById(R.id.edit_tag), "回访");
+        click(edit.requireView().findViewById(R.id.tv_ok));
+        waitFor(() -> shows(tags, "回访"));
+        click(tags.findViewById(R.id.tv_ok));
+        ViewGroup chosen = add.findViewById(R.id.flow_layout);
+        waitFor(() -> shows(chosen, "学区房"));
+        assertEquals(1, chosen.getChildCount());
     }
 
     @Test

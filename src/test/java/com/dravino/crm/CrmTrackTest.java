@@ -8,13 +8,17 @@ import static com.dravino.johomeweitao.TestSupport.eventually;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.johomeweitao.AccountSteps;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** Jobs C1 and C2: the tracking dashboard and one visitor's report. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +127,21 @@ public class CrmTrackTest {
         click(row(mine.findViewById(R.id.recycler_view), "Thailand extends visa for property investors"));
         Activity thai = CrmRun.next(mine);
         waitFor(() -> shows(thai.getWindow().getDecorView(), "Thailand extends visa for property investors"));
+    }
+
+    /** a row tapped while a pull to refresh is still loading opens nothing, and the list fills again */
+    @Test
+    public void c1_aRowTappedWhileTheListRefreshesOpensNothing() throws Exception {
+        CRMMainActivity main = CrmRun.openCrm();
+        View tab = main.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        View visit = row(list, "浏览时间");
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(tab.findViewById(R.id.swipe_refresh))).onRefresh();
+        click(visit);
+        row(list, "浏览时间");
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
