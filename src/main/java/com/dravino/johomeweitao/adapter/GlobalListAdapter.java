@@ -84,14 +84,18 @@ public class GlobalListAdapter extends BaseListAdapter<GlobalProjectListBean.Dat
 
             if (data.getVideoNum() != 0) {
                 ((GlobalListViewHolder) holder).add_image.setVisibility(View.VISIBLE);
+            } else {
+                ((GlobalListViewHolder) holder).add_image.setVisibility(View.GONE);
             }
 
             ((GlobalListViewHolder) holder).tvTag.setText(data.getLabel());
 
-            // Tag chips are rebuilt only when the item has at least one tag.
+            // Tag chips are rebuilt when the item has tags and cleared when it has none.
             if (data.getTagList() != null && data.getTagList().size() > 0) {
                 List<String> strings = data.getTagList();
                 addMultiArea(((GlobalListViewHolder) holder).flowLayout, strings);
+            } else {
+                ((GlobalListViewHolder) holder).flowLayout.removeAllViews();
             }
 
             if (type == 3) {
@@ -141,11 +145,15 @@ public class GlobalListAdapter extends BaseListAdapter<GlobalProjectListBean.Dat
 
             if (data.getVideoNum() != 0) {
                 ((GlobalGridViewHolder) holder).add_image.setVisibility(View.VISIBLE);
+            } else {
+                ((GlobalGridViewHolder) holder).add_image.setVisibility(View.GONE);
             }
 
             if (data.getTagList() != null && data.getTagList().size() > 0) {
                 List<String> strings = data.getTagList();
                 addMultiArea(((GlobalGridViewHolder) holder).flowLayout, strings);
+            } else {
+                ((GlobalGridViewHolder) holder).flowLayout.removeAllViews();
             }
 
             ((GlobalGridViewHolder) holder).llItem.setOnClickListener(new View.OnClickListener() {
