@@ -3,6 +3,8 @@ package com.dravino.johomeweitao.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
 import com.dravino.johomeweitao.bean.ConditionListBean;
@@ -89,6 +91,18 @@ public class DropMenuListRightAdapter extends BaseListAdapter<ConditionListBean.
         );
     }
 
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Empty on purpose. It only satisfies EventBus registration in the constructor.
