@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
@@ -106,6 +108,18 @@ public class LeftSelectAdapter extends BaseListAdapter<Collection> {
                 EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(currentPosition).getCode(), null));
             }
         });
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
