@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * registers itself with EventBus on creation.
  */
 public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
+    private boolean busDetachHooked;
     TasksManager tasksManager;
     private int mVerticalRecyclerStart;
     private int mScreenH;
@@ -157,6 +158,22 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
     boolean isPause=false;
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(MusicListAdapter.this)) {
+                        EventBus.getDefault().register(MusicListAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(MusicListAdapter.this);
+                }
+            });
+        }
         return new MusicListViewHolder(layoutInflater.inflate(R.layout.layout_music_item, parent, false));
     }
 
