@@ -53,9 +53,9 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
             ((TextViewHolder)holder).tv_view.setBackgroundColor(Color.parseColor("#fafafa"));
             ((TextViewHolder)holder).tv_view.setTextColor(Color.parseColor("#595959"));
         }
-        // Only "en" and "cn" are handled here. Any other language, Korean included, leaves the
-        // text unchanged.
-        if (language.contains("en")){
+        // Only "en", "kr" and "cn" are handled here. Any other language leaves the text
+        // unchanged.
+        if (language.contains("en") || language.contains("kr")){
             ((TextViewHolder)holder).tv_view.setText(listDateBean.getOther());
         }else if (language.contains("cn")){
             ((TextViewHolder)holder).tv_view.setText(listDateBean.getValue());
@@ -69,10 +69,10 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
                 listData.get(mSelectedPos).setSelected(false);
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
-                // The label matches what is displayed: other for English, value for Chinese. For
-                // example, key "3" posts "3_" plus that label. Other languages change the
-                // selection but post nothing.
-                if (language.contains("en")){
+                // The label matches what is displayed: other for English and Korean, value for
+                // Chinese. For example, key "3" posts "3_" plus that label. Other languages change
+                // the selection but post nothing.
+                if (language.contains("en") || language.contains("kr")){
                     EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getOther()));
                 }else if (language.contains("cn")){
                     EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getValue()));
