@@ -263,6 +263,24 @@ public class RealtorJobsTest {
         assertEquals("$1M-2M", text(again, R.id.tv_total_price));
     }
 
+    /** in Korean too the price chosen in the preferences is kept */
+    @Test
+    public void job71_aPriceChosenInKoreanIsKept() {
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "kr");
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.rl_fav));
+        MyPreferenceActivity preferences = next(home.get());
+        tap(preferences, R.id.tv_edit);
+        EditMyPreferenceActivity edit = next(preferences);
+        TestSupport.waitFor(() -> find(edit.getWindow().getDecorView(), "$1M-2M") != null);
+        tap(edit.getWindow().getDecorView(), "$1M-2M");
+        tap(edit, R.id.tv_ok);
+        TestSupport.eventually(() -> {
+            assertTrue(edit.isFinishing());
+            assertEquals("2", SharePreferenceUtils.getKeyString(edit, "price_code"));
+        });
+    }
+
     /** the realtor's shop page: the sheet shares it; the link is copied and a short link made for it */
     @Test
     public void job73_theShopPageIsSharedByCopiedLink() {

@@ -138,6 +138,20 @@ public class VideoJobsTest {
         });
     }
 
+    /** a video's page shows its heat as the server counts it */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void job54_aVideoShowsItsHeat() {
+        FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        waitFor(() -> video(page) != null);
+        tap(video(page).getView().findViewById(R.id.iv_house_with_video));
+        HouseVideoListActivity videos = AccountSteps.next(page);
+        RecyclerView pages = videos.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getChildCount() > 0 && ((HouseVideoAdapter) pages.getAdapter()).getDataList().size() > 0);
+        String heat = ((HouseVideoAdapter) pages.getAdapter()).getDataList().get(0).getHeat();
+        TestSupport.eventually(() -> assertEquals(heat, ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.tv_msg)).getText().toString()));
+    }
+
     /** an exclusive listing's videos: its page's video tab plays the listing's own */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
