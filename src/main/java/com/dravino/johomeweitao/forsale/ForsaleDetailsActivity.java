@@ -629,7 +629,8 @@ public class ForsaleDetailsActivity extends BaseActivity {
         }
 
         // The short link arrives asynchronously. faceBookUrl is filled only when the response
-        // comes back, so Facebook and WhatsApp shares made before that use the previous value.
+        // comes back, so Facebook and WhatsApp shares made before that use the previous value, or
+        // webUrl while there is none.
         getShort();
 
         //分享弹窗
@@ -764,7 +765,7 @@ public class ForsaleDetailsActivity extends BaseActivity {
         }
         if (bus.getType() == 85) {
             // The WhatsApp text combines the title line, description lines and the short link.
-            String main = "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String main = "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, main);
         }
         if (bus.getType() == 91) {
@@ -818,7 +819,7 @@ public class ForsaleDetailsActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build();
         ShareDialog.show(this, content);
     }
@@ -844,7 +845,9 @@ public class ForsaleDetailsActivity extends BaseActivity {
                 // Code 0 means success, and only the first returned link is kept. Any other code
                 // shows the server's message and leaves faceBookUrl unchanged.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
