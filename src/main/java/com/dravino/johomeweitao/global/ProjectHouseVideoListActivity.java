@@ -399,7 +399,7 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
         }
         if (entity.getType() == 85) {
             //分享whatsapp
-            String shareWhatsApp = deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite + "\n"+faceBookUrl;
+            String shareWhatsApp = deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite + "\n"+(faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,shareWhatsApp);
         }
 
@@ -409,15 +409,15 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
      */
     public void faceBookShare() {
         ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid))
                 .build();
         ShareDialog.show(this, shareLinkContent);
     }
     /**
      * Asks the short-link service for a link to the share page and stores the first returned link
      * in faceBookUrl. The reply arrives asynchronously, so faceBookUrl keeps its earlier value, or
-     * null, until the call succeeds. A nonzero code shows the service message and leaves
-     * faceBookUrl unchanged.
+     * null, until the call succeeds; while it is null the shares use the long link. A nonzero code
+     * shows the service message and leaves faceBookUrl unchanged.
      */
     public void getShort() {
         //请求api提供短链接
@@ -431,8 +431,13 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = (String) response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = (String) response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
