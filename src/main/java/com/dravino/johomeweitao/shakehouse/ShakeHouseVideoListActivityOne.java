@@ -782,8 +782,8 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
         //WhatsApp
         if (busEntity.getType() == 85) {
             // The WhatsApp text ends with faceBookUrl, which getShort fills asynchronously, so it
-            // holds whatever value that call last stored.
-            String shareContent=deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite + "\n" + faceBookUrl;
+            // holds whatever value that call last stored, or the long link while there is none.
+            String shareContent=deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid);
             PritarenShareUtils.getInstance().shareToWhatsApp(ShakeHouseVideoListActivityOne.this,shareContent);
 
         }
@@ -798,11 +798,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
     }
 
     /**
-     * faceBookUrl must already hold the short link from getShort when this runs.
+     * Shares the short link from getShort, or the long link while there is none.
      */
     public void faceBookShare() {
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid))
                 .build();
         ShareDialog.show(this, linkContent);
     }
@@ -819,9 +819,14 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Code 0 means success, and the first element of data is taken as the short link.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
