@@ -521,8 +521,8 @@ public class HouseVideoListActivity extends BaseActivity {
                 }
 
                 // The short-link request is sent before the dialog opens. faceBookUrl is filled in
-                // only when that response arrives, and the Facebook and WhatsApp shares read it
-                // afterwards.
+                // only when that response arrives; the Facebook and WhatsApp shares read it, or the
+                // long link while it is null.
                 tv_share.setOnClickListener(v -> {
                     getShort();
                     Bundle bundle = new Bundle();
@@ -998,7 +998,7 @@ public class HouseVideoListActivity extends BaseActivity {
         }
 
         if (busEntity.getType() == 85) {
-            String link = deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Estately" + countrySite + "\n" + faceBookUrl;
+            String link = deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Estately" + countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : shakeVideoH5Url + videoId + "&jjid=" + jjid);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, link);
         }
 
@@ -1011,7 +1011,7 @@ public class HouseVideoListActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : shakeVideoH5Url + videoId + "&jjid=" + jjid))
                 .build();
         ShareDialog.show(this, shareLinkContent);
 
@@ -1031,11 +1031,16 @@ public class HouseVideoListActivity extends BaseActivity {
                 .enqueue(new Callback<ShortLinkBean>() {
                     @Override
                     public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
 
                         // A code of 0 means success, and the first entry of the data list is used
                         // as the short link. Any other code shows the server message.
                         if (response.body().getCode() == 0) {
-                            faceBookUrl = response.body().getData().get(0);
+                            if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                                faceBookUrl = response.body().getData().get(0);
+                            }
                             LogUtils.customLog("短链接：" + faceBookUrl);
                         } else {
                             com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
