@@ -565,7 +565,7 @@ public class ReportActivity extends BaseActivity {
                 }
                 // The short link is requested here but is stored in faceBookUrl only when the
                 // response returns. The Facebook and WhatsApp handlers read faceBookUrl at the
-                // moment they run.
+                // moment they run, or webUrl while it is null.
                 getShort();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",0);
@@ -795,9 +795,9 @@ public class ReportActivity extends BaseActivity {
             if (currentCity.equalsIgnoreCase("1")) {
                 // WhatsApp gets a single text of title, price, house type and counts, with the
                 // short link on the last line.
-                text = getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province) + "\n" + price + "\n" + houseType + "\n" + houseTitle+"\n"+faceBookUrl;
+                text = getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province) + "\n" + price + "\n" + houseType + "\n" + houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             } else if (currentCity.equalsIgnoreCase("2")) {
-                text = getString(R.string.string_evaluation_share) + "-" +address + "，" + getString(R.string.string_evaluation_share_province_tor) + "\n" + price + "\n" + houseType + "\n" + houseTitle+"\n"+faceBookUrl;
+                text = getString(R.string.string_evaluation_share) + "-" +address + "，" + getString(R.string.string_evaluation_share_province_tor) + "\n" + price + "\n" + houseType + "\n" + houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             }
             PritarenShareUtils pritarenShareUtils = PritarenShareUtils.getInstance();
             pritarenShareUtils.shareToWhatsApp(this,text);
@@ -805,10 +805,10 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * Shares faceBookUrl as the content link, so it depends on getShort having returned.
+     * Shares faceBookUrl as the content link, or webUrl until getShort has returned one.
      */
     public void faceBookShare() {
-        ShareDialog.show(this, new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl)).build());
+        ShareDialog.show(this, new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl)).build());
     }
 
     /**
@@ -830,7 +830,9 @@ public class ReportActivity extends BaseActivity {
                 // Code 0 means success, and only the first returned link is kept. Any other code
                 // shows the server message as a toast.
                 if (response.body().getCode()==0){
-                    faceBookUrl =  response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl =  response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 }else {
                    com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
