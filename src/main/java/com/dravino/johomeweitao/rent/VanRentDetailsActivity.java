@@ -739,7 +739,7 @@ public class VanRentDetailsActivity extends BaseActivity {
     /**
      * Builds webUrl and starts the short-link request, then shows the share dialog right away. The
      * chosen target comes back through BusMain. Facebook and WhatsApp read faceBookUrl, which
-     * getShort fills only when its response arrives.
+     * getShort fills only when its response arrives, and webUrl while it is null.
      */
     public void showShare() {
         if (httpLanguage.equalsIgnoreCase("en")) {
@@ -842,7 +842,7 @@ public class VanRentDetailsActivity extends BaseActivity {
             }
         }
 
-        // Shares faceBookUrl, the short link produced by getShort.
+        // Shares faceBookUrl, the short link produced by getShort, or webUrl while it is null.
         if (busEntity.getType() == 83) {
             faceBookShare();
         }
@@ -850,7 +850,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         if (busEntity.getType() == 85) {
             // The WhatsApp text has the same title and description as the other targets, with the
             // short link on its own last line.
-            String contents = getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly" + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String contents = getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly" + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, contents);
         }
 
@@ -882,7 +882,7 @@ public class VanRentDetailsActivity extends BaseActivity {
     }
 
     public void faceBookShare() {
-        ShareDialog.show(this, new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl)).build());
+        ShareDialog.show(this, new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl)).build());
     }
 
     /**
@@ -904,7 +904,9 @@ public class VanRentDetailsActivity extends BaseActivity {
                 // Code 0 means success, and only the first returned link is kept. Any other code
                 // shows the server's message, and faceBookUrl keeps its previous value.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
