@@ -1449,7 +1449,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
 
                 // The short link arrives asynchronously and fills faceBookUrl. The share dialog
                 // opens without waiting, so the Facebook (83) and WhatsApp (85) events read
-                // whatever faceBookUrl holds at that moment.
+                // whatever faceBookUrl holds at that moment, or webUrl while it is null.
                 getShort();
 
                 Bundle bundle01 = new Bundle();
@@ -1622,7 +1622,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
 
         if (busEntity.getType() == 85) {
             // WhatsApp gets one plain text block with the short link at the end.
-            String string = price + "•" + address + douhao + cityName + "-Homely" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String string = price + "•" + address + douhao + cityName + "-Homely" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
 
             PritarenShareUtils.getInstance().shareToWhatsApp(this, string);
         }
@@ -1674,7 +1674,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build();
         ShareDialog.show(this, linkContent);
     }
@@ -1701,7 +1701,9 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                     List<String> shotUrl = response.body().getData();
                     // Only the first returned link is used. faceBookUrl stays unchanged on a
                     // non-zero code or a failure.
-                    faceBookUrl = shotUrl.get(0);
+                    if (shotUrl != null && !shotUrl.isEmpty()) {
+                        faceBookUrl = shotUrl.get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
