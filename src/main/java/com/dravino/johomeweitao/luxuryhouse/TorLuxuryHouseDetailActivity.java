@@ -1347,7 +1347,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                     webUrl+=iphonex;
                 }
                 // The request is asynchronous. faceBookUrl is set only when its response arrives,
-                // and the Facebook and WhatsApp shares read it.
+                // and the Facebook and WhatsApp shares read it, or webUrl while it is null.
                 getShort();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
@@ -1480,7 +1480,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
             faceBookShare();
         }
         if (event.getType() == 85) {
-            String whatShare = price + "•" + address + douhao + cityName + "-HomePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String whatShare = price + "•" + address + douhao + cityName + "-HomePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatShare);
 
         }
@@ -1488,7 +1488,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
             SinaUtils.getInstance().sinaShare(this, price + "•" + address + douhao + cityName + "-HomePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
 
         }
-        if (event.getType() == 90) {
+        if (event.getType() == 90 && secondDataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle openhouseBundle = new Bundle();
             openhouseBundle.putString("agentName", realtorName);
@@ -1497,7 +1497,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
             openhouseBundle.putString("pic", picUrl);
             openhouseBundle.putString("areaName", cityName);
             openhouseBundle.putString("subAreaName", subArea);
-            // Reads secondDataBean, so this needs a detail response with data to have arrived.
+            // Reads secondDataBean, so the event does nothing until a detail response with data has arrived.
             openhouseBundle.putString("price", secondDataBean.getModel().getListPrice() + "");
             openhouseBundle.putString("jjid", jjid);
             openhouseBundle.putString("sourceid", id);
@@ -1530,14 +1530,14 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
 
 
     /**
-     * Shares the short link from getShort.
+     * Shares the short link from getShort, or webUrl while there is none.
      */
     public void faceBookShare() {
 
         // 单一动作的分享
         ShareDialog.show(this,
                 new ShareLinkContent.Builder()
-                        .setContentUrl(Uri.parse(faceBookUrl))
+                        .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                         .build());
     }
 
@@ -1555,8 +1555,13 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
