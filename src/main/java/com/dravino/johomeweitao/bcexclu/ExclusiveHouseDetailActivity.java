@@ -1214,7 +1214,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     webUrl += iphonex;
                 }
                 // The short link is fetched in the background into faceBookUrl. The Facebook and
-                // WhatsApp shares read it, and they get null if they run before the response
+                // WhatsApp shares read it, and they use webUrl if they run before the response
                 // arrives.
                 getShort();
 
@@ -1388,9 +1388,14 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Code 0 means the shortener succeeded. Any other code shows the server's message.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
@@ -1487,11 +1492,11 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
         if (b.getType() == 83) {
             faceBookShare();
         }
-        // This text ends with the short link, so it carries null if the shortener has not answered
+        // This text ends with the short link, or with webUrl if the shortener has not answered
         // yet.
         if (b.getType() == 85) {
             String faceTitle = getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite
-                    + "\n" + type + "\n" + houseArea + title + "\n" + faceBookUrl;
+                    + "\n" + type + "\n" + houseArea + title + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, faceTitle);
 
         }
@@ -1501,7 +1506,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                             + countrySite
                     , this.type + "\n" + houseArea + this.title, picUrl, webUrl);
         }
-        if (b.getType() == 90) {
+        if (b.getType() == 90 && dataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);
@@ -1510,7 +1515,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
             bundle.putString("areaName", cityName);
             bundle.putString("subAreaName", subArea);
             bundle.putString("pic", picUrl);
-            // Reads dataBean directly, so the detail response must have arrived before this event.
+            // Reads dataBean, so the event does nothing until the detail response has arrived.
             bundle.putString("price", dataBean.getListPrice() + "");
             bundle.putString("jjid", jjid);
             bundle.putString("sourceid", id);
@@ -1537,7 +1542,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareDialog.show(this, new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build());
     }
 
