@@ -94,8 +94,8 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
 
         findViewById<ImageView>(R.id.iv_global_share).clickWithTrigger {
             // The short link arrives asynchronously. faceBookUrl keeps its previous value, "" at
-            // first, until the response lands, so the Facebook and WhatsApp shares may run before
-            // it is filled.
+            // first, until the response lands; while it is empty the Facebook and WhatsApp shares
+            // use the long link.
             getShort()
             val bundle = Bundle()
             bundle.putInt("type", 0)
@@ -270,7 +270,7 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
         }
         if (bus.type == 85) {
             // Title, intro and short link, one per line, in a single WhatsApp text.
-            val finalMsg = "${title}\n${intro}\n${faceBookUrl}"
+            val finalMsg = "${title}\n${intro}\n${faceBookUrl.ifEmpty { "http://m.realestate.example/borkerShare?jjid=$jjid" }}"
             PritarenShareUtils.getInstance().shareToWhatsApp(this, finalMsg)
         }
         if (bus.type == 91) {
@@ -280,7 +280,7 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
     }
 
   fun faceBookShare(){
-      val contentUrl: Uri = Uri.parse(faceBookUrl)
+      val contentUrl: Uri = Uri.parse(faceBookUrl.ifEmpty { "http://m.realestate.example/borkerShare?jjid=$jjid" })
       val linkContent = ShareLinkContent.Builder()
         .setContentUrl(contentUrl)
         .build()
@@ -306,7 +306,9 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
                 if (responseData.code == 0) {
                     // Only the first entry of data is used, cast to String. It becomes the link
                     // for Facebook and the last line of the WhatsApp message.
-                    faceBookUrl = response.body()!!.data[0] as String
+                    if (!responseData.data.isNullOrEmpty()) {
+                        faceBookUrl = response.body()!!.data[0] as String
+                    }
                     LogUtils.customLog("短链接："+faceBookUrl )
                 } else {
                     ToastUtils.showShort(responseData.msg)
