@@ -1592,8 +1592,8 @@ public class TorRentDetailActivity extends BaseActivity {
                     webUrl = webUrl + iphonex;
                 }
                 // The short link arrives asynchronously into faceBookUrl. A Facebook or WhatsApp
-                // share chosen before the reply uses the previous value, which is null on the
-                // first share.
+                // share chosen before the reply uses the previous value, or webUrl on the first
+                // share.
                 getShort();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
@@ -1792,7 +1792,7 @@ public class TorRentDetailActivity extends BaseActivity {
         }
 
         if (busEntity.getType() == 85) {
-            String s = price + "•" + address + douhao + cityName + "-HomeList" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String s = price + "•" + address + douhao + cityName + "-HomeList" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, s);
 
 
@@ -1828,12 +1828,12 @@ public class TorRentDetailActivity extends BaseActivity {
     }
 
     /**
-     * Posts the short link rather than webUrl, so it depends on getShort having finished.
+     * Posts the short link once getShort has returned one, and webUrl before that.
      */
     public void faceBookShare() {
         ShareLinkContent linkContent;
 
-        linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl)).build();
+        linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl)).build();
         ShareDialog.show(this, linkContent);
     }
 
@@ -1854,9 +1854,14 @@ public class TorRentDetailActivity extends BaseActivity {
         pritaRenShortInterf.create(shortMap).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
                     // 返回生成的短连接数据
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
