@@ -2156,7 +2156,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     webUrl = webUrl + iphonex;
                 }
                 // getShort is asynchronous. faceBookUrl keeps its previous value, null on the
-                // first share, until the reply arrives, and events 83 and 85 read it.
+                // first share, until the reply arrives, and events 83 and 85 read it, or webUrl
+                // while it is null.
                 getShort();
 
                 Bundle bundle = new Bundle();
@@ -2326,7 +2327,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             faceBookShare();
         }
         if (event.getType() == 85) {
-            String shareContent = price + "•" + address + douhao + cityName + "-HousePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String shareContent = price + "•" + address + douhao + cityName + "-HousePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, shareContent);
         }
         if (event.getType() == 91) {
@@ -2379,7 +2380,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareDialog.show(this, new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build());
     }
 
@@ -2398,8 +2399,13 @@ public class SecondHouseDetailActivity extends BaseActivity {
         orderCall.enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
