@@ -1725,7 +1725,8 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                         webUrl += iphonex;
                     }
                 }
-                // getShort runs asynchronously, so the dialog opens before faceBookUrl is set.
+                // getShort runs asynchronously, so the dialog opens before faceBookUrl is set;
+                // until then Facebook and WhatsApp share webUrl.
                 getShort();
                 Bundle shareBundle = new Bundle();
                 shareBundle.putInt("type", 0);
@@ -1868,7 +1869,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
         if (busEntity.getType() == 85) {
             String whatTitle = price + "•" + address + douhao + cityName + "-HomeApp" + countrySite
                     + "\n" + customType + "\n" + houseArea + houseTitle
-                    + "\n" + faceBookUrl;
+                    + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatTitle);
         }
         if (busEntity.getType() == 91) {
@@ -1917,7 +1918,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
 
     public void faceBookShare() {
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build();
         ShareDialog.show(this, content);
     }
@@ -1938,8 +1939,13 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
         pritaRenShortInterf.create(params).enqueue(new retrofit2.Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
