@@ -1396,7 +1396,7 @@ public class NewHouseDetailActivity extends BaseActivity {
             webUrl = webUrl + iphonex;
         }
         // The short link is requested asynchronously and the dialog opens at once. faceBookUrl
-        // keeps its previous value until the response arrives.
+        // keeps its previous value until the response arrives; while it is null, webUrl is shared.
         getShort();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
@@ -1494,7 +1494,7 @@ public class NewHouseDetailActivity extends BaseActivity {
             faceBookShare();
         }
         if (message.getType() == 85) {
-            String content = cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite+"\n"+ price + "\n" + status + "\n"+faceBookUrl;
+            String content = cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite+"\n"+ price + "\n" + status + "\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
         if (message.getType() == 91) {
@@ -1579,11 +1579,11 @@ public class NewHouseDetailActivity extends BaseActivity {
     private int mLayoutHeight = 0;
 
     /**
-     * Shares the short link from getShort, so it depends on that response having arrived.
+     * Shares the short link from getShort, or webUrl until that response has arrived.
      */
     public void faceBookShare() {
         ShareDialog.show(this, new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build());
     }
     @Override
@@ -1607,10 +1607,15 @@ public class NewHouseDetailActivity extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // A code of 0 means success, and the first returned link becomes faceBookUrl.
                 // Other codes show the server message and leave faceBookUrl unchanged.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接："+faceBookUrl);
                 } else {
                     ToastUtils.showShort(response.body().getMsg());
