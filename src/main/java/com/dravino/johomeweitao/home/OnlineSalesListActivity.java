@@ -148,7 +148,7 @@ public class OnlineSalesListActivity extends BaseActivity {
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
         // Facebook and WhatsApp use faceBookUrl, which holds a value only after getShort's
-        // response with code 0 has arrived. Before that it is null.
+        // response with code 0 has arrived. Before that they use onlinesaleUrl.
         if (busEntity.getType() == 83) {
             faceBookShare();
         }
@@ -157,7 +157,7 @@ public class OnlineSalesListActivity extends BaseActivity {
             String whatsappEdContent = getString(R.string.string_vr_list_title) + "\n" +
                     getString(R.string.string_vr_list_des) +
                     "\n" +
-                    faceBookUrl;
+                    (faceBookUrl != null ? faceBookUrl : onlinesaleUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatsappEdContent);
         }
         if (busEntity.getType() == 91) {
@@ -174,7 +174,7 @@ public class OnlineSalesListActivity extends BaseActivity {
     public void faceBookShare() {
         //FaceBook分享
         ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl
-                (Uri.parse(faceBookUrl)).build();
+                (Uri.parse(faceBookUrl != null ? faceBookUrl : onlinesaleUrl)).build();
         ShareDialog.show(this, content);
     }
 
@@ -199,7 +199,9 @@ public class OnlineSalesListActivity extends BaseActivity {
                 // Code 0 is success. Any other code shows the server's message and leaves
                 // faceBookUrl unchanged; a failed call below only logs.
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
