@@ -55,6 +55,7 @@ import retrofit2.Response;
 public class RentHouseDetailsActivity extends BaseActivity {
     String id;
     String webUrl = "";
+    private String shareBaseUrl;
     @BindView(R.id.rl_web)
     RelativeLayout rl_web;
     @BindView(R.id.progress_webview)
@@ -167,7 +168,10 @@ public class RentHouseDetailsActivity extends BaseActivity {
                     }
                 }
                 webUrl = webUrl.replaceAll(iphonex,"");
-                webUrl = webUrl + "&jjid="+jjid;
+                if (shareBaseUrl == null) {
+                    shareBaseUrl = webUrl;
+                }
+                webUrl = shareBaseUrl + "&jjid="+jjid;
                 if (isLogin && localstroge.equalsIgnoreCase("1") && typeRealtor == -2) {
                     webUrl = webUrl + iphonex;
                 }
@@ -278,7 +282,7 @@ public class RentHouseDetailsActivity extends BaseActivity {
         }
         //WHATSAPP 分享
         if(busEntity.getType() == 85){
-            String content = getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora"+"\n"+customType+"\n"+houseArea+houseTitle+"\n"+faceBookUrl;
+            String content = getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora"+"\n"+customType+"\n"+houseArea+houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
         //新浪微博分享
@@ -337,7 +341,7 @@ public class RentHouseDetailsActivity extends BaseActivity {
     //facebook分享
     public void faceBookShare() {
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(faceBookUrl))
+                .setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl))
                 .build();
         ShareDialog.show(this, content);
     }
@@ -352,8 +356,13 @@ public class RentHouseDetailsActivity extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 0) {
-                    faceBookUrl = (String) response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = (String) response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(response.body().getMsg());
