@@ -776,18 +776,18 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
             faceBookShare();
         }
 
-        // The message ends with faceBookUrl, the short link, rather than onlinesaleDetailUrl. Type
-        // 3 also goes through this first branch.
+        // The message ends with faceBookUrl, the short link, rather than onlinesaleDetailUrl, which
+        // stands in while faceBookUrl is null. Type 3 also goes through this first branch.
         if (busEntity.getType() == 85) {
 
             String whatapps = "";
             if (type == 1||type == 3||type == 2){
                 whatapps = getString(R.string.string_vr_details_share_title)+douhao+price+"•"+address+douhao
-                        +cityName+"-Casaview"+countrySite+"\n"+customType+"\n"+houseArea+houseTitle+"\n"+faceBookUrl;
+                        +cityName+"-Casaview"+countrySite+"\n"+customType+"\n"+houseArea+houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : onlinesaleDetailUrl);
             }else if (type == 5){
                 whatapps = getString(R.string.string_vr_details_share_title)+"【"+getString(R.string.string_renting)+"】"
                         +douhao+price+"•"+headTitle+"-Casaview"+countrySite+"\n"+cityName+
-                        "\n"+customType+"\n"+houseArea+houseTitle+"\n"+faceBookUrl;
+                        "\n"+customType+"\n"+houseArea+houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : onlinesaleDetailUrl);
             }
 
             PritarenShareUtils.getInstance().shareToWhatsApp(this,whatapps);
@@ -821,10 +821,10 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
     }
 
     /**
-     * This shares the short link from getShort, not onlinesaleDetailUrl.
+     * This shares the short link from getShort, or onlinesaleDetailUrl while there is none.
      */
     public void faceBookShare(){
-        String facebookShareUrl = faceBookUrl;
+        String facebookShareUrl = faceBookUrl != null ? faceBookUrl : onlinesaleDetailUrl;
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(facebookShareUrl))
                 .build();
@@ -848,8 +848,13 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
         pritaRenShortInterf.create(map).enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode()==0){
-                    faceBookUrl = response.body().getData().get(0);
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        faceBookUrl = response.body().getData().get(0);
+                    }
                     LogUtils.customLog("短链接："+faceBookUrl);
                 }else {
                     ToastUtils.showShort(response.body().getMsg());
