@@ -175,6 +175,7 @@ public class BulkDetailActivity extends BaseActivity {
     private String email;
 
     String webUrl;
+    private String shareBaseUrl;
 
     String title;
 
@@ -712,7 +713,10 @@ public class BulkDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //分享房源信息
-        webUrl += "&jjid=" + jjid;
+        if (shareBaseUrl == null) {
+            shareBaseUrl = webUrl;
+        }
+        webUrl = shareBaseUrl + "&jjid=" + jjid;
         if(isLogin){
             if(localstroge.equalsIgnoreCase("1")){
                 if(typeRealtor == -2){
