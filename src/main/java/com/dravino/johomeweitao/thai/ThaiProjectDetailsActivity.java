@@ -54,6 +54,7 @@ public class ThaiProjectDetailsActivity extends BaseActivity {
     LinearLayout ll_item;
     String id;
     String webUrl;
+    private String shareBaseUrl;
 
     String countryName;
     String cityName;
@@ -287,7 +288,10 @@ public class ThaiProjectDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
         if (isLogin && localstroge.equalsIgnoreCase("1")) {
-            webUrl += "&jjid=" + jjid;
+            if (shareBaseUrl == null) {
+                shareBaseUrl = webUrl;
+            }
+            webUrl = shareBaseUrl + "&jjid=" + jjid;
 
             realtor_language = SharePreferenceUtils.getKeyRealtorLanguage(ThaiProjectDetailsActivity.this, "realtor_language");
         }
