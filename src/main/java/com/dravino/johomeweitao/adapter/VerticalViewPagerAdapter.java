@@ -36,6 +36,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     Context context;
     public String language;
     Locale locale;
+    private boolean busDetachHooked;
 
 
     public List<DouVideoListBean.DataBean.ItemsBean> getItemsBeans() {
@@ -84,6 +85,22 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
+        if (!busDetachHooked) {
+            busDetachHooked = true;
+            container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(VerticalViewPagerAdapter.this)) {
+                        EventBus.getDefault().register(VerticalViewPagerAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(VerticalViewPagerAdapter.this);
+                }
+            });
+        }
 
         // Inflated with no root. The view is added to the container just before it is returned.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.shake_item_view_pager, null);
