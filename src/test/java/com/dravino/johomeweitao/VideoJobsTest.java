@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.fragments.ShakeVideoFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.shakehouse.HouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
@@ -71,6 +72,24 @@ public class VideoJobsTest {
         assertEquals("SecondHouseDetailActivity R2790011", detail.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + detail.getStringExtra("id"));
     }
 
+    /** a visitor taps the heart, logs in on the screen it opens and taps again: the like counts (then he takes it back) */
+    @Test
+    public void job53_theVideoFeedTakesALikeAfterLoggingInFromIt() {
+        PritaRenNigationActivity nav = home();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
+        tap(list.findViewById(R.id.tv_heart));
+        assertEquals(LoginMethodActivity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
+        AccountSteps.logIn("6045550196");
+        String me = AccountSteps.member("memberMobile", "6045550196").get("memberId").getAsString();
+        tap(list.findViewById(R.id.tv_heart));
+        waitFor(() -> server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
+        tap(list.findViewById(R.id.tv_heart));
+        waitFor(() -> !server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
+    }
+
     @Test
     public void job56_myVideosListMineAndDeleteTheChosenOne() {
         AccountSteps.logIn("6045550123");
@@ -117,6 +136,20 @@ public class VideoJobsTest {
             List<SharkHouseBean> shown = ((HouseVideoAdapter) ((RecyclerView) pages).getAdapter()).getDataList();
             assertEquals("905 906", shown.get(0).getVideId() + " " + shown.get(1).getVideId());
         });
+    }
+
+    /** a video's page shows its heat as the server counts it */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void job54_aVideoShowsItsHeat() {
+        FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        waitFor(() -> video(page) != null);
+        tap(video(page).getView().findViewById(R.id.iv_house_with_video));
+        HouseVideoListActivity videos = AccountSteps.next(page);
+        RecyclerView pages = videos.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getChildCount() > 0 && ((HouseVideoAdapter) pages.getAdapter()).getDataList().size() > 0);
+        String heat = ((HouseVideoAdapter) pages.getAdapter()).getDataList().get(0).getHeat();
+        TestSupport.eventually(() -> assertEquals(heat, ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.tv_msg)).getText().toString()));
     }
 
     /** an exclusive listing's videos: its page's video tab plays the listing's own */
