@@ -202,9 +202,7 @@ public class FindPwdActivity extends BaseActivity implements WheelPicker.OnPicke
                 && !countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)
                 && !countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
         } else {
-            int minLength = countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8
-                    : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode) ? 10 : 11;
-            if (phone.replaceAll(" ", "").length() < minLength) {
+            if (phone.replaceAll(" ", "").length() < CountryDataUtils.getInstance().minMobileDigits(countryCode)) {
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
                 return;
             }

@@ -328,7 +328,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
             // Spaces inserted by the phone formatter are stripped before counting, so "138 1234
             // 5678" counts as 11 digits. Hong Kong needs 8 digits and Taiwan 10, as in
             // GetVerificationCode.
-            if (phone.replaceAll(" ", "").length()< (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)){
+            if (phone.replaceAll(" ", "").length()< CountryDataUtils.getInstance().minMobileDigits(countryCode)){
                 ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
                 return;
             }

@@ -321,7 +321,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
         }
         //校验中英文手机号长度
         if ((countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode)||countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode)||countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode))
-                && phone.replaceAll(" ","").length() < (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)) {
+                && phone.replaceAll(" ","").length() < CountryDataUtils.getInstance().minMobileDigits(countryCode)) {
             ToastUtils.customToast(this, getString(R.string.string_correct_phone_tips));
             return;
         }

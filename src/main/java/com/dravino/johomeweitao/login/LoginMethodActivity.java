@@ -517,7 +517,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         if (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) || countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().taiwanCode)) {
             // China needs at least 11 digits, Hong Kong 8 and Taiwan 10 once spaces are removed,
             // as when the code is requested. For example, "138 0013 8000" has 11 digits and passes.
-            if (phone.replaceAll(" ","").length() < (countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().chinaCode) ? 11 : countryCode.equalsIgnoreCase(CountryDataUtils.getInstance().hongkongCode) ? 8 : 10)) {
+            if (phone.replaceAll(" ","").length() < CountryDataUtils.getInstance().minMobileDigits(countryCode)) {
                 ToastUtils.showShort(getString(R.string.string_correct_phone_tips));
                 return;
             }

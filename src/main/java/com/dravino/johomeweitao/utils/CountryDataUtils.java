@@ -24,6 +24,11 @@ public class CountryDataUtils {
         return CountryDataUtilsHolder.instance;
     }
 
+    /** The fewest digits of a mobile number in China (11), Hong Kong (8) or Taiwan (10), for one of those codes. */
+    public int minMobileDigits(String code) {
+        return code.equalsIgnoreCase(hongkongCode) ? 8 : code.equalsIgnoreCase(taiwanCode) ? 10 : 11;
+    }
+
     public String chinaCode = "+86";
     public String chinaName = PritaRenApplication.CONTEXT.getString(R.string.string_china);
 
