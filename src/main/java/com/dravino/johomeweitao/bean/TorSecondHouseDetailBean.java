@@ -693,11 +693,10 @@ public class TorSecondHouseDetailBean extends BaseBean {
                 this.totalArea = totalArea;
             }
 
-            // Reads totalAreaString, not landArea
+            // Reads landArea
             public String getLandArea() {
-                // Same test and same result as getTotalAreaString, so the two getters always
-                // return the same text.
-                return !totalAreaString.equalsIgnoreCase("0") && !totalAreaString.equalsIgnoreCase("") ? totalAreaString
+                // Same test as getTotalAreaString, applied to landArea.
+                return !landArea.equalsIgnoreCase("0") && !landArea.equalsIgnoreCase("") ? landArea
                         : "--";
             }
 
