@@ -241,8 +241,8 @@ public class CollectionListFragment extends BaseLazyFragment {
     }
 
     /**
-     * baseBean holds the items just received, or the whole accumulated list when the new page was
-     * empty. The int is the accumulated item count, not the list field with the same name.
+     * baseBean holds the items just received, empty when the new page was empty. The int is the
+     * accumulated item count, not the list field with the same name.
      */
     public void initData(Collection baseBean,int thaiCollectionListBeans) {
         // A new CollectionListAdapter is built on each response, so the delete listener is
@@ -252,11 +252,13 @@ public class CollectionListFragment extends BaseLazyFragment {
             Favorite(id);
             //点击事件
         });
-        divider = new DividerDecoration.Builder(getActivity())
-                .setHeight(R.dimen.divider_height)
-                .setColorResource(R.color.color_F1F5FF)
-                .build();
-        find_recycler_view.addItemDecoration(divider);
+        if (divider == null) {
+            divider = new DividerDecoration.Builder(getActivity())
+                    .setHeight(R.dimen.divider_height)
+                    .setColorResource(R.color.color_F1F5FF)
+                    .build();
+            find_recycler_view.addItemDecoration(divider);
+        }
 
         // The wrapping adapter is created on the first data and kept after that.
         if (lRecyclerViewAdapter == null) {
@@ -325,7 +327,7 @@ public class CollectionListFragment extends BaseLazyFragment {
                                 } else {
                                     collectionListAdapter = new CollectionListAdapter(getActivity(), thaiCollectionListBeans,5);
                                     if(thaiCollectionListBeans.size()>0){
-                                        initData(thaiCollectionListBeans,thaiCollectionListBeans.size());
+                                        initData(new ArrayList<>(),thaiCollectionListBeans.size());
                                     }else
                                         holder.showEmpty();
                                 }
@@ -351,7 +353,7 @@ public class CollectionListFragment extends BaseLazyFragment {
                                     } else {
                                         collectionListAdapter = new CollectionListAdapter(getActivity(), secondHouseCollections,1);
                                         if(secondHouseCollections.size()>0){
-                                            initData(secondHouseCollections,secondHouseCollections.size());
+                                            initData(new ArrayList<>(),secondHouseCollections.size());
                                         }else
                                             holder.showEmpty();
                                     }
@@ -375,7 +377,7 @@ public class CollectionListFragment extends BaseLazyFragment {
                                     } else {
                                         collectionListAdapter = new CollectionListAdapter(getActivity(), torSecondHouseCollections,6);
                                         if(torSecondHouseCollections.size()>0){
-                                            initData(torSecondHouseCollections,torSecondHouseCollections.size());
+                                            initData(new ArrayList<>(),torSecondHouseCollections.size());
                                         }else
                                             holder.showEmpty();
                                     }
@@ -401,7 +403,7 @@ public class CollectionListFragment extends BaseLazyFragment {
                                 } else {
                                     collectionListAdapter = new CollectionListAdapter(getActivity(), newHouseCollections,2);
                                     if(newHouseCollections.size()>0){
-                                        initData(newHouseCollections,newHouseCollections.size());
+                                        initData(new ArrayList<>(),newHouseCollections.size());
                                     }else
                                         holder.showEmpty();
                                 }
@@ -425,7 +427,7 @@ public class CollectionListFragment extends BaseLazyFragment {
                                 } else {
                                     collectionListAdapter = new CollectionListAdapter(getActivity(), forsaleHouseCollections,3);
                                     if(forsaleHouseCollections.size()>0){
-                                        initData(forsaleHouseCollections,forsaleHouseCollections.size());
+                                        initData(new ArrayList<>(),forsaleHouseCollections.size());
                                     }else
                                         holder.showEmpty();
                                 }
@@ -438,9 +440,12 @@ public class CollectionListFragment extends BaseLazyFragment {
                             }
                         }
 
+                    } else {
+                        holder.showLoadFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    holder.showLoadFailed();
                 }
             }
 
