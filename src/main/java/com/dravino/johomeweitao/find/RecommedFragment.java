@@ -280,10 +280,10 @@ public class RecommedFragment extends BaseLazyFragment {
                             // The count passed is the number of section markers, not articles.
                             find_recycler_view.refreshComplete(mItemModels.size());
                         } else {
-                            isNoData = true;
-                            find_recycler_view.refreshComplete(0);
-                            holder.showEmpty();
+                            onEmptyPage();
                         }
+                    } else {
+                        onEmptyPage();
                     }
                 }
             }
@@ -310,6 +310,31 @@ public class RecommedFragment extends BaseLazyFragment {
         find_recycler_view.refreshComplete(0);
         findNewsListAdapter.notifyDataSetChanged();
         lRecyclerViewAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * An empty page ends paging during load more and keeps the list; otherwise the empty state is
+     * shown.
+     */
+    private void onEmptyPage() {
+        if (isLoadMore) {
+            if (toDayBeanList != null && toDayBeanList.size() > 0) {
+                mItemModels.add(new MultipleItem(3));
+            }
+            if (hotNewsBeanList != null && hotNewsBeanList.size() > 0) {
+                mItemModels.add(new MultipleItem(4));
+            }
+            mItemModels.add(new MultipleItem(5));
+            findNewsListAdapter.setDataList(mItemModels);
+            findNewsListAdapter.notifyDataSetChanged();
+            lRecyclerViewAdapter.notifyDataSetChanged();
+            find_recycler_view.setNoMore(true);
+            find_recycler_view.refreshComplete(mItemModels.size());
+        } else {
+            isNoData = true;
+            find_recycler_view.refreshComplete(0);
+            holder.showEmpty();
+        }
     }
 
     /**
