@@ -342,6 +342,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
                 // length, so spaces alone still hide the gray icon.
                 search = charSequence.toString().trim();
                 if (charSequence.toString().length() > 0) {
+                    page = 1;
                     iv_search_gray.setVisibility(View.GONE);
                 } else {
                     page = 1;
@@ -1201,6 +1202,11 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
 
     List<SecondeHousseListBean.DataBean> itemsBeanList = new ArrayList<>();
 
+    /**
+     * Incremented on every list request; only the response of the latest request is applied.
+     */
+    int listRequestSeq = 0;
+
 
     public void GetAreaHouseCount() {
         // Counts depend on the selected top-level area only; sub-area is not sent.
@@ -1263,10 +1269,14 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
 
         // Sent as a raw JSON body rather than form fields.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json2);
+        final int requestSeq = ++listRequestSeq;
 
         pritaRenInterf.HouseList(body).enqueue(new BaseCallBack<SecondeHousseListBean>() {
             @Override
             public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 // No body ends the refresh and shows the empty state, even if earlier pages were
                 // loaded.
                 if (response.body() == null) {
@@ -1299,6 +1309,9 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
             // here.
             @Override
             public void onFailure(Call<SecondeHousseListBean> call, Throwable t) {
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 showLoadFailed();
             }
         });
