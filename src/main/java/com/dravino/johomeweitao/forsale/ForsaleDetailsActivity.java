@@ -408,8 +408,8 @@ public class ForsaleDetailsActivity extends BaseActivity {
                     }
                     if (data.getPhotos() != null && data.getPhotos().size() > 0) {
                         for (ForsalesDetailBean.DataBean.PhotosBean photosBean : data.getPhotos()) {
-                            // Each banner entry is stored as "url_false". onBind splits on "_" and
-                            // loads the first piece, so entries must keep this shape.
+                            // Each banner entry is stored as "url_false". onBind loads the part
+                            // before the last "_", so entries must keep this shape.
                             bannerList.add(photosBean.getUrl() + "_false");
                         }
                     } else {
@@ -496,9 +496,11 @@ public class ForsaleDetailsActivity extends BaseActivity {
                     txt6.setText(data.getCompleteYear() + getString(R.string.string_year) + completeDesc);
                     // The WebView is loaded only when the detail HTML is non-empty.
                     if (!data.getDetail().equalsIgnoreCase("")) {
-                        tvWebview.loadData(getNewContent(data.getDetail()), "text/html", "UTF-8");
+                        tvWebview.loadDataWithBaseURL(null, getNewContent(data.getDetail()), "text/html", "UTF-8", null);
                     }
 
+                } else {
+                    showLoadFailed();
                 }
 
             }
@@ -712,7 +714,7 @@ public class ForsaleDetailsActivity extends BaseActivity {
         public void onBind(Context context, int position, String data) {
             // 数据绑定
             String[] split = data.split("_");
-            Picasso.with(context).load(split[0]).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(mImageView);
+            Picasso.with(context).load(data.substring(0, data.lastIndexOf("_"))).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(mImageView);
             split[1].equalsIgnoreCase("true");
             //点击事件
             mImageView.setOnClickListener(view -> {
