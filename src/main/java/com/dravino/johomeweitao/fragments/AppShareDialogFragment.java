@@ -246,13 +246,13 @@ public class AppShareDialogFragment extends BaseDialogFragment {
      */
     public List<GridItem> addGridItem() {
         dataList.add(new GridItem(R.mipmap.iv_wechat));
-        platform.add(29);
+        platform.add(type == 0 ? 32 : 29);
         dataList.add(new GridItem(R.mipmap.iv_wechat_friends));
-        platform.add(30);
+        platform.add(type == 0 ? 33 : 30);
         dataList.add(new GridItem(R.mipmap.iv_sina_weibo));
         platform.add(92);
         dataList.add(new GridItem(R.mipmap.iv_link_url));
-        platform.add(31);
+        platform.add(type == 0 ? 34 : 31);
         dataList.add(new GridItem(R.mipmap.iv_facebook));
         platform.add(84);
 
