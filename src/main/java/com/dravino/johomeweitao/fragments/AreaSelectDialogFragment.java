@@ -82,12 +82,11 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflation, state loading and EventBus registration run only once. Later calls reuse
-        // mMainView, so saved preferences are not re-read.
+        // Inflation and state loading run only once. Later calls reuse mMainView, so saved
+        // preferences are not re-read.
         if (mMainView == null) {
             mMainView = inflater.inflate(R.layout.dialog_select_area, container, false);
             ButterKnife.bind(this, mMainView);
-            EventBus.getDefault().register(this);
 
 
             areas = SharePreferenceUtils.getKeyString(getActivity(), "areas");
@@ -139,6 +138,9 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
 
             getData(bcAreasBeans);
 
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The reused view may still be attached to the previous dialog's parent. Adding a view
         // that already has a parent throws, so detach it first.
@@ -291,10 +293,23 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
                 bcAreasBeans.get(position).setSelected(false);
                 bcAreasBeans.get(0).setSelected(true);
                 areaCode = bcAreasBeans.get(0).getCode();
+                areaName = bcAreasBeans.get(0).getChinese();
+                position = 0;
                 codeList.clear();
                 stringList.clear();
                 tvArea.setText(getString(R.string.string_choose_areas));
                 dropMenuItemBeans = bcAreasBeans.get(0).getItems();
+                if (!dropMenuItemBeans.isEmpty()) {
+                    if (language.contains("en") || language.contains("kr")) {
+                        if (dropMenuItemBeans.get(0).getName().equalsIgnoreCase(getString(R.string.string_unlimite))) {
+                            dropMenuItemBeans.remove(0);
+                        }
+                    } else if (language.contains("cn")) {
+                        if (dropMenuItemBeans.get(0).getChinese().equalsIgnoreCase(getString(R.string.string_unlimite))) {
+                            dropMenuItemBeans.remove(0);
+                        }
+                    }
+                }
 
                 multiDropMenuListRightAdapter.setDataList(dropMenuItemBeans);
                 multiDropMenuListRightAdapter.resetArea();
@@ -323,8 +338,8 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the single registration in onCreateView, since the view and subscription
-        // outlive individual view callbacks.
+        // Pairs with the registration in onCreateView, which is repeated when the reused view is
+        // shown again.
         EventBus.getDefault().unregister(this);
     }
 
