@@ -164,6 +164,7 @@ public class HomeFragment extends BaseLazyFragment {
      */
     int page = 1;
     int perPage = 10;
+    private int recommendGeneration = 0;
     String regionId;
     String fisrtArea = "";
     String price = "0";
@@ -356,6 +357,9 @@ public class HomeFragment extends BaseLazyFragment {
             @Override
             public void onResponse(Call<CountryListBean> call, Response<CountryListBean> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getData() != null) {
                     if (response.body().getData().size() > 0) {
                         if (dataBeans != null && dataBeans.size() > 0) {
@@ -392,6 +396,7 @@ public class HomeFragment extends BaseLazyFragment {
             housseListBeanArrayList.clear();
         }
         page = 1;
+        recommendGeneration++;
         getRecommendHouseList();
     }
 
@@ -531,14 +536,14 @@ public class HomeFragment extends BaseLazyFragment {
                             TextView tv_flipper = item.findViewById(R.id.tv_flipper);
                             tv_flipper.setText(hotArticlesBeanList.get(i).getTitle());
                             view_flipper.addView(item);
-                            // The click reads hotArticlesBeanList by index at tap time, so it
-                            // opens the article at that index in whatever list the field holds
-                            // then. The field is replaced on every index response.
-                            final int finalI = i;
+                            // The click uses the article captured when the item was built, so it
+                            // opens that article even after the field is replaced by a later
+                            // index response.
+                            final HomeTopBean.DataBean.HotArticlesBean article = hotArticlesBeanList.get(i);
                             item.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", hotArticlesBeanList.get(finalI).getId()+""));
+                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", article.getId()+""));
 
                                 }
                             });
@@ -617,7 +622,9 @@ public class HomeFragment extends BaseLazyFragment {
                         ll_new_house.setVisibility(View.VISIBLE);
                         newHouseAdapter = new NewHouseAdapter(getActivity(), 1);
                         new_house_recycler_view.setNestedScrollingEnabled(false);
-                        new_house_recycler_view.addItemDecoration(new SpacesItemDecoration(20, 20, 20, 20));
+                        if (new_house_recycler_view.getItemDecorationCount() == 0) {
+                            new_house_recycler_view.addItemDecoration(new SpacesItemDecoration(20, 20, 20, 20));
+                        }
                         LinearLayoutManager layoutManager_new_house = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                         layoutManager_new_house.setSmoothScrollbarEnabled(true);
                         layoutManager_new_house.setAutoMeasureEnabled(true);
@@ -751,10 +758,11 @@ public class HomeFragment extends BaseLazyFragment {
             String jsonStr = new Gson().toJson(recommendPostBody);
             LogUtils.customLog("为您推荐筛选信息:" + jsonStr);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonStr);
+            final int requestGeneration = recommendGeneration;
             pritaRenInterf.RecommendList(requestBody).enqueue(new Callback<SecondeHousseListBean>() {
                 @Override
                 public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
-                    if (response.body() == null) {
+                    if (response.body() == null || requestGeneration != recommendGeneration) {
                         return;
                     }
                     // A non-empty page is appended and the whole list is redrawn. An empty or null
@@ -774,7 +782,13 @@ public class HomeFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<SecondeHousseListBean> call, Throwable t) {
-
+                    if (requestGeneration != recommendGeneration) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
+                    recommend_house_recycler_view.refreshComplete(housseListBeanArrayList.size());
                 }
             });
         }
@@ -845,7 +859,7 @@ public class HomeFragment extends BaseLazyFragment {
         // The list's own load-more and refresh are off. Further pages come from the
         // NestedScrollView listener set in lazyLoad.
         recommend_house_recycler_view.setLoadMoreEnabled(false);
-        if (type == 1) {
+        if (type == 1 && recommend_house_recycler_view.getItemDecorationCount() == 0) {
             recommend_house_recycler_view.addItemDecoration(divider);
         }
         recommend_house_recycler_view.setOnLoadMoreListener(onLoadMoreListener);
