@@ -166,6 +166,9 @@ public class JoAndThaiFragment extends BaseLazyFragment {
             if (housseListBeanArrayList != null && housseListBeanArrayList.size() > 0) {
                 housseListBeanArrayList.clear();
             }
+            if (itemsBeanList != null && itemsBeanList.size() > 0) {
+                itemsBeanList.clear();
+            }
             if (multiList != null) {
                 for (int i = 0; i < multiList.length; i++) {
                     // Each stored entry is a quoted pair joined by "-". Quotes are stripped and
@@ -191,6 +194,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
 
     StringBuilder multiArea = new StringBuilder();
     String[] multiList;
+    AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+    DividerDecoration mDivider;
 
     Handler handler = new Handler() {
         @Override
@@ -238,15 +243,19 @@ public class JoAndThaiFragment extends BaseLazyFragment {
         if (mViewGroup != null) {
             mViewGroup.removeView(mMainView);
         }
-        // A new loading wrapper is built on every call and starts in the loading state. Its retry
-        // reruns the loader for the current source.
+        // A new loading wrapper is built on every call and shows loading until the first load has
+        // finished. Its retry reruns the loader for the current source.
         holder = Gloading.getDefault().wrap(mMainView).withRetry(new Runnable() {
             @Override
             public void run() {
                 onLoadRetry();
             }
         });
-        holder.showLoading();
+        if (mHasLoadedOnce) {
+            holder.showLoadSuccess();
+        } else {
+            holder.showLoading();
+        }
 
         return holder.getWrapper();
     }
@@ -300,7 +309,7 @@ public class JoAndThaiFragment extends BaseLazyFragment {
     protected void lazyLoad() {
         // This runs only once the view is bound, the page is visible and nothing has loaded yet.
         // Clearing mHasLoadedOnce, as BusMain does, makes the whole setup run again. Each run
-        // builds a new adapter and adds another divider and another offset listener.
+        // builds a new adapter and replaces the divider and the offset listener.
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
             return;
         }
@@ -322,7 +331,10 @@ public class JoAndThaiFragment extends BaseLazyFragment {
         }
 
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
-        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            mAppBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The fraction passed is the collapsed share of the app bar: an offset of -150
@@ -330,7 +342,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
                 // gives NaN or Infinity rather than an exception.
                 mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.colorPrimary), Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange()));
             }
-        });
+        };
+        mAppBarLayout.addOnOffsetChangedListener(offsetChangedListener);
 
 
         final DividerDecoration divider = new DividerDecoration.Builder(getActivity())
@@ -350,6 +363,10 @@ public class JoAndThaiFragment extends BaseLazyFragment {
         jo_tui_recycler_view.setAdapter(lRecyclerViewAdapter);
         jo_tui_recycler_view.setHasFixedSize(true);
 
+        if (mDivider != null) {
+            jo_tui_recycler_view.removeItemDecoration(mDivider);
+        }
+        mDivider = divider;
         jo_tui_recycler_view.addItemDecoration(divider);
         jo_tui_recycler_view.setPullRefreshEnabled(true);
 
@@ -444,10 +461,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
                         jo_tui_recycler_view.setAdapter(lRecyclerViewAdapter);
                     }
 
-                    // This compares the accumulated count, not this page's count, against perPage.
-                    // A first page of 7 rows with perPage 10 stops paging, while a second page
-                    // that brings the total to 20 keeps paging on.
-                    if (housseListBeanArrayList.size() < perPage) {
+                    // A page of fewer rows than perPage, for example 7 of 10, stops paging.
+                    if (response.body().getData().size() < perPage) {
                         jo_tui_recycler_view.setNoMore(true);
                     } else {
                         jo_tui_recycler_view.setLoadMoreEnabled(true);
@@ -733,9 +748,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
                     itemsBeanList.addAll(response.body().getData().getItems());
                     globalListAdapter.setDataList(itemsBeanList);
 
-                    // Same cumulative check as the house list: fewer than perPage rows in total
-                    // means there are no more pages.
-                    if (itemsBeanList.size() < perPage) {
+                    // Same check as the house list: a page of fewer than perPage rows is the last.
+                    if (response.body().getData().getItems().size() < perPage) {
                         jo_tui_recycler_view.setNoMore(true);
                     } else {
                         jo_tui_recycler_view.setLoadMoreEnabled(true);
@@ -762,8 +776,9 @@ public class JoAndThaiFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<GlobalProjectListBean> call, Throwable t) {
-                // On failure this path only logs and shows the failed state; it does not call
-                // refreshComplete.
+                // On failure this path ends the refresh indicator with no rows, logs and shows the
+                // failed state.
+                jo_tui_recycler_view.refreshComplete(0);
                 Log.w("cc", "错误信息:" + t.toString());
                 holder.showLoadFailed();
             }
