@@ -58,10 +58,12 @@ public class JoEmptyFragment extends BaseLazyFragment {
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
             return;
         }
-        if (!SharePreferenceUtils.getKeyBoolean(getActivity(), "isAddThai")) {
-            fragments.add(new JoFragment());
-        } else {
-            fragments.add(new ThaiJoFragment());
+        if (fragments.isEmpty()) {
+            if (!SharePreferenceUtils.getKeyBoolean(getActivity(), "isAddThai")) {
+                fragments.add(new JoFragment());
+            } else {
+                fragments.add(new ThaiJoFragment());
+            }
         }
         FragMentAdapter adapters = new FragMentAdapter<BaseLazyFragment>(getChildFragmentManager(), fragments);
         main_viewpage.setAdapter(adapters);
