@@ -101,6 +101,8 @@ public class JoFragment extends BaseLazyFragment {
     LinearLayout ll_layout;
 
     boolean isNoData=false;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+    private DividerDecoration mDivider;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated, bound and registered with EventBus only once per fragment
@@ -208,7 +210,8 @@ public class JoFragment extends BaseLazyFragment {
 
             pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
 
-            mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            mAppBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     // verticalOffset runs from 0 down to minus the total scroll range, so the
@@ -217,7 +220,8 @@ public class JoFragment extends BaseLazyFragment {
                     mToolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.colorPrimary),Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange()));
 
                 }
-            });
+            };
+            mAppBarLayout.addOnOffsetChangedListener(offsetChangedListener);
 
 
             DividerDecoration divider = new DividerDecoration.Builder(getActivity())
@@ -236,6 +240,10 @@ public class JoFragment extends BaseLazyFragment {
 
             jo_tui_recycler_view.setHasFixedSize(true);
 
+            if (mDivider != null) {
+                jo_tui_recycler_view.removeItemDecoration(mDivider);
+            }
+            mDivider = divider;
             jo_tui_recycler_view.addItemDecoration(divider);
             jo_tui_recycler_view.setPullRefreshEnabled(true);
 
@@ -331,9 +339,8 @@ public class JoFragment extends BaseLazyFragment {
                         jo_tui_recycler_view.setAdapter(lRecyclerViewAdapter);
                     }
 
-                    // This compares the accumulated total, not this page's count, so only a first
-                    // page shorter than perPage (for example 7 of 10) ends paging here.
-                    if(housseListBeanArrayList.size()<perPage){
+                    // A page shorter than perPage (for example 7 of 10) ends paging here.
+                    if(response.body().getData().size()<perPage){
                         jo_tui_recycler_view.setNoMore(true);
                     }else{
                         jo_tui_recycler_view.setLoadMoreEnabled(true);
@@ -421,6 +428,8 @@ public class JoFragment extends BaseLazyFragment {
 
             if(housseListBeanArrayList!=null&&housseListBeanArrayList.size()>0){
                 housseListBeanArrayList.clear();
+                joTuiHouseListAdapter.setDataList(housseListBeanArrayList);
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
 
             if(multiList!=null){
@@ -582,6 +591,8 @@ public class JoFragment extends BaseLazyFragment {
 
                 if(housseListBeanArrayList!=null&&housseListBeanArrayList.size()>0){
                     housseListBeanArrayList.clear();
+                    joTuiHouseListAdapter.setDataList(housseListBeanArrayList);
+                    lRecyclerViewAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 jo_tui_recycler_view.refresh();
