@@ -157,7 +157,7 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
             @Override
             public void onResponse(Call<CountryListBean> call, Response<CountryListBean> response) {
                 super.onResponse(call, response);
-                if(response.body().getData()!=null&&response.body().getData().size()>0){
+                if(response.body()!=null&&response.body().getData()!=null&&response.body().getData().size()>0){
                     if(dataBeans!=null&&dataBeans.size()>0){
                         dataBeans.clear();
                     }
@@ -206,6 +206,14 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
         } catch (IOException e) {
             LogUtils.customLog("IOException:" + e.toString());
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
