@@ -217,7 +217,8 @@ public class OnlineSaleFragment extends BaseLazyFragment {
                             lrecyclerview.refreshComplete(itemsBeanList.size());
                             return;
                         }
-                        lrecyclerview.refreshComplete(0);
+                        isNoData = true;
+                        noData();
                     }
                 } else {
                     lrecyclerview.refreshComplete(0);
@@ -226,7 +227,7 @@ public class OnlineSaleFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<OnlineSaleHouseListBean> call, Throwable t) {
-
+                lrecyclerview.refreshComplete(itemsBeanList.size());
             }
         });
     }
