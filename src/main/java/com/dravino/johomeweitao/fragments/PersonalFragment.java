@@ -465,7 +465,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
         pritaRenInterf.GetRealtor().enqueue(new Callback<RealtorBean>() {
             @Override
             public void onResponse(Call<RealtorBean> call, Response<RealtorBean> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
 
