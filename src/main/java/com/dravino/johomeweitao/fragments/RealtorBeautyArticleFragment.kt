@@ -31,6 +31,8 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
         if (items.isNotEmpty()) {
             items.clear()
         }
+        ismore = false
+        page = 1
         essayList()
     }
 
@@ -162,7 +164,7 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
                 response: Response<RealtorBeautyBean>
             ) {
 
-                if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_content) != null) {
+                if (view?.findViewById<SwipeRefreshLayout>(R.id.swipe_content) != null) {
                     if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing) {
                         view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing = false
                     }
@@ -205,6 +207,10 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
                     // An empty page after data is already shown ends the list with a
                     // LoadingEndBean footer. An empty first load shows the empty state instead.
                     if (adapterBeauty.items.isNotEmpty()) {
+                        isCanMore = false
+                        if (ismore && items.isNotEmpty()) {
+                            items.removeAt(items.size - 1)
+                        }
                         items.add(LoadingEndBean())
                         adapterBeauty.items = items
                         adapterBeauty.notifyDataSetChanged()
