@@ -57,6 +57,7 @@ class RealtorHotNewsFragment : BaseLazyFragmentWithKotlin() {
         val getArticleCategoryCall = pritaRenInterf.GetArticleCategoryList(regionId, httpLanguage)
         getArticleCategoryCall.enqueue(object : Callback<NewsTagListBean> {
             override fun onResponse(call: Call<NewsTagListBean>, response: Response<NewsTagListBean>) {
+                if (view == null) return
                 // A response with no body shows the empty state instead of tabs.
                 if(response.body() == null){
                     holder.showEmpty()
@@ -134,6 +135,8 @@ class RealtorHotNewsFragment : BaseLazyFragmentWithKotlin() {
                         requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.text = titleList[i].title
                     }
 
+                } else {
+                    holder.showEmpty()
                 }
             }
 
