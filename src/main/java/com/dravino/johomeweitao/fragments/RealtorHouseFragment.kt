@@ -79,6 +79,7 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view_house).setListener(object : RecyclerListener {
             override fun loadMore() {
                 ismore = true
+                isCanMore = false
                 page++
                 getRecommendHouseList()
             }
@@ -135,9 +136,10 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
         // Rows are requested newest first, with page and size sent as strings.
         pritaRenInterf.MemberHouseList("CreateTime DESC", jjid, httpLanguage,page.toString(), perPage.toString()).enqueue(object : BaseCallBack<MemberHouseListBean>() {
             override fun onResponse(call: Call<MemberHouseListBean>, response: Response<MemberHouseListBean>) {
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content) != null) {
-                    if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing) {
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing = false
+                val swipeContent = view?.findViewById<SwipeRefreshLayout>(R.id.swipe_content)
+                if (swipeContent != null) {
+                    if (swipeContent.isRefreshing) {
+                        swipeContent.isRefreshing = false
                     }
                 }
                 if (response.body() != null) {
@@ -170,6 +172,10 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
                         // An empty page after earlier rows keeps the existing list; only a first
                         // empty load shows the empty state.
                         if (adapterHouse.items.isNotEmpty()) {
+                            isCanMore = false
+                            if (ismore && items.isNotEmpty()) {
+                                items[items.size - 1] = LoadingEndBean()
+                            }
                             adapterHouse.items = items
                             adapterHouse.notifyDataSetChanged()
                         } else {
@@ -191,10 +197,11 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
 
 
     /**
-     * Retry reloads the current page after clearing rows and showing the loading state.
+     * Retry reloads the current page after showing the loading state; rows are cleared unless
+     * a next page was being loaded.
      */
     private fun onLoadRetry() {
-        if (items.isNotEmpty()) {
+        if (!ismore && items.isNotEmpty()) {
             items.clear()
         }
         holder.showLoading()
