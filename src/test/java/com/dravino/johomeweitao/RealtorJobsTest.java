@@ -345,6 +345,20 @@ public class RealtorJobsTest {
         dunbarSt(shop);
     }
 
+    /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */
+    @Test
+    public void job75_aSearchTypedJustBeforeTheShopClosesIsDropped() {
+        logInAsRealtor();
+        openMe();
+        ActivityController<RealtorMainActivity> shop = org.robolectric.Robolectric.buildActivity(RealtorMainActivity.class, new Intent()).setup();
+        tap(shop.get().findViewById(R.id.tab_layout), "房源搜索");
+        TestSupport.waitFor(() -> shows(shop.get(), "1407 Dunbar St") && shop.get().findViewById(R.id.lrecyclerview) != null
+                && TestSupport.texts(shop.get().findViewById(R.id.lrecyclerview)).toString().contains("Dunbar"));
+        type(shop.get(), R.id.edit_search, "Dunbar");
+        shop.pause().stop().destroy();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     @Test
     public void job76_myListingsAreTheRealtorsOwn() {
         logInAsRealtor();

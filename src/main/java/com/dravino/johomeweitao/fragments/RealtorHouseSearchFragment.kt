@@ -179,6 +179,8 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
     lateinit var tv_ok: TextView
     lateinit var ll_features: LinearLayout
     private var popupWindow: CommonPopupWindow? = null
+    private var floatView: View? = null
+    private var conditionFailed = false
     lateinit var flow_layout_park_type: RecyclerView
     lateinit var flow_layout_house_area: RecyclerView
     lateinit var flow_layout_house_type: RecyclerView
@@ -275,7 +277,9 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 }
             }
         }
+        (floatView?.parent as? ViewGroup)?.removeView(floatView)
         anroid.addView(mRightDrager, params)
+        floatView = mRightDrager
 
         // The loading holder wraps the list, and its retry button calls onLoadRetry.
         holder = Gloading.getDefault().wrap(requireView().findViewById<LRecyclerView>(R.id.lrecyclerview)).withRetry { onLoadRetry() }
@@ -314,6 +318,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     false -> {
                         // Non-empty text is sent to the handler after 800 ms. It carries the
                         // untrimmed text from the box, not the trimmed value stored by setSearch.
+                        mHandler.removeMessages(getMSG_SEARCH())
                         val message = Message.obtain()
                         message.what = getMSG_SEARCH()
                         message.obj = s.toString()
@@ -575,7 +580,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     override fun onResponse(call: Call<ConditionListBean>, response: Response<ConditionListBean>) {
                         // A missing body leaves every list empty and the sort and picture options
                         // unadded.
-                        if (response.body() == null) return
+                        if (response.body() == null || !isAdded) return
                         for (i in response.body()!!.data.areas.indices) {
                             // The selection flag is set on the response object itself, so the bean
                             // stored in the list already carries it.
@@ -714,7 +719,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     }
 
                     override fun onFailure(call: Call<ConditionListBean>, t: Throwable) {
-
+                        conditionFailed = true
                     }
 
                 })
@@ -725,6 +730,10 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
      * the multi-section filter panel, and anything else gives a single list.
      */
     fun showPop(dataList: Collection<*>, isDouble: Boolean, type: Int) {
+        if (conditionFailed) {
+            conditionFailed = false
+            getConditionData()
+        }
 
         var view: View?
         if (dataList.isNotEmpty()) {
@@ -1001,6 +1010,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     age = ""
                     totalArea = ""
                     landArea = ""
+                    parkingtype = ""
                     bedrooms = ""
                     listdate = ""
                     isSelect = false
@@ -1207,6 +1217,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 response: Response<SecondeHousseListBean?>
             ) {
                 super.onResponse(call, response)
+                if (view == null) return
                 // Retrofit gives a null body for non-2xx responses, so this stops the refresh
                 // spinner with 0 rows and shows the empty state.
                 if (response.body() == null){
@@ -1489,6 +1500,12 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroyView() {
+        (floatView?.parent as? ViewGroup)?.removeView(floatView)
+        floatView = null
+        super.onDestroyView()
+    }
+
     /**
      * Holds the fragment only weakly so pending messages do not keep a destroyed fragment alive.
      */
@@ -1504,14 +1521,14 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val fragment = reference.get()
+            val fragment = reference.get() ?: return
             when (msg.what) {
                 // Comparing the queued text with the field's current text drops a search whose
                 // text was edited after the message was sent, so only the latest input reaches
                 // projectList.
-                fragment!!.MSG_SEARCH -> {
-                    val editSearch = fragment.view!!
-                        .findViewById<ClearEditText>(R.id.edit_search)
+                fragment.MSG_SEARCH -> {
+                    val editSearch = fragment.view
+                        ?.findViewById<ClearEditText>(R.id.edit_search) ?: return
                     val editTxt =
                         editSearch.text.toString()
                     if (msg.obj.toString() == editTxt) {
