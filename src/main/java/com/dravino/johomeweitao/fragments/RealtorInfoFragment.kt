@@ -61,6 +61,7 @@ class RealtorInfoFragment : BaseLazyFragmentWithKotlin(){
                 response: Response<AgentDetails>
             ) {
                 super.onResponse(call, response)
+                if (!isAdded || view == null) return
 
                 // A missing response body ends the callback here, after the base class has seen
                 // the response, and leaves every view unchanged.
