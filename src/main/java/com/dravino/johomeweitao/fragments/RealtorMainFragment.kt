@@ -32,6 +32,7 @@ import com.dravino.johomeweitao.viewbinder.RealtorHouseViewBinder
 import com.squareup.picasso.Picasso
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
@@ -55,6 +56,8 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
 
     var isBeautyArticle = false
     var isCanMore = false
+
+    private val disposables = CompositeDisposable()
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -105,6 +108,11 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_realtor_main
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun lazyLoad() {
@@ -180,9 +188,9 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
             articleObservable,
             houseListObservable
         )
-        realtorObservableCombine.subscribeOn(Schedulers.io())
+        disposables.add(realtorObservableCombine.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<Any>() {
+            .subscribeWith(object : DisposableObserver<Any>() {
                 override fun onComplete() {
 
                 }
@@ -306,10 +314,11 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                 }
 
                 override fun onError(e: Throwable) {
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing = false
                     holder?.showLoadFailed()
                 }
 
-            })
+            }))
     }
 
     override fun jumpArticleDetail(item: NewsHomeListBean.DataBean.HotNewsBean) {
@@ -401,6 +410,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
             .enqueue(object : BaseCallBack<RealtorBeautyBean>() {
 
                 override fun onResponse(call: Call<RealtorBeautyBean>, response: Response<RealtorBeautyBean>) {
+                    if (view == null) return
                     if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content) != null) {
                         if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing) {
                             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).isRefreshing = false
@@ -419,6 +429,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                 }
 
                 override fun onFailure(call: Call<RealtorBeautyBean>, t: Throwable) {
+                    page--
                 }
 
             })
