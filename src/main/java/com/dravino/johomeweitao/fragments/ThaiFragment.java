@@ -355,7 +355,7 @@ public class ThaiFragment extends BaseLazyFragment {
             public void onResponse(Call<CountryListBean> call, Response<CountryListBean> response) {
                 super.onResponse(call, response);
 
-                if (response.body().getData() != null && response.body().getData().size() > 0) {
+                if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
 
                     if(dataBeans != null && dataBeans.size() > 0)
                     {
@@ -464,7 +464,7 @@ public class ThaiFragment extends BaseLazyFragment {
                     List<HomeTopBean.DataBean.BannersBean>   bannersBeanList    = response.body().getData().getBanners();//顶部轮播
                     List<HomeTopBean.DataBean.JingxuanBean>  jingxuanBeanList   = response.body().getData().getJingxuan();//精选楼盘
                     // The field is replaced by the response list. The flipper click listeners
-                    // below read this field when clicked, not when created.
+                    // below keep the article they were built for.
                     hotArticlesBeanList = response.body().getData().getHotArticles();//头条
                     List<List<HomeTopBean.DataBean.NewHousesBean>> newHousesBeanList = response.body().getData().getNewHouses();//新房
                     redirectListBeans = response.body().getData().getRedirectList();
@@ -522,13 +522,13 @@ public class ThaiFragment extends BaseLazyFragment {
                             TextView textView = inflate.findViewById(R.id.tv_flipper);
                             textView.setText(hotArticlesBeanList.get(i).getTitle());
                             view_flipper.addView(inflate);
-                            final int finalI = i;
+                            final HomeTopBean.DataBean.HotArticlesBean article = hotArticlesBeanList.get(i);
                             inflate.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The id is sent as a String extra by concatenating it with an
                                     // empty string.
-                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", hotArticlesBeanList.get(finalI).getId() + ""));
+                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", article.getId() + ""));
                                 }
                             });
                         }
@@ -540,7 +540,9 @@ public class ThaiFragment extends BaseLazyFragment {
                     //精选楼盘
                     if (jingxuanBeanList != null && jingxuanBeanList.size() > 0) {
                         global_recycler_view.setNestedScrollingEnabled(false);
-                        global_recycler_view.addItemDecoration(new SpacesItemDecoration(10, 10, 0, 0));
+                        if (global_recycler_view.getItemDecorationCount() == 0) {
+                            global_recycler_view.addItemDecoration(new SpacesItemDecoration(10, 10, 0, 0));
+                        }
                         LinearLayoutManager globalLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,
                                 false);
                         globalLinearLayoutManager.setSmoothScrollbarEnabled(true);
@@ -558,7 +560,9 @@ public class ThaiFragment extends BaseLazyFragment {
                         ll_new_house.setVisibility(View.VISIBLE);
                         newHouseAdapter = new NewHouseAdapter(getActivity(), 2);
                         new_house_recycler_view.setNestedScrollingEnabled(false);
-                        new_house_recycler_view.addItemDecoration(new SpacesItemDecoration(20, 20, 20, 20));
+                        if (new_house_recycler_view.getItemDecorationCount() == 0) {
+                            new_house_recycler_view.addItemDecoration(new SpacesItemDecoration(20, 20, 20, 20));
+                        }
                         LinearLayoutManager globalLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,
                                 false);
                         globalLinearLayoutManager.setSmoothScrollbarEnabled(true);
@@ -583,6 +587,8 @@ public class ThaiFragment extends BaseLazyFragment {
                     }
 
 
+                } else {
+                    holder.showEmpty();
                 }
 
             }
@@ -679,9 +685,8 @@ public class ThaiFragment extends BaseLazyFragment {
                 if (response.body().getData() != null && response.body().getData().getItems().size() > 0) {
                     itemsBeanList.addAll(response.body().getData().getItems());
                     globalListAdapter.setDataList(itemsBeanList);
-                    // This compares the accumulated total, not the page size. It only holds when
-                    // the first page returns fewer than 10 items, for example 7.
-                    if (itemsBeanList.size() < perPage) {
+                    // A page shorter than perPage, for example 7 of 10, is the last one.
+                    if (response.body().getData().getItems().size() < perPage) {
                         recommend_house_recycler_view.setNoMore(true);
                     }
                     // refreshComplete receives the total number of loaded items, not the size of
@@ -706,6 +711,10 @@ public class ThaiFragment extends BaseLazyFragment {
             @Override
             public void onFailure(Call<GlobalProjectListBean> call, Throwable t) {
                 Log.w("cc", "错误信息:" + t.toString());
+                if (page > 1) {
+                    page--;
+                }
+                recommend_house_recycler_view.refreshComplete(itemsBeanList.size());
             }
         });
 
@@ -742,12 +751,14 @@ public class ThaiFragment extends BaseLazyFragment {
                 startActivity(new Intent(getActivity(), ThaiProjectSearchActivity.class));
                 break;
             case R.id.iv_switch:
-                // Toggles between list (1) and grid (2). The divider is removed before being added
-                // back so the list mode never carries it twice.
+                // Toggles between list (1) and grid (2). All decorations are removed before the
+                // divider is added back so the list mode carries only one divider.
                 if (type == 2) {
                     iv_switch.setImageResource(R.mipmap.iv_list_grid);
                     type = 1;
-                    recommend_house_recycler_view.removeItemDecoration(divider);
+                    while (recommend_house_recycler_view.getItemDecorationCount() > 0) {
+                        recommend_house_recycler_view.removeItemDecorationAt(0);
+                    }
                     recommend_house_recycler_view.addItemDecoration(divider);
                 } else if (type == 1) {
                     iv_switch.setImageResource(R.mipmap.iv_list_list);
