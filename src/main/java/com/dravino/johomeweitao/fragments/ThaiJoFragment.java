@@ -315,7 +315,7 @@ public class ThaiJoFragment extends BaseLazyFragment {
                     itemsBeanList.addAll(response.body().getData().getItems());
                     globalListAdapter.setDataList(itemsBeanList);
                     //完成加载
-                    if (itemsBeanList.size() < perPage) {
+                    if (response.body().getData().getItems().size() < perPage) {
                         jo_tui_recycler_view.setNoMore(true);
                     }
                     jo_tui_recycler_view.refreshComplete(itemsBeanList.size());
