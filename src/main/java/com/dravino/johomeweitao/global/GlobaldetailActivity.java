@@ -363,7 +363,7 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                tv_webview.loadData(getNewContent(context), "text/html", "UTF-8");
+                tv_webview.loadDataWithBaseURL(null, getNewContent(context), "text/html", "UTF-8", null);
                 // The 500 ms delay lets the loaded HTML lay out before the height is read. An
                 // earlier measurement would see the WebView before its content is rendered.
                 postDelayed(new Runnable() {
@@ -514,7 +514,7 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
                         for (GlobalDetailBean.DataBean.ShakeHouseList shakeHouseList : data.getSharkHouseList()) {
                             // Each banner entry is the URL plus a suffix: "_true" marks a
                             // shake-house video page and "_false" a plain photo.
-                            // BannerViewHolder.onBind splits on "_" to recover both parts. Video
+                            // BannerViewHolder.onBind splits at the last "_" to recover both parts. Video
                             // entries are added before photos, so they always come first.
                             bannerList.add(shakeHouseList.getLink() + "_true");
                         }
@@ -1039,7 +1039,7 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
         @Override
         public void onBind(Context context, int position, String data) {
             // 数据绑定
-            String[] split = data.split("_");
+            String[] split = data.split("_(?=[^_]*$)");
             Picasso.with(context).load(split[0]).
                     fit()
                     .centerCrop()
