@@ -85,6 +85,9 @@ public class MediaHelper implements SurfaceHolder.Callback {
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                if (targetFile != null && targetFile.exists()) {
+                    targetFile.delete();
+                }
             }
             isRecording = false;
         }
