@@ -174,6 +174,7 @@ public class BankLoanListActivity extends BaseActivity {
                         // Both requests share one status holder, so whichever returns data first
                         // moves the screen out of loading.
                         showLoadSuccess();
+                        dataBeans.clear();
                         dataBeans.addAll(loatRateBean.getData());
                         loatRateAdapter.setDataList(dataBeans);
                         loatRateAdapter.notifyDataSetChanged();
@@ -200,7 +201,12 @@ public class BankLoanListActivity extends BaseActivity {
             public void onResponse(Call<BankLoanListBean> call, Response<BankLoanListBean> response) {
                 super.onResponse(call, response);
                 if (response.body() == null) {
-                    showEmpty();
+                    lrecyclerview.refreshComplete(bankLoanListBeans.size());
+                    if (bankLoanListBeans.isEmpty()) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                     return;
                 }
                 BankLoanListBean bankLoanListBean = response.body();
@@ -208,29 +214,34 @@ public class BankLoanListActivity extends BaseActivity {
                     if (bankLoanListBean.getData().size() > 0) {
                         showLoadSuccess();
                         bankLoanListBeans.addAll(bankLoanListBean.getData());
-                        // The check uses the total collected so far. For example, a first page of
-                        // 7 with perPage 10 marks the list as ended, while 10 or more enables
-                        // load-more.
-                        if (bankLoanListBeans.size() < perPage) {
+                        // The check uses the size of the page just received. For example, a first
+                        // page of 7 with perPage 10 marks the list as ended, while 10 or more
+                        // enables load-more.
+                        if (bankLoanListBean.getData().size() < perPage) {
                             lrecyclerview.setNoMore(true);
                         } else {
                             lrecyclerview.setLoadMoreEnabled(true);
                             lrecyclerview.setOnLoadMoreListener(onLoadMoreListener);
                         }
-                        bankLoanListAdapter.setDataList(bankLoanListBeans);
-                        // refreshComplete receives the current item count and ends the refresh or
-                        // load-more indicator.
-                        lrecyclerview.refreshComplete(bankLoanListBeans.size());
-                        bankLoanListAdapter.notifyDataSetChanged();
-                        lRecyclerViewAdapter.notifyDataSetChanged();
                     }
+                    bankLoanListAdapter.setDataList(bankLoanListBeans);
+                    // refreshComplete receives the current item count and ends the refresh or
+                    // load-more indicator.
+                    lrecyclerview.refreshComplete(bankLoanListBeans.size());
+                    bankLoanListAdapter.notifyDataSetChanged();
+                    lRecyclerViewAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(Call<BankLoanListBean> call, Throwable e) {
                 super.onFailure(call, e);
-                showLoadFailed();
+                lrecyclerview.refreshComplete(bankLoanListBeans.size());
+                if (bankLoanListBeans.isEmpty()) {
+                    showLoadFailed();
+                } else {
+                    page--;
+                }
 
             }
         });
