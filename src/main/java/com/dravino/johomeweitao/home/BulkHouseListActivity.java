@@ -64,6 +64,7 @@ public class BulkHouseListActivity extends BaseActivity {
     boolean isLoadMore = false;
     int page = 1;
     int perPage = 10;
+    int grouponRequestId = 0;
     ArrayList<BulkHouseListBean.DataBean> dataBeanArrayList = new ArrayList<>();
 
     LRecyclerViewAdapter lRecyclerViewAdapter;
@@ -271,10 +272,15 @@ public class BulkHouseListActivity extends BaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 (jsonList));
 
+        final int requestId = ++grouponRequestId;
         Call<BulkHouseListBean> call = pritaRenInterf.GrouponList(body);
         call.enqueue(new Callback<BulkHouseListBean>() {
             @Override
             public void onResponse(Call<BulkHouseListBean> call, Response<BulkHouseListBean> response) {
+                // Only the most recent request may change the list.
+                if (requestId != grouponRequestId) {
+                    return;
+                }
                 // A null body is treated like an empty result.
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
