@@ -213,6 +213,8 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
     private Handler mHandler;
     private final int MSG_SEARCH = 1;
 
+    DisposableObserver mergeObserver;
+
     int perColunm = 3;
 
     /**
@@ -286,6 +288,9 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         radio_status.setText(getString(R.string.string_type));
         //搜索
         search = getIntent().getStringExtra("search");
+        if (search == null) {
+            search = "";
+        }
         if (search != null && !search.equalsIgnoreCase("")) {
             isSearch = true;
             // The text is set before the TextWatcher is attached further down. It therefore does
@@ -567,6 +572,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 .subscribeOn(Schedulers.io())//在线程池中获取结果
                 .observeOn(AndroidSchedulers.mainThread())//转到主线程中
                 .subscribe(disposableObserver);
+        mergeObserver = disposableObserver;
 
     }
 
@@ -685,6 +691,9 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         mHandler.removeCallbacksAndMessages(null);
+        if (mergeObserver != null) {
+            mergeObserver.dispose();
+        }
     }
 
     private class SearchTextWatcher implements TextWatcher {
@@ -1745,7 +1754,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
             @Override
             public void onFailure(Call<ConditionListBean> call, Throwable t) {
-
+                showLoadFailed();
             }
         });
 
@@ -2102,8 +2111,8 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
     }
 
     /**
-     * Retry reloads the conditions and the header, and goes through the two-item path to rebuild
-     * the list.
+     * Retry reloads the conditions and the header, and goes through the two-item path from page 1
+     * to rebuild the list.
      */
     @Override
     protected void onLoadRetry() {
@@ -2111,6 +2120,8 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         showLoading();
         GetConditionData();
         GetAreaHouseCount();
+        page = 1;
+        isLoadMore = false;
         bcExcluHouseHouseList();
     }
 
