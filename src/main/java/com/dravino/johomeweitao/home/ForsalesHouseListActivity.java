@@ -103,6 +103,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
     @BindView(R.id.lrecyclerview)
     LRecyclerView lrecyclerview;
     GridLayoutManager layoutManager;
+    DividerDecoration listDivider;
 
     LRecyclerViewAdapter lRecyclerViewAdapter;
 
@@ -210,6 +211,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 .setColorResource(R.color.color_EEEEEE)
                 .build();
         lrecyclerview.addItemDecoration(divider);
+        listDivider = divider;
         forsalesHouseListAdapter = new ForsalesHouseListAdapter(ForsalesHouseListActivity.this, type);
         lRecyclerViewAdapter = new LRecyclerViewAdapter(forsalesHouseListAdapter);
         lrecyclerview.setAdapter(lRecyclerViewAdapter);
@@ -291,6 +293,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 if (itemsBeanList != null && itemsBeanList.size() > 0) {
                     itemsBeanList.clear();
                 }
+                page = 1;
 
                 projectList();
             }
@@ -718,9 +721,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 dropMenuListRightAdapter.notifyDataSetChanged();
             } else {//如果不存在子类项
                 //区域复位
-                defaultOrder = "";
-                // An area with no sub-items resets the area filter and also clears the sort order,
-                // so the next request is sent with an empty order clause.
+                // An area with no sub-items resets the area filter and keeps the chosen sort order.
                 Area = "";
                 SubArea = "";
                 radio_area.setTag("1");
@@ -806,11 +807,11 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 if (type == 2) {
                     iv_switch.setImageResource(R.mipmap.iv_white_grid_list);
                     type = 1;//转为线性
-                    lrecyclerview.addItemDecoration(divider);
+                    lrecyclerview.addItemDecoration(listDivider);
                 } else if (type == 1) {//条状
                     iv_switch.setImageResource(R.mipmap.iv_white_list_list);
                     type = 2;
-                    lrecyclerview.removeItemDecoration(divider);
+                    lrecyclerview.removeItemDecoration(listDivider);
                 }
 
                 // The adapter is rebuilt as well as the layout manager, because
