@@ -115,6 +115,8 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
 
     int page = 1;
     int perPage = 10;
+    boolean loading;
+    boolean noMore;
     List<HomeCategoryListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
 
     String orderBySourc;
@@ -133,6 +135,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
                     itemsBeanList.clear();
                 }
                 page = 1;
+                noMore = false;
                 projectList();
             }
         }
@@ -197,7 +200,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //判断滚动条是否滑到底部
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && !loading && !noMore) {
                     // The bottom is reached when scrollY equals the child height minus the
                     // viewport height. For example, 2400 - 1800 = 600. Paging is driven from here
                     // because the list's own load-more is disabled.
@@ -396,6 +399,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
     public void projectList() {
         // Fields left null, such as defaultOrder before any sort is chosen, are omitted from the
         // JSON by Gson's default settings. Page and perPage always go out.
+        loading = true;
         RecommendPostBody postBody = new RecommendPostBody();
         postBody.setPage(page);
         postBody.setPerPage(perPage);
@@ -420,12 +424,14 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
         pritaRenInterf.ProjectList(body).enqueue(new Callback<HomeCategoryListBean>() {
             @Override
             public void onResponse(Call<HomeCategoryListBean> call, Response<HomeCategoryListBean> response) {
+                loading = false;
                 if (response.body() == null) {
                     return;
                 }
-                // A page with no items swaps in an empty adapter and shows mEmptyView.
-                // itemsBeanList is left as it was.
-                if (response.body().getData().getItems() == null || response.body().getData().getItems().size() <= 0) {
+                // When nothing is listed yet, a page with no items swaps in an empty adapter and
+                // shows mEmptyView. itemsBeanList is left as it was.
+                if ((response.body().getData().getItems() == null || response.body().getData().getItems().size() <= 0) && itemsBeanList.isEmpty()) {
+                    noMore = true;
                     lrecyclerview.setEmptyView(mEmptyView);
                     HomeViewPagerListAdapter cAdapter = new HomeViewPagerListAdapter(HomeViewPagerCategoryActivity.this, 0);
                     LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(cAdapter);
@@ -436,7 +442,8 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
                     return;
                 }
 
-                if (response.body().getData().getItems() == null) {
+                if (response.body().getData().getItems() == null || response.body().getData().getItems().size() <= 0) {
+                    noMore = true;
                     lrecyclerview.setNoMore(true);
                 } else {
                     // Pages accumulate in itemsBeanList, and the whole list is rebound with the
@@ -452,6 +459,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
             public void onFailure(Call<HomeCategoryListBean> call, Throwable t) {
                 // After a failed request the list is marked as having no more data and stops
                 // loading.
+                loading = false;
                 lrecyclerview.setNoMore(true);
                 lrecyclerview.refreshComplete(0);
             }
