@@ -230,6 +230,11 @@ public class RentHouseListActivity extends BaseActivity {
 
     boolean isNoData = false;
 
+    /**
+     * The latest list request; responses to earlier ones are ignored.
+     */
+    Call<RentHouseListBean> listCall;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -307,10 +312,10 @@ public class RentHouseListActivity extends BaseActivity {
                 // and the trimmed text. The gray icon is hidden as soon as the box holds any
                 // character, spaces included, while the search value itself is trimmed.
                 search = s.toString().trim();
+                page = 1;
                 if (s.toString().length()>0){
                     iv_search_gray.setVisibility(View.GONE);
                 }else {
-                    page = 1;
                     iv_search_gray.setVisibility(View.VISIBLE);
                 }
 
@@ -772,9 +777,14 @@ public class RentHouseListActivity extends BaseActivity {
         LogUtils.customLog("筛选条件:" + json);
         // The media type names UTF-8, so search text is encoded as UTF-8 in the body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
-        pritaRenInterf.RentHouseList(body).enqueue(new Callback<RentHouseListBean>() {
+        listCall = pritaRenInterf.RentHouseList(body);
+        listCall.enqueue(new Callback<RentHouseListBean>() {
             @Override
             public void onResponse(Call<RentHouseListBean> call, Response<RentHouseListBean> response) {
+                // Only the latest request may change the rows.
+                if (call != listCall) {
+                    return;
+                }
                 // With no body, the empty view is shown and the refresh header ends with zero
                 // rows.
                 if (response.body() == null) {
