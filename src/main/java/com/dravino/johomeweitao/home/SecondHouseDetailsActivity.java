@@ -92,6 +92,8 @@ public class SecondHouseDetailsActivity extends BaseActivity {
 
     String faceBookUrl;
 
+    String houseUrl;
+
     private String wechat;
     private String email;
     private String qrcode;
@@ -295,7 +297,11 @@ public class SecondHouseDetailsActivity extends BaseActivity {
                         jjid = channelCode;
                     }
 
-                    webUrl = webUrl + "&jjid=" + jjid;
+                    if (houseUrl == null) {
+                        houseUrl = webUrl;
+                    }
+
+                    webUrl = houseUrl + "&jjid=" + jjid;
 
                     if (isLogin) {
                         if (localstroge.equalsIgnoreCase("1")) {
@@ -565,7 +571,7 @@ public class SecondHouseDetailsActivity extends BaseActivity {
         }
 
         if (busEntity.getType() == 85) {
-            String message = price + "•" + address + douhao + cityName + "-HomeListing" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + faceBookUrl;
+            String message = price + "•" + address + douhao + cityName + "-HomeListing" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl + "&en=" + realtor_language);
             PritarenShareUtils.getInstance().shareToWhatsApp(SecondHouseDetailsActivity.this, message);
         }
 
@@ -585,8 +591,14 @@ public class SecondHouseDetailsActivity extends BaseActivity {
             bundle.putString("subAreaName", subArea);
 
             if (currentCity.equalsIgnoreCase("1")) {
+                if (dataBean == null || dataBean.getModel() == null) {
+                    return;
+                }
                 bundle.putString("price", dataBean.getModel().getListPrice() + "");
             } else if (currentCity.equalsIgnoreCase("2")) {
+                if (torDataBean == null || torDataBean.getModel() == null) {
+                    return;
+                }
                 bundle.putString("price", torDataBean.getModel().getListPrice() + "");
             }
 
@@ -645,7 +657,7 @@ public class SecondHouseDetailsActivity extends BaseActivity {
 
     //Facebook分享
     public void faceBookShare() {
-        ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl)).build();
+        ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(faceBookUrl != null ? faceBookUrl : webUrl + "&en=" + realtor_language)).build();
 
         ShareDialog.show(this, content);
     }
