@@ -233,6 +233,10 @@ public class VanRentHouseListActivity extends BaseActivity {
      */
     List<VanRentHouseListBean.DataBean> itemsBeanList = new ArrayList<>();
     boolean isSearch = false;
+    /**
+     * The latest list request; responses to earlier ones are ignored.
+     */
+    Call<VanRentHouseListBean> listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -317,6 +321,7 @@ public class VanRentHouseListActivity extends BaseActivity {
                 // feature filter, while search itself is sent trimmed, as "".
                 if (s.toString().length() > 0) {
                     isSearch = true;
+                    page = 1;
                     //搜索的图标
                     iv_search_gray.setVisibility(View.GONE);
                 } else {
@@ -433,7 +438,6 @@ public class VanRentHouseListActivity extends BaseActivity {
                     houseFeaturesArrayList.clear();
                 }
                 houseFeaturesArrayList.add(features1);
-                houseFeaturesArrayList.add(features2);
                 houseFeaturesArrayList.add(features2);
 
                 List<FilterBean> list = new ArrayList<>();
@@ -935,9 +939,14 @@ public class VanRentHouseListActivity extends BaseActivity {
         // The charset is declared explicitly so the JSON body is sent as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Call<VanRentHouseListBean> voucherlist = pritaRenInterf.VanRentHouseList(requestBody);
+        listCall = voucherlist;
         voucherlist.enqueue(new Callback<VanRentHouseListBean>() {
             @Override
             public void onResponse(Call<VanRentHouseListBean> call, Response<VanRentHouseListBean> response) {
+                // Only the latest request may change the rows.
+                if (call != listCall) {
+                    return;
+                }
                 // A missing body ends the refresh indicator and shows the empty view, even if
                 // earlier pages are on screen.
                 if (response.body() == null) {
