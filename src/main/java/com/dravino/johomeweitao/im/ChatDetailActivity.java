@@ -68,10 +68,10 @@ public class ChatDetailActivity extends BaseActivity {
 
 
         // When localstroge is "1" the card is never sent. Otherwise it is sent only for a chat
-        // opened from a detail page, as "customChatMessage" turned into JSON. Each onCreate sends
-        // it again, for example after a configuration change.
+        // opened from a detail page, as "customChatMessage" turned into JSON. It is sent on the first
+        // onCreate only, not when the screen is recreated, for example after a configuration change.
         if (!localstroge.equalsIgnoreCase("1")) {
-            if (chatInfo.isDetail()) {
+            if (chatInfo.isDetail() && savedInstanceState == null) {
                 String chatMsg = new Gson().toJson((CustomChatMessage) getIntent().getSerializableExtra("customChatMessage"));
                 MessageInfo customInfo = MessageInfoUtil.buildCustomMessage(chatMsg);
                 chatLayout.sendMessage(customInfo, false);
