@@ -73,8 +73,8 @@ public class ChatListActivity extends BaseActivity {
     }
 
     /**
-     * Opens a one-to-one chat whose id and name come from the conversation. getLastMessage() must
-     * not be null, because its id is read here.
+     * Opens a one-to-one chat whose id and name come from the conversation. getLastMessage() may
+     * be null; its id is only logged here.
      */
     public void startChat(ConversationInfo conversationInfo) {
         ChatInfo chatInfo = new ChatInfo();
@@ -83,7 +83,7 @@ public class ChatListActivity extends BaseActivity {
         chatInfo.setId(conversationInfo.getId());
         String title = conversationInfo.getTitle();
         // The last message id is used only in the log line below.
-        String imgID = conversationInfo.getLastMessage().getId();
+        String imgID = conversationInfo.getLastMessage() != null ? conversationInfo.getLastMessage().getId() : null;
         LogUtils.customLog("消息ID:" + imgID);
 
         chatInfo.setChatName(title);
