@@ -119,6 +119,9 @@ public class LookHistoryListFragment extends BaseLazyFragment {
             if (secondHouseCollections != null && secondHouseCollections.size() > 0) {
                 secondHouseCollections.clear();
             }
+            if (torSecondHouseCollections != null && torSecondHouseCollections.size() > 0) {
+                torSecondHouseCollections.clear();
+            }
             if (newHouseCollections != null && newHouseCollections.size() > 0) {
                 newHouseCollections.clear();
             }
@@ -180,18 +183,20 @@ public class LookHistoryListFragment extends BaseLazyFragment {
     }
 
     /**
-     * items is the batch just handled, or the whole list when the batch was empty. listSize is the
-     * total row count now in that list. A batch shorter than perpage is treated as the last page.
+     * items is the batch just handled, empty when the server returned no rows. listSize is the
+     * total row count now in the list. A batch shorter than perpage is treated as the last page.
      * For example, with perpage 10, a batch of 7 sets no-more, while a batch of 10 enables
      * load-more.
      */
     public void initData(Collection items, int listSize) {
 
-        divider = new DividerDecoration.Builder(getActivity())
-                .setHeight(R.dimen.divider_height)
-                .setColorResource(R.color.color_F1F5FF)
-                .build();
-        find_recycler_view.addItemDecoration(divider);
+        if (divider == null) {
+            divider = new DividerDecoration.Builder(getActivity())
+                    .setHeight(R.dimen.divider_height)
+                    .setColorResource(R.color.color_F1F5FF)
+                    .build();
+            find_recycler_view.addItemDecoration(divider);
+        }
 
         // Created only on the first call, so it wraps the LookHistoryListAdapter present at that
         // time.
@@ -237,8 +242,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        // When isError is true, no branch runs and the current view state is left
-                        // unchanged.
+                        // When isError is true, the failure view is shown.
                         if (!jsonObject.getBoolean("isError")) {
                             Gson gson = new Gson();
 
@@ -255,7 +259,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                     } else {
                                         lookHistoryListAdapter = new LookHistoryListAdapter(getActivity(), thaiCollectionListBeans, 5);
                                         if(thaiCollectionListBeans.size()>0){
-                                            initData(thaiCollectionListBeans, thaiCollectionListBeans.size());
+                                            initData(new ArrayList<>(), thaiCollectionListBeans.size());
                                         }else{
                                             holder.showEmpty();
                                         }
@@ -285,7 +289,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                         } else {
                                             lookHistoryListAdapter = new LookHistoryListAdapter(getActivity(), secondHouseCollections, 1);
                                             if(secondHouseCollections.size()>0){
-                                                initData(secondHouseCollections, secondHouseCollections.size());
+                                                initData(new ArrayList<>(), secondHouseCollections.size());
                                             }else{
                                                 holder.showEmpty();
                                             }
@@ -312,7 +316,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                         } else {
                                             lookHistoryListAdapter = new LookHistoryListAdapter(getActivity(), torSecondHouseCollections, 6);
                                             if(torSecondHouseCollections.size()>0){
-                                                initData(torSecondHouseCollections, torSecondHouseCollections.size());
+                                                initData(new ArrayList<>(), torSecondHouseCollections.size());
                                             }else{
                                                 holder.showEmpty();
                                             }
@@ -342,7 +346,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                     } else {
                                         lookHistoryListAdapter = new LookHistoryListAdapter(getActivity(), newHouseCollections, 2);
                                         if(newHouseCollections.size()>0){
-                                            initData(newHouseCollections, newHouseCollections.size());
+                                            initData(new ArrayList<>(), newHouseCollections.size());
                                         }else{
                                             holder.showEmpty();
                                         }
@@ -369,7 +373,7 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                     } else {
                                         lookHistoryListAdapter = new LookHistoryListAdapter(getActivity(), forsaleHouseCollections, 3);
                                         if(forsaleHouseCollections.size()>0){
-                                            initData(forsaleHouseCollections, forsaleHouseCollections.size());
+                                            initData(new ArrayList<>(), forsaleHouseCollections.size());
                                         }else{
                                             holder.showEmpty();
                                         }
@@ -384,11 +388,14 @@ public class LookHistoryListFragment extends BaseLazyFragment {
                                 }
                             }
 
+                        } else {
+                            holder.showLoadFailed();
                         }
                     } catch (JSONException e) {
-                        // A body that is not JSON, or one lacking "isError" or "data", is only
-                        // logged, and the view keeps its current state.
+                        // A body that is not JSON, or one lacking "isError" or "data", is
+                        // logged, and the failure view is shown.
                         e.printStackTrace();
+                        holder.showLoadFailed();
                     }
                 }
             }
