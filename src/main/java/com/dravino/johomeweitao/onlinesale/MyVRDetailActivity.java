@@ -187,12 +187,12 @@ public class MyVRDetailActivity extends BaseActivity {
                             tvRecommendItemTag.setText(dataBean.getBuildingtypestr());
                         }
 
-                        // The tag is hidden if either string is empty, whichever one the type
-                        // chose to display. No path here sets it back to VISIBLE.
-                        if (dataBean.getCustomTypeName().equalsIgnoreCase("")){
+                        // The tag is hidden when the text the type chose to display is empty, and
+                        // shown otherwise.
+                        if (tvRecommendItemTag.getText().toString().equalsIgnoreCase("")){
                             tvRecommendItemTag.setVisibility(View.GONE);
-                        }else if (dataBean.getBuildingtypestr().equalsIgnoreCase("")){
-                            tvRecommendItemTag.setVisibility(View.GONE);
+                        }else {
+                            tvRecommendItemTag.setVisibility(View.VISIBLE);
                         }
 
                         // Interim value. When data is present it is always replaced by the list
@@ -245,10 +245,10 @@ public class MyVRDetailActivity extends BaseActivity {
                             tvRecommendItemTag.setText(dataBean.getBuildingtypestr());
                         }
 
-                        if (dataBean.getCustomTypeName().equalsIgnoreCase("")){
+                        if (tvRecommendItemTag.getText().toString().equalsIgnoreCase("")){
                             tvRecommendItemTag.setVisibility(View.GONE);
-                        }else if (dataBean.getBuildingtypestr().equalsIgnoreCase("")){
-                            tvRecommendItemTag.setVisibility(View.GONE);
+                        }else {
+                            tvRecommendItemTag.setVisibility(View.VISIBLE);
                         }
                         tvLookCount.setText(getString(R.string.string_dianji)+"："+dataBean.getHeat());
 
@@ -582,13 +582,13 @@ public class MyVRDetailActivity extends BaseActivity {
 
 
     /**
-     * Retry reloads through Get(), the id-based endpoint, not getNew(), which onResume uses.
+     * Retry reloads through getNew(), the same endpoint onResume uses.
      */
     @Override
     protected void onLoadRetry() {
         super.onLoadRetry();
         showLoading();
-        Get();
+        getNew();
     }
 
 
