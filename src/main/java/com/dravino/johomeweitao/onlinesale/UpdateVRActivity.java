@@ -214,6 +214,7 @@ public class UpdateVRActivity extends BaseActivity {
         super.onDestroy();
         // The player is stopped if running and then released, and it must not be used after this.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -286,8 +287,8 @@ public class UpdateVRActivity extends BaseActivity {
                 }
 
                 // In add mode the bean is appended to vrLists, which holds every bean added in
-                // this activity. The whole list is sent only after ValidVrUrl returns a non-error
-                // reply.
+                // this activity and not rejected by ValidVrUrl. The whole list is sent only after
+                // ValidVrUrl returns a non-error reply.
                 if (isAdd) {
                     VRBean vrBean = new VRBean();
                     vrBean.setBase64Cover(base64Cover);
@@ -338,6 +339,7 @@ public class UpdateVRActivity extends BaseActivity {
             mediaPlayer.start();
             isPlay = true;
             // This starts the per-second progress tick handled by message 2.
+            handler.removeMessages(2);
             Message message = handler.obtainMessage(2);
             handler.sendMessageDelayed(message, 1 * 1000);
         } catch (Exception e) {
@@ -565,6 +567,7 @@ public class UpdateVRActivity extends BaseActivity {
                 if (!response.body().isError()) {
                     PublishByCountry();
                 } else {
+                    vrLists.remove(vrLists.size() - 1);
                     ToastUtils.showShort(response.body().getMessage());
                 }
             }
@@ -808,13 +811,21 @@ public class UpdateVRActivity extends BaseActivity {
         ivVrVoiceDelete.setVisibility(View.VISIBLE);
         audioUrl = audioPath;
         // reset allows a new source even when one was already loaded or playing. A failed prepare
-        // is only logged, and the duration text and base64 are still set from the path.
+        // shows an error and leaves no audio selected.
         mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(getString(R.string.string_audio_error));
+            tvAudtioDuration.setText(getString(R.string.string_not_necessary));
+            tvUpload.setVisibility(View.VISIBLE);
+            ivVoicePlay.setVisibility(View.GONE);
+            ivVrVoiceDelete.setVisibility(View.GONE);
+            base64mp3 = "";
+            isComplete = true;
+            return;
         }
         tvAudtioDuration.setText(getTime(mProcessValue) + "/" + getTime(mediaPlayer.getDuration() / 1000));
         // The whole file is encoded into base64mp3, which is sent on the next publish or update.
