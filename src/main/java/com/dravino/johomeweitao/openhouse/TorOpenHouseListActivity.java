@@ -204,6 +204,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
                     itemsBeanList.clear();
                 }
                 page = 1;
+                listRequestId++;
                 lrecyclerview.forceToRefresh();
             }
             if (msg.what == 2) {
@@ -263,6 +264,10 @@ public class TorOpenHouseListActivity extends BaseActivity {
     int page = 1;
     int perPage = 10;
     String listprice = "0";
+    /**
+     * Id of the latest list request. Only its response is applied.
+     */
+    int listRequestId = 0;
     List<TorSecondHouseListBean.DataBean> itemsBeanList = new ArrayList<>();
     /**
      * Column count for the grid and the adapter's row mode: 1 is the list with a divider, 2 is a
@@ -424,6 +429,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
             // A changed query always starts again from page 1 with an empty list, so results from
             // the old query never mix with the new ones.
             page = 1;
+            listRequestId++;
             if (search.length() > 0) {
                 isSearch = true;
                 iv_search_gray.setVisibility(View.GONE);
@@ -1109,6 +1115,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
      * so a null ChangeTime or customtype is left out of the body rather than sent as null.
      */
     public void projectList() {
+        final int requestId = ++listRequestId;
         RecommendPostBody body = new RecommendPostBody();
         body.setPage(page);
         body.setPerPage(perPage);
@@ -1145,8 +1152,16 @@ public class TorOpenHouseListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<TorSecondHouseListBean> call, Response<TorSecondHouseListBean> response) {
-                // A null body with nothing loaded shows the empty state.
+                // A response to a request that a newer one has replaced is dropped.
+                if (requestId != listRequestId) {
+                    return;
+                }
+                // A null body keeps any loaded items. With nothing loaded it shows the empty state.
                 if (response.body() == null) {
+                    if (itemsBeanList.size() > 0) {
+                        lrecyclerview.refreshComplete(itemsBeanList.size());
+                        return;
+                    }
                     lrecyclerview.refreshComplete(0);
                     showEmpty();
                     return;
