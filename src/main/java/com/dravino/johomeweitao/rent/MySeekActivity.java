@@ -109,6 +109,9 @@ public class MySeekActivity extends BaseActivity {
         lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position < 0 || position >= itemsBeanList.size()) {
+                    return;
+                }
                 Intent intent = new Intent(MySeekActivity.this,RentSeekDetailActivity.class);
                 intent.putExtra("id",itemsBeanList.get(position).getId()+"");
                 intent.putExtra("type",1);
@@ -164,7 +167,7 @@ public class MySeekActivity extends BaseActivity {
         @Override
         public void onLoadMore() {
 
-            // Not rolled back on failure, so a retry requests the advanced page.
+            // Stepped back when this page fails (see onFailure).
             page++;
             SeekingHouseMyList();
 
@@ -229,8 +232,16 @@ public class MySeekActivity extends BaseActivity {
             @Override
             public void onFailure(Call<RentSeekListBean> call, Throwable t) {
                 super.onFailure(call, t);
-                // Shows the failed status view, whose retry goes to onLoadRetry.
-                showLoadFailed();
+                // A failed later page keeps the loaded items and steps page back, so the next
+                // load-more asks for it again. Otherwise shows the failed status view, whose retry
+                // goes to onLoadRetry.
+                if (page > 1 && itemsBeanList.size() > 0) {
+                    page--;
+                    lrecyclerview.refreshComplete(itemsBeanList.size());
+                } else {
+                    lrecyclerview.refreshComplete(0);
+                    showLoadFailed();
+                }
 
             }
         });
