@@ -251,7 +251,7 @@ public class PublishSeekActivity extends BaseActivity implements TypeLabelGridLa
                 // failed request would otherwise append to the old values.
                 area.setLength(0);
                 areaVaule.setLength(0);
-                if (areaData.contains(",")){
+                if (areaData.contains("-")){
                     String[] split = areaData.replace("[","").replace("]","").split(",");
                     if (split != null && split.length > 0){
                         for (int i=0;i<split.length;i++){
@@ -266,7 +266,7 @@ public class PublishSeekActivity extends BaseActivity implements TypeLabelGridLa
                         }
                     }
                 }else {
-                    // Without a comma in the JSON, area is sent empty and the detail screen shows
+                    // Without a "-" in the JSON, area is sent empty and the detail screen shows
                     // the unlimited text.
                     areaVaule.append(getString(R.string.string_unlimite));
                     area.append("");
@@ -354,6 +354,7 @@ public class PublishSeekActivity extends BaseActivity implements TypeLabelGridLa
                     else if (httpLanguage.contains("cn"))
                         label.add(new FilterBean.TableMode(bcAreasBeans.get(i).getChinese(),false,bcAreasBeans.get(i).getCode()));
                 }
+                labelLists.clear();
                 labelLists.add(new FilterBean(new FilterBean.TableMode(getString(R.string.string_unlimite),false,""),label));
                 typeLabel.setGridData(labelLists);
                 break;
