@@ -392,11 +392,13 @@ public class RentSeekDetailActivity extends BaseActivity {
 
         //------------------设置分享链接---------------------
         if (isLogin) {//已登录
-            // When the user is logged in but this condition fails, webUrl keeps its previous
-            // value.
+            // When the user is logged in but this condition fails, webUrl is the link without
+            // jjid.
             if (localstroge.equalsIgnoreCase("1")&&typeRealtor==-2) {
                 realtor_language = SharePreferenceUtils.getKeyRealtorLanguage(this, "realtor_language");
                 webUrl = "http://m.listings.example/preRentDetail?id="+id+"&myRent="+myRent+"&jjid="+jjid + iphonex;
+            } else {
+                webUrl = "http://m.listings.example/preRentDetail?id="+id+"&myRent="+myRent;
             }
         } else {
             webUrl = "http://m.listings.example/preRentDetail?id="+id+"&myRent="+myRent;
