@@ -1200,6 +1200,9 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 fos.flush();
                 fos.close();
                 MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), imageFile.getAbsolutePath(), path, null);
+            } else {
+                ToastUtils.showShort(getString(R.string.string_save_fail));
+                return;
             }
         } catch (IOException e) {
             e.printStackTrace();
