@@ -184,7 +184,7 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
                     // For example, realtorName "Anna" gives "Anna的个人主页". This is used as the share
                     // title.
                     title = "${realtorName}的个人主页"
-                    homepic = if (data.headPic.length > 0) {
+                    homepic = if (data.homepic.length > 0) {
                         data.homepic
                     } else {
                         "https://image.realestate.example/agent_home_pic@3x.png"
