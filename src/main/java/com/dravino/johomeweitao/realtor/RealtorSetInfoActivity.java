@@ -417,11 +417,11 @@ public class RealtorSetInfoActivity extends BaseActivity {
 
                             }
 
-                            // An empty company name marks a profile that has never been filled in.
+                            // A null or empty company name marks a profile that has never been filled in.
                             // Only name, code and phone are shown, and the form opens with blank
                             // image placeholders. Otherwise the branch below fills every field
                             // from the response.
-                            if (data.getCompanyName() !=null &&data.getCompanyName().equalsIgnoreCase("")){
+                            if (data.getCompanyName() ==null ||data.getCompanyName().equalsIgnoreCase("")){
                                 tvName.setText(data.getUserName());
                                 tvRealtorNumber.setText(data.getUserCode());
                                 iv_select_qr_code.setImageResource(R.mipmap.iv_first_select_qr_code);
@@ -739,7 +739,7 @@ public class RealtorSetInfoActivity extends BaseActivity {
                 break;
 
             case R.id.tv_next:
-                // Edit mode reads the reedit English fields, the legal name and the landline. Each
+                // Edit mode also reads the reedit English fields and the region code. Each
                 // check below stops at the first empty value with a toast, in the order company,
                 // phone, WeChat, email, QR code.
                 if (isReedit){
@@ -795,6 +795,8 @@ public class RealtorSetInfoActivity extends BaseActivity {
                     }
                     title = edit_legal_name.getText().toString().trim();
                     signChinese = editSignature.getText().toString().trim().replaceAll(" ","");
+                    introChinese = editDes.getText().toString().trim();
+                    homephone = edit_mobile.getText().toString().trim();
                     wechat = edit_wechat_name.getText().toString().trim();
                     if (wechat.isEmpty()) {
                         ToastUtils.customToast(RealtorSetInfoActivity.this, getString(R.string.string_input_wechat));
