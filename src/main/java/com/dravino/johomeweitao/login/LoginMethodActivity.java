@@ -499,7 +499,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         }
         phone = editPhone.getText().toString().trim();
         countryCode = tvCountryCode.getText().toString().trim();
-        if (isOtherCountry){
+        if (isOtherCountry && !countryCode.isEmpty()){
             // For the "other" country the user types the code by hand without the plus sign, so it
             // is added here. For example, "44" becomes "+44". Listed countries already carry their
             // code as chosen from the picker.
@@ -690,7 +690,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
 
     /**
      * Called from both loginByGoogle, with a Google id, and WxLogin, with a unionid. Either value
-     * is sent in the "unionid" field. A failure is only logged, with no toast.
+     * is sent in the "unionid" field. A failure is logged and shown in a toast.
      */
     public void UserRegister(String unionId) {
         JSONObject jsonObject = new JSONObject();
@@ -755,6 +755,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                      @Override
                      public void onFailure(Throwable e, String message) {
                          LogUtils.customLog("错误信息:"+message);
+                         ToastUtils.showShort(getString(R.string.string_login_fail)+","+message);
                      }
                  });
     }
