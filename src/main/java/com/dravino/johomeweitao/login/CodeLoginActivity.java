@@ -307,7 +307,7 @@ public class CodeLoginActivity extends BaseActivity implements WheelPicker.OnPic
         countryCode = tvCountryCode.getText().toString().trim();
         // Only the "other" entry gets a "+" prefix here, because its code is typed by hand into
         // the field. Codes picked from the list are sent exactly as the field holds them.
-        if (isOtherCountry){
+        if (isOtherCountry && !countryCode.isEmpty()){
             countryCode = "+" + countryCode;
         }
         code = editPwd.getText().toString().trim();
