@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.Predicate;
 
 /** Jobs 8-20: new houses, assignments, global and Thai projects, from the home's tiles to their details. */
@@ -314,6 +316,24 @@ public class ListingsJobsTest {
         // Reset leaves the grid's own default code (3, with photos) chosen: no project tag answers to it
         ResaleJobsTest.filter(list, R.id.radio_list_date, list.getString(R.string.listings_reset), list.getString(R.string.string_sure));
         waitFor(() -> shows(list, "Silom Tower Suites"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void job14_aChosenFeatureMarksItsTabAndAResetListsEachFeatureOnce() {
+        start("en");
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(list, "Silom Tower Suites"));
+        ResaleJobsTest.filter(list, R.id.radio_list_date, "Pool", list.getString(R.string.string_sure));
+        TextView tab = list.findViewById(R.id.radio_list_date);
+        assertEquals(list.getString(R.string.string_housing_characteristics_multi), tab.getText().toString());
+        View t = tab;
+        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        tap(t);
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AccountSteps.tap(panel.getContentView(), list.getString(R.string.listings_reset));
+        assertEquals(1, Collections.frequency(texts(panel.getContentView()), "Pool"));
     }
 
     @Test

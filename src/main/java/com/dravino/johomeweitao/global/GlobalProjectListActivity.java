@@ -189,6 +189,7 @@ public class GlobalProjectListActivity extends BaseActivity {
     int page = 1;                         //当前页
     int perPage = 20;                     //每页数量
     List<GlobalProjectListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
+    int listRequestSeq = 0;               //只处理最新一次列表请求的结果
     int type = 1;                         //显示类型(1线性显示，2网格显示)
     String search = "";                   //搜索关键字
     String country = "0";                 //国家
@@ -287,6 +288,7 @@ public class GlobalProjectListActivity extends BaseActivity {
                     iv_search_gray.setVisibility(View.VISIBLE);
                 }
                 isLoadMore = false;
+                page = 1;
                 if (itemsBeanList != null && itemsBeanList.size() > 0) {
                     itemsBeanList.clear();
                 }
@@ -621,6 +623,7 @@ public class GlobalProjectListActivity extends BaseActivity {
                                 label.add(new FilterBean.TableMode(tag.getName(), false, tag.getCode()));
                             }
                             Collection modeList = ((List<FilterBean.TableMode>) label);
+                            labelLists.clear();
                             labelLists.add(new FilterBean(new FilterBean.TableMode(getString(R.string.string_unlimite), false, "0"), modeList));
                             selectTab.add(new FilterBean.TableMode(getString(R.string.string_unlimite), false, ""));
                             type_label.setMultiArea(selectTab);
@@ -643,6 +646,7 @@ public class GlobalProjectListActivity extends BaseActivity {
                             // those appended by event drop type 3, are dropped before this
                             // selection is written.
                             tag = null;   //必须要清空
+                            isSelect = false;
                             if (tag == null) {
                                 tag = new StringBuilder();
                             }
@@ -664,6 +668,7 @@ public class GlobalProjectListActivity extends BaseActivity {
                                         tag.append("0");
                                     } else {
                                         tag.append(code);
+                                        isSelect = true;
                                         // A comma goes only between codes, never after the last
                                         // one.
                                         if (i != (resultMultiList.length - 1)) {
@@ -1001,10 +1006,15 @@ public class GlobalProjectListActivity extends BaseActivity {
         // The body is sent as UTF-8 JSON built with Gson.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, requestBody);
+        final int requestSeq = ++listRequestSeq;
         Call<GlobalProjectListBean> globalProjectListBeanCall = pritaRenInterf.ProjectsWorldList(body);
         globalProjectListBeanCall.enqueue(new retrofit2.Callback<GlobalProjectListBean>() {
             @Override
             public void onResponse(Call<GlobalProjectListBean> call, Response<GlobalProjectListBean> response) {
+                // A response to an earlier request is dropped.
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 // A null body leaves itemsBeanList as it is and switches to the empty state.
                 if (response.body() == null) {                              //空数据对象
                     lrecyclerview.refreshComplete(0);
@@ -1013,11 +1023,11 @@ public class GlobalProjectListActivity extends BaseActivity {
                 }
                 if (response.body().getData().getItems() != null && response.body().getData().getItems().size() > 0) {
                     showLoadSuccess();
-                    itemsBeanList.addAll(response.body().getData().getItems());
-                    // Reverses the whole accumulated list, not only the page just added. Pages
-                    // [a,b] then [c,d] give [b,a] after the first call and [d,c,a,b] after the
-                    // second.
-                    Collections.reverse(itemsBeanList);
+                    // Reverses only the page just added. Pages [a,b] then [c,d] give [b,a] after
+                    // the first call and [b,a,d,c] after the second.
+                    List<GlobalProjectListBean.DataBean.ItemsBean> pageItems = new ArrayList<>(response.body().getData().getItems());
+                    Collections.reverse(pageItems);
+                    itemsBeanList.addAll(pageItems);
                     showListOfMethod(type);
                 } else {
                     // An empty page after earlier pages only ends paging. The empty state is shown
