@@ -1124,6 +1124,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ConditionListBean> call, Throwable t) {
+                showLoadFailed();
             }
         });
     }
@@ -1197,10 +1198,10 @@ public class BuySeconedHouseListActivity extends BaseActivity {
         LogUtils.customLog("二手房筛选条件:" + string);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), string);
 
-        categoryListBeanCall = pritaRenInterf.HouseList(body);
-        if (categoryListBeanCall.isExecuted()){
+        if (categoryListBeanCall != null){
             categoryListBeanCall.cancel();
         }
+        categoryListBeanCall = pritaRenInterf.HouseList(body);
         categoryListBeanCall.enqueue(new BaseCallBack<SecondeHousseListBean>() {
             @Override
             public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
@@ -1341,10 +1342,10 @@ public class BuySeconedHouseListActivity extends BaseActivity {
         LogUtils.customLog("暗盘筛选条件:" + comparedArrayString);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), comparedArrayString);
 
-        excluListBeanCall = pritaRenInterf.bcExcluHouseHouseList(body);
-        if (excluListBeanCall.isExecuted()){
+        if (excluListBeanCall != null){
             excluListBeanCall.cancel();
         }
+        excluListBeanCall = pritaRenInterf.bcExcluHouseHouseList(body);
 
         excluListBeanCall.enqueue(new BaseCallBack<ExcluListBean>() {
             @Override
