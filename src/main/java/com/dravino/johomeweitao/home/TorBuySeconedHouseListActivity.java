@@ -628,6 +628,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                             landArea = "";
                             bedrooms = "";
                             listdate = "";
+                            parkingtype = "";
                             isSelect = false;
                             for (int i = 0; i < listDateBeanList.size(); i++) {
                                 if (i == 0) {
@@ -882,6 +883,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
                     Area = busEntity.getContent().split("_")[0];
+                    areaTxt = busEntity.getContent().split("_")[1];
                     radio_area.setText(busEntity.getContent().split("_")[1]);
                     tv_city.setText(busEntity.getContent().split("_")[1]);
                 }
