@@ -197,6 +197,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
     int page = 1;
     int perPage = 20;
     List<GlobalProjectListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
+    int listRequestSeq = 0;
     int type = 1;
     String search = "";
     /**
@@ -301,8 +302,8 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
 
             }
 
-            // Every text change reloads with the trimmed text and clears the loaded items first.
-            // The page counter is reset to 1 only when the field becomes empty.
+            // Every text change reloads from page 1 with the trimmed text and clears the loaded
+            // items first.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 search = s.toString().trim();
@@ -313,6 +314,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     iv_search_gray.setVisibility(View.VISIBLE);
                 }
                 isLoadMore = false;
+                page = 1;
                 if (itemsBeanList != null && itemsBeanList.size() > 0) {
                     itemsBeanList.clear();
                 }
@@ -421,6 +423,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     for (GlobalConditionBean.DataBean.TagBean cc : (List<GlobalConditionBean.DataBean.TagBean>) mList) {
                         label.add(new FilterBean.TableMode(cc.getName(), false, cc.getCode()));
                     }
+                    labelLists.clear();
                     labelLists.add(new FilterBean(new FilterBean.TableMode(getString(R.string.string_unlimite), false, "0"), label));
                     area.add(new FilterBean.TableMode(getString(R.string.string_unlimite), false, ""));
                     type_label.setMultiArea(area);
@@ -439,6 +442,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     String labels = new Gson().toJson(areaData);
                     LogUtils.customLog("地区筛选条件：" + labels);
                     tag = null;
+                    isSelect = false;
                     if (tag == null) {
                         tag = new StringBuilder();
                     }
@@ -460,6 +464,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                                 tag.append("0");
                             } else {
                                 tag.append(code);
+                                isSelect = true;
                                 if (i != resultMultiList.length - 1) {
                                     tag.append(",");
                                 }
@@ -782,9 +787,14 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         String json = new Gson().toJson(recommendPostBody);
         LogUtils.customLog("筛选条件:" + json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
+        final int requestSeq = ++listRequestSeq;
         pritaRenInterf.ProjectsWorldList(body).enqueue(new Callback<GlobalProjectListBean>() {
             @Override
             public void onResponse(Call<GlobalProjectListBean> call, Response<GlobalProjectListBean> response) {
+                // A response to an earlier request is dropped.
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 // A missing body is shown as an empty result, not as a failure.
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
@@ -793,8 +803,10 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                 }
                 if (response.body().getData().getItems() != null && response.body().getData().getItems().size() > 0) {
                     showLoadSuccess();
-                    itemsBeanList.addAll(response.body().getData().getItems());
-                    Collections.reverse(itemsBeanList);
+                    // Only the page just added is reversed.
+                    List<GlobalProjectListBean.DataBean.ItemsBean> pageItems = new ArrayList<>(response.body().getData().getItems());
+                    Collections.reverse(pageItems);
+                    itemsBeanList.addAll(pageItems);
                     showListOfMethod(type);
                 } else {
                     // An empty page with items already loaded means the end of the data, so
