@@ -150,7 +150,7 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
                 super.onResponse(call, response);
                 // The detail fields are filled only when data is present. Otherwise the screen
                 // keeps its layout defaults and nothing plays.
-                if (response.body().getData() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     dataBean = response.body().getData();
 
                     Picasso.with(ProjectHouseVideoListActivity.this).load(dataBean.getPic()).fit()
@@ -349,7 +349,7 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
-        if (entity.getType() == 42) {
+        if (entity.getType() == 42 && dataBean != null) {
             if (mRelationAssist != null && mRelationAssist.isPlaying()) {
                 mRelationAssist.pause();
             }
@@ -458,6 +458,9 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 PraiseBean praiseBean = new Gson().fromJson(response.body().toString(), PraiseBean.class);
                 if (!praiseBean.isError) {
                     if (praiseBean.data == 1) {
