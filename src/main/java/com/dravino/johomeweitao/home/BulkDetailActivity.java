@@ -576,8 +576,10 @@ public class BulkDetailActivity extends BaseActivity {
     }
 
 
+    private Timer timer;
+
     private void startTime() {
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -624,6 +626,9 @@ public class BulkDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Pairs with the registration in onCreate, so no events are delivered after destroy.
         EventBus.getDefault().unregister(this);
     }
