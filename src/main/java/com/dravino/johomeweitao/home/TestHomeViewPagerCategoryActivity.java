@@ -147,6 +147,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
     String currentCity,areaTxt;
     List<HomeCategoryListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
     String search = "";
+    int listRequestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,6 +240,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                     itemsBeanList.clear();
                     homeViewPagerListAdapter.clear();
                 }
+                page = 1;
                 projectList();
             }
 
@@ -626,10 +628,15 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
         // The body is sent as UTF-8 JSON so the search text and names keep non-ASCII characters.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonStr);
+        final int requestSeq = ++listRequestSeq;
         Call<HomeCategoryListBean> call = pritaRenInterf.ProjectList(body);
         call.enqueue(new Callback<HomeCategoryListBean>() {
             @Override
             public void onResponse(Call<HomeCategoryListBean> call, Response<HomeCategoryListBean> response) {
+                // A response to an earlier request is dropped.
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
                     showEmpty();
@@ -834,6 +841,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 }
                 break;
             case 2131363308://状态
+                radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable, null);
@@ -874,6 +882,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
             // Same open and close toggle as the other tabs, for the total-price list.
             case 2131363311://总价 listPrice
+                radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable, null);
@@ -954,6 +963,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
             // The sort tab uses an image instead of text and a compound drawable, so only its icon
             // is switched.
             case 2131363302://排序 defaultOrder
+                radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable, null);
