@@ -266,6 +266,7 @@ public class ThaiBulkListActivity extends BaseActivity {
      * Sent as the city column until one of the city buttons is checked.
      */
     String city = "0";
+    int grouponRequestId = 0;
     public void GrouponList() {
         RecommendPostBody recommendPostBody = new RecommendPostBody();
         recommendPostBody.setPage(page);
@@ -282,9 +283,14 @@ public class ThaiBulkListActivity extends BaseActivity {
         LogUtils.customLog("筛选条件:" + json);
         // The filter is sent as a JSON body in UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
+        final int requestId = ++grouponRequestId;
         pritaRenInterf.GrouponList(requestBody).enqueue(new Callback<BulkHouseListBean>() {
             @Override
             public void onResponse(Call<BulkHouseListBean> call, Response<BulkHouseListBean> response) {
+                // Only the most recent request may change the list.
+                if (requestId != grouponRequestId) {
+                    return;
+                }
                 // A null body is treated as an empty result: the refresh spinner is stopped with 0
                 // items and the empty layout is shown.
                 if (response.body() == null) {
