@@ -60,11 +60,11 @@ public class RentHouseDetailsActivity extends BaseActivity {
     RelativeLayout rl_web;
     @BindView(R.id.progress_webview)
     ProgressWebview progress_webview;
-    String houseTitle;
-    String address;
-    String price;
-    String customType;
-    String cityName;
+    String houseTitle = "";
+    String address = "";
+    String price = "";
+    String customType = "";
+    String cityName = "";
     String houseArea = "";
     String picUrl;
     @BindView(R.id.iv_share)
