@@ -484,7 +484,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         pritaRenInterf.RentDetail(id, "cn").enqueue(new Callback<VanRentDetailBean>() {
             @Override
             public void onResponse(Call<VanRentDetailBean> call, Response<VanRentDetailBean> response) {
-                // A missing body shows the failed state, whose retry calls onLoadRetry.
+                // A missing body or data shows the failed state, whose retry calls onLoadRetry.
                 if (response.body() == null) {
                     showLoadFailed();
                     return;
@@ -674,6 +674,8 @@ public class VanRentDetailsActivity extends BaseActivity {
                     if (!dataBean.getRentcontent().equalsIgnoreCase("")) {
                         tvWebview.loadData(getNewContent(dataBean.getRentcontent()), "text/html", "UTF-8");
                     }
+                } else {
+                    showLoadFailed();
                 }
             }
 
@@ -699,10 +701,8 @@ public class VanRentDetailsActivity extends BaseActivity {
 
         @Override
         public void onBind(final Context context, final int position, String data) {
-            // Only the part before the first "_" is loaded as the image URL. The browser still
-            // gets the full strings.
-            String[] urlString = data.split("_");
-            Picasso.with(context).load(urlString[0]).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).
+            // The whole entry is loaded as the image URL, and the browser gets the same strings.
+            Picasso.with(context).load(data).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).
                     error(R.mipmap.iv_home_top_place).into(mImageView);
             mImageView.setOnClickListener((v) -> {
                 Intent intent = new Intent(VanRentDetailsActivity.this, PhotoBroswerActivity.class);
@@ -852,10 +852,6 @@ public class VanRentDetailsActivity extends BaseActivity {
             // short link on its own last line.
             String contents = getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly" + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, contents);
-        }
-
-        if (busEntity.getType() == 91) {
-            SinaUtils.getInstance().sinaShare(this, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
 
         if (busEntity.getType() == 91) {
