@@ -221,6 +221,10 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
     String defaultOrder = "CreateTime DESC";
     String RentType = "0";
     int page = 1;
+    /**
+     * Number of the latest list request; answers to earlier ones are dropped.
+     */
+    int requestSeq = 0;
     int perPage = 10;
     String listprice = "0";
 
@@ -325,13 +329,12 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 // The trimmed text is what gets sent, but the icon test below uses the untrimmed
                 // text. Typing three spaces hides the search icon while search is still empty.
                 search = s.toString().trim();
+                // Every change of the text starts again from page 1.
+                page = 1;
 
                 if (s.toString().length() > 0) {
                     iv_search_gray.setVisibility(View.GONE);
                 } else {
-                    // page goes back to 1 only when the box is emptied. While text is present, the
-                    // request keeps the current page, which is above 1 after any load-more.
-                    page = 1;
                     iv_search_gray.setVisibility(View.VISIBLE);
                 }
 
@@ -613,7 +616,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                     // Picking the unlimited option restores the tab's placeholder text and grey
                     // colour instead of showing the label.
                     if (typeTxt.equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                        radio_list_price.setText(getString(R.string.string_status));
+                        radio_list_price.setText(getString(R.string.string_type));
                         radio_list_price.setTextColor(getResources().getColor(R.color.color_999999));
                     } else {
                         radio_list_price.setText(typeTxt);
@@ -699,9 +702,8 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
             if (busEntity.getContent().contains("_")) {
                 Area = busEntity.getContent().split("_")[0];
-                // This local shadows the field of the same name, so the field read by the dropType
-                // 11 branch is not changed here.
-                String areaTxt = busEntity.getContent().split("_")[1];
+                // Kept in the field, which the dropType 11 branch shows.
+                areaTxt = busEntity.getContent().split("_")[1];
                 if (areaTxt.equalsIgnoreCase(getString(R.string.string_unlimite))) {
                     radio_area.setText(getString(R.string.string_region));
                     radio_area.setTextColor(getResources().getColor(R.color.color_999999));
@@ -860,7 +862,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
             @Override
             public void onFailure(retrofit2.Call<ConditionListBean> call, Throwable t) {
-
+                showLoadFailed();
             }
         });
 
@@ -895,10 +897,14 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
         // The filters go out as a JSON body. Null fields, such as a missing customtype, are left
         // out by Gson's default settings.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), postBodyString);
+        final int seq = ++requestSeq;
         pritaRenInterf.SeekingHouseList(requestBody).enqueue(new BaseCallBack<RentSeekListBean>() {
 
             public void onResponse(retrofit2.Call<RentSeekListBean> call, Response<RentSeekListBean> response) {
                 super.onResponse(call, response);
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 // refreshComplete(0) stops the pull-refresh header even though no rows arrived.
                 if (response.body() == null) {
@@ -962,6 +968,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
             @Override
             public void onFailure(retrofit2.Call<RentSeekListBean> call, Throwable t) {
                 super.onFailure(call, t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The failure view offers retry through the runnable set in
                 // initLoadingStatusViewIfNeed.
                 showLoadFailed();
