@@ -237,6 +237,10 @@ public class TorRentHouseListActivity extends BaseActivity {
 
     List<TorRentHouseListBean.DataBean> itemsBeanList = new ArrayList<>();
     boolean isNoData = false;
+    /**
+     * The latest list request; answers to earlier ones are dropped.
+     */
+    retrofit2.Call<TorRentHouseListBean> listCall;
 
 
     @Override
@@ -325,14 +329,12 @@ public class TorRentHouseListActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The trimmed text is what gets sent. The icon check below uses the untrimmed
                 // length, so text of spaces only hides the icon but still searches with "". Each
-                // keystroke clears the rows and requests again. page is set back to 1 only when
-                // the field becomes empty.
+                // keystroke sets page back to 1, clears the rows and requests again.
                 search = s.toString().trim();
+                page = 1;
                 if (s.toString().length() > 0) {
                     iv_search_gray.setVisibility(View.GONE);
                 } else {
-                    page = 1;
-
                     iv_search_gray.setVisibility(View.VISIBLE);
                 }
 
@@ -441,14 +443,16 @@ public class TorRentHouseListActivity extends BaseActivity {
                     tv_reset.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Reset only clears the stored values and re-selects the first entry
-                            // of two of the lists. No request is made until OK posts message 1.
-                            age = "";
-                            totalArea = "";
-                            landArea = "";
-                            bedrooms = "";
-                            listdate = "";
+                            // Reset only puts the stored values back to "0" and re-selects the
+                            // first entry of two of the lists. No request is made until OK posts
+                            // message 1.
+                            age = "0";
+                            totalArea = "0";
+                            landArea = "0";
+                            bedrooms = "0";
+                            listdate = "0";
                             RentType = "0";
+                            parkingtype = "0";
                             isSelect = false;
                             // The first entry of each list is the one marked selected after a
                             // reset, matching how GetConditionData marks the first entry when the
@@ -605,7 +609,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                     customtype = busEntity.getContent().split("_")[0];
                     String content = busEntity.getContent().split("_")[1];
                     if (content.equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                        radio_status.setText(getString(R.string.string_status));
+                        radio_status.setText(getString(R.string.string_type));
                         radio_status.setTextColor(getResources().getColor(R.color.color_999999));
                     } else {
                         radio_status.setText(content);
@@ -964,9 +968,13 @@ public class TorRentHouseListActivity extends BaseActivity {
         LogUtils.customLog("筛选条件:" + json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         retrofit2.Call<TorRentHouseListBean> call = pritaRenInterf.TorList(body);
+        listCall = call;
         call.enqueue(new retrofit2.Callback<TorRentHouseListBean>() {
             @Override
             public void onResponse(retrofit2.Call<TorRentHouseListBean> call, Response<TorRentHouseListBean> response) {
+                if (call != listCall) {
+                    return;
+                }
 
                 // refreshComplete(0) ends the pull-to-refresh header even when there is nothing to
                 // show.
@@ -1023,6 +1031,9 @@ public class TorRentHouseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<TorRentHouseListBean> call, Throwable t) {
+                if (call != listCall) {
+                    return;
+                }
                 showLoadFailed();
                 Log.w("cc", "错误信息:" + t.toString());
 
