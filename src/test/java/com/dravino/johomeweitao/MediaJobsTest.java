@@ -473,6 +473,18 @@ public class MediaJobsTest {
         waitFor(() -> !RealtorJobsTest.stored("favorites", "id", "5202") && RealtorJobsTest.heart(again) == R.mipmap.iv_global_collect);
     }
 
+    /** a rental's area, one figure in square feet, shown in square metres */
+    @Test
+    public void job39_aTorontoRentalsAreaShowsInSquareMetres() {
+        TorRentHouseListActivity rents = torontoRentals();
+        waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
+        tap(rents.findViewById(R.id.lrecyclerview), "North York townhouse");
+        TorRentDetailActivity rent = next(rents);
+        waitFor(() -> text(rent, R.id.tv_house_detail_address).equals("18 Finch Ave W, North York"));
+        tap(rent.findViewById(R.id.segment_view_meter), "m");
+        assertEquals("135 " + rent.getString(R.string.string_square_meter), text(rent, R.id.tv_total_area));
+    }
+
     @Test
     public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
         TorRentHouseListActivity rents = torontoRentals();

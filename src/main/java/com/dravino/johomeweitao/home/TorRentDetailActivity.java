@@ -485,7 +485,7 @@ public class TorRentDetailActivity extends BaseActivity {
     FragMentAdapter mAdapter;
     List<String> tabTitle = new ArrayList<>();
     /**
-     * Height given to ll when the area section is expanded; it starts at 0.
+     * Height given to ll when the area section is expanded, measured when "more" is tapped.
      */
     private int mLayoutHeight =0;
     private String wechat;
@@ -557,15 +557,13 @@ public class TorRentDetailActivity extends BaseActivity {
                     unitString1 = getString(R.string.string_meter);
                     if (!totalAreaString.equalsIgnoreCase("--")) {
                         // Area arrives as "min-max" in square feet; for example, "800-1000" gives
-                        // "800" and "1000", and each end is converted separately. Index 1 is read,
-                        // so a value without a "-" throws here.
-                        String areaMin = totalAreaString.split("-")[0];
-                        String areaMax = totalAreaString.split("-")[1];
-                        double areaMinMeter = getTotalArea(unit, areaMin);
-                        double areaMaxMter = getTotalArea(unit, areaMax);
+                        // "800" and "1000", and each end is converted separately. A value without
+                        // a "-", such as "650", is converted alone.
+                        String[] areas = totalAreaString.split("-");
+                        String meters = getDoubleArea(getTotalArea(unit, areas[0])) + (areas.length > 1 ? "-" + getDoubleArea(getTotalArea(unit, areas[1])) : "");
 
-                        tvTotalArea.setText(getDoubleArea(areaMinMeter) + "-" + getDoubleArea(areaMaxMter) + " " + unitString);
-                        txt5.setText(getDoubleArea(areaMinMeter) + "-" + getDoubleArea(areaMaxMter) + " " + unitString);
+                        tvTotalArea.setText(meters + " " + unitString);
+                        txt5.setText(meters + " " + unitString);
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
@@ -857,9 +855,16 @@ public class TorRentDetailActivity extends BaseActivity {
 
 
                     // Photos come first and short-video links after them, so banner positions past
-                    // the photo count are video entries.
-                    for (String s : secondDataBean.getModel().getPhotos()) {
-                        bannerList.add(s);
+                    // the photo count are video entries. A reload (retry, event 93) starts the
+                    // banner, pages and tabs again.
+                    bannerList.clear();
+                    fragments.clear();
+                    tabTitle.clear();
+                    radioGroupNewhouseType.removeAllViews();
+                    if (secondDataBean.getModel().getPhotos() != null) {
+                        for (String s : secondDataBean.getModel().getPhotos()) {
+                            bannerList.add(s);
+                        }
                     }
                     if (secondDataBean.getModel().getSharkHouseList()!=null&& secondDataBean.getModel().getSharkHouseList().size()>0){
                         secondDataBean.getModel().getSharkHouseList().forEach(new Consumer<TorSecondHouseDetailBean.DataBean.ModelBean.SharkHouseListBean>() {
@@ -914,10 +919,10 @@ public class TorRentDetailActivity extends BaseActivity {
                         fragments.add(vrFragment);
                         tabTitle.add(getString(R.string.string_vr));
                         // A video tab is added when havevideo is "1" or when short videos exist.
-                        // Its cover is the first short-video link, so that list must be non-empty
-                        // on either path.
+                        // Its cover is the first short-video link, or "" (the placeholder) when
+                        // that list is empty, on either path.
                         if (secondDataBean.getModel().getHavevideo().equalsIgnoreCase("1") || (secondDataBean.getModel().getSharkHouseList()!=null&& secondDataBean.getModel().getSharkHouseList().size()>0)) {
-                            shakeCover = secondDataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = secondDataBean.getModel().getSharkHouseList() != null && secondDataBean.getModel().getSharkHouseList().size() > 0 ? secondDataBean.getModel().getSharkHouseList().get(0).getLink() : "";
 
                             Bundle viedo = new Bundle();
                             viedo.putString("shakeCover", shakeCover);
@@ -931,7 +936,7 @@ public class TorRentDetailActivity extends BaseActivity {
                         if (secondDataBean.getModel().getHavevideo().equalsIgnoreCase("1") || (secondDataBean.getModel().getSharkHouseList()!=null&& secondDataBean.getModel().getSharkHouseList().size()>0)) {
                             ivHouseWithVideo.setVisibility(View.GONE);
                             ivVideoCover.setVisibility(View.GONE);
-                            shakeCover = secondDataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = secondDataBean.getModel().getSharkHouseList() != null && secondDataBean.getModel().getSharkHouseList().size() > 0 ? secondDataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                             Bundle viedo = new Bundle();
                             viedo.putString("shakeCover", shakeCover);
                             viedo.putString("id", id);
@@ -939,7 +944,7 @@ public class TorRentDetailActivity extends BaseActivity {
                             shakeVideoFragment.setArguments(viedo);
                             fragments.add(shakeVideoFragment);
                             tabTitle.add( getString(R.string.string_video));
-                            Picasso.with(TorRentDetailActivity.this).load(shakeCover).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(ivVideoCover);
+                            Picasso.with(TorRentDetailActivity.this).load(shakeCover.isEmpty() ? null : shakeCover).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(ivVideoCover);
                         }
                     }
 
@@ -1072,12 +1077,10 @@ public class TorRentDetailActivity extends BaseActivity {
                             tvTotalArea.setText(totalAreaString + " " + unitString);
                             txt5.setText(totalAreaString + " " + unitString);
                         } else if (unit == 1) {
-                            String areaMin = totalAreaString.split("-")[0];
-                            String areaMax = totalAreaString.split("-")[1];
-                            double areaMinMeter = getTotalArea(unit, areaMin);
-                            double areaMaxMter = getTotalArea(unit, areaMax);
-                            tvTotalArea.setText(getDoubleArea(areaMinMeter) + "-" + getDoubleArea(areaMaxMter) + " " + unitString);
-                            txt5.setText(getDoubleArea(areaMinMeter) + "-" + getDoubleArea(areaMaxMter) + " " + unitString);
+                            String[] areas = totalAreaString.split("-");
+                            String meters = getDoubleArea(getTotalArea(unit, areas[0])) + (areas.length > 1 ? "-" + getDoubleArea(getTotalArea(unit, areas[1])) : "");
+                            tvTotalArea.setText(meters + " " + unitString);
+                            txt5.setText(meters + " " + unitString);
 
                         }
                     } else {
@@ -1115,7 +1118,7 @@ public class TorRentDetailActivity extends BaseActivity {
                     if (secondDataBean.getModel().getTaxes().equalsIgnoreCase("--")){
                         txt3.setText(secondDataBean.getModel().getTaxes());
                     }else {
-                        txt3.setText(String.format("%s%s", secondDataBean.getModel().getTaxes(), getString(R.string.string_second_tax)));
+                        txt3.setText(String.format("%s%s%s", httpLanguage.equalsIgnoreCase("en") ? "$" : "", secondDataBean.getModel().getTaxes(), getString(R.string.string_second_tax)));
                     }
                     txtVanSecondHouseInfoNasuiniandu.setText(secondDataBean.getModel().getTaxYear());
                     if (secondDataBean.getModel().getParkingTotal()>0){
@@ -1622,6 +1625,8 @@ public class TorRentDetailActivity extends BaseActivity {
 
             case R.id.tv_more_area:
                 //点击查看更多区域信息
+                ll.measure(View.MeasureSpec.makeMeasureSpec(ll.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                mLayoutHeight = ll.getMeasuredHeight();
                 ValueAnimator animator = new ValueAnimator();  //初始化属性动画
                 animator.setIntValues((-mLayoutHeight), 3);
                 // Each update hides the "more" row and gives ll the height mLayoutHeight. ll is
@@ -1897,7 +1902,7 @@ public class TorRentDetailActivity extends BaseActivity {
         public void onBind(Context context, int position, String data) {
             // 数据绑定
             String[] split = data.split("_");
-            Picasso.with(context).load(split[0]).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(mImageView);
+            Picasso.with(context).load(data).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(mImageView);
             split[1].equalsIgnoreCase("true");
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
