@@ -327,6 +327,7 @@ public class OpenHouseListActivity extends BaseActivity {
                     itemsBeanList.clear();
                 }
                 page = 1;
+                listRequestId++;
                 lrecyclerview.forceToRefresh();
             }
             if (msg.what == 2) {
@@ -1029,6 +1030,7 @@ public class OpenHouseListActivity extends BaseActivity {
      * and the response is appended to itemsBeanList.
      */
     public void projectList() {
+        final int requestId = ++listRequestId;
 
         RecommendPostBody recommendPostBody = new RecommendPostBody();
         recommendPostBody.setPage(page);
@@ -1063,9 +1065,17 @@ public class OpenHouseListActivity extends BaseActivity {
         pritaRenInterf.HouseList(body2).enqueue(new BaseCallBack<SecondeHousseListBean>() {
             @Override
             public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
-                // A null body counts as no data. A network failure instead goes to onFailure and
-                // shows the failed state.
+                // A response to a request that a newer one has replaced is dropped.
+                if (requestId != listRequestId) {
+                    return;
+                }
+                // A null body keeps any loaded items; with nothing loaded it counts as no data. A
+                // network failure instead goes to onFailure and shows the failed state.
                 if (response.body() == null) {
+                    if (itemsBeanList.size() > 0) {
+                        lrecyclerview.refreshComplete(itemsBeanList.size());
+                        return;
+                    }
                     lrecyclerview.refreshComplete(0);
                     showEmpty();
                     return;
@@ -1099,6 +1109,10 @@ public class OpenHouseListActivity extends BaseActivity {
      * Holds every page loaded so far. The adapter is given this same list instance.
      */
     List<SecondeHousseListBean.DataBean> itemsBeanList = new ArrayList<>();
+    /**
+     * Id of the latest list request. Only its response is applied.
+     */
+    int listRequestId = 0;
     boolean isNoData = false;
 
     public void noData() {
@@ -1374,6 +1388,7 @@ public class OpenHouseListActivity extends BaseActivity {
             // Every text change restarts paging, so the next response is treated as the first
             // page.
             page = 1;
+            listRequestId++;
 
             if (search.length() > 0) {
                 isSearch = true;
