@@ -55,10 +55,12 @@ public class HomeEmptyFragment extends BaseLazyFragment {
             // When the stored flag is false, HomeFragment is shown; when true, ThaiFragment is
             // shown.
             boolean isAddThai = SharePreferenceUtils.getKeyBoolean(getActivity(), "isAddThai");//第一次进入默认进入华网
-            if (!isAddThai) {
-                fragments.add(new HomeFragment());
-            } else {
-                fragments.add(new ThaiFragment());
+            if (fragments.isEmpty()) {
+                if (!isAddThai) {
+                    fragments.add(new HomeFragment());
+                } else {
+                    fragments.add(new ThaiFragment());
+                }
             }
             FragMentAdapter<BaseLazyFragment> adapter = new FragMentAdapter<BaseLazyFragment>(getChildFragmentManager(), fragments);
             main_viewpage.setAdapter(adapter);
