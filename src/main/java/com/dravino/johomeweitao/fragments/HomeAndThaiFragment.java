@@ -252,6 +252,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
      * Page size for every list request; region 3 uses it to detect the last page.
      */
     int perPage = 10;
+    private int recommendGeneration = 0;
     String orderBySourc;
     String regionId;
 
@@ -603,6 +604,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             housseListBeanArrayList.clear();
         }
         page = 1;
+        recommendGeneration++;
         getRecommendHouseList();
     }
 
@@ -875,17 +877,16 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                                 cityList.add(hotArticlesBean.getTitle());
                             }
 
-                            // Each click listener captures its index in a and reads
-                            // hotArticlesBeanList when clicked, so it follows whatever that list
-                            // holds at that moment.
+                            // Each click listener keeps the article it was built for, so a
+                            // reload that empties or replaces hotArticlesBeanList does not change it.
                             for (int i = 0; i < hotArticlesBeanList.size(); i++) {
                                 View view1 = getLayoutInflater().inflate(R.layout.item_flipper, null);
                                 TextView tv_flipper = (TextView) view1.findViewById(R.id.tv_flipper);
                                 tv_flipper.setText(hotArticlesBeanList.get(i).getTitle());
                                 view_flipper.addView(view1);
-                                int a = i;
+                                HomeTopBean.DataBean.HotArticlesBean a = hotArticlesBeanList.get(i);
                                 view1.setOnClickListener((v) -> {
-                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + hotArticlesBeanList.get(a).getId()));
+                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + a.getId()));
                                 });
                             }
                             // Titles rotate every 3000 ms. The old views are removed first so
@@ -1103,10 +1104,11 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             String jsonStr = gson.toJson(recommendPostBody);
             LogUtils.customLog("为您推荐筛选信息:" + jsonStr);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonStr);
+            final int requestGeneration = recommendGeneration;
             pritaRenInterf.RecommendList(body).enqueue(new Callback<SecondeHousseListBean>() {
                 @Override
                 public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
-                    if (response.body() == null) {
+                    if (response.body() == null || requestGeneration != recommendGeneration) {
                         return;
                     }
 
@@ -1129,8 +1131,16 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<SecondeHousseListBean> call, Throwable t) {
-                    // A failed request swaps in the empty adapter even if earlier pages had
-                    // loaded.
+                    // A failed later page keeps the loaded items and is asked again next time;
+                    // with nothing loaded the empty adapter is swapped in.
+                    if (requestGeneration != recommendGeneration) {
+                        return;
+                    }
+                    if (page > 1 && housseListBeanArrayList.size() > 0) {
+                        page--;
+                        recommend_house_recycler_view.refreshComplete(housseListBeanArrayList.size());
+                        return;
+                    }
                     noData();
                 }
             });
