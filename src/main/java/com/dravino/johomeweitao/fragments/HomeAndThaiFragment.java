@@ -1534,10 +1534,15 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
             }
 
-            // Failures are only logged; the list keeps its current state.
+            // Failures are logged; the list keeps its rows and the failed page is asked again
+            // next time.
             @Override
             public void onFailure(Call<GlobalProjectListBean> call, Throwable t) {
                 Log.w("cc", "错误信息:" + t.toString());
+                if (page > 1) {
+                    page--;
+                }
+                recommend_house_recycler_view.refreshComplete(itemsBeanList.size());
             }
         });
     }
