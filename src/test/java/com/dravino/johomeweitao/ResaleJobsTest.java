@@ -428,6 +428,22 @@ public class ResaleJobsTest {
         shows(detail, "金融区旁的明亮转角单位");
     }
 
+    /** a luxury home's page reloaded after the rewrite keeps its one photos page; a home with no view type shows "--" */
+    @Test
+    public void job36_aLuxuryHomesPageRewrittenShowsItsPagesOnce() {
+        RealtorJobsTest.logInAsRealtor();
+        BaseActivity detail = row(tile(home("cn"), R.string.string_home_luxury_house), "1259 Elm Dr");
+        android.view.ViewGroup tabs = detail.findViewById(R.id.radio_group_newhouse_type);
+        TestSupport.waitFor(() -> tabs.getChildCount() == 1);
+        assertEquals("--", text(detail, R.id.txt_van_second_house_info_jingguanleixing));
+        tap(detail, R.id.tv_edit_cn_translate);
+        EditHouseChineseInfoActivity edit = open(detail, EditHouseChineseInfoActivity.class);
+        type(edit, R.id.edit_des, "榆树道的豪宅");
+        tap(edit, R.id.tv_commit);
+        shows(detail, "榆树道的豪宅");
+        assertEquals(1, tabs.getChildCount());
+    }
+
     @Test
     public void job37_aRealtorRecommendsTheListingAndTakesItBack() {
         RealtorJobsTest.logInAsRealtor();

@@ -834,6 +834,11 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                         picUrl = dataBean.getModel().getPhotos().get(0);
                     }
 
+                    // A reload (retry or event 93) builds the pages and tabs afresh.
+                    bannerList.clear();
+                    fragments.clear();
+                    tabTitle.clear();
+                    radioGroupNewhouseType.removeAllViews();
                     // Photos come first, then every video link. This list feeds both the photo
                     // page and the full-screen browser, so indexes there follow this order.
                     for (String bean : dataBean.getModel().getPhotos()) {
@@ -863,9 +868,10 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                         fragments.add(vrFragment);
                         tabTitle.add(getString(com.dravino.johomeweitao.R.string.string_vr));
 
-                        // The video page's cover is the first entry's link in the video list.
+                        // The video page's cover is the first entry's link in the video list, or
+                        // "" (the placeholder) when that list is empty.
                         if (dataBean.getModel().getHavevideo().equalsIgnoreCase("1") || (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0)) {
-                            shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0 ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("shakeCover", shakeCover);
                             bundle1.putString("id", id);
@@ -881,7 +887,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                                 && dataBean.getModel().getSharkHouseList().size() > 0)) {
                             ivHouseWithVideo.setVisibility(View.GONE);
                             ivVideoCover.setVisibility(View.GONE);
-                            shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0 ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                             Bundle shakeVideoBundle = new Bundle();
                             shakeVideoBundle.putString("shakeCover", shakeCover);
                             shakeVideoBundle.putString("id", id);
@@ -890,7 +896,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                             fragments.add(shakeVideoFragment);
                             tabTitle.add(getString(com.dravino.johomeweitao.R.string.string_video));
                             Picasso.with(LuxuryHouseDetailActivity.this)
-                                    .load(shakeCover)
+                                    .load(shakeCover.isEmpty() ? null : shakeCover)
                                     .fit()
                                     .centerCrop()
                                     .placeholder(R.mipmap.iv_home_top_place)
@@ -1125,7 +1131,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                     }
 
                     txtVanSecondHouseInfoFadingchuzudanwei.setText(dataBean.getModel().getDetail().getSuite());
-                    if (dataBean.getModel().getViewType() == 0) {
+                    if (dataBean.getModel().getViewType() != 0) {
                         txtVanSecondHouseInfoJingguanleixing.setText(dataBean.getModel().getViewType() + "");
                     } else {
                         txtVanSecondHouseInfoJingguanleixing.setText("--");
