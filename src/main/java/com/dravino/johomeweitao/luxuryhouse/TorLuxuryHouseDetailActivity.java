@@ -760,10 +760,17 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                                 picUrl = dataBean.getModel().getPhotos().get(0);
                             }
                         }
+                        // A reload (event 93) builds the pages and tabs afresh.
+                        bannerList.clear();
+                        fragments.clear();
+                        tabTitle.clear();
+                        radioGroupNewhouseType.removeAllViews();
                         // The photo page shows the photos first, then the short-video links.
-                        for (String string : dataBean.getModel().getPhotos()
-                        ) {
-                            bannerList.add(string);
+                        if (dataBean.getModel().getPhotos() != null) {
+                            for (String string : dataBean.getModel().getPhotos()
+                            ) {
+                                bannerList.add(string);
+                            }
                         }
                         if (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0) {
                             dataBean.getModel().getSharkHouseList().forEach(item -> {
@@ -790,8 +797,9 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                             fragments.add(flagVr);
                             tabTitle.add(getString(R.string.string_vr));
                             if (dataBean.getModel().getHavevideo().equalsIgnoreCase("1") || (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0)) {
-                                // The video cover is the link of the first short video.
-                                shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                                // The video cover is the link of the first short video, or "" (the
+                                // placeholder) when there is none.
+                                shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0 ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                                 Bundle shakeBundle = new Bundle();
                                 shakeBundle.putString("shakeCover", shakeCover);
                                 shakeBundle.putString("id", id);
@@ -804,12 +812,12 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                         }
                         else {
                             // Without VR, a video page comes first when havevideo is "1" or short
-                            // videos exist. The first short video's link is then loaded as the
-                            // cover.
+                            // videos exist. The first short video's link, if any, is then loaded as
+                            // the cover.
                             if (dataBean.getModel().getHavevideo().equalsIgnoreCase("1") || (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0)) {
                                 ivHouseWithVideo.setVisibility(View.GONE);
                                 ivVideoCover.setVisibility(View.GONE);
-                                shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                                shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0 ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                                 Bundle shakeBundle = new Bundle();
                                 shakeBundle.putString("shakeCover", shakeCover);
                                 shakeBundle.putString("id", id);
@@ -817,7 +825,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                                 flagShake.setArguments(shakeBundle);
                                 fragments.add(flagShake);
                                 tabTitle.add(getString(R.string.string_video));
-                                Picasso.with(TorLuxuryHouseDetailActivity.this).load(shakeCover).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(ivVideoCover);
+                                Picasso.with(TorLuxuryHouseDetailActivity.this).load(shakeCover.isEmpty() ? null : shakeCover).fit().centerCrop().placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(ivVideoCover);
 
                             }
                         }
