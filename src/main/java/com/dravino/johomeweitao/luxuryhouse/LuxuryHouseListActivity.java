@@ -429,6 +429,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
                     landArea = "";
                     bedrooms = "";
                     listdate = "";
+                    parkingtype = "";
                     isSelect = false;
                     for (int q = 0; q < listDateBeanList.size(); q++) {
                         if (q == 0) {
@@ -472,6 +473,15 @@ public class LuxuryHouseListActivity extends BaseActivity {
                         }
                     }
                     houseYearListAdapter.notifyDataSetChanged();
+
+                    for (int q = 0; q < parkingTypeBeanList.size(); q++) {
+                        if (q == 0) {
+                            parkingTypeBeanList.get(q).setSelected(true);
+                        } else {
+                            parkingTypeBeanList.get(q).setSelected(false);
+                        }
+                    }
+                    parkListAdapter.notifyDataSetChanged();
                     label_layout.resetData();
 
                     if (featuresCode != null && featuresCode.size() > 0) {
@@ -941,6 +951,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
     String listprice = "0", customtype = "0", age = "0", totalArea = "0", landArea = "0", bedrooms = "0", listdate = "0", parkingtype = "0", pic = "1";
     List<String> featuresCode = new ArrayList<>(), newCode = new ArrayList<>();
     List<ConditionListBean.HouseFeatures> houseFeaturesArrayList = new ArrayList<>();
+    Call<SecondeHousseListBean> listCall;
 
     /**
      * Sends the current page with every stored filter. A result is appended to itemsBeanList, so
@@ -977,9 +988,10 @@ public class LuxuryHouseListActivity extends BaseActivity {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Call<SecondeHousseListBean> call = pritaRenInterf.LuxuryList(requestBody);
-        if (call.isExecuted()) {
-            call.cancel();
+        if (listCall != null && listCall.isExecuted()) {
+            listCall.cancel();
         }
+        listCall = call;
         call.enqueue(new BaseCallBack<SecondeHousseListBean>() {
             @Override
             public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
