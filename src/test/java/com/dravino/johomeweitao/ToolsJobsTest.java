@@ -211,4 +211,19 @@ public class ToolsJobsTest {
         View mine = next(me.getActivity()).getWindow().getDecorView();
         waitFor(() -> texts(mine).contains("1037 Oak Ave"));
     }
+
+    /** a tour's plain http link is a link: its preview opens */
+    @Test
+    public void job46_aToursPlainHttpLinkIsPreviewed() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_vr_houses));
+        tap(next(me.getActivity()).findViewById(R.id.tv_edit));
+        PublishVRActivity publish = next(me.getActivity());
+        tap(publish.findViewById(R.id.iv_publish_vr_add));
+        AddVRActivity add = next(publish);
+        AccountSteps.type(add, R.id.edit_vr_url, "http://vr.estateapp.example/v003");
+        tap(add.findViewById(R.id.tv_preview));
+        assertEquals("http://vr.estateapp.example/v003", page(next(add)));
+    }
 }

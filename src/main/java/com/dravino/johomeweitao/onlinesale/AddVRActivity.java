@@ -201,6 +201,7 @@ public class AddVRActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeMessages(2);
 
         if (mediaPlayer != null) {
             // stop() is called only while playing; release() runs regardless.
@@ -264,7 +265,7 @@ public class AddVRActivity extends BaseActivity {
                     return;
                 }
 
-                if (!vrUrl.startsWith("http") || !vrUrl.startsWith("https")) {
+                if (!vrUrl.startsWith("http") && !vrUrl.startsWith("https")) {
                     ToastUtils.showShort(getString(R.string.string_input_correct_vrurl));
                     return;
                 } else {
@@ -279,7 +280,7 @@ public class AddVRActivity extends BaseActivity {
                     return;
                 }
 
-                if (!vrUrl.startsWith("http") || !vrUrl.startsWith("https")) {
+                if (!vrUrl.startsWith("http") && !vrUrl.startsWith("https")) {
                     ToastUtils.showShort(getString(R.string.string_input_correct_vrurl));
                     return;
                 } else {
@@ -318,6 +319,7 @@ public class AddVRActivity extends BaseActivity {
             }
             mediaPlayer.start();
             isPlay = true;
+            handler.removeMessages(2);
             Message message = handler.obtainMessage(2);
             handler.sendMessageDelayed(message, 1000);
         } catch (Exception e) {
@@ -642,11 +644,19 @@ public class AddVRActivity extends BaseActivity {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(getString(R.string.string_audio_error));
+            tvAudtioDuration.setText(getString(R.string.string_not_necessary));
+            tvUpload.setVisibility(View.VISIBLE);
+            ivVoicePlay.setVisibility(View.GONE);
+            ivVrVoiceDelete.setVisibility(View.GONE);
+            audioPath = "";
+            base64mp3 = "";
+            return;
         }
         tvAudtioDuration.setText(getTime(mProcessValue) + "/" + getTime(mediaPlayer.getDuration() / 1000));
 
-        // If the path cannot be read this encoding step is still reached; the result becomes what
-        // addVR sends.
+        // This encoding step is reached only after the player has loaded the file; the result
+        // becomes what addVR sends.
         base64mp3 = XStringUtils.fileBase64String(audioPath);
         LogUtils.customLog("音频base64信息:" + base64mp3);
 
