@@ -326,6 +326,7 @@ public class EditPublishVRActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         // stop() is called only while playing; release() follows either way. The player must not
         // be used after this point.
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -444,6 +445,7 @@ public class EditPublishVRActivity extends BaseActivity {
             isPlay = true;
             // The first progress tick fires one second after start, and each later tick posts the
             // next one.
+            handler.removeMessages(2);
             Message message = handler.obtainMessage(2);
             handler.sendMessageDelayed(message, 1000);
         } catch (Exception e) {
@@ -521,7 +523,7 @@ public class EditPublishVRActivity extends BaseActivity {
             @Override
             public void onLoading(long total, long progress) {
                 super.onLoading(total, progress);
-                long res = progress / total * 100;
+                long res = total > 0 ? progress * 100 / total : 0;
                 String content = res + "";
                 // Progress is posted to the handler instead of being set on the dialog directly,
                 // so the dialog is only touched on the handler's thread.
@@ -582,7 +584,7 @@ public class EditPublishVRActivity extends BaseActivity {
             @Override
             public void onLoading(long total, long progress) {
                 super.onLoading(total, progress);
-                long res = progress / total * 100;
+                long res = total > 0 ? progress * 100 / total : 0;
                 String content = res + "";
                 handler.sendMessage(handler.obtainMessage(1, content));
             }
@@ -723,6 +725,14 @@ public class EditPublishVRActivity extends BaseActivity {
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(getString(R.string.string_audio_error));
+                    tv_audtio_duration.setText(getString(R.string.string_not_necessary));
+                    tvUpload.setVisibility(View.VISIBLE);
+                    iv_voice_play.setVisibility(View.GONE);
+                    iv_vr_voice_delete.setVisibility(View.GONE);
+                    audioPath = "";
+                    base64mp3 = "";
+                    return;
                 }
                 // getDuration is in milliseconds and is divided to whole seconds, so a 75500 ms
                 // file shows as "01:15".
