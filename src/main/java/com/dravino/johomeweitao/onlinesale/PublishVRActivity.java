@@ -459,6 +459,7 @@ public class PublishVRActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -596,6 +597,7 @@ public class PublishVRActivity extends BaseActivity {
             mediaPlayer.start();       //播放
             isPlay = true;//标志变成正在播放的状态
 
+            handler.removeMessages(2);
             Message msg = handler.obtainMessage(2);
             handler.sendMessageDelayed(msg, 1000);
         } catch (Exception e) {
@@ -766,6 +768,14 @@ public class PublishVRActivity extends BaseActivity {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(getString(R.string.string_audio_error));
+                tv_audtio_duration.setText(getString(R.string.string_not_necessary));
+                tvUpload.setVisibility(View.VISIBLE);
+                iv_voice_play.setVisibility(View.GONE);
+                iv_vr_voice_delete.setVisibility(View.GONE);
+                audioPath = "";
+                base64mp3 = "";
+                return;
             }
             tv_audtio_duration.setText(getTime(mProcessValue) + "/" + getTime(mediaPlayer.getDuration() / 1000));
             base64mp3 = XStringUtils.fileBase64String(audioPath);
