@@ -118,7 +118,7 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
     CircleProgressImageView circl_progress_view;
 
     String onlinesaleDetailUrl;
-    String name;
+    String name = "";
 
     boolean isAddTitle = false;
     String title = "";
@@ -721,7 +721,7 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
 
             if (type == 3){
                 // replaceAll treats "--" as a pattern that matches only a literal double hyphen.
-                // For example, "A--B" becomes "AB". name must already be set by Get.
+                // For example, "A--B" becomes "AB". name stays empty until Get sets it.
                 PritarenShareUtils.getInstance().shareProject(onlinesaleDetailUrl,
                         getString(R.string.string_vr_details_share_title)+douhao+cityName+":"+projectName+
                                 name.replaceAll("--","")
@@ -872,10 +872,10 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
 
     /**
      * The player is rebuilt only on the first play or after playback completes, which is when
-     * isComplete is true. Otherwise start() resumes from the paused position. prepare() is
-     * synchronous and returns only once the source is ready. Any exception is printed and isPlay
-     * stays false, so the next tap calls playAudio again. If preparing failed, isComplete is still
-     * true and the source is set up again.
+     * isComplete is true. Otherwise start() resumes from the paused position. prepareAsync()
+     * loads the source off the main thread, and the prepared listener then calls playAudio again.
+     * Any exception is printed and isPlay stays false, so the next tap calls playAudio again. If
+     * preparing failed, isComplete is still true and the source is set up again.
      */
     private void playAudio() {
 
@@ -883,16 +883,19 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
             if (isComplete) {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(vrRecordUrl);
-                mediaPlayer.prepare();
 
                 // The completion listener only resets flags and the progress view. The player
                 // stays in its completed state until the next playAudio resets it.
                 mediaPlayer.setOnCompletionListener(mp -> {
                     stopAudio();
                 });
-
-                circl_progress_view.clearDuration();
-                isComplete = false;
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    circl_progress_view.clearDuration();
+                    isComplete = false;
+                    playAudio();
+                });
+                mediaPlayer.prepareAsync();
+                return;
             }
             mediaPlayer.start();
             // MediaPlayer reports the duration in milliseconds. It is read after start(), so the
