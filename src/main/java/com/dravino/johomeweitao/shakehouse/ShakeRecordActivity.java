@@ -381,7 +381,10 @@ public class ShakeRecordActivity extends BaseActivity {
             // The tag keeps the elapsed seconds at this pause for later reading as the clip time.
             tvShakeTime.setTag(mProgressNumber);
             mMediaHelper.stopRecordSave();
-            mTsPath.add(mMediaHelper.getTargetFilePath());
+            // A segment whose recording failed to stop was deleted and is not listed.
+            if (new File(mMediaHelper.getTargetFilePath()).exists()) {
+                mTsPath.add(mMediaHelper.getTargetFilePath());
+            }
             mVideoNumber++;
             // Each segment gets a fresh name with an increasing prefix, so the next record() does
             // not overwrite a file already listed in mTsPath.
@@ -486,7 +489,9 @@ public class ShakeRecordActivity extends BaseActivity {
                         tvShakeTime.setText("00:00");
                         mMediaHelper.stopRecordSave();
                         tvShakeTime.setVisibility(View.GONE);
-                        mTsPath.add(mMediaHelper.getTargetFilePath());
+                        if (new File(mMediaHelper.getTargetFilePath()).exists()) {
+                            mTsPath.add(mMediaHelper.getTargetFilePath());
+                        }
                         ivShakeRecord.setImageResource(R.mipmap.iv_shake_record);
                         iv_shake_checked.setVisibility(View.GONE);
                         record_progress_view.resetProgress();
