@@ -584,12 +584,9 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
 
         @Override
         public void onBind(Context context, final int position, String data) {
-            String[] temp;
-            // Only the text before the first underscore is loaded as the image. The viewer still
-            // gets the whole bannerList.
-            temp = data.split("_");//分割
+            // The whole entry is loaded as the image. The viewer gets the whole bannerList.
             Picasso.with(context)
-                    .load(temp[0])
+                    .load(data)
                     .fit()
                     .centerCrop()
                     .placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place)
@@ -791,8 +788,14 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                         }
 
                     }
-                    for (ExcluDetailBean.DataBean.PhotosBean photosBean : dataBean.getPhotos()) {
-                        bannerList.add(photosBean.getUrl());
+                    bannerList.clear();
+                    fragments.clear();
+                    tabTitle.clear();
+                    radioGroupNewhouseType.removeAllViews();
+                    if (dataBean.getPhotos() != null) {
+                        for (ExcluDetailBean.DataBean.PhotosBean photosBean : dataBean.getPhotos()) {
+                            bannerList.add(photosBean.getUrl());
+                        }
                     }
                     // Video links are added after the photos, so the banner, its counter and the
                     // photo page all include them.
@@ -849,7 +852,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                         // A video tab is added when havevideo is "1" or there is at least one
                         // video link. Its cover is the first video link.
                         if (dataBean.getHavevideo().equalsIgnoreCase("1") || (dataBean.getSharkHouseList() != null && dataBean.getSharkHouseList().size() > 0)) {
-                            shakeCover = dataBean.getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getSharkHouseList() != null && dataBean.getSharkHouseList().size() > 0 ? dataBean.getSharkHouseList().get(0).getLink() : "";
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("shakeCover", shakeCover);
                             bundle1.putString("id", id);
@@ -862,7 +865,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                         if (dataBean.getHavevideo().equalsIgnoreCase("1") || (dataBean.getSharkHouseList() != null && dataBean.getSharkHouseList().size() > 0)) {
                             ivHouseWithVideo.setVisibility(View.GONE);
                             ivVideoCover.setVisibility(View.GONE);
-                            shakeCover = dataBean.getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getSharkHouseList() != null && dataBean.getSharkHouseList().size() > 0 ? dataBean.getSharkHouseList().get(0).getLink() : "";
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("shakeCover", shakeCover);
                             bundle1.putString("id", id);
@@ -1023,7 +1026,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     if (dataBean.getAge() > 0) {
                         txt7.setText(dataBean.getAge() + "");
                     } else {
-                        if (getYear() - dataBean.getYearBuilt() > 0) {
+                        if (dataBean.getYearBuilt() > 0 && getYear() - dataBean.getYearBuilt() > 0) {
                             txt7.setText((getYear() - dataBean.getYearBuilt()) + "");
                         } else {
                             txt7.setText("--");
@@ -1569,6 +1572,9 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     return;
                 }
                 SecondHouseIndexBean.DataBean dataBean = response.body().getData();
+                if (dataBean == null) {
+                    return;
+                }
                 // Each series is replaced only when the response has a non-empty list. Otherwise
                 // the value from an earlier call, or null, is kept.
                 if (dataBean.getCountDate() != null && dataBean.getCountDate().size() > 0) {
@@ -1625,6 +1631,9 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     public String getFormattedValue(float value) {
                         // Labels wrap on the number of dates. With 12 dates, a value of 12.0 shows
                         // the first date again. Negative values use their absolute value.
+                        if (countDate == null) {
+                            return "";
+                        }
                         return countDate.get((int) Math.abs(value) % countDate.size());
                     }
                 });
