@@ -605,6 +605,7 @@ public class NewHouseDetailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         homeTopBanner.pause();
+        EventBus.getDefault().unregister(this);
     }
     String hotLine="";
 
@@ -735,7 +736,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                                          tabTitle.add(getString(R.string.string_vr));
                                          //是否有视频
                                          if(dataBean.getHavevideo().equalsIgnoreCase("1")||(dataBean.getSharkHouseList()!=null&&dataBean.getSharkHouseList().size()>0)){
-                                             shakeCover = dataBean.getSharkHouseList().get(0).getLink();
+                                             shakeCover = dataBean.getSharkHouseList()!=null&&dataBean.getSharkHouseList().size()>0 ? dataBean.getSharkHouseList().get(0).getLink() : "";
                                              Bundle bundle1 = new Bundle();
                                              bundle1.putString("shakeCover", shakeCover);
                                              bundle1.putString("id", id);
@@ -751,7 +752,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                                              iv_house_with_video.setVisibility(View.GONE);
                                              iv_video_cover.setVisibility(View.GONE);
 
-                                             shakeCover = dataBean.getSharkHouseList().get(0).getLink();
+                                             shakeCover = dataBean.getSharkHouseList()!=null&&dataBean.getSharkHouseList().size()>0 ? dataBean.getSharkHouseList().get(0).getLink() : "";
                                              Bundle bundle1 = new Bundle();
                                              bundle1.putString("shakeCover",shakeCover) ;
                                              bundle1.putString("id",id);
@@ -902,7 +903,7 @@ public class NewHouseDetailActivity extends BaseActivity {
 
                                      txt_dev.setText(dataBean.getDeveloper());
 
-                                     int startSaleSeason = Integer.parseInt(dataBean.getStartSaleSeason());
+                                     String startSaleSeason = dataBean.getStartSaleSeason();
 
                                      String desc = "";
                                      // A nonempty description is appended in parentheses, giving
@@ -1297,6 +1298,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case 2131362741://聊天
+                if (name == null) break;
                 CustomChatMessage customChatMessage = new CustomChatMessage();
                 customChatMessage.id = id;
                 customChatMessage.cover = picUrl;
@@ -1396,7 +1398,8 @@ public class NewHouseDetailActivity extends BaseActivity {
             webUrl = webUrl + iphonex;
         }
         // The short link is requested asynchronously and the dialog opens at once. faceBookUrl
-        // keeps its previous value until the response arrives; while it is null, webUrl is shared.
+        // stays null until the response arrives; while it is null, webUrl is shared.
+        faceBookUrl = null;
         getShort();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
@@ -1453,7 +1456,7 @@ public class NewHouseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Handles share actions only while registered, which is from onResume until onDestroy. Type 32
+     * Handles share actions only while registered, which is from onResume until onPause. Type 32
      * and 33 call shareProject with a last argument of 0 and 1. Type 34 copies the link, 78 saves
      * a 500x500 QR code of webUrl, 83 opens the Facebook dialog, 85 sends text with the short link
      * to WhatsApp, and 91 calls SinaUtils. Only 32, 33 and 34 append "&en=" and the realtor
@@ -1466,14 +1469,14 @@ public class NewHouseDetailActivity extends BaseActivity {
         if (httpLanguage.equalsIgnoreCase("en")||httpLanguage.equalsIgnoreCase("kr")){
             projectName = "";
         } else{
-            projectName = projectName.replaceAll("--", "");
+            projectName = projectName == null ? "" : projectName.replaceAll("--", "");
         }
 
-        if (message.getType() == 32) {
+        if (message.getType() == 32 && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 0);
         }
 
-        if (message.getType() == 33) {
+        if (message.getType() == 33 && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 1);
         }
 
@@ -1493,11 +1496,11 @@ public class NewHouseDetailActivity extends BaseActivity {
         if (message.getType() == 83) {
             faceBookShare();
         }
-        if (message.getType() == 85) {
+        if (message.getType() == 85 && name != null) {
             String content = cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite+"\n"+ price + "\n" + status + "\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
-        if (message.getType() == 91) {
+        if (message.getType() == 91 && name != null) {
             SinaUtils.getInstance().sinaShare(this, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl,webUrl);
         }
     }
@@ -1515,19 +1518,19 @@ public class NewHouseDetailActivity extends BaseActivity {
                 // through getNewContent before loading.
                 if (!dataBean.getDecorateDetail().equalsIgnoreCase("")) {
                     llZhuangxiuDetail.setVisibility(View.VISIBLE);
-                    tvWebview.loadData(getNewContent(dataBean.getDecorateDetail()), "text/html",
-                            "UTF-8");
+                    tvWebview.loadDataWithBaseURL(null, getNewContent(dataBean.getDecorateDetail()), "text/html",
+                            "UTF-8", null);
                 }
                 if (!dataBean.getSchoolDetail().equalsIgnoreCase("")) {
                     llSchoolDetail.setVisibility(View.VISIBLE);
-                    tvShcoolWebview.loadData(getNewContent(dataBean.getSchoolDetail()), "text/html",
-                            "UTF-8");
+                    tvShcoolWebview.loadDataWithBaseURL(null, getNewContent(dataBean.getSchoolDetail()), "text/html",
+                            "UTF-8", null);
                 }
 
                 if (!dataBean.getPropertyDetail().equalsIgnoreCase("")){
                     llWuyeDetail.setVisibility(View.VISIBLE);
-                    tvWuyeWebview.loadData(getNewContent(dataBean.getPropertyDetail()), "text/html",
-                            "UTF-8");
+                    tvWuyeWebview.loadDataWithBaseURL(null, getNewContent(dataBean.getPropertyDetail()), "text/html",
+                            "UTF-8", null);
                 }
 
                 // Waits 500 ms after the HTML sections start loading, then measures ll on its next
@@ -1660,10 +1663,9 @@ public class NewHouseDetailActivity extends BaseActivity {
         @Override
         public void onBind(Context context, final int position, String data) {
             // 数据绑定
-            String[] split = data.split("_");
             //data为图片地址，用于赋值给ImageView
             Picasso.with(context)
-                    .load(split[0])
+                    .load(data)
                     .fit()
                     .centerCrop()
                     .placeholder(R.mipmap.iv_home_top_place)
