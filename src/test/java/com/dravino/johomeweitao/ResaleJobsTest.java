@@ -444,6 +444,24 @@ public class ResaleJobsTest {
         assertEquals(1, tabs.getChildCount());
     }
 
+    /** the page reloaded after the intro is rewritten shows its photos and tabs once, on a Vancouver page */
+    @Test
+    public void job36_theReloadedVancouverPageShowsItsPhotosOnce() {
+        RealtorJobsTest.logInAsRealtor();
+        Activity list = tile(home("cn"), R.string.string_buy_second_house);
+        onScreen(list, "1407 Dunbar St");
+        Activity detail = row(list, "1407 Dunbar St");
+        TestSupport.waitFor(() -> "1/1".equals(text(detail, R.id.tv_current_count)));
+        int tabs = ((android.view.ViewGroup) detail.findViewById(R.id.radio_group_newhouse_type)).getChildCount();
+        tap(detail, R.id.tv_edit_cn_translate);
+        EditHouseChineseInfoActivity edit = open(detail, EditHouseChineseInfoActivity.class);
+        type(edit, R.id.edit_des, "邓巴街的端头联排别墅");
+        tap(edit, R.id.tv_commit);
+        shows(detail, "邓巴街的端头联排别墅");
+        assertEquals("1/1", text(detail, R.id.tv_current_count));
+        assertEquals(tabs, ((android.view.ViewGroup) detail.findViewById(R.id.radio_group_newhouse_type)).getChildCount());
+    }
+
     @Test
     public void job37_aRealtorRecommendsTheListingAndTakesItBack() {
         RealtorJobsTest.logInAsRealtor();

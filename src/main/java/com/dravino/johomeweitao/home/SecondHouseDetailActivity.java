@@ -1073,8 +1073,13 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     picUrl =data.getModel().getPhotos().get(0);
                 }
             }
-            for (String string : data.getModel().getPhotos()) {
-                bannerList.add(string);
+            bannerList.clear();
+            fragments.clear();
+            tabTitle.clear();
+            if (data.getModel().getPhotos() != null) {
+                for (String string : data.getModel().getPhotos()) {
+                    bannerList.add(string);
+                }
             }
 
             if (data.getModel().getSharkHouseList() != null && data.getModel().getSharkHouseList().size()>0) {
@@ -1144,11 +1149,11 @@ public class SecondHouseDetailActivity extends BaseActivity {
                 tabTitle.add(getString(R.string.string_vr));
 
                 // The video tab is added when the video flag is "1" or a shark-house entry exists,
-                // because && binds tighter than ||. In both cases get(0) reads the first
-                // shark-house entry, so that list must be non-empty whenever the flag is set.
+                // because && binds tighter than ||. The cover is the first shark-house entry, or
+                // empty when that list is empty.
                 if (data.getModel().getHavevideo().equalsIgnoreCase("1") || data.getModel().getSharkHouseList() != null && data.getModel().getSharkHouseList().size() > 0) {
 
-                    shakeCover = data.getModel().getSharkHouseList().get(0).getLink();
+                    shakeCover = data.getModel().getSharkHouseList() != null && data.getModel().getSharkHouseList().size() > 0 ? data.getModel().getSharkHouseList().get(0).getLink() : "";
                     Bundle vrBund1 = new Bundle();
                     vrBund1.putString("shakeCover", shakeCover);
                     vrBund1.putString("id", id);
@@ -1164,7 +1169,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                 if (data.getModel().getHavevideo().equalsIgnoreCase("1") || data.getModel().getSharkHouseList() != null && data.getModel().getSharkHouseList().size() > 0) {
                     iv_house_with_video.setVisibility(View.GONE);
                     iv_video_cover.setVisibility(View.GONE);
-                    shakeCover = data.getModel().getSharkHouseList().get(0).getLink();
+                    shakeCover = data.getModel().getSharkHouseList() != null && data.getModel().getSharkHouseList().size() > 0 ? data.getModel().getSharkHouseList().get(0).getLink() : "";
                     Bundle vrBund1 = new Bundle();
                     vrBund1.putString("shakeCover", shakeCover);
                     vrBund1.putString("id", id);
@@ -1173,7 +1178,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     fragments.add(videoFragment);
                     tabTitle.add(getString(R.string.string_video));
                     Picasso.with(SecondHouseDetailActivity.this)
-                            .load(shakeCover)
+                            .load(shakeCover.isEmpty() ? null : shakeCover)
                             .fit()
                             .centerCrop()
                             .placeholder(R.mipmap.iv_home_top_place)
@@ -1197,6 +1202,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
             // page.
             viewpager.setOffscreenPageLimit(tabTitle.size());
 
+            radioGroupNewhouseType.removeAllViews();
+            viewpager.clearOnPageChangeListeners();
             for (int i = 0; i < tabTitle.size(); i++) {
                 View view = LayoutInflater.from(SecondHouseDetailActivity.this).inflate(R.layout.house_detail_tab_custom_item, null);
                 RadioButton radioButton = view.findViewById(R.id.radio1);
@@ -1248,7 +1255,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             radioGroupNewhouseType.setOnCheckedChangeListener((group, checkedId) -> viewpager.setCurrentItem(checkedId));
 
 
-            int item = data.getItem().size();
+            int item = data.getItem() != null ? data.getItem().size() : 0;
 
 
             // Title, school count and taxes are filled only for en and cn. Under kr they keep
@@ -1353,7 +1360,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             basementArea = data.getModel().getDetail().getBasementArea();
 
             if (!landArea.equalsIgnoreCase("--")) {
-                txt6.setText(String.format("%.2f", footToMeter(unit, landArea)) + " " + unitString);
+                txt6.setText(getDoubleArea(getTotalArea(unit, landArea)) + " " + unitString);
             } else {
                 txt6.setText(landArea);
             }
@@ -1408,7 +1415,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                 txtVanSecondHouseInfoChuwugui.setText(getString(R.string.string_wu));
             }
             txtVanSecondHouseInfoFadingchuzudanwei.setText(data.getModel().getDetail().getSuite());
-            if (data.getModel().getViewType() == 0) {
+            if (data.getModel().getViewType() != 0) {
                 txtVanSecondHouseInfoJingguanleixing.setText(data.getModel().getViewType() + "");
             } else {
                 txtVanSecondHouseInfoJingguanleixing.setText("--");
@@ -1943,16 +1950,14 @@ public class SecondHouseDetailActivity extends BaseActivity {
         }
 
         /**
-         * Only the part before the first underscore is loaded as the image URL. A click opens the
-         * photo browser on the full bannerList at this position.
+         * The whole entry is loaded as the image URL. A click opens the photo browser on the full
+         * bannerList at this position.
          */
         @Override
         public void onBind(Context context, int position, String data) {
             // 数据绑定
-            String[] aa = data.split("_");
-
             Picasso.with(context)
-                    .load(aa[0])
+                    .load(data)
                     .fit()
                     .centerCrop()
                     .placeholder(R.mipmap.iv_home_top_place)
@@ -2429,6 +2434,9 @@ public class SecondHouseDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 if (!response.body().isError()){
                     ToastUtils.showShort("添加成功");
                     isRecommend = true;
@@ -2457,6 +2465,9 @@ public class SecondHouseDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 if (!response.body().isError()){
                     ToastUtils.showShort("移除成功");
                     isRecommend = false;
