@@ -213,6 +213,16 @@ public class ResaleJobsTest {
         agentBar(detail, "416-555-0188", "David Park", "T001");
     }
 
+    /** square metres picked on the Toronto page convert its one-figure area (900 sq ft) */
+    @Test
+    public void job23_theTorontoPageShowsItsAreaInSquareMetres() {
+        TorSecondHouseDetailActivity detail = queenSt("en");
+        TestSupport.waitFor(() -> text(detail, R.id.txt_5).startsWith("900"));
+        tap(((android.view.ViewGroup) detail.findViewById(R.id.segment_view_meter)).getChildAt(1));
+        assertEquals("84 " + detail.getString(R.string.string_square_meter), text(detail, R.id.txt_5));
+        tap(((android.view.ViewGroup) detail.findViewById(R.id.segment_view_meter)).getChildAt(0)); // the unit is kept: feet again for the later tests
+    }
+
     /** the realtor the server handed the member with this phone as his agent in the region (source) */
     static JsonObject agentOf(String phone, String source) {
         String id = TestSupport.server().data("start").getAsJsonObject("memberAgents").get(member("memberMobile", phone).get("memberId") + "/" + source).getAsString();
@@ -444,7 +454,23 @@ public class ResaleJobsTest {
         assertEquals(1, tabs.getChildCount());
     }
 
-    /** the page reloaded after the intro is rewritten shows its photos and tabs once, on a Vancouver page */
+    /** the page reloaded after the intro is rewritten shows its photos and tabs once */
+    @Test
+    public void job36_theReloadedPageShowsItsPhotosOnce() {
+        RealtorJobsTest.logInAsRealtor();
+        TorSecondHouseDetailActivity detail = queenSt("cn");
+        TestSupport.waitFor(() -> "1/2".equals(text(detail, R.id.tv_current_count)));
+        int tabs = ((android.view.ViewGroup) detail.findViewById(R.id.radio_group_newhouse_type)).getChildCount();
+        tap(detail, R.id.tv_edit_cn_translate);
+        EditHouseChineseInfoActivity edit = open(detail, EditHouseChineseInfoActivity.class);
+        type(edit, R.id.edit_des, "金融区旁的明亮转角单位");
+        tap(edit, R.id.tv_commit);
+        shows(detail, "金融区旁的明亮转角单位");
+        assertEquals("1/2", text(detail, R.id.tv_current_count));
+        assertEquals(tabs, ((android.view.ViewGroup) detail.findViewById(R.id.radio_group_newhouse_type)).getChildCount());
+    }
+
+    /** the same on a Vancouver page */
     @Test
     public void job36_theReloadedVancouverPageShowsItsPhotosOnce() {
         RealtorJobsTest.logInAsRealtor();

@@ -587,13 +587,15 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 unitString1 = getString(R.string.string_meter);
                 if (!totalAreaString.equalsIgnoreCase("--")) {
                     //面积区间转换
-                    String lotStart = totalAreaString.split("-")[0];
-                    String lotEnd = totalAreaString.split("-")[1];
+                    String[] lots = totalAreaString.split("-");
+                    String lotStart = lots[0];
+                    String lotEnd = lots.length > 1 ? lots[1] : lotStart;
                     double lotSizeStart = getTotalArea(unit, lotStart);
                     double lotSizeEnd = getTotalArea(unit, lotEnd);
+                    String lotText = lots.length > 1 ? getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) : getDoubleArea(lotSizeStart) + "";
                     //面积转换
-                    tvTotalArea.setText(getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) + " " + unitString);
-                    txt5.setText(getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) + " " + unitString);
+                    tvTotalArea.setText(lotText + " " + unitString);
+                    txt5.setText(lotText + " " + unitString);
                 }
                 torSecondHouseRoomListAdapter.refreshData(unit);
                 SharePreferenceUtils.saveKeyint(TorSecondHouseDetailActivity.this, "unit", unit);
@@ -917,8 +919,11 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                     // Banner pages are the photos followed by the video links from SharkHouseList.
                     // Tapping a page sends this whole list and the page index to
                     // PhotoBroswerActivity.
-                    for (String banner : dataBean.getModel().getPhotos()) {
-                        bannerList.add(banner);
+                    bannerList.clear();
+                    if (dataBean.getModel().getPhotos() != null) {
+                        for (String banner : dataBean.getModel().getPhotos()) {
+                            bannerList.add(banner);
+                        }
                     }
                     if (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0) {
                         dataBean.getModel().getSharkHouseList().forEach(sharkHouseListBean -> {
@@ -952,6 +957,9 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                         }
                     });
                     tvCurrentCount.setText(1 + "/" + bannerList.size());
+                    fragments.clear();
+                    tabTitle.clear();
+                    radioGroupNewhouseType.removeAllViews();
                     // Tabs are added in the order VR, video, photo, and fragments and tabTitle
                     // must stay index-aligned. Tab i is page i of the ViewPager.
                     if (dataBean.getModel().getVrlist() != null && dataBean.getModel().getVrlist().size() > 0) {
@@ -977,7 +985,8 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                         tabTitle.add(getString(R.string.string_vr));
                         if (dataBean.getModel().getHavevideo().equalsIgnoreCase("1") ||
                                 (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0)) {
-                            shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0
+                                    ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                             Bundle bundle = new Bundle();
                             bundle.putString("shakeCover", shakeCover);
                             bundle.putString("id", id);
@@ -991,7 +1000,8 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                                 (dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0)) {
                             ivHouseWithVideo.setVisibility(View.GONE);
                             ivVideoCover.setVisibility(View.GONE);
-                            shakeCover = dataBean.getModel().getSharkHouseList().get(0).getLink();
+                            shakeCover = dataBean.getModel().getSharkHouseList() != null && dataBean.getModel().getSharkHouseList().size() > 0
+                                    ? dataBean.getModel().getSharkHouseList().get(0).getLink() : "";
                             Bundle bundle = new Bundle();
                             bundle.putString("shakeCover", shakeCover);
                             bundle.putString("id", id);
@@ -1000,7 +1010,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                             fragments.add(shakeVideoFragment);
                             tabTitle.add(getString(R.string.string_video));
                             Picasso.with(TorSecondHouseDetailActivity.this)
-                                    .load(shakeCover)
+                                    .load(shakeCover.isEmpty() ? null : shakeCover)
                                     .fit().centerCrop()
                                     .placeholder(R.mipmap.iv_home_top_place)
                                     .error(R.mipmap.iv_home_top_place)
@@ -1124,13 +1134,15 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                             tvTotalArea.setText(totalAreaString + " " + unitString);
                             txt5.setText(totalAreaString + " " + unitString);
                         } else if (unit == 1) {
-                            String lotStart = totalAreaString.split("-")[0];
-                            String lotEnd = totalAreaString.split("-")[1];
+                            String[] lots = totalAreaString.split("-");
+                            String lotStart = lots[0];
+                            String lotEnd = lots.length > 1 ? lots[1] : lotStart;
                             double lotSizeStart = getTotalArea(unit, lotStart);
                             double lotSizeEnd = getTotalArea(unit, lotEnd);
+                            String lotText = lots.length > 1 ? getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) : getDoubleArea(lotSizeStart) + "";
                             //面积转换
-                            tvTotalArea.setText(getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) + " " + unitString);
-                            txt5.setText(getDoubleArea(lotSizeStart) + "-" + getDoubleArea(lotSizeEnd) + " " + unitString);
+                            tvTotalArea.setText(lotText + " " + unitString);
+                            txt5.setText(lotText + " " + unitString);
                         }
                     } else {
                         tvTotalArea.setText(totalAreaString);
@@ -1508,7 +1520,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
             // 数据绑定
             String[] token = data.split("_");
             Picasso.with(context)
-                    .load(token[0])
+                    .load(data)
                     .fit().centerCrop()
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
@@ -1751,6 +1763,9 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_more_area:
                 ValueAnimator mValueAnimator = new ValueAnimator();
+                ll.measure(View.MeasureSpec.makeMeasureSpec(ll.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                mLayoutHeight = ll.getMeasuredHeight();
                 mValueAnimator.setIntValues(-mLayoutHeight, 3);
                 mValueAnimator.addUpdateListener(animation -> {
                     rlMore.setVisibility(View.GONE);
