@@ -172,15 +172,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
                 dropMenuItemBeans = busEntity.getDropMenuItemBeans();
                 // A leading "unlimited" entry is removed. It is matched by name for en and kr, and
                 // by Chinese name for cn. Only the first item is checked.
-                if (language.contains("en") || language.contains("kr")) {
-                    if (dropMenuItemBeans.get(0).getName().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                        dropMenuItemBeans.remove(0);
-                    }
-                } else if (language.contains("cn")) {
-                    if (dropMenuItemBeans.get(0).getChinese().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                        dropMenuItemBeans.remove(0);
-                    }
-                }
+                dropLeadingUnlimited();
                 if (codeList != null && codeList.size() > 0) {
                     for (ConditionListBean.DropMenuItemBean dropMenuItemBean : dropMenuItemBeans) {
                         for (String code : codeList) {
@@ -256,15 +248,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
         rightRecyclerView.setAdapter(multiDropMenuListRightAdapter);
         dropMenuItemBeans = bcAreasBeans.get(position).getItems();
         // get(0) throws if the chosen area has no items.
-        if (language.contains("en") || language.contains("kr")) {
-            if (dropMenuItemBeans.get(0).getName().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                dropMenuItemBeans.remove(0);
-            }
-        } else if (language.contains("cn")) {
-            if (dropMenuItemBeans.get(0).getChinese().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                dropMenuItemBeans.remove(0);
-            }
-        }
+        dropLeadingUnlimited();
         if (codeList != null && codeList.size() > 0) {
             for (ConditionListBean.DropMenuItemBean dropMenuItemBean : dropMenuItemBeans) {
                 for (String code : codeList) {
@@ -279,6 +263,22 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
         multiDropMenuListRightAdapter.setDataList(dropMenuItemBeans);
         multiDropMenuListRightAdapter.notifyDataSetChanged();
 
+    }
+
+    /**
+     * Removes a leading "unlimited" entry from dropMenuItemBeans. It is matched by name for en and
+     * kr, and by Chinese name for cn. Only the first item is checked.
+     */
+    private void dropLeadingUnlimited() {
+        if (language.contains("en") || language.contains("kr")) {
+            if (dropMenuItemBeans.get(0).getName().equalsIgnoreCase(getString(R.string.string_unlimite))) {
+                dropMenuItemBeans.remove(0);
+            }
+        } else if (language.contains("cn")) {
+            if (dropMenuItemBeans.get(0).getChinese().equalsIgnoreCase(getString(R.string.string_unlimite))) {
+                dropMenuItemBeans.remove(0);
+            }
+        }
     }
 
     @OnClick({R.id.tv_reset, R.id.tv_ok})
@@ -300,15 +300,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
                 tvArea.setText(getString(R.string.string_choose_areas));
                 dropMenuItemBeans = bcAreasBeans.get(0).getItems();
                 if (!dropMenuItemBeans.isEmpty()) {
-                    if (language.contains("en") || language.contains("kr")) {
-                        if (dropMenuItemBeans.get(0).getName().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                            dropMenuItemBeans.remove(0);
-                        }
-                    } else if (language.contains("cn")) {
-                        if (dropMenuItemBeans.get(0).getChinese().equalsIgnoreCase(getString(R.string.string_unlimite))) {
-                            dropMenuItemBeans.remove(0);
-                        }
-                    }
+                    dropLeadingUnlimited();
                 }
 
                 multiDropMenuListRightAdapter.setDataList(dropMenuItemBeans);

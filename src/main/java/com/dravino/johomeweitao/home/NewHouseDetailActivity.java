@@ -903,8 +903,6 @@ public class NewHouseDetailActivity extends BaseActivity {
 
                                      txt_dev.setText(dataBean.getDeveloper());
 
-                                     String startSaleSeason = dataBean.getStartSaleSeason();
-
                                      String desc = "";
                                      // A nonempty description is appended in parentheses, giving
                                      // "<year>(<desc>)". The cn branch inserts the year suffix,
