@@ -230,9 +230,8 @@ public class SchoolDetailNearByActivity extends BaseActivity {
             if (CheckDoubleClick.isFastDoubleClick()) {
                 return;
             }
-            // The position is used as an index into dataBeanArrayList, so the adapter must always
-            // be showing that same list, in the same order.
-            startActivity(new Intent(SchoolDetailNearByActivity.this, SecondHouseDetailActivity.class).putExtra("id", dataBeanArrayList.get(position).getId() + ""));
+            // The position indexes the rows the adapter shows, which stay while a reload runs.
+            startActivity(new Intent(SchoolDetailNearByActivity.this, SecondHouseDetailActivity.class).putExtra("id", schoolSecondHouseListAdapter.getDataList().get(position).getId() + ""));
         });
 
         // Both requests run asynchronously. refresh() fires onRefreshListener, which loads page 1
@@ -439,6 +438,7 @@ public class SchoolDetailNearByActivity extends BaseActivity {
                 // Any failure, including one on a later page, stops the indicator and switches to
                 // the empty view.
                 lrecyclerview.refreshComplete(0);
+                isNoData = true;
                 noData();
             }
         });
@@ -794,7 +794,6 @@ public class SchoolDetailNearByActivity extends BaseActivity {
                     }
                 }
                 radio_status.setTag("1");
-                radio_status.setTextColor(getResources().getColor(R.color.color_58b2f6));
                 Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, drawable, null);
