@@ -231,8 +231,7 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
         lrecyclerview.setOnLoadMoreListener(onLoadMoreListener);//加载更多监听器
         lrecyclerview.setOnRefreshListener(onRefreshListener);//刷新监听器
 
-        // position indexes dataBeanArrayList, so the adapter must always be fed this same list in
-        // the same order.
+        // position indexes the rows the adapter shows, which stay while a reload runs.
         lRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
             if (CheckDoubleClick.isFastDoubleClick()) {
                 return;
@@ -240,13 +239,13 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
             // Listings with status "U" open only for a logged-in user with a bound email.
             // Otherwise the user goes to email binding or to login. Other listings open directly.
             // Both open paths record the view in history first.
-            if (dataBeanArrayList.get(position).getStatus().equalsIgnoreCase("U")) {
+            if (schoolSecondHouseListAdapter.getDataList().get(position).getStatus().equalsIgnoreCase("U")) {
                 isLogin = SharePreferenceUtils.getKeyBoolean(this, "isLogin");
                 isEmail = SharePreferenceUtils.getKeyBoolean(this, "isBindEmail");
                 if (isLogin) {
                     if (isEmail) {
-                        PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SECOND_HOUSE, "" + dataBeanArrayList.get(position).getId());
-                        startActivity(new Intent(this, TorSecondHouseDetailActivity.class).putExtra("id", "" + dataBeanArrayList.get(position).getId()));
+                        PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SECOND_HOUSE, "" + schoolSecondHouseListAdapter.getDataList().get(position).getId());
+                        startActivity(new Intent(this, TorSecondHouseDetailActivity.class).putExtra("id", "" + schoolSecondHouseListAdapter.getDataList().get(position).getId()));
                     } else {
                         startActivity(new Intent(TorSchoolDetailNearByActivity.this, BindEmailActivity.class));
 
@@ -256,8 +255,8 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
                 }
 
             } else {
-                PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SECOND_HOUSE, "" + dataBeanArrayList.get(position).getId());
-                startActivity(new Intent(this, TorSecondHouseDetailActivity.class).putExtra("id", "" + dataBeanArrayList.get(position).getId()));
+                PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SECOND_HOUSE, "" + schoolSecondHouseListAdapter.getDataList().get(position).getId());
+                startActivity(new Intent(this, TorSecondHouseDetailActivity.class).putExtra("id", "" + schoolSecondHouseListAdapter.getDataList().get(position).getId()));
             }
         });
 
@@ -468,6 +467,7 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
             public void onFailure(Call<SchoolSecondHouseBean> call, Throwable t) {
                 super.onFailure(call, t);
                 lrecyclerview.refreshComplete(0);
+                isNoData = true;
                 noData();
             }
         });
@@ -835,7 +835,6 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
                     }
                 }
                 radio_status.setTag("1");
-                radio_status.setTextColor(getResources().getColor(R.color.color_58b2f6));
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight()); //设置边界
                 radio_status.setCompoundDrawables(null, null, drawable2, null);
