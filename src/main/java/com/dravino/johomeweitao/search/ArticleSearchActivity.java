@@ -54,6 +54,7 @@ public class ArticleSearchActivity extends BaseActivity {
 
     int page = 1;
     int perPage = 10;
+    int queryGeneration = 0;
     @BindView(R.id.iv_search_gray)
     ImageView ivSearchGray;
     @Override
@@ -75,11 +76,15 @@ public class ArticleSearchActivity extends BaseActivity {
                 // name is trimmed but the length check uses the raw text. A query of only spaces
                 // takes the search branch, and ArticleQuery then returns early on the empty name.
                 name = s.toString().trim();
+                queryGeneration++;
                 // Every keystroke throws away the collected results and queries again.
                 if (s.toString().length()>=1){
                     if (dataBeanArrayList!=null && dataBeanArrayList.size()>0){
                         dataBeanArrayList.clear();
                     }
+                    searchArticlesListAdapter.clear();
+                    searchArticlesListAdapter.notifyDataSetChanged();
+                    lRecyclerViewAdapter.notifyDataSetChanged();
                     // a new search starts again from the first page
                     page = 1;
                     ArticleQuery();
@@ -148,10 +153,11 @@ public class ArticleSearchActivity extends BaseActivity {
         if (name.length()==0){
             return;
         }
+        final int generation = queryGeneration;
         pritaRenInterf.ArticleQuery(httpLanguage,name,source,page+"",perPage+"").enqueue(new BaseCallBack<SearchArticleBean>() {
             @Override
             public void onResponse(Call<SearchArticleBean> call, Response<SearchArticleBean> response) {
-                if (response.body()==null){
+                if (generation != queryGeneration || response.body()==null){
                     return;
                 }
                 if (response.body().getData()!=null && response.body().getData().size()>0 ){
@@ -194,7 +200,11 @@ public class ArticleSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SearchArticleBean> call, Throwable t) {
+                if (generation != queryGeneration){
+                    return;
+                }
                 // A failed request also swaps in the empty adapter.
+                isNoData=true;
                 noData();
 
             }
