@@ -317,7 +317,7 @@ public class H5WebViewActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AgentDetails> call, Response<AgentDetails> response) {
                         super.onResponse(call, response);
-                        if (response.body()==null)return;
+                        if (response.body()==null){progress_webview.loadUrl(url+token);return;}
                         AgentDetails.DataBean data = response.body().getData();
                         if (data!=null){
                             if (data.getId()!=0){
@@ -325,13 +325,16 @@ public class H5WebViewActivity extends BaseActivity {
                                 regionCode = data.getRegionCode();
 
                                 progress_webview.loadUrl(url+"&jjid="+data.getId()+token);
+                                return;
                             }
 
                         }
+                        progress_webview.loadUrl(url+token);
                     }
                     @Override
                     public void onFailure(Call<AgentDetails> call, Throwable t) {
                         super.onFailure(call, t);
+                        progress_webview.loadUrl(url+token);
                     }
                 });
 
