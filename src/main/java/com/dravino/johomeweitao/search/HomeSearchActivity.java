@@ -79,6 +79,11 @@ public class HomeSearchActivity extends BaseActivity {
      */
     boolean isNoData = false;
     /**
+     * Raised for each new search or input below three characters; only the latest request's
+     * response is applied.
+     */
+    int searchSeq = 0;
+    /**
      * Backs the suggestion rows. Item clicks read addresses from it by position, so it must stay
      * in step with what the adapter shows.
      */
@@ -126,7 +131,7 @@ public class HomeSearchActivity extends BaseActivity {
                 // The raw text is trimmed before it is forwarded as the "search" extra.
                 String s = editSearch.getText().toString().trim();
                 // 判断是否是想要的结果(即搜索)
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null)) {
 
                     // type is only assigned at the end of onCreate, after this listener is
                     // registered. That is safe because the listener cannot fire until the screen
@@ -177,6 +182,9 @@ public class HomeSearchActivity extends BaseActivity {
                     if (dataBeanArrayList != null && dataBeanArrayList.size() > 0) {
                         dataBeanArrayList.clear();
                     }
+                    homeSearchListAdapter.clear();
+                    homeSearchListAdapter.notifyDataSetChanged();
+                    lRecyclerViewAdapter.notifyDataSetChanged();
                     SearchKeyword();
                     ivSearchGray.setVisibility(View.GONE);
 
@@ -184,6 +192,7 @@ public class HomeSearchActivity extends BaseActivity {
                     if (dataBeanArrayList != null && dataBeanArrayList.size() > 0) {
                         dataBeanArrayList.clear();
                     }
+                    searchSeq++;
                     // Fewer than 3 characters: empty the suggestions and hide the empty view
                     // rather than show "no results", then bring back the gray search icon.
                     homeSearchListAdapter.clear();
@@ -282,12 +291,14 @@ public class HomeSearchActivity extends BaseActivity {
      * Queries by name, type and source. An empty name sends nothing.
      */
     public void SearchKeyword() {
+        final int seq = ++searchSeq;
         if (name.length() == 0) {
             return;
         }
         pritaRenInterf.SearchKeyword(name, type, source, httpLanguage).enqueue(new BaseCallBack<HomeSearchListBean>() {
             @Override
             public void onResponse(Call<HomeSearchListBean> call, Response<HomeSearchListBean> response) {
+                if (seq != searchSeq) return;
                 // A missing body is ignored and leaves the list as it was.
                 if (response.body() == null) return;
                 // Non-empty result: replace the list contents, and reattach the shared adapter if
@@ -320,7 +331,9 @@ public class HomeSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeSearchListBean> call, Throwable t) {
+                if (seq != searchSeq) return;
                 // A failure shows the same empty state as a result with no data.
+                isNoData = true;
                 noData();
             }
         });
