@@ -91,6 +91,8 @@ public class ThaiProjectSearchActivity extends BaseActivity {
                 if (itemsBeanList != null && itemsBeanList.size() > 0) {
                     itemsBeanList.clear();
                 }
+                page = 1;
+                searchSeq++;
                 showLoading();
                 projectList();
 
@@ -119,6 +121,7 @@ public class ThaiProjectSearchActivity extends BaseActivity {
     String defaultOrder = "ChangeTime DESC";
     int page = 1;
     int perPage = 20;
+    int searchSeq = 0;
 
     List<GlobalProjectListBean.DataBean.ItemsBean> itemsBeanList = new ArrayList<>();
     String search = "";
@@ -152,6 +155,7 @@ public class ThaiProjectSearchActivity extends BaseActivity {
                     if (itemsBeanList != null && itemsBeanList.size() > 0) {
                         itemsBeanList.clear();
                     }
+                    searchSeq++;
                     lrecyclerview.setVisibility(View.GONE);
                     ivSearchGray.setVisibility(View.VISIBLE);
                     handler.sendEmptyMessage(2);
@@ -229,9 +233,13 @@ public class ThaiProjectSearchActivity extends BaseActivity {
         LogUtils.customLog("筛选条件:" + param);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param);
         Call<GlobalProjectListBean> call = pritaRenInterf.ProjectsWorldList(body);
+        final int seq = searchSeq;
         call.enqueue(new Callback<GlobalProjectListBean>() {
             @Override
             public void onResponse(Call<GlobalProjectListBean> call, Response<GlobalProjectListBean> response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // The keyword is stored on any server response, even one with a null body. A
                 // failed call stores nothing.
                 llHistory.setVisibility(View.GONE);
@@ -273,6 +281,9 @@ public class ThaiProjectSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GlobalProjectListBean> call, Throwable t) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 showLoadFailed();
             }
 
