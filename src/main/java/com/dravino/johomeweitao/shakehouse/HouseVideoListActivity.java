@@ -135,6 +135,7 @@ public class HouseVideoListActivity extends BaseActivity {
         // The loading state stays until a response calls showLoadSuccess or showEmpty.
         showLoading();
         type = getIntent().getIntExtra("type", 0);
+        playPosition = 0;
         id = getIntent().getStringExtra("id");
         deTitle = getString(R.string.string_shake_share_title) + "：";
 
@@ -288,11 +289,13 @@ public class HouseVideoListActivity extends BaseActivity {
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 //释放掉视频
+                if (itemsBeans.isEmpty()) return;
                 releaseVideo(isNext, position % itemsBeans.size());
             }
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
+                if (itemsBeans.isEmpty()) return;
 
                 // When the second-to-last loaded item is selected, perPage grows by 5 and the
                 // request for the current type is sent again. Its response is appended to
@@ -693,13 +696,16 @@ public class HouseVideoListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ProjectDetailBean> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (itemsBeans.isEmpty()) {
+                            showLoadFailed();
+                        }
                     }
                 });
 
     }
 
     /**
-     * This request uses a plain Callback, so a failure leaves the screen in its current state.
+     * This request uses a plain Callback, so its failure handling is written out in onFailure.
      */
     public void GetBcExcluHouseDetail() {
 
@@ -762,7 +768,13 @@ public class HouseVideoListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ExcluDetailBean> call, Throwable t) {
-
+                        if (isRefresh) {
+                            isRefresh = false;
+                            swipe_refresh_layout.finishRefresh();
+                        }
+                        if (itemsBeans.isEmpty()) {
+                            showLoadFailed();
+                        }
                     }
                 });
 
@@ -1020,7 +1032,15 @@ public class HouseVideoListActivity extends BaseActivity {
     public void getShort() {
         Map<String, String> map = new HashMap<>();
         // The long URL wraps the video share URL, videoId and jjid into the ids parameter.
-        // getShort needs shakeVideoH5Url and videoId to be set before it is called.
+        // getShort needs videoId to be set before it is called.
+        if (shakeVideoH5Url == null) {
+            shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=";
+            if (httpLanguage.equalsIgnoreCase("en")) {
+                shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareEn");
+            } else if (httpLanguage.equalsIgnoreCase("kr")) {
+                shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareKr");
+            }
+        }
         map.put("targetUrl[]", "http://www.estately.example/ADShare.html?" + "ids=" + shakeVideoH5Url + videoId + "&jjid=" + jjid);
         map.put("openType", "FORWARD");
         map.put("useSecondShort", "0");
