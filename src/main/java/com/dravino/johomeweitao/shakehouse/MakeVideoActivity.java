@@ -296,7 +296,7 @@ public class MakeVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
                 if (isShow) {
                     tv_publish.setVisibility(View.VISIBLE);
                     editorLayout.setVisibility(View.GONE);
-
+                    isShow = false;
                 }
                 break;
             case R.id.iv_shake_audio:
@@ -360,6 +360,7 @@ public class MakeVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
                 // Stops the previous track before a new player replaces it.
                 if (mMusicPlayer != null) {
                     mMusicPlayer.stop();
+                    mMusicPlayer.release();
                     mMusicPlayer = null;
                 }
                 musicSeekBar.setAlpha(1f);
@@ -404,11 +405,10 @@ public class MakeVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.show();
         //拿到两种音量的大小
-        float videoVolume = videoSeekBar.getProgress();
-        float musicVolume = musicSeekBar.getProgress();
+        float videoVolume = videoSeekBar.getProgress() / 100f;
+        float musicVolume = musicSeekBar.getProgress() / 100f;
 
-        // Volumes go to the mixer as raw seek-bar progress, not the 0–1 gains used for live
-        // playback.
+        // Volumes go to the mixer as the same 0–1 gains used for live playback.
         EpEditor.music(currentVideoPath, musicPath, videoAudioPath, videoVolume, musicVolume, new OnEditorListener() {
             @Override
             public void onSuccess() {
@@ -449,6 +449,11 @@ public class MakeVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
         // Duration metadata is in milliseconds. parseInt throws NumberFormatException if the key
         // is missing.
         int totalTime = Integer.parseInt(mmRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            mmRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // Duration is scaled by 1000, e.g. 12,000 ms gives 12,000,000. The int product overflows
         // above 2,147,483 ms.
