@@ -247,19 +247,21 @@ boolean isAll=false;
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 // Positions are reduced modulo the list size so every index lands inside
-                // itemsBeans. The list must be non-empty here, since % 0 throws
+                // itemsBeans. An empty list, as during a refresh, is skipped, since % 0 throws
                 // ArithmeticException.
+                if (itemsBeans.isEmpty()) return;
                 releaseVideo(isNext, position % itemsBeans.size());
             }
 
             @Override
             public void onPageSelected(int position, boolean bottom) {
+                if (itemsBeans.isEmpty()) return;
 
-                // Reaching the second-to-last page grows perPage by 5 and requests the same page
-                // number again, and the reply is appended to itemsBeans. With 20 items, selecting
-                // index 18 asks for page 1 with perPage 25.
+                // Reaching the second-to-last page requests the next page number, and the reply
+                // is appended to itemsBeans. With 20 items, selecting index 18 asks for page 2
+                // with perPage 20.
                 if (position == itemsBeans.size() - 2) {
-                    perPage = perPage + 5;
+                    page++;
                     PushVideo();
                 } else {
                     if (position == 0) {
@@ -510,10 +512,11 @@ boolean isAll=false;
                 if (response.body() == null) {
                     showEmpty();
                 } else {
-                    // clickposition is never cleared, so a non-zero clicked position overrides
-                    // playPosition on every response, including refresh and load-more.
+                    // clickposition is cleared after use, so a non-zero clicked position overrides
+                    // playPosition only on the first response.
                     if (clickposition != 0) {
                         playPosition = clickposition;
+                        clickposition = 0;
                     }
                     // On refresh the current page is released before the new list is bound, and
                     // the refresh indicator is stopped.
@@ -559,8 +562,8 @@ boolean isAll=false;
                         if (!isAll)
                         {
                             // Jumps to the first item of the newly loaded page, e.g. page 2 with
-                            // perPage 20 gives index 20. If perPage has already grown at the
-                            // second-to-last page, this index moves with it.
+                            // perPage 20 gives index 20. Pages fetched at the second-to-last page
+                            // also advance page, and this index moves with it.
                             recycler_view.scrollToPosition((page - 1) * perPage);
                             shakeVideoAdapter.notifyItemChanged((page - 1) * perPage);
                             shakeVideoAdapter.notifyDataSetChanged();
