@@ -159,6 +159,7 @@ public class MyVideoListActivity extends BaseActivity {
 							}
 						}
 					} else {
+						lrecyclerview.refreshComplete(0);
 						showEmpty();
 
 					}
@@ -171,7 +172,12 @@ public class MyVideoListActivity extends BaseActivity {
 			@Override
 			public void onFailure(Call<DouVideoListBean> call, Throwable t) {
 				super.onFailure(call, t);
-				showLoadFailed();
+				lrecyclerview.refreshComplete(itemsBeans.size());
+				if (itemsBeans.size() == 0) {
+					showLoadFailed();
+				} else {
+					page--;
+				}
 			}
 		});
 	}
