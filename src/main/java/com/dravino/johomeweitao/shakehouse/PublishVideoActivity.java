@@ -199,11 +199,22 @@ public class PublishVideoActivity extends BaseActivity {
 
     public Bitmap getNetVideoBitmap(String filepath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filepath);   //filePath视频文件的路径
-        //获得第一帧图片
-        Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        LogUtils.customLog("width:" + bitmap.getWidth());
-        LogUtils.customLog("height:" + bitmap.getHeight());
+        Bitmap bitmap;
+        try {
+            retriever.setDataSource(filepath);   //filePath视频文件的路径
+            //获得第一帧图片
+            bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (bitmap != null) {
+            LogUtils.customLog("width:" + bitmap.getWidth());
+            LogUtils.customLog("height:" + bitmap.getHeight());
+        }
         return bitmap;
     }
 
