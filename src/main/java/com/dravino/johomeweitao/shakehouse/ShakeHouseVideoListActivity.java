@@ -166,11 +166,11 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position, boolean isNext) {
-                // Reaching the second-to-last item widens perPage by 5 and fetches again while
-                // page stays the same. With 10 items, selecting position 8 asks for the same page
-                // with perPage 10 instead of 5.
+                // Reaching the second-to-last item advances page and fetches the next page with
+                // the same perPage. With 10 items, selecting position 8 asks for page 3 with
+                // perPage 5.
                 if (position == itemsBeans.size() - 2) {
-                    perPage += 5;
+                    page = page + 1;
                     PushVideo();
                 } else if (position == 0) {
                     swipe_refresh_layout.setEnableRefresh(true);
@@ -178,7 +178,7 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
                     swipe_refresh_layout.setEnableAutoLoadMore(false);
                     swipe_refresh_layout.setEnableLoadMore(false);
                 }
-                playVideo(0, itemsBeans.get(position % itemsBeans.size()).getVideo(), itemsBeans.get(position % itemsBeans.size()).getLink(), position % itemsBeans.size());
+                playVideo(position, itemsBeans.get(position % itemsBeans.size()).getVideo(), itemsBeans.get(position % itemsBeans.size()).getLink(), position % itemsBeans.size());
             }
         });
         recycler_view.setLayoutManager(pagerLayoutManager);
@@ -198,11 +198,8 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 page = 1;
-                // Clearing before the fetch makes the response replace the list instead of
+                // The response clears the list before adding, so it replaces the list instead of
                 // extending it.
-                if (itemsBeans != null && itemsBeans.size() > 0) {
-                    itemsBeans.clear();
-                }
                 PushVideo();
             }
         });
@@ -341,11 +338,12 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
                     showEmpty();
                     return;
                 }
-                // On refresh the list was already cleared in onRefresh. The old holder is stopped
-                // before the new items are drawn.
+                // On refresh the old holder is stopped and the list is cleared before the new
+                // items are drawn.
                 if (isRefresh) {
                     isRefresh = false;
                     releaseVideo(playPosition);
+                    itemsBeans.clear();
                     swipe_refresh_layout.finishRefresh();
                 }
                 if (response.body().getData().getItems() != null && response.body().getData().getItems().size() > 0) {
@@ -375,8 +373,7 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
                     isLoadMore = false;
                     if (isAll == false) {
                         // (page - 1) * perPage is the index of the first item of the newly loaded
-                        // page. For page 2 with perPage 5 that is index 5. perPage may already
-                        // have grown through the second-to-last rule.
+                        // page. For page 2 with perPage 5 that is index 5.
                         recycler_view.scrollToPosition((page - 1) * perPage);
                         shakeVideoAdapter.notifyItemChanged((page - 1) * perPage);
                         shakeVideoAdapter.notifyDataSetChanged();
@@ -524,7 +521,11 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
         callShort.enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
-                if (response.body().getCode() == 0) {
+                if (response.body() == null) {
+                    LogUtils.customLog("onResponse" + response.code());
+                    return;
+                }
+                if (response.body().getCode() == 0 && response.body().getData() != null && response.body().getData().size() > 0) {
                     com.blankj.utilcode.util.ToastUtils.showShort("生成成功");
                     faceBookUrl = response.body().getData().get(0);
                     LogUtils.customLog("短链接：" + faceBookUrl);
@@ -561,7 +562,9 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (listVideoView != null) {
-            shakeListViewHolder.imgPlay.animate().alpha(0.0f).start();
+            if (shakeListViewHolder != null) {
+                shakeListViewHolder.imgPlay.animate().alpha(0.0f).start();
+            }
             listVideoView.start();
         }
     }
@@ -571,7 +574,9 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
         super.onPause();
 
         if (listVideoView != null && listVideoView.isPlaying()) {
-            shakeListViewHolder.imgPlay.animate().alpha(0.7f).start();
+            if (shakeListViewHolder != null) {
+                shakeListViewHolder.imgPlay.animate().alpha(0.7f).start();
+            }
             listVideoView.pause();
         }
     }
