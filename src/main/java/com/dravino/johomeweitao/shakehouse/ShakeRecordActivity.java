@@ -147,6 +147,7 @@ public class ShakeRecordActivity extends BaseActivity {
 
     public void prepareMusic(String path) {
         try {
+            mMusicPlayer.reset();
             mMusicPlayer.setDataSource(path);
             // The music loops for as long as recording goes on. Volume is halved once the player
             // is prepared.
@@ -279,6 +280,7 @@ public class ShakeRecordActivity extends BaseActivity {
                         // On a resume the tick loop continues from the current mProgressNumber
                         // instead of restarting. It is queued, so by the time it runs the record()
                         // call below has started the recorder and the tick sees isRecording().
+                        handler.removeMessages(0);
                         handler.sendMessage(handler.obtainMessage(0));
                     }
                     record_progress_view.changeRecordState(RecordProgressView.RecordState.START);
@@ -421,7 +423,7 @@ public class ShakeRecordActivity extends BaseActivity {
                         // A single segment is compressed directly. Two or more are merged in
                         // mTsPath order into one file first.
                         if (mTsPath.size() == 1) {
-                            String videoPathSrc = mMediaHelper.getTargetFilePath();
+                            String videoPathSrc = mTsPath.get(0);
                             compressVideo(videoPathSrc);
                             mTsPath.clear();
                         } else if (mTsPath.size() > 1) {
@@ -496,6 +498,9 @@ public class ShakeRecordActivity extends BaseActivity {
                         iv_shake_checked.setVisibility(View.GONE);
                         record_progress_view.resetProgress();
                         handler.sendEmptyMessage(1);
+                        if (mMusicPlayer != null && mMusicPlayer.isPlaying()) {
+                            mMusicPlayer.pause();
+                        }
                         isPlaying = false;
                     } else if (mMediaHelper.isRecording()) {
                         tvShakeTime.setVisibility(View.VISIBLE);
@@ -509,8 +514,8 @@ public class ShakeRecordActivity extends BaseActivity {
                 case 6:
                     Intent intent = new Intent(ShakeRecordActivity.this, MakeVideoActivity.class);
                     intent.putExtra("path",outputVideoPath);
-                    // The time passed on is the current counter value.
-                    intent.putExtra("time",mProgressNumber);
+                    // The time passed on is the compressed source's duration in whole seconds.
+                    intent.putExtra("time",msg.arg1);
                     startActivity(intent);
                     break;
             }
@@ -546,6 +551,9 @@ public class ShakeRecordActivity extends BaseActivity {
         super.onDestroy();
         // Releases the recorder's surface before leaving.
         mMediaHelper.surfaceDestroyed(videoSurfaceView.getHolder());
+        if (mMusicPlayer != null) {
+            mMusicPlayer.release();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -634,7 +642,7 @@ public class ShakeRecordActivity extends BaseActivity {
                     } else {
                         compressVideo(path);
                     }
-                } else if (fileSizeStr.contains("B") || fileSizeStr.contains("KB") || fileSizeStr.contains("K")) {
+                } else if (!fileSizeStr.contains("GB") && (fileSizeStr.contains("B") || fileSizeStr.contains("KB") || fileSizeStr.contains("K"))) {
                     // "B" is stripped first, so "512KB" becomes "512K" and then "512". Bytes and
                     // kilobytes are only checked for zero, never for an upper bound.
                     String realStr = fileSizeStr.replace("B", "").replace("KB", "").replace("K", "");
@@ -669,14 +677,19 @@ public class ShakeRecordActivity extends BaseActivity {
         // The duration is in milliseconds and is passed as the total length for progress
         // reporting.
         String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        int videoTimes = Integer.parseInt(duration);
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final int videoTimes = Integer.parseInt(duration);
         EpEditor.execCmd(cmd, videoTimes, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 mProgressDialog.dismiss();
                 // The handler was created with the activity on the main thread, so message 6
                 // starts the next screen there whatever thread this callback uses.
-                handler.sendEmptyMessage(6);
+                handler.obtainMessage(6, videoTimes / 1000, 0).sendToTarget();
             }
 
             @Override
