@@ -221,6 +221,9 @@ public class ThailandLookHouseActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LookHouseGroup> call, Response<LookHouseGroup> response) {
                 super.onResponse(call, response);
+                if (response.body() == null) {
+                    return;
+                }
                 LookHouseGroup.DataBean data = response.body().getData();
                 if (data != null) {
                     txt1.setText(data.getTitle());
@@ -318,6 +321,9 @@ public class ThailandLookHouseActivity extends BaseActivity {
                     // Expects a checked month button; onResume checks the first one once the data
                     // arrives.
                     AppCompatRadioButton checkBox = radioGroup1.findViewById(radioGroup1.getCheckedRadioButtonId());
+                    if (checkBox == null) {
+                        break;
+                    }
                     month=checkBox.getText().toString();
                     // the request is built from name and phone
                     name = name1;
@@ -334,6 +340,9 @@ public class ThailandLookHouseActivity extends BaseActivity {
                     ToastUtils.customToast(ThailandLookHouseActivity.this, getString(R.string.string_input_your_phone));
                 } else {
                     AppCompatRadioButton checkBox = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                    if (checkBox == null) {
+                        break;
+                    }
                     month=checkBox.getText().toString();
                     AddCustomer();
                 }
