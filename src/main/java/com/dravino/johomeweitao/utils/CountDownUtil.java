@@ -40,11 +40,11 @@ public class CountDownUtil {
                 int sec = (int) (millisUntilFinished / interval % 60);
                 int min = 0;
                 int hours = 0;
-                if (totalSecond > 60) {
+                if (totalSecond >= 60) {
                     min = totalSecond / 60;
                     totalSecond %= 60;
                 }
-                if (min > 24) {
+                if (min >= 24) {
                     hours = min / 24;
                     min %= 24;
                 }
