@@ -15,8 +15,8 @@ public class EventUtils {
         v.getLocationOnScreen(l);
         frame.left = l[0];
         frame.top = l[1];
-        frame.right += l[0];
-        frame.bottom += l[1];
+        frame.right = l[0] + v.getWidth();
+        frame.bottom = l[1] + v.getHeight();
         return frame.contains((int) x, (int) y);
     }
 }
