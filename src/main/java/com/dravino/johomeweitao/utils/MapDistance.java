@@ -65,7 +65,7 @@ public class MapDistance {
                 .sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1)
                         * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * 6370693.5;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
         return s;
     }
 
@@ -263,7 +263,7 @@ public class MapDistance {
                 .sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1)
                         * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
         return s;
     }
 
@@ -351,7 +351,8 @@ public class MapDistance {
                     - startLong)));
 
             // asin only yields -90..90, so the quadrant checks below move the value onto the full
-            // circle. Equal scaled latitudes match no branch and keep the asin value.
+            // circle. Equal scaled latitudes with the end to the east match no branch and keep the
+            // asin value.
             azimuth = Math.toDegrees(Math.asin(Math.cos(endLat)
                     * Math.sin(endLong - startLong) / Math.sin(dist)));
 
@@ -361,7 +362,7 @@ public class MapDistance {
             } else if ((intEndLat < intStratLat && intEndLong < intStratLong)
                     || (intEndLat < intStratLat && intEndLong > intStratLong)) {
                 azimuth = 180.0 - azimuth;
-            } else if (intEndLat > intStratLat && intEndLong < intStratLong) {
+            } else if (intEndLat >= intStratLat && intEndLong < intStratLong) {
                 azimuth = 360.0 + azimuth;
             }
         }
@@ -510,7 +511,7 @@ public class MapDistance {
                 .sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1)
                         * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS;
-        s = Math.round(s * 10000) / 10000;
+        s = Math.round(s * 10000) / 10000.0;
 
         return s;
     }
@@ -656,10 +657,10 @@ public class MapDistance {
             double magic = Math.sin(radLat);
             magic = 1 - ee * magic * magic;
             double sqrtMagic = Math.sqrt(magic);
-            // Offsets are converted to degrees using DEF_R as the radius and ee as the squared
-            // eccentricity.
-            dLat = (dLat * 180.0) / ((DEF_R * (1 - ee)) / (magic * sqrtMagic) * pi);
-            dLon = (dLon * 180.0) / (DEF_R / sqrtMagic * Math.cos(radLat) * pi);
+            // Offsets are converted to degrees using the 6378245 m semi-major axis and ee as the
+            // squared eccentricity.
+            dLat = (dLat * 180.0) / ((6378245.0 * (1 - ee)) / (magic * sqrtMagic) * pi);
+            dLon = (dLon * 180.0) / (6378245.0 / sqrtMagic * Math.cos(radLat) * pi);
             double mgLat = lat + dLat;
             double mgLon = lon + dLon;
             return new double[]{mgLat, mgLon};
