@@ -23,7 +23,8 @@ public class MaxLengthFilter  implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
         // 中文字符按两个长度计算，超出最大长度时拒绝输入
-        int destCount = dest.toString().length() + getChineseCount(dest.toString());
+        String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int destCount = keptDest.length() + getChineseCount(keptDest);
         int sourceCount = source.toString().length() + getChineseCount(source.toString());
         return destCount + sourceCount > MAX_EN ? "" : source;
     }
