@@ -95,17 +95,21 @@ public class PritarenShareUtils {
             StrictMode.setThreadPolicy(policy);
         }
         Bitmap bitmap = ImageUtil.returnBitMap(url);
+        if (bitmap == null){
+            bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+        }
 
         final WXImageObject imageObject = new WXImageObject(bitmap);
 
         final WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
 
-        // There is no fallback image in this method, so a null bitmap from the loader is passed
-        // straight into scaling. The thumbnail is stretched to 150x150 without keeping the aspect
-        // ratio.
+        // A null bitmap from the loader falls back to the app logo before scaling. The thumbnail
+        // is stretched to 150x150 without keeping the aspect ratio.
         Bitmap thumbBitmap =  Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        bitmap.recycle();
+        if (thumbBitmap != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = ImageUtil.bmpToByteArray(thumbBitmap,true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -357,7 +361,9 @@ public class PritarenShareUtils {
 
         bitmap = bitmapTemp;
         Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        bitmap.recycle();
+        if (thumbBit != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("video");
