@@ -89,6 +89,7 @@ public class XStringUtils {
      */
     public static int day(String startDate, String endDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date start = format.parse(startDate);
             Date end = format.parse(endDate);
@@ -107,7 +108,11 @@ public class XStringUtils {
         if (listDate == null || nowDate == null) {
             return -1;
         }
-        return Math.abs(day(listDate.split("[ T]")[0], nowDate.split("[ T]")[0]));
+        int d = day(listDate.split("[ T]")[0], nowDate.split("[ T]")[0]);
+        if (d == -1 && day(nowDate.split("[ T]")[0], listDate.split("[ T]")[0]) == -1) {
+            return -1;
+        }
+        return Math.abs(d);
     }
 
     /**
@@ -217,8 +222,12 @@ public class XStringUtils {
                 String[] split = docId.split(":");
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if ("com.android.providers.downloads.documents".equals(authority)) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                return getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 String[] split = docId.split(":");
                 Uri contentUri = "image".equals(split[0]) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
