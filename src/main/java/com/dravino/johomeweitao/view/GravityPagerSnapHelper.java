@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snaps a list one page at a time; with Gravity.START the page snaps to the list's start edge
@@ -20,7 +21,11 @@ public class GravityPagerSnapHelper extends PagerSnapHelper {
 
     @Override
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        if (recyclerView != null) {
+        if (recyclerView != null && recyclerView.getOnFlingListener() != this) {
+            RecyclerView.OnFlingListener old = recyclerView.getOnFlingListener();
+            if (old instanceof SnapHelper) {
+                ((SnapHelper) old).attachToRecyclerView(null);
+            }
             recyclerView.setOnFlingListener(null);
         }
         super.attachToRecyclerView(recyclerView);
