@@ -145,6 +145,9 @@ public class ListVideoView extends TextureView implements TextureView.SurfaceTex
         if (mediaPlayer != null) {
             mediaPlayer.setSurface(null);
         }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
