@@ -32,6 +32,7 @@ public class MyShakeManager extends LinearLayoutManager implements
 
     public MyShakeManager(Context context) {
         super(context);
+        mPagerSnapHelper = new PagerSnapHelper();
 
 
     }
@@ -46,6 +47,7 @@ public class MyShakeManager extends LinearLayoutManager implements
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         // Registers for child attach and detach callbacks on the attached RecyclerView.
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         mPagerSnapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
