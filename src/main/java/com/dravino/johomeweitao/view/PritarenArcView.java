@@ -82,11 +82,16 @@ public class PritarenArcView extends View {
 
     /**
      * The point must be in origin-centred coordinates like oval, not view coordinates.
-     * computeBounds writes the path's bounds into oval, the same rect onDraw draws with.
+     * The path is built from oval with the same sector onDraw draws; its bounds go into a separate rect.
      */
     public boolean isInArc(Point point) {
-        mPath.computeBounds(oval, true);
-        re.setPath(mPath, new Region((int) oval.left, (int) oval.top, (int) oval.right, (int) oval.bottom));
+        mPath.reset();
+        mPath.moveTo(0, 0);
+        mPath.arcTo(oval, 240, 60);
+        mPath.close();
+        RectF bounds = new RectF();
+        mPath.computeBounds(bounds, true);
+        re.setPath(mPath, new Region((int) Math.floor(bounds.left), (int) Math.floor(bounds.top), (int) Math.ceil(bounds.right), (int) Math.ceil(bounds.bottom)));
         LogUtils.customLog("坐标点是否在扇形内:" + re.contains((int) point.x, (int) point.y));
         return re.contains((int) point.x, (int) point.y);
     }
