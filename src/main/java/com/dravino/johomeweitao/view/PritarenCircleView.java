@@ -139,16 +139,16 @@ public class PritarenCircleView extends View {
             // corner.
             if (disMeter < 0) {
                 newX = mWidth / 2 + x - disMeter;
-                newY = mHeight / 2 + x;
+                newY = mHeight / 2 + y;
             }
             if (disMeter > 0) {
                 boolean indexSecond = SharePreferenceUtils.getKeyString(PritaRenApplication.CONTEXT, "currentCity").equalsIgnoreCase("2");
                 if (indexSecond) {
                     newX = mWidth / 2 + x + disMeter;
-                    newY = mHeight / 2 + x;
+                    newY = mHeight / 2 + y;
                 } else {
                     newX = mWidth / 2 + x + disMeter;
-                    newY = mHeight / 2 + x;
+                    newY = mHeight / 2 + y;
                 }
 
             }
