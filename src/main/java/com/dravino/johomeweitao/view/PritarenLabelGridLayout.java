@@ -141,8 +141,10 @@ public class PritarenLabelGridLayout extends GridLayout {
                     // count as preselected.
                     if (model == mode.getLabels().get(j)) {
                         title.setSelected(true);
-                        selectTab.add(model);
-                        labelLists.add(model.getCode() + "-" + model.name);
+                        if (!selectTab.contains(model)) {
+                            selectTab.add(model);
+                            labelLists.add(model.getCode() + "-" + model.name);
+                        }
                         selectLabel.add(title);
                     }
                 }
@@ -241,15 +243,17 @@ public class PritarenLabelGridLayout extends GridLayout {
                         // way it points at the previously selected child, which is then
                         // deselected.
                         View childAt = getChildAt(getIndex(mode, curPosition));
-                        childAt.setSelected(false);
+                        if (childAt != null) {
+                            childAt.setSelected(false);
+                        }
                         mode.setTab(model);
                         title.setSelected(true);
                         selectLabel.add(title);
                         String labelText = title.getText().toString();
                         int m = -1;
-                        // Substring match; m ends on the last entry that contains the type name.
+                        // Prefix match; m ends on the last entry that starts with the type name.
                         for (int i = 0; i < labelLists.size(); i++) {
-                            if (labelLists.get(i).contains(mode.getTypeName())) {
+                            if (labelLists.get(i).startsWith(mode.getTypeName() + "-")) {
                                 m = i;
                             }
                         }
@@ -267,13 +271,13 @@ public class PritarenLabelGridLayout extends GridLayout {
     }
 
     /**
-     * Replaces, in place, the first entry containing the type name so the group keeps its position
-     * in the list. Otherwise it appends. The incoming m is ignored.
+     * Replaces, in place, the first entry starting with the type name so the group keeps its
+     * position in the list. Otherwise it appends. The incoming m is ignored.
      */
     private void recordStatus(String labelText, int m, FilterBean mode) {
         if (labelLists.size() != 0) {
             for (int i = 0; i < labelLists.size(); i++) {
-                if (labelLists.get(i).contains(mode.getTypeName())) {
+                if (labelLists.get(i).startsWith(mode.getTypeName() + "-")) {
                     m = i;
                     break;
                 } else {
@@ -307,18 +311,19 @@ public class PritarenLabelGridLayout extends GridLayout {
     }
 
     /**
-     * Counts tabs.size() + 2 children for each earlier group, then dataIndex + 2. Example: one
-     * earlier group with 3 tabs and current tab index 1 gives 5 + 3 = 8.
+     * Counts tabs.size() children for each earlier group, then dataIndex. Example: one
+     * earlier group with 3 tabs and current tab index 1 gives 3 + 1 = 4. A current tab that is
+     * not one of the group's tabs (the group's starting tab) gives -1, which is no child.
      */
     private int getIndex(FilterBean mode, int pos) {
         int index = 0;
         int p = 0;
         for (int i = 0; i < pos; i++) {
-            p += listData.get(i).getTabs().size() + 2;
+            p += listData.get(i).getTabs().size();
         }
         FilterBean.TableMode curTab = mode.getTab();
         int dataIndex = mode.getTabs().indexOf(curTab);
-        index = p + (dataIndex + 2);
+        index = dataIndex == -1 ? -1 : p + dataIndex;
         return index;
     }
 
@@ -368,20 +373,20 @@ public class PritarenLabelGridLayout extends GridLayout {
     }
 
     /**
-     * Returns the live list. Each call made while selectTab is null appends another placeholder,
+     * Returns the live list. While selectTab is null a placeholder is appended once,
      * and languages other than cn, en or kr add none.
      */
     public List<String> getLabelData() {
         if (language.contains("cn")) {
-            if (selectTab == null) {
+            if (selectTab == null && !labelLists.contains("-不限")) {
                 labelLists.add("-不限");
             }
         } else if (language.contains("en")) {
-            if (selectTab == null) {
+            if (selectTab == null && !labelLists.contains("-None")) {
                 labelLists.add("-None");
             }
         } else if (language.contains("kr")) {
-            if (selectTab == null) {
+            if (selectTab == null && !labelLists.contains("-None")) {
                 labelLists.add("-None");
             }
         }
@@ -417,8 +422,10 @@ public class PritarenLabelGridLayout extends GridLayout {
         for (int i = 0; i < selectLabel.size(); i++) {
             selectLabel.get(i).setSelected(false);
         }
-        // Throws if selectTab was never set.
-        selectTab.clear();
+        // selectTab is null unless setMultiArea was called.
+        if (selectTab != null) {
+            selectTab.clear();
+        }
         labelLists.clear();
         if (isDefaultPic) {
             labelLists.add("3-" + getContext().getString(R.string.string_house_with_pic));
