@@ -49,7 +49,7 @@ public class SingleWheelPicker extends WheelPicker {
         getView().findViewById(R.id.tv_cancel).setOnClickListener(this);
         rv_picker1 = getView().findViewById(R.id.rv_picker1);
         // without showAllItem only the middle row is drawn
-        rv_picker1.setClipToPadding(builder.showAllItem);
+        rv_picker1.setClipToPadding(!builder.showAllItem);
         rv_picker1.setOnWheelScrollListener(this);
     }
 
