@@ -57,8 +57,8 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
     ArrayList<ArSecondHouseListBean.DataBean> arSecondHouseListBeans = new ArrayList<>();
 
     /**
-     * A null sensorManager is the only guard, so the listeners are registered once per view and
-     * later calls only store the angle. They are removed in onDetachedFromWindow.
+     * A null sensorManager is the only guard, so the listeners are registered once per attachment
+     * and later calls only store the angle. They are removed in onDetachedFromWindow.
      */
     public void setCureentAngla(int mCureentAngla) {
         this.mCureentAngla = mCureentAngla;
@@ -75,7 +75,7 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
 
 
     /**
-     * Same one-time registration as setCureentAngla, without touching the angle.
+     * Same guarded registration as setCureentAngla, without touching the angle.
      */
     public void setSensor() {
         if (sensorManager == null) {
@@ -167,9 +167,8 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
         // The drawn radius uses 2.1 rather than 2, so with the same numbers r ≈ 438 px. Distances
         // above about 1143 land outside the circle.
         r = (mWidth - first * 2) / 2.1;//半径
-        // Both centre coordinates use mWidth / 2, so the circle and dots are centred only in a
-        // square view.
-        canvas.drawCircle(mWidth / 2, mWidth / 2, (float) r, mPaint);
+        // The circle and dots are centred on the view centre, like the rotated labels.
+        canvas.drawCircle(mXcenter, mYcenter, (float) r, mPaint);
 
         setHouseData(canvas);
         canvas.restore();
@@ -249,6 +248,7 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
         if (sensorManager != null) {
             // Removes all three registrations at once. A null manager means none were made.
             sensorManager.unregisterListener(this);
+            sensorManager = null;
         }
     }
 
@@ -385,9 +385,9 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
 
             float xzhou = (float) (mWidth / 2.0);
 
-            // Bearing 0 points up and 90 points right. Example: width 1000, bearing 90, v 200 puts
-            // the dot at (695, 495), with the -5 offsets applied to both axes.
-            canvas.drawCircle((float) (Math.sin(radiansValue) * v) + xzhou - 5, xzhou - (float) (Math.cos(radiansValue) * v) - 5, 5, pa1);
+            // Bearing 0 points up and 90 points right. Example: width and height 1000, bearing 90,
+            // v 200 puts the dot at (695, 495), with the -5 offsets applied to both axes.
+            canvas.drawCircle((float) (Math.sin(radiansValue) * v) + xzhou - 5, (float) (mHeigth / 2.0) - (float) (Math.cos(radiansValue) * v) - 5, 5, pa1);
 
 
         }
