@@ -57,7 +57,7 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
 
         // With a sold price, the list price goes to tv_list_prcie and the sold price to
         // tv_sold_prcie. Without one, the list price goes to tv_sold_prcie and tv_list_prcie is
-        // not set here.
+        // cleared.
         if (item.getSoldprice() > 0) {
             // setFlags replaces every paint flag, so anti-aliasing must be passed again alongside
             // the strike-through.
@@ -77,7 +77,8 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
             }
 
         } else {
-
+            holder.tv_list_prcie.setText("");
+            holder.tv_sold_prcie.getPaint().setFlags(holder.tv_sold_prcie.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (item.getListprice() < 100) {
                 holder.tv_sold_prcie.setText(context.getString(R.string.string_face));
             } else {
