@@ -36,6 +36,8 @@ class RealtorArticleViewBinder(val context: Context,
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.setMargins(0, 0, DisplayUtil.dp2px(mContext, 5), 0)
             holder.card_view.layoutParams = params
+        } else {
+            holder.card_view.layoutParams = LinearLayout.LayoutParams(holder.defaultCardParams)
         }
         // Only this placeholder path applies the rounded transformation. Remote images are loaded
         // without it.
@@ -63,6 +65,7 @@ class RealtorArticleViewBinder(val context: Context,
         val tvHotNewsTitle: TextView = itemView.findViewById(R.id.tv_hot_news_title)
         val tvHotNewsLookCount: TextView = itemView.findViewById(R.id.tv_hot_news_look_count)
         val card_view: CardView = itemView.findViewById(R.id.card_view)
+        val defaultCardParams = LinearLayout.LayoutParams(card_view.layoutParams as LinearLayout.LayoutParams)
     }
 
     interface JumpBeautyArticleDetail {
