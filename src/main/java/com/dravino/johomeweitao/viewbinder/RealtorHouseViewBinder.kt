@@ -82,6 +82,8 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
             realtorHolder.tv_dollar.visibility = View.GONE
         }else{
             realtorHolder.tvRecommendItemPrice.text = getDoublePrice(dataBean.listPrice.toDouble())
+            realtorHolder.tv_thousand.visibility = View.VISIBLE
+            realtorHolder.tv_dollar.visibility = View.VISIBLE
         }
         if (jjProvince == "1") {
             val area = getTotalArea(getUnit(), dataBean.totalArea)
