@@ -54,7 +54,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(){
             language = "en"
         } else if (language.contains("cn") || language.contains("zh")) {
             language = "cn"
-        } else if (language.contains("kr")) {
+        } else if (language.contains("kr") || language.contains("ko")) {
             language = "kr"
         }
 
@@ -90,11 +90,12 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(){
     }
 
     private fun createViewModel() {
-        val type = javaClass.genericSuperclass
-        if (type is ParameterizedType) {
-            // Uses the subclass's first generic argument; if that argument isn't a plain Class, a
-            // BaseViewModel is requested instead.
-            val tp = (type.actualTypeArguments[0] as? Class<VM>) ?: BaseViewModel::class.java
+        var type = javaClass.genericSuperclass
+        while (type is Class<*>) type = type.genericSuperclass
+        run {
+            // Uses the first generic argument of the nearest parameterized superclass; if that argument
+            // isn't a plain Class, or none is found, a BaseViewModel is requested instead.
+            val tp = ((type as? ParameterizedType)?.actualTypeArguments?.get(0) as? Class<VM>) ?: BaseViewModel::class.java
             // When isShareVM() is true, the model is scoped to the host activity, so fragments of
             // the same activity get one shared instance.
             val vms = if (isShareVM()) activity!!.viewModelStore else viewModelStore
