@@ -113,10 +113,13 @@ abstract class BaseLazyFragment<VM : BaseViewModel> : Fragment() {
      * 创建viewModel
      */
     private fun createViewModel() {
-        // The ViewModel class comes from the first type argument of the direct superclass. A
-        // subclass that passes a type variable instead of a concrete class falls back to
-        // BaseViewModel.
+        // The ViewModel class comes from the first type argument of the nearest parameterized
+        // superclass. A subclass that passes a type variable instead of a concrete class falls
+        // back to BaseViewModel.
         var type = javaClass.genericSuperclass
+        while (type is Class<*>) {
+            type = type.genericSuperclass
+        }
         if (type is ParameterizedType) {
             var tp = type.actualTypeArguments[0]
             var tClass = tp as? Class<VM> ?: BaseViewModel::class.java as Class<VM>
