@@ -128,9 +128,12 @@ abstract class KotlinViewModelBaseActivity<VM : BaseViewModel> : AppCompatActivi
 
     // Builds the view model from the subclass's generic type argument
     private fun createViewModel() {
-        val type = javaClass.genericSuperclass
-        // genericSuperclass is the runtime class's immediate parent, so viewModel is assigned only
-        // when the concrete activity names VM directly in its extends clause.
+        var type = javaClass.genericSuperclass
+        // The nearest parameterized superclass names VM, so a subclass of a concrete activity
+        // gets its view model too.
+        while (type is Class<*>) {
+            type = type.genericSuperclass
+        }
         if (type is ParameterizedType) {
             val modelClass: Class<VM> =
                 (type.actualTypeArguments[0] as? Class<VM>) ?: BaseViewModel::class.java as Class<VM>
@@ -289,14 +292,14 @@ abstract class KotlinViewModelBaseActivity<VM : BaseViewModel> : AppCompatActivi
 
     // Chinese prices are shown in units of ten thousand, others with thousands separators
     open fun getDoublePrice(price :Double) : String{
-        // This reads the raw preference, not the normalised localLanguage, so a stored "zh" or
-        // "ko" matches no branch and yields "".
+        // This reads the raw preference, not the normalised localLanguage, so both the short and
+        // the stored codes are matched below.
         var language = SharePreferenceUtils.getLanguage(this@KotlinViewModelBaseActivity, "language")
-        if(language.contains("en") || language.contains("kr")){
+        if(language.contains("en") || language.contains("kr") || language.contains("ko")){
             // For example, 1234567.0 gives "1,234,567".
             val formater  = DecimalFormat(",###")
             return formater.format(price)
-        }else if(language.contains("cn")){
+        }else if(language.contains("cn") || language.contains("zh")){
             val df = DecimalFormat("0.00")
             df.maximumFractionDigits = 2
             df.groupingSize = 0
