@@ -59,11 +59,13 @@ public class ObjectInstanceManager {
      * 把fragmentManager中恢复出的fragment重新赋给标注的同类型字段
      */
     public void againFragmentInstance(FragmentManager fragmentManager, Object target) {
+        List<Fragment> assigned = new ArrayList<>();
         for (Field field : annotatedFields(target)) {
             if (!Fragment.class.isAssignableFrom(field.getType())) continue;
             for (Fragment fragment : fragmentManager.getFragments()) {
-                if (field.getType().isInstance(fragment)) {
+                if (field.getType().isInstance(fragment) && !assigned.contains(fragment)) {
                     set(field, target, fragment);
+                    assigned.add(fragment);
                     break;
                 }
             }
