@@ -1,7 +1,11 @@
 package com.lib.image
 
+import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -15,8 +19,12 @@ fun ImageView.loadCircle(
     centerInside: Boolean = true,
     imageView: ImageView = this
 ) {
-    val options = if (centerInside) RequestOptions().centerInside() else RequestOptions()
+    val options = if (centerInside) {
+        RequestOptions().transform(MultiTransformation<Bitmap>(CenterInside(), CircleCrop()))
+    } else {
+        RequestOptions().circleCrop()
+    }
     Glide.with(imageView).asBitmap().load(img).error(errId)
-        .apply(options.circleCrop().override(size, size))
+        .apply(options.override(size, size))
         .into(imageView)
 }
