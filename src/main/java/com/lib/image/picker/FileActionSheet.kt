@@ -25,6 +25,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
 class FileActionSheet : DialogFragment() {
@@ -36,6 +37,23 @@ class FileActionSheet : DialogFragment() {
   private var firstIn: Boolean = true
   private lateinit var mCameraName: String
   private lateinit var mIosBottomListWindow: IosBottomListWindow
+  private val mCompressDisposables = CompositeDisposable()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString(KEY_CAMERA_NAME)?.let { mCameraName = it }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::mCameraName.isInitialized)
+      outState.putString(KEY_CAMERA_NAME, mCameraName)
+  }
+
+  override fun onDestroy() {
+    mCompressDisposables.clear()
+    super.onDestroy()
+  }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return Dialog(requireContext(), R.style.MyDialog)
@@ -235,8 +253,8 @@ class FileActionSheet : DialogFragment() {
         qualityCompressBitmap(selectedImagePaths)
       }
       CODE_CAMERA -> {
-        // mCameraName is set only by openCamera on this instance; reaching this line before that
-        // throws for the uninitialized lateinit.
+        // mCameraName is set by openCamera or restored from the saved state; reaching this line
+        // before either throws for the uninitialized lateinit.
         val cameraPath = PhotoTakeService.getCameraPath(activity, mCameraName)
         val bitmap = BitmapFactory.decodeFile(cameraPath.absolutePath)
         // The camera branch decodes and compresses on the thread running onActivityResult and
@@ -253,7 +271,7 @@ class FileActionSheet : DialogFragment() {
   private fun qualityCompressBitmap(pathList: List<String>) {
     // Decoding and compression run inside the Observable, so the schedulers set by
     // RxUtils.applySchedulers apply to that work.
-    Observable
+    mCompressDisposables.add(Observable
       .create(ObservableOnSubscribe<List<String>> {
         val newPathList: MutableList<String> = arrayListOf()
         pathList.forEach { path ->
@@ -263,7 +281,7 @@ class FileActionSheet : DialogFragment() {
         }
         // The list passed on is built from the stream's emitted value, and the listener is called
         // only if one has been set.
-        it.onNext(pathList)
+        it.onNext(newPathList)
 
         it.onComplete()
       })
@@ -279,7 +297,7 @@ class FileActionSheet : DialogFragment() {
         activity?.let {
           Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show()
         }
-      })
+      }))
   }
 
   fun setOnResultListener(resultListListener: OnResultListListener): FileActionSheet {
@@ -295,6 +313,7 @@ class FileActionSheet : DialogFragment() {
   companion object {
     private const val KEY_ACTION = "KEY_ACTION"
     private const val KEY_MAX = "KEY_MAX"
+    private const val KEY_CAMERA_NAME = "KEY_CAMERA_NAME"
     /**
      * These request codes separate the Matisse result from the camera result in onActivityResult.
      */
