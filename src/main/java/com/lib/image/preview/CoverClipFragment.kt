@@ -77,14 +77,16 @@ class CoverClipFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val rectLayout = mViewBinding.rectLayout
         val rectImageView = rectLayout.imageView
-        // This loads after the view is created, so it can take the layout's size as the target
+        // This loads after the first layout pass, so it can take the layout's size as the target
         // dimensions.
-        ImageLoader.loadFitCenterImage(
-            rectImageView,
-            mPath,
-            rectLayout.measuredWidth,
-            rectLayout.height,
-            fragment = this)
+        rectLayout.post {
+            ImageLoader.loadFitCenterImage(
+                rectImageView,
+                mPath,
+                rectLayout.measuredWidth,
+                rectLayout.height,
+                fragment = this)
+        }
     }
 
 }
