@@ -40,7 +40,9 @@ class PhotoEditorActivity : AppCompatActivity() {
         mViewModel = ViewModelProvider(this).get(PhotoEditorViewModel::class.java)
         // Seeds the shared view model with the starting path; both fragments get this same
         // instance through requireActivity(). The value is null if the extra is absent.
-        mViewModel.imagePath.value = intent.getStringExtra(KEY_IMAGE_PATH)
+        if (mViewModel.imagePath.value == null) {
+            mViewModel.imagePath.value = intent.getStringExtra(KEY_IMAGE_PATH)
+        }
 
         bindListener()
     }
