@@ -41,18 +41,20 @@ object FileCacheManager {
     }
 
     fun updateFileFromDatabase(context: Context, filepath: String): Boolean {
-        val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uris = arrayOf<Uri>(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
         // The path is bound as an argument instead of being spliced into the SQL
         val selection = MediaStore.Images.Media.DATA + " like ?"
-        // The trailing % makes LIKE match every row whose DATA path starts with the folder path,
+        // The trailing /% makes LIKE match every row whose DATA path lies inside the folder,
         // such as "/x/img/a.jpg" for "/x/img".
-        val selectionArgs = arrayOf("$filepath%")
+        val selectionArgs = arrayOf("$filepath/%")
         var count = 0
-        try {
-            // Any resolver exception is swallowed and count stays 0, so false means either failure
-            // or no matching rows.
-            count = context.contentResolver.delete(uri, selection, selectionArgs)
-        } catch (e: Exception) {
+        for (uri in uris) {
+            try {
+                // Any resolver exception is swallowed and count stays 0, so false means either failure
+                // or no matching rows.
+                count += context.contentResolver.delete(uri, selection, selectionArgs)
+            } catch (e: Exception) {
+            }
         }
         return if (count > 0) {
             true
