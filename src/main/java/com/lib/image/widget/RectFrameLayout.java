@@ -95,8 +95,8 @@ public class RectFrameLayout extends FrameLayout {
                 } else {
                     //图片大于裁切框
                     RectF rect1 = new RectF();
-                    rect1.left = getLeft() + mImageLeftPadding;
-                    rect1.right = getRight() - mImageRightPadding;
+                    rect1.left = mImageLeftPadding;
+                    rect1.right = getWidth() - mImageRightPadding;
                     rect1.top = mImageView.getMeasuredHeight() / 2f - fixedSize / 2f;
                     rect1.bottom = mImageView.getMeasuredHeight() / 2f + fixedSize / 2f;
                     mRectView.setRect(rect1);
@@ -161,11 +161,18 @@ public class RectFrameLayout extends FrameLayout {
         } else {
             inputDegrees += 45f;
         }
+        Drawable drawable = mImageView.getDrawable();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap rotated = rotateBitmap(inputDegrees, ((BitmapDrawable) drawable).getBitmap());
+            if (rotated == null) {
+                return;
+            }
+            bitmap = rotated;
+        }
         degrees = inputDegrees;
         // The scale is reset to 1 before the new base rotation is applied.
         mPhotoViewAttacher.setScale(1f);
         mPhotoViewAttacher.setBaseRotation(degrees);
-        bitmap = rotateBitmap(degrees, bitmap);
     }
 
     public void setImageResource(int resId) {
