@@ -76,16 +76,18 @@ class RectView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
-        // Every measure pass recentres the frame and replaces any position set by setRect or by
-        // dragging. For example, a width of 1080 with a 300 px frame gives left 390 and right 690.
+        // Until setRect has been called, every measure pass recentres the frame and replaces any
+        // position set by dragging. For example, a width of 1080 with a 300 px frame gives left 390 and right 690.
         if (mFrameWidth > width) mFrameWidth = width
         if (mFrameHeight > height) mFrameHeight = height
-        val pl = width / 2 - mFrameWidth / 2
-        val pt = height / 2 - mFrameHeight / 2
-        mFrameRect.left = pl.toFloat()
-        mFrameRect.top = pt.toFloat()
-        mFrameRect.right = (pl + mFrameWidth).toFloat()
-        mFrameRect.bottom = (pt + mFrameHeight).toFloat()
+        if (mFirstSet) {
+            val pl = width / 2 - mFrameWidth / 2
+            val pt = height / 2 - mFrameHeight / 2
+            mFrameRect.left = pl.toFloat()
+            mFrameRect.top = pt.toFloat()
+            mFrameRect.right = (pl + mFrameWidth).toFloat()
+            mFrameRect.bottom = (pt + mFrameHeight).toFloat()
+        }
         setMeasuredDimension(width, height)
     }
 
@@ -208,18 +210,18 @@ class RectView : View {
 
         mLastY = y
 
-        // Only the first matching branch applies, and each branch restores height h. Here bottom
-        // is the view's own bottom in parent coordinates, not mFrameRect.bottom.
+        // Only the first matching branch applies, and each branch restores height h. Here the
+        // view's own height serves as its bottom edge in view coordinates.
         if (mFrameRect.top < mMaxRectF.top && mMaxRectF.top >= 0) {
             mFrameRect.top = mMaxRectF.top
             mFrameRect.bottom = mFrameRect.top + h
         } else if (mFrameRect.top < 0 && mMaxRectF.top < 0) {
             mFrameRect.top = 0f
             mFrameRect.bottom = mFrameRect.top + h
-        } else if (mFrameRect.bottom >= bottom) {
-            mFrameRect.bottom = bottom - (strokeWidth)
+        } else if (mFrameRect.bottom >= height && (mMaxRectF.isEmpty || mMaxRectF.bottom >= height)) {
+            mFrameRect.bottom = height - (strokeWidth)
             mFrameRect.top = mFrameRect.bottom - h
-        } else if (mFrameRect.bottom >= mMaxRectF.bottom) {
+        } else if (!mMaxRectF.isEmpty && mFrameRect.bottom >= mMaxRectF.bottom) {
             mFrameRect.bottom = mMaxRectF.bottom - (strokeWidth)
             mFrameRect.top = mFrameRect.bottom - h
         }
@@ -252,8 +254,8 @@ class RectView : View {
         } else if (mFrameRect.top < 0 && mMaxRectF.top < 0) {
             mFrameRect.top = 0f
             mFrameRect.bottom = mFrameRect.top + h
-        } else if (mFrameRect.bottom >= bottom) {
-            mFrameRect.bottom = bottom - (strokeWidth)
+        } else if (mFrameRect.bottom >= height && (mMaxRectF.isEmpty || mMaxRectF.bottom >= height)) {
+            mFrameRect.bottom = height - (strokeWidth)
             mFrameRect.top = mFrameRect.bottom - h
         } else if (mFrameRect.bottom >= mMaxRectF.bottom) {
             mFrameRect.bottom = mMaxRectF.bottom - (strokeWidth)
