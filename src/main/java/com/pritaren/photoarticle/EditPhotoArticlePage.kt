@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -492,7 +493,10 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 val position = mInsertPosition + 1
                 viewDelegate.notifyItemRangeInserted(it, position, it.size)
                 resetArticleList()
+                calcAdapterCount()
             }, Consumer {
+                Timber.e(it)
+                Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -515,6 +519,8 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                     resetArticleList()
                 }
             }, Consumer {
+                Timber.e(it)
+                Toast.makeText(this, "视频加载失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -687,6 +693,9 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 mBottomView?.dismiss()
                 finish()
             }, Consumer {
+                Timber.e(it)
+                Toast.makeText(this, "草稿保存失败", Toast.LENGTH_SHORT).show()
+                mBottomView?.dismiss()
                 finish()
             })
     }
@@ -697,6 +706,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
             .compose(RxUtils.applySchedulers())
             .subscribe(Consumer {
                 mArticleDraft = null
+                mBottomView?.dismiss()
                 finish()
             })
     }
@@ -716,13 +726,11 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
         // Rows come back only when a preview jump stashed them. mJumpPreview is cleared only after
         // the restore, so a start without a stash keeps the flag set.
         if (mTempList.isNotEmpty() && mJumpPreview) {
-            if (lowerMemory()) {
-                viewDelegate.setData(mTempList.toMutableList())
-                viewDelegate.notifyDataSetChanged()
-                mTempList.clear()
-                mJumpPreview = false
-            }
-
+            viewDelegate.setData(mTempList.toMutableList())
+            viewDelegate.notifyDataSetChanged()
+            resetArticleList()
+            mTempList.clear()
+            mJumpPreview = false
         }
     }
 
@@ -739,6 +747,7 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                 // The rows are copied out before list.clear(), because list is the adapter's own
                 // data.
                 this.mTempList.addAll(list.toMutableList())
+                mArticleList = list.toMutableList()
                 list.clear()
                 viewDelegate.notifyDataSetChanged()
             }
