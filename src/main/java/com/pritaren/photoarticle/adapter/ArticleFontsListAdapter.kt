@@ -44,13 +44,15 @@ class ArticleFontsListAdapter :
             false -> View.VISIBLE
         }
         binding.fontName.text = item.fontName
-        // mSelectPosition starts at -1, so no row is highlighted until one is chosen.
-        binding.root.let { setSelect(holder.adapterPosition == mSelectPosition, it) }
+        binding.root.tag = item
+        // No row is highlighted until a font name or a row is chosen.
+        binding.root.let { setSelect(if (flag) item.fontName == mSelectFontName else holder.adapterPosition == mSelectPosition, it) }
 
         binding.root.setOnClickListener {
             if (ClickUtil.isFastDoubleClick(it)) return@setOnClickListener
             // Stored before any download so that a later success callback reports this position.
             mSelectPosition = holder.adapterPosition
+            flag = false
             // A visible progress bar means the font file is not downloaded yet
             if (binding.pbDownload.getVisibility() == View.VISIBLE) {
                 Log.e("xxx", "VISIBLE")
@@ -77,6 +79,7 @@ class ArticleFontsListAdapter :
 
     private fun downText(binding: ItemArticleFontBinding, item: ArticleFontEntity) {
         val url = "https://image.fontstore.example/font/" + item.fontName + ".ttf"
+        val position = mSelectPosition
         DownloadManager.download(
             url,
             "${context?.getExternalFilesDir("download")?.absolutePath}/fonts",
@@ -90,7 +93,7 @@ class ArticleFontsListAdapter :
                             binding.pbDownload.visibility = View.GONE
                             // Rebinding recomputes every row's bar from whether its file exists.
                             notifyDataSetChanged()
-                            mOnItemClickListener?.invoke(mSelectPosition, item)
+                            mOnItemClickListener?.invoke(position, item)
                         }
                 }
 
@@ -98,7 +101,7 @@ class ArticleFontsListAdapter :
                     Observable.just("")
                         .compose(RxUtils.applySchedulers())
                         .subscribe {
-                            binding.pbDownload.progress = progress
+                            if (binding.root.tag === item) binding.pbDownload.progress = progress
                         }
                 }
 
