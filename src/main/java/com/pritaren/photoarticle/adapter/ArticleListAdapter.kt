@@ -58,6 +58,10 @@ class ArticleListAdapter :
                 binding.textStatus.setBackgroundResource(R.drawable.bg_item_reject)
                 binding.textStatus.setTextColor(ContextCompat.getColor(context, R.color.red))
             }
+
+            else -> {
+                binding.flStatus.visibility = View.GONE
+            }
         }
         binding.itemRoot.setLeftSwipe(true)
         // Swiping to reveal the delete button works only when type is 0.
