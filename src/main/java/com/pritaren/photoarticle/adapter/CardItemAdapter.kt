@@ -19,23 +19,30 @@ class CardItemAdapter : BaseQuickAdapter<CardArticleEntity, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: CardArticleEntity) {
         holder.setText(R.id.text_title, item.name)
         holder.setText(R.id.tv_phone, item.phone)
-        // TextUtils.isEmpty treats null and "" alike, so either one leaves the field's view
-        // untouched.
+        // TextUtils.isEmpty treats null and "" alike, so either one hides the field's view.
         if (!TextUtils.isEmpty(item.wx)) {
             holder.getView<TextView>(R.id.tv_wx).visibility = View.VISIBLE
             holder.setText(R.id.tv_wx, item.wx)
+        } else {
+            holder.getView<TextView>(R.id.tv_wx).visibility = View.GONE
         }
         if (!TextUtils.isEmpty(item.company)) {
             holder.getView<TextView>(R.id.tv_company).visibility = View.VISIBLE
             holder.setText(R.id.tv_company, item.company)
+        } else {
+            holder.getView<TextView>(R.id.tv_company).visibility = View.GONE
         }
         if (!TextUtils.isEmpty(item.email)) {
             holder.getView<TextView>(R.id.tv_email).visibility = View.VISIBLE
             holder.setText(R.id.tv_email, item.email)
+        } else {
+            holder.getView<TextView>(R.id.tv_email).visibility = View.GONE
         }
         if (!TextUtils.isEmpty(item.self)) {
             holder.getView<TextView>(R.id.tv_self).visibility = View.VISIBLE
             holder.setText(R.id.tv_self, item.self)
+        } else {
+            holder.getView<TextView>(R.id.tv_self).visibility = View.GONE
         }
 
         // Both taps share one listener. The third argument, "item" or "edit", tells the caller
