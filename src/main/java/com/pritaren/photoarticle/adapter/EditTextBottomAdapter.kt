@@ -40,7 +40,9 @@ class EditTextBottomAdapter : BaseQuickAdapter<OptionEntity, BaseViewHolder>(R.l
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // Dropped whenever any row leaves the window, so no detached view is held.
-        mLastView = null
+        // Dropped when its own row leaves the window, so no detached view is held.
+        if (mLastView === holder.getView<View>(R.id.btn_op)) {
+            mLastView = null
+        }
     }
 }
