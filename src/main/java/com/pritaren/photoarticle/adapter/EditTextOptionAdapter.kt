@@ -34,6 +34,8 @@ class EditTextOptionAdapter : BaseQuickAdapter<OptionEntity, BaseViewHolder>(R.l
                         imageView.imageTintList = ColorStateList.valueOf(color)
                     } catch (e: Exception) {
                     }
+                } else {
+                    imageView.imageTintList = null
                 }
             }
         }
