@@ -29,8 +29,8 @@ class GoodsAdapter : BaseQuickAdapter<GoodsEntity, BaseViewHolder>(R.layout.layo
         val typeName = item.customTypeName ?: ""
         val cs = title + " " + typeName
         if (title.isNotEmpty() || typeName.isNotEmpty()) {
-            // Highlights typeName in blue at sp_12. indexOf takes its first occurrence in cs.
-            val index = cs.indexOf(typeName)
+            // Highlights typeName in blue at sp_12. The index is where the appended typeName starts in cs.
+            val index = cs.length - typeName.length
             holder.getView<TextView>(R.id.text_title).text =
                 StringUtils.hLight(context, cs, index, index + typeName.length,
                     R.color.blue, context.resources.getDimensionPixelSize(R.dimen.sp_12))
