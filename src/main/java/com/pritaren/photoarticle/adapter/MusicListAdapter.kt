@@ -68,7 +68,7 @@ class MusicListAdapter(private val hasFav: Boolean = true) :
         if (!entity.playing) return
         val index = getIndex(entity)
         if (index < 0) return
-        val holder = recyclerView.findViewHolderForAdapterPosition(index) as MusicListViewHolder
+        val holder = recyclerView.findViewHolderForAdapterPosition(index) as? MusicListViewHolder ?: return
         holder.viewBinding.progressBar.visibility = View.GONE
         holder.viewBinding.player.visibility = View.VISIBLE
         holder.viewBinding.player.isSelected = entity.playing
