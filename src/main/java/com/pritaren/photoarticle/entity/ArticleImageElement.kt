@@ -23,7 +23,7 @@ data class ArticleImageElement(var url: String, override val itemType: Int = 2) 
 
     companion object CREATOR : Parcelable.Creator<ArticleImageElement> {
         override fun createFromParcel(parcel: Parcel): ArticleImageElement {
-            return ArticleImageElement(parcel.readString(), parcel.readInt())
+            return ArticleImageElement(parcel.readString() ?: "", parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<ArticleImageElement?> {
