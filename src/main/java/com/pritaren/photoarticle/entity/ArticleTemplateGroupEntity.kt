@@ -55,7 +55,7 @@ data class ArticleTemplateGroupEntity(
         if (other == null) return false
         if (this === other) return true
 
-        other as ArticleTemplateGroupEntity
+        if (other !is ArticleTemplateGroupEntity) return false
 
         if (this.id != other.id) return false
 
@@ -63,10 +63,7 @@ data class ArticleTemplateGroupEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + title.hashCode()
-        result = 31 * result + items.hashCode()
-        return result
+        return id
     }
 
     override fun describeContents(): Int {
