@@ -56,7 +56,7 @@ data class MusicEntity(
         result = 31 * result + state.hashCode()
         result = 31 * result + select.hashCode()
         result = 31 * result + itemType.hashCode()
-        return result
+        return id.hashCode()
     }
     override fun describeContents(): Int {
         return 0
