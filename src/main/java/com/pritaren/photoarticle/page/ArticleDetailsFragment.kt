@@ -1,6 +1,7 @@
 package com.pritaren.photoarticle.page
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -55,6 +56,9 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
     private val args by navArgs<ArticleDetailsFragmentArgs>()
     private val mViewModel by activityViewModels<ArticleMainViewModel>()
 
+    @Volatile
+    private var currentPageUrl: String? = null
+
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,10 +76,15 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
             webView.settings.javaScriptEnabled = true
             webView.settings.setDomStorageEnabled(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webView.addJavascriptInterface(JavaScriptinterface(), "android")
             webView.webViewClient =  object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    currentPageUrl = url
+                    super.onPageStarted(view, url, favicon)
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     progressBar.visibility = View.GONE
@@ -137,17 +146,17 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
     inner class JavaScriptinterface {
         @JavascriptInterface
         fun approvedAction() {
-            articleCheck("1")
+            if (isTrustedPage()) articleCheck("1")
         }
 
         @JavascriptInterface
         fun rejectionAction() {
-            articleCheck("2")
+            if (isTrustedPage()) articleCheck("2")
         }
 
         @JavascriptInterface
         fun setAppToken(): String? {
-            return mArticleModel.getTokenS();
+            return if (isTrustedPage()) mArticleModel.getTokenS() else null
         }
 
         @JavascriptInterface
@@ -161,6 +170,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
 
         @JavascriptInterface
         fun jumpChat(id: String, chatName: String) {
+            if (!isTrustedPage()) return
             Observable.just("").compose(RxUtils.applySchedulers())
                 .bindToLifecycle(viewLifecycleOwner)
                 .subscribe {
@@ -184,6 +194,12 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
     }
 
     fun requestToken() {
+    }
+
+    private fun isTrustedPage(): Boolean {
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val base = Uri.parse(PritaRenSDK.config.ARTICLE_DETAIL_URL)
+        return page.scheme == base.scheme && page.host == base.host && page.port == base.port
     }
 
     fun articleCheck(status: String) {
@@ -260,6 +276,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
         } else {
             args.article.link
         }
+        currentPageUrl = url
         mViewBinding.webView.loadUrl(url)
     }
 }
