@@ -47,6 +47,8 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
     @AgainInstance
     private val mList = mutableListOf<LinkArticleEntity>()
 
+    private var mKeywords: String? = null
+
     init {
         PritaRenSDK.appComponent.mineArticleBuilder().build().inject(this)
     }
@@ -76,10 +78,10 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
         ))
         mViewBinding.listArticle.adapter = mAdapter
         mViewBinding.refreshLayout.setOnRefreshListener {
-            requestArticleList(true)
+            requestArticleList(true, mKeywords)
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener {
-            requestArticleList(false)
+            requestArticleList(false, mKeywords)
         }
 
         mAdapter.setOnItemClickListener { entity, position ->
@@ -177,7 +179,7 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
     private fun onMore(isSuccess: Boolean, data: MutableList<LinkArticleEntity>) {
         // The load-more indicator closes with no delay, and an empty page is reported as no more
         // data.
-        mViewBinding.refreshLayout.finishLoadMore(0, isSuccess, data.isEmpty())
+        mViewBinding.refreshLayout.finishLoadMore(0, isSuccess, isSuccess && data.isEmpty())
     }
 
     private fun onRefreshData(data: MutableList<LinkArticleEntity>) {
@@ -198,6 +200,9 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
     }
 
     private fun requestArticleList(isRefresh: Boolean, keywords: String? = null) {
+        if (isRefresh) {
+            mKeywords = keywords
+        }
         mModel.getArticleList(status, keywords, isRefresh, type)
             .compose(RxUtils.applySchedulers())
             .bindToLifecycle(this)
