@@ -116,6 +116,6 @@ class ArticleMainActivity : AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return findNavController(R.id.nav_article_main).navigateUp()
+        return findNavController(R.id.container).navigateUp()
     }
 }
