@@ -98,6 +98,9 @@ public class ArticleMainFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getType() {
+            if (!arguments.containsKey("type")) {
+                return 0;
+            }
             return (int) arguments.get("type");
         }
 
