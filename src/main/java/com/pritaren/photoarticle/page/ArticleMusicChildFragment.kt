@@ -95,7 +95,7 @@ class ArticleMusicChildFragment : BaseStubViewBinding<FragmentArticleMusicChildB
             }
 
         LiveEventBus.get("event_send_article_music", MusicEntity::class.java)//同步选中状态
-            .observe(this) { entity ->
+            .observe(viewLifecycleOwner) { entity ->
                 val index = mModel.indexOf(mAdapter.data, entity)
                 // Entities not found in this list are ignored. Other items keep their current
                 // selection.
