@@ -1,6 +1,7 @@
 package com.pritaren.photoarticle.page
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -136,8 +137,9 @@ class ArticleMusicFragment : BaseStubViewBinding<FragmentArticleMusicBinding>() 
                     updateTab()
                 }
             }, object : Consumer<Throwable> {
-                // A failed load leaves mData and the tabs as they were.
+                // A failed load is logged and leaves mData and the tabs as they were.
                 override fun accept(t: Throwable?) {
+                    Log.e("ArticleMusicFragment", "loadMusicData failed", t)
                 }
             })
     }
