@@ -66,9 +66,10 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
     private val mProgressDialog: ProgressDialog by lazy {
         ProgressDialog(this, object : TipDialog.OnDialogButtonClickListener {
             override fun onDialogButtonClick(dialog: TipDialog, isPositive: Boolean) {
-                // Cancelling only flags the latest ProgressResult as disposed; nothing is flagged
-                // if no progress has been posted yet.
+                // Cancelling flags the latest ProgressResult as disposed, if any progress was
+                // posted, and disposes the publish subscription.
                 mUploadLiveData.value?.isDisposed = true
+                mDisposable?.dispose()
             }
         })
     }
@@ -131,6 +132,7 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
             .bindToLifecycle(this)
             .compose(RxUtils.applySchedulers())
             .subscribe({
+                mCoverPathList.clear()
                 mCoverPathList.addAll(it)
                 jump2Clip()
             }, {
@@ -249,6 +251,7 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
 
 
     override fun onDestroy() {
+        mDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -269,7 +272,11 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
             }
         }
         viewDelegate.setOnClickListener {
-            jump2Clip()
+            if (mCoverPathList.all { it == mCoverPath }) {
+                requestCoverList()
+            } else {
+                jump2Clip()
+            }
         }
     }
 
