@@ -119,8 +119,11 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
         }
 
         val updateItem = { template: ArticleTemplateEntity ->
-            mModel.unFavTemplateList(mAdapter.data)
-            mAdapter.notifyDataSetChanged()
+            val index = mModel.indexOf(template, mAdapter.data)
+            if (index > -1) {
+                mAdapter.data[index].fav = template.fav
+                mAdapter.notifyItemChanged(index)
+            }
         }
         mViewModel.favTemplate.observe(viewLifecycleOwner){
             if (mGroup == null) return@observe
@@ -140,7 +143,7 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
         }
 
         // On the favorites page, favorited templates are appended and unfavorited ones removed.
-        // Other pages clear favorite marks only when the event concerns their group.
+        // Other pages update the template's favorite mark only when the event concerns their group.
         LiveEventBus.get("event_send_article_fav",ArticleTemplateEntity::class.java).observe(viewLifecycleOwner
                 ,{
             if (isFavPage) {
@@ -234,6 +237,7 @@ class ArticleTempleChildFragment : BaseStubViewBinding<FragmentArticleTemplateCh
                         if (currentPosition < 0) {
                             currentPosition = getIndexByCacheTemplateId(it)
                         }
+                        if (mGroup!!.id == 0 && currentPosition > -1) currentPosition++
                         mAdapter.setSelectPosition(currentPosition)
                         mAdapter.data.clear()
                         mAdapter.data.addAll(it)
