@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -231,7 +232,9 @@ class ArticleTempleListFragment :
                     }
                     mAdapter.notifyDataSetChanged()
                 }, {
-
+                    this@ArticleTempleListFragment.context?.let { ctx ->
+                        Toast.makeText(ctx, "模板加载失败", Toast.LENGTH_SHORT).show()
+                    }
                 })
         }
     }
