@@ -89,8 +89,8 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
     }
 
     private fun requestFontList() {
-        // Appends rather than replaces, so a second call would list every font twice; initData
-        // only calls it when there is no saved state.
+        // Appends rather than replaces, so a second call would list every font twice; initData,
+        // or resetData on restore, calls it once for each new adapter.
         mAdapter.data.addAll(getFontList())
         mAdapter.notifyDataSetChanged()
     }
@@ -166,5 +166,6 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
 
     override fun resetData(savedInstanceState: Bundle) {
         super.resetData(savedInstanceState)
+        requestFontList()
     }
 }
