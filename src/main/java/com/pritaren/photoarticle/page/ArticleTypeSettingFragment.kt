@@ -24,6 +24,11 @@ class ArticleTypeSettingFragment : BaseStubViewBinding<FragmentArticleTypeSettin
         setRadioButton()
     }
 
+    override fun resetData(savedInstanceState: Bundle) {
+        super.resetData(savedInstanceState)
+        setRadioButton()
+    }
+
     private fun setRadioButton() {
         // The "up" button sends 2 and the "down" button sends 1; the numbers follow the
         // ArticleType meaning, not the button names.
