@@ -15,6 +15,7 @@ class CustomMusicActivity : BaseActViewBinding<ActivityCustomMusicBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) initData()
         bindListener()
     }
 
