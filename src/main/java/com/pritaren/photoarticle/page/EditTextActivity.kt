@@ -90,18 +90,22 @@ class EditTextActivity :
         mModel.getTextOptions(op.type)
             .bindToLifecycle(this)
             .compose(RxUtils.applySchedulers())
-            .subscribe {
+            .subscribe({
                 viewDelegate.updateTextStyleOptions(view, it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     private fun requestTextEditOption() {
         mModel.getTextEditOptions()
             .bindToLifecycle(this)
             .compose(RxUtils.applySchedulers())
-            .subscribe {
+            .subscribe({
                 viewDelegate.updateTextEditOptions(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     private fun showExitDialog() {
