@@ -119,7 +119,7 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
         val observer = mModel.saveBitmap(applicationContext, bitmap)
                 .compose(RxUtils.applySchedulers())
         // The subscription is bound to the lifecycle, so finish is not reached after teardown.
-        // Errors are ignored, so the page stays open if saving fails.
+        // If saving fails the user is told and the page stays open.
         observer.bindToLifecycle(this).subscribe({ path ->
             val intent = Intent()
             // When latLng is null these extras hold null, and readers get their default.
@@ -130,7 +130,7 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
             intent.putExtra(KEY_IMAGE_PATH, path)
             setResult(Activity.RESULT_OK, intent)
             finish()
-        }) { }
+        }) { toast("保存失败") }
     }
 
 
@@ -146,9 +146,13 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
                 if (viewDelegate == null) {
                     return
                 }
+                // A task that failed with an exception is reported by onFailure below.
+                if (task.exception != null) {
+                    return
+                }
                 viewDelegate.hideLoading()
-                // onComplete also runs when the task fails, so a failure reaches both this branch
-                // and onFailure below.
+                // onComplete also runs when the task is cancelled or has no result; that is
+                // reported here.
                 if (task.isSuccessful && task.result != null) {
                     val response = task.result!!
                     viewDelegate.setData(response.placeLikelihoods)
@@ -177,13 +181,9 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
         if (checkGooglePlayEesult == ConnectionResult.SUCCESS) {
             viewDelegate.getMapView().getMapAsync(this)
         } else {
-            // getMapAsync is not called on this path, so the map stays empty even if the user
-            // fixes Play services.
+            // getMapAsync is called on this path once the user makes Play services available.
             GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)
-            if (GoogleApiAvailability.getInstance().isUserResolvableError(checkGooglePlayEesult)) {
-                // 200 is the request code returned with the dialog's result.
-                GoogleApiAvailability.getInstance().getErrorDialog(this, checkGooglePlayEesult, 200).show()
-            }
+                    .addOnSuccessListener { viewDelegate.getMapView().getMapAsync(this) }
         }
     }
 
