@@ -56,7 +56,7 @@ class LinkArticleActivity :
                     list.clear()
                 } else {
                     viewDelegate.addArticle(it)
-                    viewDelegate.finishLoadMore(true, false)
+                    viewDelegate.finishLoadMore(true, it.isEmpty())
                 }
                 list.addAll(it)
             }, {
