@@ -89,7 +89,7 @@ class MapActivity : BaseAct<MapActContract.Delegate, MapActContract.Model>() {
         })
                 .compose(RxUtils.applySchedulers())
                 .bindToLifecycle(this)
-                .subscribe {
+                .subscribe({
 
                     val latitude = latLng.latitude
                     val longitude = latLng.longitude
@@ -106,7 +106,9 @@ class MapActivity : BaseAct<MapActContract.Delegate, MapActContract.Model>() {
                     // saved image path.
                     setResult(Activity.RESULT_OK, intent)
                     finish()
-                }
+                }, {
+                    toast("截图保存失败")
+                })
 
     }
 
