@@ -247,9 +247,10 @@ class MusicFavListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmo
     }
 
     private fun favMusic(entity: MusicEntity) {
-        // An entity not found here is appended at the end. A found entity is removed only when it
+        // A favourited entity not found here is appended at the end. A found entity is removed only when it
         // is no longer a favourite.
         val index = getIndex(entity)
+        if (index < 0 && !entity.fav) return
         if (index < 0) {
             mData.add(entity)
             mAdapter.notifyItemInserted(mData.size - 1)
