@@ -252,7 +252,10 @@ class MusicListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmodul
 
     // Syncs the favourite state posted by other lists; ignored while this list is changing it itself
     private fun unFavMusic(entity: MusicEntity) {
-        if (isSelf) return
+        if (isSelf) {
+            isSelf = false
+            return
+        }
         val index = getIndex(entity)
         if (index > -1) {
             mData[index].fav = entity.fav
@@ -265,7 +268,6 @@ class MusicListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmodul
         // A track no longer in the list is left alone, but isSelf stays set.
         val index = mData.indexOf(entity)
         if (index < 0) return
-        entity.fav = !entity.fav
         mData[index] = entity
         mAdapter.notifyItemChanged(index)
         isSelf = false
