@@ -97,7 +97,9 @@ class PreviewArticleActivity : BaseAct<PreviewArticleActContract.Delegate, Previ
     override fun resetData(savedInstanceState: Bundle) {
         super.resetData(savedInstanceState)
 
-        viewDelegate.setPreviewEntity(mPreviewEntity, mDraftEntity)
+        if (::mPreviewEntity.isInitialized) {
+            viewDelegate.setPreviewEntity(mPreviewEntity, mDraftEntity)
+        }
     }
 
 
@@ -108,11 +110,13 @@ class PreviewArticleActivity : BaseAct<PreviewArticleActContract.Delegate, Previ
     private fun requestElementList4TextImgPosition(textImgPosition: Int = 1) {
         mModel.getPreviewEntity(mArticleList, textImgPosition).compose(RxUtils.applySchedulers())
                 .bindToLifecycle(this)
-                .subscribe { entity ->
+                .subscribe({ entity ->
                     mPreviewEntity = entity
 
                     viewDelegate.resetPreviewEntity(textImgPosition, entity)
-                }
+                }, { throwable: Throwable ->
+                    this.toast(throwable.message ?: "")
+                })
     }
 
     private fun requestSave() {
@@ -126,7 +130,7 @@ class PreviewArticleActivity : BaseAct<PreviewArticleActContract.Delegate, Previ
     private fun requestElementList() {
         mModel.getPreviewEntity(mArticleList, mDraftEntity?.typographyType?.toInt() ?: 1).compose(RxUtils.applySchedulers())
                 .bindToLifecycle(this)
-                .subscribe { entity ->
+                .subscribe({ entity ->
                     mPreviewEntity = entity
 
                     // Copies the parsed preview title into the draft, so the draft handed to the
@@ -138,7 +142,9 @@ class PreviewArticleActivity : BaseAct<PreviewArticleActContract.Delegate, Previ
                     viewDelegate.setPreviewEntity(mPreviewEntity, mDraftEntity)
 
                     checkAuthor(mPreviewEntity)
-                }
+                }, { throwable: Throwable ->
+                    this.toast(throwable.message ?: "")
+                })
     }
 
     private fun checkAuthor(previewEntity: PreviewEntity) {
