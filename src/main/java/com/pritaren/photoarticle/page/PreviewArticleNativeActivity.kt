@@ -99,13 +99,15 @@ class PreviewArticleNativeActivity :
         mModel.getElementList(mArticleList)
             .compose(RxUtils.applySchedulers())
             .bindToLifecycle(this)
-            .subscribe {
+            .subscribe({
                 // Clearing first makes each emission replace the stored list rather than append to
                 // it; onStart and resetData re-apply this copy.
                 this.mElementList.clear()
                 this.mElementList.addAll(it)
                 viewDelegate.setElements(it)
-            }
+            }, {
+                // On failure the view keeps the elements it already shows.
+            })
     }
 
     private fun requestCard() {
