@@ -152,9 +152,11 @@ class PuzzlePhotoActivity : BaseAct<PuzzlePhotoActContract.Delegate, PuzzlePhoto
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mPuzzleContentList.clear()
-        mPuzzleTypeList.clear()
-        recycleBitmap()
+        if (isChangingConfigurations) {
+            mPuzzleContentList.clear()
+            mPuzzleTypeList.clear()
+            recycleBitmap()
+        }
     }
 
     override fun onDestroy() {
