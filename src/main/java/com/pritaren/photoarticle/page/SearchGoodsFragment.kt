@@ -90,7 +90,7 @@ class SearchGoodsFragment :
                     viewDelegate.finishRefresh(true, it.isEmpty())
                 } else {
                     viewDelegate.addGoodsList(it)
-                    viewDelegate.finishLoadMore(true, false)
+                    viewDelegate.finishLoadMore(true, it.isEmpty())
                 }
                 // The activity hides loading and the keyboard on either value, so both branches
                 // must set it.
@@ -98,7 +98,6 @@ class SearchGoodsFragment :
             }) {
                 mSearchViewModel.loadingSate.value = false
                 if (refresh) {
-                    toastError(it)
                     viewDelegate.finishRefresh(false, true)
                 } else {
                     viewDelegate.finishLoadMore(false, false)
