@@ -174,6 +174,7 @@ class SearchMusicGroupActivity : BaseActViewBinding<ActivitySearchMusicGroupBind
                 } catch (e: Exception) {
                     showToast("路径错误：${e.message}")
                     mPlayMusic?.playing = false
+                    mPlayMusic = null
                     mViewModel.completeMusic.postValue(it)
                 }
             } else {
