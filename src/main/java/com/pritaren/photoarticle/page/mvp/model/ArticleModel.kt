@@ -47,8 +47,8 @@ class ArticleModel @Inject constructor() : EmptyModel() {
     fun getTokenS():String?{
         val token=mSp.getString("headers","")!!
         val type= object :TypeToken<HashMap<String,String>>(){}.type
-        val hashMap:HashMap<String,String> =Gson().fromJson(token,type)
+        val hashMap:HashMap<String,String>? =Gson().fromJson(token,type)
         // Unlike getToken, returns null when "blade-auth" is absent.
-        return hashMap["blade-auth"]
+        return hashMap?.get("blade-auth")
     }
 }
