@@ -217,10 +217,12 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
             count++
         for (articleItem in article.items) {
             articleItem.img?.let {
-                count++
+                if (it.isNotEmpty() && checkUrlRemote(it).not())
+                    count++
             }
             articleItem.video?.let {
-                count++
+                if (it.isNotEmpty() && checkUrlRemote(it).not())
+                    count++
             }
         }
         return count
@@ -269,6 +271,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.let { Integer.parseInt(it) } ?: 0
             var bitrate =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.let { Integer.parseInt(it) } ?: 0
+            mmr.release()
 
             // Only videos wider than 720 are scaled down. Height and bitrate are divided by the
             // same ratio. For example, 1468 * 864 at 1800000 gives a ratio of about 2.039, a
@@ -315,6 +318,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             // Uploads run one after another on the subscribing thread in this order: cover,
             // background, author image, music image, music file, then items.
@@ -323,30 +327,35 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             article.backgroundImage = uploadImage(article.backgroundImage, liveData, progressResult)
             //如果用户取消上传
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             article.authorImage = uploadImage(article.authorImage, liveData, progressResult)
             //如果用户取消上传
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             article.music.img = uploadImage(article.music.img, liveData, progressResult)
             //如果用户取消上传
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             article.music.src = uploadFile(article.music.src, liveData, progressResult)
             //如果用户取消上传
             if (liveData?.value?.isDisposed == true) {
                 liveData.value?.isDisposed = false
                 emitter.onError(NullPointerException("取消上传"))
+                return@create
             }
             // Items with a null img or video skip that upload.
             for (articleItem in article.items) {
@@ -356,6 +365,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
                     if (liveData?.value?.isDisposed == true) {
                         liveData.value?.isDisposed = false
                         emitter.onError(NullPointerException("取消上传"))
+                        return@create
                     }
                 }
                 articleItem.video?.let {
@@ -364,6 +374,7 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
                     if (liveData?.value?.isDisposed == true) {
                         liveData.value?.isDisposed = false
                         emitter.onError(NullPointerException("取消上传"))
+                        return@create
                     }
                 }
             }
