@@ -225,10 +225,10 @@ class ExternalLinkActModel @Inject constructor() : EmptyModel(), ExternalLinkAct
         }
 
         // This fallback scans elements whose class contains time. A text-bearing leaf ends the
-        // whole scan. For elements with children, the break ends only the child loop, so later
-        // elements are still checked and can replace the value.
+        // whole scan. For elements with children, the first text-bearing child also ends the
+        // whole scan.
         val elements = doc.select("[class*=time]")
-        for (timeElement in elements) {
+        scan@ for (timeElement in elements) {
             if (timeElement.childNodeSize() == 0) {
                 if (timeElement.hasText()) {
                     time = timeElement.text()
@@ -242,7 +242,7 @@ class ExternalLinkActModel @Inject constructor() : EmptyModel(), ExternalLinkAct
                 val child = children[index]
                 if (child.hasText()) {
                     time = child.text()
-                    break
+                    break@scan
                 }
             }
         }
