@@ -20,20 +20,21 @@ class LinkArticleActModel @Inject constructor(): EmptyModel(),
     override fun getArticleList(refresh: Boolean): Observable<List<LinkArticleEntity>> {
         val authorId = mIRepositoryManager.articleRepository.getAuthorId()
         val author = mIRepositoryManager.articleRepository.getAuthor()
-        // Refresh restarts at page 1. Any other call advances the page before the request, so
-        // calls go 1, 2, 3 with 20 items each.
-        if (refresh) {
-            page = 1
+        // Refresh restarts at page 1. Any other call requests the next page and advances the
+        // counter once the request succeeds, so calls go 1, 2, 3 with 20 items each.
+        val requestPage = if (refresh) {
+            1
         } else {
-            page += 1
+            page + 1
         }
         return mIRepositoryManager.articleRepository.articleList(
             status = null,
             authorId = authorId,
             author = author,
-            page = page,
+            page = requestPage,
             pageSize = pageSize
         )
+            .doOnNext { page = requestPage }
             .map { resultData ->
                 val list = arrayListOf<LinkArticleEntity>()
                 resultData.forEach {
