@@ -97,7 +97,7 @@ class PreviewArticleNativeActModel @Inject constructor() : EmptyModel(),
 
                 }
             }
-            it.onNext(idCard)
+            idCard?.let { card -> it.onNext(card) }
             it.onComplete()
         }
 
