@@ -80,7 +80,7 @@ class AddEditCardActDelegate @Inject constructor(): AppDelegate<ActivityAddEditC
     fun isEmail(email: String): Boolean {
         // Email is required here: an empty string fails validation.
         if (email.isEmpty()) return false
-        val p = Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")
+        val p = Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")
         val m = p.matcher(email)
         return m.matches()
     }
