@@ -201,7 +201,7 @@ class EditTextActDelegate @Inject constructor() : AppDelegate<ActivityEditTextBi
         }
 
         viewBinding.editInput.apply {
-            setText(spBuilder)
+            if (spBuilder != null) setText(spBuilder)
             // Without LinkMovementMethod, the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
             setSelection(text.toString().length)
