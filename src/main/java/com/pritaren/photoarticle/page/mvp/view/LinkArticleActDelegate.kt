@@ -82,7 +82,7 @@ class LinkArticleActDelegate @Inject constructor() : AppDelegate<ActivityLinkArt
      * This appends a loaded page after the existing items.
      */
     override fun addArticle(list: List<LinkArticleEntity>) {
-        val start = mAdapter.data.size + 1
+        val start = mAdapter.data.size
         mAdapter.data.addAll(list)
         mAdapter.notifyItemRangeInserted(start, list.size)
     }
