@@ -68,9 +68,9 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
             MyLocationStyle()//初始化定位蓝点样式类
         myLocationStyle.interval(2000)
         //设置连续定位模式下的定位间隔，单位为毫秒。
+        myLocationStyle.myLocationType(4)
         aMap!!.setMyLocationStyle(myLocationStyle)//设置定位蓝点的Style
         aMap!!.isMyLocationEnabled = true// 启动显示定位蓝点
-        myLocationStyle.myLocationType(4)
     }
 
     override fun setOnLeftClickListener(onLeftClickListener: () -> Unit) {
@@ -160,6 +160,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
             // An error code of 0 marks a successful fix; anything else is only logged, and title,
             // address and marker stay unchanged.
             if (amapLocation.errorCode == 0) {
+                mListener!!.onLocationChanged(amapLocation)
                 title = amapLocation.aoiName
                 address = amapLocation.address
                 initAMap(amapLocation.latitude, amapLocation.longitude, 18f)
@@ -228,7 +229,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         }
         // Results are appended to the existing list rather than replacing it, so every search adds
         // its items after the earlier ones.
-        mAdapter.data.addAll(p0!!.pois)
+        p0?.pois?.let { mAdapter.data.addAll(it) }
         mAdapter.notifyDataSetChanged()
     }
 
