@@ -88,7 +88,7 @@ class SearchChildDelegate @Inject constructor() : AppDelegate<FragmentGoodsSearc
      * Appends after the existing items without rebinding the whole list.
      */
     override fun addGoodsList(goods: List<GoodsEntity>) {
-        val startPosition= mAdapter.data.size + 1
+        val startPosition= mAdapter.data.size
         mAdapter.data.addAll(goods)
         mAdapter.notifyItemRangeInserted(startPosition, goods.size)
     }
