@@ -75,9 +75,9 @@ class ArticleItemDecoration(ctx: Context, drawableId: Int, spaceDp: Float) :
             if (isShowDrawable) {
                 val bitmap = mBitmap
                 if (bitmap != null) {
-                    // Measured from x = 0, not from l: a 1080 px wide child and a 60 px bitmap
+                    // Measured from l: a 1080 px wide child at x = 0 and a 60 px bitmap
                     // give 510.
-                    val drLeft = (r - l) / 2 - bitmap.width / 2
+                    val drLeft = l + (r - l) / 2 - bitmap.width / 2
                     // Integer halves: mSpace 40 and bitmap height 24 give t + 8.
                     val drTop = t + (mSpace / 2 - bitmap.height / 2)
                     c.drawBitmap(bitmap, drLeft, drTop, mPaint)
