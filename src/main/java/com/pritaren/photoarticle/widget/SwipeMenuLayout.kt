@@ -83,8 +83,9 @@ class SwipeMenuLayout @JvmOverloads constructor(
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // Snaps open when dragged past half the menu, else closed.
-                scrollTo(if (abs(scrollX) > mMenuWidth / 2) (if (mLeftSwipe) mMenuWidth else -mMenuWidth) else 0, 0)
+                // Snaps open when dragged past half the menu, else closed; a tap closes it.
+                val tap = ev.actionMasked == MotionEvent.ACTION_UP && abs(ev.x - mDownX) <= mTouchSlop
+                scrollTo(if (!tap && abs(scrollX) > mMenuWidth / 2) (if (mLeftSwipe) mMenuWidth else -mMenuWidth) else 0, 0)
             }
         }
         return true
