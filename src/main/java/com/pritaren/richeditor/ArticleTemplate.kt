@@ -27,7 +27,7 @@ data class ArticleTemplate(
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ArticleTemplate> = object : Parcelable.Creator<ArticleTemplate> {
             override fun createFromParcel(`in`: Parcel): ArticleTemplate {
-                return ArticleTemplate(`in`.readInt(), `in`.readString(), `in`.readString(), `in`.readString(), `in`.readString(), `in`.readInt(), `in`.readInt())
+                return ArticleTemplate(`in`.readInt(), `in`.readString() ?: "", `in`.readString() ?: "", `in`.readString() ?: "", `in`.readString() ?: "", `in`.readInt(), `in`.readInt())
             }
 
             override fun newArray(size: Int): Array<ArticleTemplate?> {
