@@ -36,12 +36,12 @@ data class IdCard(
 
     class Creator : Parcelable.Creator<IdCard> {
         override fun createFromParcel(parcel: Parcel): IdCard =
-                IdCard(parcel.readString()
-                        , parcel.readString()
-                        , parcel.readString()
-                        , parcel.readString()
-                        , parcel.readString()
-                        , parcel.readString()
+                IdCard(parcel.readString() ?: ""
+                        , parcel.readString() ?: ""
+                        , parcel.readString() ?: ""
+                        , parcel.readString() ?: ""
+                        , parcel.readString() ?: ""
+                        , parcel.readString() ?: ""
                 )
 
         override fun newArray(i: Int): Array<IdCard?> = arrayOfNulls(i)
