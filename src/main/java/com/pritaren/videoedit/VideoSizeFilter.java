@@ -37,7 +37,7 @@ class VideoSizeFilter extends Filter {
         }
         // Uses <=, so a video exactly mMinDuration long is rejected too.
         if (item.duration <= mMinDuration) {
-            return new IncapableCause(1, "视频需要大于" + mMinDuration + "秒");
+            return new IncapableCause(1, "视频需要大于" + mMinDuration / 1000 + "秒");
         }
         return null;
     }
