@@ -55,6 +55,12 @@ public abstract class BaseAct<T extends IDelegate, M extends IModel> extends Act
     }
 
     @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
     }
 
