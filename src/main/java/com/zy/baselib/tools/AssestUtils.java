@@ -41,6 +41,7 @@ public class AssestUtils {
 
         } catch (IOException e) {
             Log.e("CustomMapDemo", "Copy custom style file failed", e);
+            return null;
         } finally {
             try {
                 if (is != null)
