@@ -27,7 +27,7 @@ public class Convert {
                 res.add(constructor.newInstance(s));
             }
         }catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return res;
     }
@@ -42,7 +42,7 @@ public class Convert {
                 res.add(constructor.newInstance(s));
             }
         }catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return res;
     }
