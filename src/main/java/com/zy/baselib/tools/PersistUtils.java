@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -83,8 +84,10 @@ public class PersistUtils {
         T obj = null;
         checkeInit();
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(context.openFileInput(t.getName()));
+            fis = context.openFileInput(t.getName());
+            ois = new ObjectInputStream(fis);
             obj = (T) ois.readObject();
             ois.close();
         } catch (Exception e) {
@@ -92,6 +95,11 @@ public class PersistUtils {
             if (null != ois)
                 try {
                     ois.close();
+                } catch (IOException e) {
+                }
+            if (null == ois && null != fis)
+                try {
+                    fis.close();
                 } catch (IOException e) {
                 }
         }
