@@ -31,9 +31,8 @@ class Marquee2TextView : AppCompatTextView {
         setSingleLine()
         ellipsize = null
         setScroller(slr)
-        // This waits for layout so width is known. It uses the view's own queue, not myHandler, so
-        // setTextMarquee does not cancel it.
-        postDelayed({
+        // This waits for layout so width is known. It uses myHandler, so setTextMarquee replaces it.
+        myHandler.postDelayed({
             refreshScrollText()
         }, MARQUEE_DELAY.toLong())
     }
@@ -90,6 +89,17 @@ class Marquee2TextView : AppCompatTextView {
         startCircleMarquee(distance, duration)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setTextMarquee(if (realText.isEmpty()) text else realText)
+    }
+
+    override fun onDetachedFromWindow() {
+        slr.forceFinished(true)
+        myHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     fun setOnMarqueeStopListener(onMarqueeStopListener: () -> Unit) {
         this.onMarqueeStopListener = onMarqueeStopListener
     }
@@ -99,7 +109,7 @@ class Marquee2TextView : AppCompatTextView {
         slr.startScroll(0, 0, distance, 0, duration)
         invalidate()
         // Each cycle reposts itself after the scroll plus a 1200 ms pause, until setTextMarquee
-        // clears the handler.
+        // or detaching from the window clears the handler.
         myHandler.postDelayed(
             {
                 startCircleMarquee(distance, duration)
