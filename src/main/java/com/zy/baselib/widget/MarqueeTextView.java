@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Choreographer;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,6 +44,7 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void setMarqueeNum(int number) {
         this.marqueeNum = number;
+        setMarqueeRepeatLimit(marqueeNum);
     }
 
     private void setAttr() {
@@ -77,7 +79,7 @@ public class MarqueeTextView extends AppCompatTextView {
             // A missing field or method, or any reflection error, is only logged and leaves the
             // marquee as it was.
             try {
-                Class clazz = MarqueeTextView.this.getClass().getSuperclass();
+                Class clazz = TextView.class;
                 Field mMarqueeField = clazz.getDeclaredField("mMarquee");
                 if (null != mMarqueeField) {
                     mMarqueeField.setAccessible(true);
