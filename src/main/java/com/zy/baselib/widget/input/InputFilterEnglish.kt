@@ -24,12 +24,12 @@ class InputFilterEnglish : InputFilter {
     }
 
     private fun stringFilterChinese(str: CharSequence): Boolean {
-        val regEx = "[^\u4E00-\u9FA5]"
+        val regEx = "[\u4E00-\u9FA5]"
         val p = Pattern.compile(regEx)
         val m = p.matcher(str)
 
-        // True when the insertion has no character outside U+4E00..U+9FA5, so "中文" is rejected but
-        // "a中" passes.
-        return !m.find()
+        // True when the insertion has any character inside U+4E00..U+9FA5, so both "中文" and
+        // "a中" are rejected.
+        return m.find()
     }
 }
