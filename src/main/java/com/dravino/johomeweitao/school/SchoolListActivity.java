@@ -148,6 +148,7 @@ public class SchoolListActivity extends BaseActivity {
 
     int page = 1;
     int perPage = 10;
+    int searchSeq = 0;
     List<SchoolListBean.DataBean> dataBeanArrayList = new ArrayList<>();//列表数据
     int type = 1;  //列表切换类型
     boolean isNoData = false;
@@ -259,6 +260,8 @@ public class SchoolListActivity extends BaseActivity {
                 if (dataBeanArrayList != null && dataBeanArrayList.size() > 0) {
                     dataBeanArrayList.clear();
                 }
+                page = 1;
+                searchSeq++;
                 projectList();
             }
 
@@ -554,9 +557,13 @@ public class SchoolListActivity extends BaseActivity {
         LogUtils.customLog("筛选条件:" + itemBean2);
         // The body is sent as UTF-8 JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), itemBean2);
+        final int seq = searchSeq;
         pritaRenInterf.GetSchoolList(body).enqueue(new BaseCallBack<SchoolListBean>() {
             @Override
             public void onResponse(Call<SchoolListBean> call, Response<SchoolListBean> response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // No body ends the refresh animation and shows the empty state.
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
@@ -604,6 +611,9 @@ public class SchoolListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SchoolListBean> call, Throwable t) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // A failed request switches the wrapped list to the failed state, whose retry runs
                 // onLoadRetry.
                 showLoadFailed();
