@@ -292,10 +292,12 @@ public class ThaiBulkListActivity extends BaseActivity {
                     return;
                 }
                 // A null body is treated as an empty result: the refresh spinner is stopped with 0
-                // items and the empty layout is shown.
+                // items and the empty layout is shown when nothing has been loaded yet.
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
-                    mHolder.showEmpty();
+                    if (dataBeanArrayList.size() == 0) {
+                        mHolder.showEmpty();
+                    }
                     return;
                 }
                 if (response.body().getData() != null && response.body().getData().size() > 0) {
