@@ -545,8 +545,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         if (busEntity.getType() == 1) {
             popupWindow.dismissClick();//检测弹窗是否展示，关闭
             popupWindow = null;
-            // Area choice sets city only. The header ends in the highlight colour in either case,
-            // because this line runs after the grey branch.
+            // Area choice sets city only.
             if (busEntity.getDropType() == 11) {
                 if (busEntity.getContent().contains("_")) {
                     city = busEntity.getContent().split("_")[0];
@@ -560,7 +559,6 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                     }
                 }
                 radio_area.setTag("1");
-                radio_area.setTextColor(getResources().getColor(R.color.color_58b2f6));
                 Drawable drawable_status = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_status.setBounds(0, 0, drawable_status.getMinimumWidth(), drawable_status.getMinimumHeight());
                 radio_area.setCompoundDrawables(null, null, drawable_status, null);
