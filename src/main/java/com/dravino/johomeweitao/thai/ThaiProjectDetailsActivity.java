@@ -250,7 +250,7 @@ public class ThaiProjectDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RealtorBean> call, Response<RealtorBean> response) {
                 super.onResponse(call, response);
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
 
