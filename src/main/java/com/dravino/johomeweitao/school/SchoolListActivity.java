@@ -215,7 +215,7 @@ public class SchoolListActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             // The visit is recorded in history before navigating.
-            PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SCHOOL, "" + dataBeanArrayList.get(position).getId());
+            PritarenAddHistoryUtils.getInstance().AddHistory(this, PritarenAddHistoryUtils.SCHOOL, "" + schoolListAdapter.getDataList().get(position).getId());
 
             // The detail screen depends on the city source: "1" opens the Vancouver detail and "2"
             // the Toronto one.
@@ -224,8 +224,8 @@ public class SchoolListActivity extends BaseActivity {
             } else if (orderBySourc.equalsIgnoreCase("2")) {
                 intent.setClass(this, TorSchoolDetailNearByActivity.class);
             }
-            intent.putExtra("houseNum", dataBeanArrayList.get(position).getHouseNum());
-            intent.putExtra("id", "" + dataBeanArrayList.get(position).getId());
+            intent.putExtra("houseNum", schoolListAdapter.getDataList().get(position).getHouseNum());
+            intent.putExtra("id", "" + schoolListAdapter.getDataList().get(position).getId());
             startActivity(intent);
 
         });
