@@ -112,7 +112,7 @@ public class BulkListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<RealtorBean> call, Response<RealtorBean> response) {
                         super.onResponse(call, response);
-                        if (response.body() == null) return;
+                        if (response.body() == null || response.body().getData() == null) return;
                         if (response.body().getData().getCompanyName() != null) {
                             if (response.body().getData().getCompanyName().equalsIgnoreCase("")) {
                                 isNoSetInfo = true;
