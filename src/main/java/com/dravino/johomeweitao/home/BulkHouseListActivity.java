@@ -284,7 +284,9 @@ public class BulkHouseListActivity extends BaseActivity {
                 // A null body is treated like an empty result.
                 if (response.body() == null) {
                     lrecyclerview.refreshComplete(0);
-                    showEmpty();
+                    if (dataBeanArrayList.size() == 0) {
+                        showEmpty();
+                    }
                 } else if (null != response.body().getData() && response.body().getData().size() > 0) {
                     showLoadSuccess();
 
