@@ -248,6 +248,24 @@ public class HomeJobsTest {
         });
     }
 
+    /** the keyboard's search key opens the resale list of the typed address */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // the start command's screen
+    public void job5_theKeyboardsSearchKeyListsTheTypedAddress() {
+        HomeAndThaiFragment home = home();
+        tap(view(home, R.id.rl_search));
+        HomeSearchActivity search = open(HomeSearchActivity.class);
+        TextView box = search.findViewById(R.id.edit_search);
+        box.setText("1037 Oak Ave");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // as the soft keyboard sends it: no key event
+        BuySeconedHouseListActivityOne list = open(BuySeconedHouseListActivityOne.class);
+        waitFor(() -> {
+            pause();
+            List<String> rows = texts(list.findViewById(R.id.lrecyclerview));
+            return at(rows, "1037 Oak Ave") >= 0 && at(rows, "1000 Maple St") < 0;
+        });
+    }
+
     /** types the keyword into the home search and taps the suggestion, once the server's answer lists it */
     private static void suggestion(HomeSearchActivity search, String keyword, String suggestion) {
         ((TextView) search.findViewById(R.id.edit_search)).setText(keyword);

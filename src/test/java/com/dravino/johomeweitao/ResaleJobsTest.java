@@ -416,6 +416,20 @@ public class ResaleJobsTest {
         TestSupport.waitFor(() -> TestSupport.onScreen(school.getWindow().getDecorView(), school.getString(R.string.str_gloading_empty)) && !RealtorJobsTest.shows(school, "1000 Maple St"));
     }
 
+    /** a school tapped while the list looks up what was just typed opens the school that was tapped */
+    @Test
+    public void job35_aSchoolTappedAsASearchIsTypedOpensItsPage() {
+        logIn("6045550178");
+        Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
+        shows(list, "Kerrisdale Elementary");
+        View school = containing(list.getWindow().getDecorView(), "Kerrisdale Elementary");
+        while (!school.isClickable()) school = (View) school.getParent();
+        ((android.widget.TextView) list.findViewById(R.id.edit_search)).setText("Byng");
+        tap(school); // before the list of "Byng" came
+        Activity page = next(list);
+        shows(page, "Kerrisdale Elementary");
+    }
+
     @Test
     public void job35_theSchoolTypeTabListsThePrivateSchools() {
         logIn("6045550178");
