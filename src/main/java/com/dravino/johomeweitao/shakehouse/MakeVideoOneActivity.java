@@ -341,7 +341,7 @@ public class MakeVideoOneActivity extends BaseActivity implements SeekBar.OnSeek
                 String musicPath = musicStr.split("-")[1];
                 // Volumes are the slider positions at the moment of the call; moving a slider
                 // later does not change this output file.
-                EpEditor.music(currentVideoPath, musicPath, videoAudioPath, videoSeekBar.getProgress(), musicSeekBar.getProgress(), new OnEditorListener() {
+                EpEditor.music(currentVideoPath, musicPath, videoAudioPath, videoSeekBar.getProgress() / 100f, musicSeekBar.getProgress() / 100f, new OnEditorListener() {
                     @Override
                     public void onSuccess() {
                         LogUtils.customLog("添加背景音乐成功");
