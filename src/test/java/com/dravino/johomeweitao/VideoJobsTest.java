@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.adapter.HouseVideoAdapter;
+import com.dravino.johomeweitao.adapter.ShakeVideoAdapter;
+import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.fragments.ShakeVideoFragment;
@@ -23,6 +25,7 @@ import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TestHomeViewPagerCategoryActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.shakehouse.HouseVideoListActivity;
+import com.dravino.johomeweitao.shakehouse.MyShakeHouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
 import com.dravino.stubserver.ApiServer;
@@ -88,6 +91,26 @@ public class VideoJobsTest {
         waitFor(() -> server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
         tap(list.findViewById(R.id.tv_heart));
         waitFor(() -> !server.data("media").getAsJsonArray("videos").get(0).getAsJsonObject().get("likes").toString().contains(me));
+    }
+
+    /** a video tapped in "my videos" plays among his own, each once: the list asks for the page after the one it has */
+    @Test
+    public void job56_aTappedVideoPlaysAmongMineEachOnce() {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_my_videos));
+        MyVideoListActivity mine = AccountSteps.next(me.getActivity());
+        View list = mine.findViewById(R.id.lrecyclerview);
+        waitFor(() -> list.findViewById(R.id.rl_item) != null);
+        tap(list.findViewById(R.id.rl_item));
+        MyShakeHouseVideoListActivity videos = AccountSteps.next(mine);
+        RecyclerView pages = videos.findViewById(R.id.recycler_view);
+        waitFor(() -> !"1 20".equals(server.last("ShakeHouse/MyVideo").query.get("page") + " " + server.last("ShakeHouse/MyVideo").query.get("pageSize")));
+        TestSupport.eventually(() -> {
+            StringBuilder ids = new StringBuilder();
+            for (DouVideoListBean.DataBean.ItemsBean v : ((ShakeVideoAdapter) pages.getAdapter()).getDataList()) ids.append(v.getVideId()).append(' ');
+            assertEquals("901 903 ", ids.toString());
+        });
     }
 
     @Test
@@ -161,5 +184,21 @@ public class VideoJobsTest {
         tap(video(page).getView().findViewById(R.id.iv_house_with_video));
         HouseVideoListActivity videos = AccountSteps.next(page);
         TestSupport.eventually(() -> assertEquals("909", ((HouseVideoAdapter) ((RecyclerView) videos.findViewById(R.id.recycler_view)).getAdapter()).getDataList().get(0).getVideId()));
+    }
+
+    /** a video's share link, asked for before anything else was shared, names that video's page */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void job54_aVideosShareLinkNamesItsPage() {
+        FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        waitFor(() -> video(page) != null);
+        tap(video(page).getView().findViewById(R.id.iv_house_with_video));
+        HouseVideoListActivity videos = AccountSteps.next(page);
+        RecyclerView pages = videos.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getChildCount() > 0 && pages.getChildAt(0).findViewById(R.id.tv_share).hasOnClickListeners());
+        tap(pages.getChildAt(0).findViewById(R.id.tv_share));
+        waitFor(() -> server.last("cn/create") != null && server.last("cn/create").query.get("targetUrl[]").contains("909"));
+        assertEquals("http://www.estately.example/ADShare.html?ids=http://m.estately.example/audioShareEn?videoid=909",
+                server.last("cn/create").query.get("targetUrl[]").replaceAll("&jjid=.*", ""));
     }
 }
