@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.TimeZone;
+
 /** The rules of the shared utilities that the lists and the settings rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,5 +32,17 @@ public class CoreRulesTest {
         assertEquals(30, XStringUtils.day("2024-03-01", "2024-03-31"));
         assertEquals(0, XStringUtils.calDay("2024-03-01T08:00:00", "2024-03-01 23:59:59"));
         assertEquals(90_000, XStringUtils.timeDifference("2024-03-01 10:00:00", "2024-03-01 10:01:30"));
+    }
+
+    @Test
+    public void job21_aListingFromTheDayBeforeTheSpringClockChangeIsNoLongerNew() {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Vancouver"));
+        try {
+            assertEquals(1, XStringUtils.calDay("2024-03-10T09:00:00", "2024-03-11 08:00:00"));
+            assertEquals(7, XStringUtils.day("2024-03-05", "2024-03-12"));
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,7 @@ import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.network.PritaRenHttp;
+import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
 import com.dravino.johomeweitao.realtor.RealtorSetInfoActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -318,6 +320,24 @@ public class RealtorJobsTest {
         tap(settings, R.id.tv_next);
         TestSupport.waitFor(() -> text(settings, R.id.tv_wechat_name).equals("kevin_homes"));
         assertTrue(stored("realtors", "wechat", "kevin_homes"));
+    }
+
+    @Test
+    public void job74_aFullNameIsCorrectedBySelectingItAndTypingItAgain() {
+        logIn("6045550197");
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home), "Realtor certification");
+        RealtorInfoActivity apply = next(home.get());
+        // sixteen letters fill the name field; he selects them all and types the name as it is spelt
+        type(apply, R.id.edit_name, "Matthew Rodrigez");
+        EditText name = apply.findViewById(R.id.edit_name);
+        name.selectAll();
+        name.getText().replace(name.getSelectionStart(), name.getSelectionEnd(), "Mathew Rodriguez");
+        assertEquals("Mathew Rodriguez", text(apply, R.id.edit_name));
+        type(apply, R.id.edit_realtor_number, "V665544");
+        tap(apply, R.id.tv_commit);
+        TestSupport.waitFor(() -> apply.findViewById(R.id.rl_realtoring).getVisibility() == View.VISIBLE);
+        assertTrue(stored("realtors", "userName", "Mathew Rodriguez"));
     }
 
     /** the list's row of his listing at 1407 Dunbar St opens its page, and the app records the listing opened */
