@@ -64,11 +64,11 @@ open class BaseBindAdapter<T>(layoutResId: Int, private val _br: Int) :BaseQuick
         // 1234567 gives "1,234,567" for en/kr and "123.45" for cn (123.4567 ten-thousands,
         // floored).
         return when {
-            lan.contains("en") || lan.contains("kr") -> {
+            lan.contains("en") || lan.contains("kr") || lan.contains("ko") -> {
                 val formatter = DecimalFormat(",###");
                 formatter.format(price)
             }
-            lan.contains("cn") -> {
+            lan.contains("cn") || lan.contains("zh") -> {
                 val formatter = DecimalFormat("0.00");
                 formatter.maximumFractionDigits= 2;
                 formatter.groupingSize=0;
