@@ -59,6 +59,11 @@ abstract class BaseActViewBinding<VB : ViewBinding> : AppCompatActivity(), IDisp
 
     }
 
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     protected open fun showLoading(){
         showLoading("加载中...")
     }
