@@ -71,6 +71,11 @@ abstract class BaseStubViewBinding<VB : ViewBinding>: Fragment(), IDisplay{
 
     }
 
+    override fun onDestroy() {
+        if (::mLoadingDialog.isInitialized) hideLoading()
+        super.onDestroy()
+    }
+
     protected open fun showLoading(){
         showLoading("加载中...")
     }
