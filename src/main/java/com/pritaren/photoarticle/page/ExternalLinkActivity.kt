@@ -98,6 +98,11 @@ open class ExternalLinkActivity : AppCompatActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     private fun showLoading(text: String = "加载中...") {
         // While the dialog is already showing the call does nothing, and the new text is not
         // applied.
