@@ -57,6 +57,12 @@ public abstract class BaseStub<T extends IDelegate, M extends IModel> extends Fr
         mObjectInstanceManager.saveField(outState, this);
     }
 
+    @Override
+    public void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
     protected void showLoading() {
         showLoading("加载中...");
     }
