@@ -88,6 +88,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -372,6 +373,32 @@ public class EditorJobsTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(row.getImg(), size);
         assertEquals(Arrays.asList(size.outWidth, size.outHeight), Arrays.asList(row.getWidth(), row.getHeight()));
+    }
+
+    @Test
+    public void s3_aCropOutlivesTurningTheDevice() throws Exception {
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos();
+        tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
+        PreviewPhotoActivity preview = next(page);
+        tap(preview.findViewById(R.id.btn_edit));
+        ActivityController<PhotoEditorActivity> controller =
+                Robolectric.buildActivity(PhotoEditorActivity.class, shadowOf(preview).getNextStartedActivity()).setup();
+        PhotoEditorActivity editor = controller.get();
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_clip));
+        shown(editor.findViewById(R.id.rect_layout).findViewById(R.id.image_view));
+        tap(editor.findViewById(R.id.btn_save));
+        shown(editor.findViewById(R.id.photo_view));
+        // the device turns: the editor is made anew and keeps its view model
+        PhotoEditorActivity turned = controller.recreate().get();
+        shown(turned.findViewById(R.id.photo_view));
+        tap(turned.findViewById(R.id.btn_operate));
+        back(preview, turned);
+        back(page, preview);
+        String cropped = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
+        assertTrue(cropped, cropped.contains("clip_"));
     }
 
     @Test
