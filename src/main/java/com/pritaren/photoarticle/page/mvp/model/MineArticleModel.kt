@@ -24,22 +24,24 @@ class MineArticleModel @Inject constructor(): EmptyModel(),
     ): Observable<MutableList<LinkArticleEntity>> {
         val authorId = mIRepositoryManager.articleRepository.getAuthorId()
         val author = mIRepositoryManager.articleRepository.getAuthor()
-        // Refresh resets to page 1. Otherwise the page advances by one before the request is made.
-        if (refresh) {
-            page = 1
+        // Refresh resets to page 1. Otherwise the next page is requested, and the page advances
+        // once the request succeeds.
+        val requestPage = if (refresh) {
+            1
         } else {
-            page += 1
+            page + 1
         }
 
         return mIRepositoryManager.articleRepository.articleVerifyList(
             status = status,
             authorId = authorId,
             author = author,
-            page = page,
+            page = requestPage,
             pageSize = pageSize,
             keyword = keywords,
             type = type
         )
+            .doOnNext { page = requestPage }
             .map {
                 // Trims createtime in place before conversion. A value without a space stays
                 // unchanged, and any exception is ignored so one item cannot fail the whole list.
