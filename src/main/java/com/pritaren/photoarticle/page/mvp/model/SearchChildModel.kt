@@ -36,21 +36,22 @@ class SearchChildModel @Inject constructor() : EmptyModel(), SearchChildContract
         keyword: String,
         refresh: Boolean
     ): Observable<List<GoodsEntity>> {
-        // A refresh restarts at page 1. Otherwise the page advances before the request, so a
+        // A refresh restarts at page 1. Otherwise the page advances once the next one arrives, so a
         // refresh followed by two more loads requests pages 1, 2 and 3, each of 20 items.
-        if (refresh) {
-            page = 1
+        val requestPage = if (refresh) {
+            1
         } else {
-            page++
+            page + 1
         }
         return mIRepositoryManager.articleRepository.findGoodsByKeyword(
             type,
             keyword,
-            page,
+            requestPage,
             perPage,
             source,
             language
         )
+            .doOnNext { page = requestPage }
             .map {
                 Convert.convertToResultList(it, Goods::class.java, GoodsEntity::class.java)
             }
