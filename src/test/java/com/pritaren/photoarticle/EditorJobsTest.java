@@ -858,6 +858,28 @@ public class EditorJobsTest {
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
     }
 
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s10_anImportedWebArticlePublishesWithItsWebPhotoAndItsUploadProgressCloses() throws Exception {
+        EditPhotoArticlePage page = tile("图文创作");
+        tap(page.findViewById(R.id.btn_external_link));
+        ExternalLinkActivity link = next(page);
+        ((TextView) link.findViewById(R.id.input_link)).setText(TestSupport.server().baseUrl() + "mp.estateapp.example/s/open-house-richmond");
+        done(link);
+        waitFor(link::isFinishing);
+        back(page, link);
+        waitFor(() -> rows(page).size() == 4);
+        PreviewArticleActivity preview = preview(page);
+        done(preview);
+        ArticlePublishActivity publish = next(preview);
+        ((TextView) publish.findViewById(R.id.input_title)).setText("列治文开放日");
+        tap(publish.findViewById(R.id.btn_publish));
+        waitFor(() -> ticked() && publish.isFinishing());
+        // the web photo is online already: nothing is left to upload, and the progress closes
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof com.pritaren.photoarticle.widget.ProgressDialog && d.isShowing()));
+        assertEquals("https://image.example/web/open-house-1.jpg", TestSupport.server().last("Essay/Create").body().get("pic").getAsString());
+    }
+
     private static boolean onScreen(View v) {
         return v.getGlobalVisibleRect(new Rect());
     }
