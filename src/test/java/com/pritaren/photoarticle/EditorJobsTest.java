@@ -839,8 +839,8 @@ public class EditorJobsTest {
         tap(publish.findViewById(R.id.image_cover));
         CoverSelectionActivity covers = next(publish);
         RecyclerView tiles = covers.findViewById(R.id.list_item);
-        waitFor(() -> tiles.getChildCount() == 1);
-        tap(tiles.getChildAt(0));
+        waitFor(() -> tiles.getChildCount() == 2); // the article's photo, then the add tile
+        tap(tiles.getChildAt(1));
         MatisseActivity picker = next(covers);
         tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
         tap(picker.findViewById(R.id.button_apply));
