@@ -59,8 +59,7 @@ class DemoActivity : BaseAct<DemoActContract.Delegate, DemoActContract.Model>() 
                     viewDelegate.finishRefresh(true, result.isEmpty())
                 } else {
                     viewDelegate.addDemoList(result)
-                    // Load-more always reports success with false here, whatever the page size.
-                    viewDelegate.finishLoadMore(true, false)
+                    viewDelegate.finishLoadMore(true, result.isEmpty())
                 }
             }, { throwable ->
                 toast(throwable.toString())
