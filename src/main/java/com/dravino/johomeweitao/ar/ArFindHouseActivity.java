@@ -1,7 +1,6 @@
 package com.dravino.johomeweitao.ar;
 
 import android.animation.ObjectAnimator;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -723,17 +722,12 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
     }
 
     /**
-     * Availability is only checked here; the screen continues whatever the result. The error
-     * dialog uses request code 200.
+     * Availability is only checked here; the screen continues whatever the result.
      */
     private void onCheckGooglePlayServices() {
         int statusCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (statusCode != ConnectionResult.SUCCESS) {
             GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this);
-            if (GoogleApiAvailability.getInstance().isUserResolvableError(statusCode)) {
-                Dialog errDialog = GoogleApiAvailability.getInstance().getErrorDialog(this, statusCode, 200);
-                errDialog.show();
-            }
         }
 
     }
