@@ -1,7 +1,6 @@
 package com.dravino.johomeweitao.ar;
 
 import android.animation.ObjectAnimator;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -237,12 +236,6 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
             LogUtils.customLog("不支持谷歌服务");
             //进行GooglePlayService安装等意向操作，这里是使用GoogleApi提供的操作
             GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this);
-            // The error dialog is built only for codes the user can resolve. 200 is the request
-            // code it reports back with.
-            if (GoogleApiAvailability.getInstance().isUserResolvableError(code)) {
-                Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 200);
-                dialog.show();
-            }
         }
     }
 
