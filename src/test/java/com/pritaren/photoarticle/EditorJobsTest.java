@@ -77,6 +77,7 @@ import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
 import com.pritaren.richeditor.ArticleItem;
 import com.pritaren.richeditor.ArticlePreview;
 import com.pritaren.richeditor.ArticlePreviewView;
+import com.pritaren.richeditor.ArticleTemplate;
 import com.pritaren.richeditor.ArticleTypeSetting;
 import com.pritaren.richeditor.PreviewEntity;
 import com.pritaren.videoedit.TrimVideoActivity;
@@ -106,6 +107,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
@@ -524,6 +526,11 @@ public class EditorJobsTest {
 
     /** a draft as the publish page keeps it (its repository's preferences): a title, a photo with its text, laid out 文在上 (text above), and a line */
     private static void keepDraft() throws Exception {
+        keepDraft(null);
+    }
+
+    /** that draft, typeset with this template */
+    private static void keepDraft(ArticleTemplate template) throws Exception {
         PreviewEntity author = new PreviewEntity();
         List<ArticleEntity> rows = new ArrayList<>();
         rows.add(new ArticleTitleEntity(0, "Open house on Sunday"));
@@ -532,7 +539,7 @@ public class EditorJobsTest {
         text.setImg(photo("a.jpg"));
         rows.add(text);
         rows.add(new ArticleLineItemEntity());
-        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(null, null, null, new ArticleTypeSetting(2, 1, 1), author)));
+        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(template, null, null, new ArticleTypeSetting(2, 1, 1), author)));
         RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).edit().putString("article", json).commit();
     }
 
@@ -814,6 +821,26 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void s9_theDefaultTileTakesOffTheTemplateADraftCameBackWith() throws Exception {
+        keepDraft(new ArticleTemplate(30, "", "", "", "", 1, 2)); // the first 固定 (fixed) template
+        EditPhotoArticlePage page = openEditor();
+        waitFor(() -> rows(page).size() == 3);
+        PreviewArticleActivity preview = preview(page);
+        ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        View bar = preview.findViewById(R.id.bottom_bar);
+        TabLayout groups = bar.findViewById(R.id.view_pager).findViewById(R.id.tab_layout);
+        waitFor(() -> groups.getTabCount() > 1);
+        tap(groups.getTabAt(1).view);
+        RecyclerView templates = shown(bar, R.id.list_item);
+        // the draft's template is marked, after the default tile
+        waitFor(() -> templates.getChildCount() > 1 && templates.getChildAt(1).findViewById(R.id.fl_masking).getVisibility() == View.VISIBLE);
+        assertEquals(30, shown.getArticlePreview().getTemplate().getTemplateId());
+        tap(templates.getChildAt(0));
+        waitFor(() -> ticked() && shown.getArticlePreview().getTemplate().getTemplateId() == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void s9_aFontIsDownloadedAndSetInThePreview() throws Exception {
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
@@ -923,6 +950,30 @@ public class EditorJobsTest {
         tap(delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> withText(list, rejected) == null && mine(2).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s11_aSearchedTitleStaysTheOnlyRowWhenTheListIsPulledDown() {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        View screen = mine.getWindow().getDecorView();
+        tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_right));
+        RecyclerView list = shown(screen, R.id.list_article);
+        String title = title(mine(1).get(0));
+        List<String> others = IntStream.range(0, 3).mapToObj(EditorJobsTest::mine).flatMap(List::stream).map(EditorJobsTest::title)
+                .filter(t -> !t.equals(title)).collect(Collectors.toList());
+        waitFor(() -> texts(list).contains(title) && others.stream().anyMatch(texts(list)::contains));
+        ((androidx.appcompat.widget.SearchView) shown(screen, R.id.search_view)).setQuery(title, true);
+        waitFor(() -> texts(list).contains(title) && others.stream().noneMatch(texts(list)::contains));
+
+        View pull = shown(screen, R.id.refresh_layout);
+        Object asked = TestSupport.server().last("Essay/List");
+        touch(pull, MotionEvent.ACTION_DOWN, 100, 10);
+        touch(pull, MotionEvent.ACTION_MOVE, 100, 400);
+        touch(pull, MotionEvent.ACTION_UP, 100, 400);
+        waitFor(() -> TestSupport.server().last("Essay/List") != asked
+                && ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pull).getRefreshHeader().getView().getVisibility() == View.GONE);
+        assertTrue(texts(list).toString(), texts(list).contains(title) && others.stream().noneMatch(texts(list)::contains));
     }
 
     @Test
