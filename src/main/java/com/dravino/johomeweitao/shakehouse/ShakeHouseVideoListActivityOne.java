@@ -121,6 +121,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         showLoading();
+        playPosition = 0;
         // The share title ends with a full-width colon, and the share text appends city, area,
         // type, title and price after it.
         deTitle=getString(R.string.string_shake_share_title)+"：";
@@ -263,11 +264,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                // Reaching the second-to-last item widens the page size by 5 and requests again;
-                // e.g. with 5 items loaded, selecting position 3 asks for page 1 with 10 per page,
-                // and the result is appended to itemsBeans.
+                // Reaching the second-to-last item requests the next page; e.g. with 5 items
+                // loaded, selecting position 3 asks for page 2 with 5 per page, and the result is
+                // appended to itemsBeans.
                 if (position == itemsBeans.size() - 2) {
-                    perPage += 5;
+                    page++;
                     PushVideo();
                 } else if (position == 0) {
                     swipe_refresh_layout.setEnableRefresh(true);
@@ -330,6 +331,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                 // response rebuilds it from the start.
                 isRefresh = true;
                 page = 1;
+                isAll = false;
                 if (itemsBeans != null && itemsBeans.size() > 0) {
                     itemsBeans.clear();
                 }
