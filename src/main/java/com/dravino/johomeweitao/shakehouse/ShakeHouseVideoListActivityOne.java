@@ -327,14 +327,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 and empties the list before the request, so the
-                // response rebuilds it from the start.
+                // Refresh restarts at page 1, and its response empties the list before adding, so
+                // it rebuilds it from the start.
                 isRefresh = true;
                 page = 1;
                 isAll = false;
-                if (itemsBeans != null && itemsBeans.size() > 0) {
-                    itemsBeans.clear();
-                }
                 PushVideo();
             }
         });
@@ -574,11 +571,12 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                 if (response.body() == null) {
                     showEmpty();
                 } else {
-                    // A pull-to-refresh response releases the video at playPosition before the new
-                    // list is shown and ends the refresh animation.
+                    // A pull-to-refresh response releases the video at playPosition and empties the
+                    // list before the new one is shown, and ends the refresh animation.
                     if (isRefresh) {
                         isRefresh = false;
                         releaseVideo(false,playPosition);
+                        itemsBeans.clear();
                         swipe_refresh_layout.finishRefresh();
                     }
                     if (response.body().getData().getItems() != null && response.body().getData().getItems().size()>0) {
