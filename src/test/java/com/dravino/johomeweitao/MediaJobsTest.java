@@ -618,7 +618,7 @@ public class MediaJobsTest {
     }
 
     /** the music list the opener shows, once it holds the tracks: a list opened before the tracks came stays empty, so the user closes it and opens it again */
-    private static View musicList(FragmentActivity screen, View opener, String... tracks) {
+    static View musicList(FragmentActivity screen, View opener, String... tracks) {
         View[] music = {null};
         waitFor(() -> {
             DialogFragment shown = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
@@ -688,6 +688,34 @@ public class MediaJobsTest {
         eventually(() -> assertEquals("Morning Light", text(record, R.id.tv_select_music)));
         android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(record, "mMusicPlayer");
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Morning Light.mp3"), shadowOf(player).getDataSource());
+    }
+
+    /** recording paused and taken up again within a second: the time shown goes on one second a second */
+    @Test
+    public void job55_aRecordingTakenUpAgainWithinASecondCountsEachSecondOnce() {
+        ShakeRecordActivity record = next(recordFromFeed());
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        tap(record.findViewById(R.id.iv_shake_record));
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(9500));
+        assertEquals("00:11", text(record, R.id.tv_shake_time));
+    }
+
+    /** two takes, the second deleted: the video made is the first take */
+    @Test
+    public void job55_aDeletedTakeIsLeftOutOfTheVideo() {
+        ShakeRecordActivity record = next(recordFromFeed());
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        tap(record.findViewById(R.id.iv_shake_record));
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        tap(record.findViewById(R.id.iv_shake_record));
+        tap(record.findViewById(R.id.iv_shake_delete));
+        tap(record.findViewById(R.id.iv_shake_checked));
+        MakeVideoActivity make = next(record);
+        assertEquals(16, DeviceMedia.length(shadowOf((VideoView) make.findViewById(R.id.video)).getVideoPath()) / 1000);
     }
 
     /** a logged-in member who granted the camera and location, on the English home */

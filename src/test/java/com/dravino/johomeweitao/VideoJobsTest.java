@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.shakehouse.HouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyShakeHouseVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.MyVideoListActivity;
 import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
+import com.dravino.johomeweitao.shakehouse.ShakeRecordActivity;
 import com.dravino.stubserver.ApiServer;
 
 import java.util.List;
@@ -111,6 +112,71 @@ public class VideoJobsTest {
             for (DouVideoListBean.DataBean.ItemsBean v : ((ShakeVideoAdapter) pages.getAdapter()).getDataList()) ids.append(v.getVideId()).append(' ');
             assertEquals("901 903 ", ids.toString());
         });
+    }
+
+    /** a finger's swipe up the feed, to the next video */
+    private static void swipeUp(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int h = list.getHeight();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, h - 10, 0));
+        for (int y = h - 30; y >= h / 4; y -= 20) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 20, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 10, h / 4, 0));
+        AccountSteps.idle();
+    }
+
+    /** swiped on past the first five videos, the feed shows the next ones, not the first again; opened again later, it starts at its first video, not where it was left */
+    @Test
+    public void job53_theFeedSwipedOnShowsTheNextVideosAndOpensAgainAtItsFirst() {
+        PritaRenNigationActivity nav = home();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
+        RecyclerView list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
+        for (String next : new String[]{"5120 Sperling Ave, Burnaby", "1201-4650 Kingsborough St, Burnaby", "133 Cedar Ave, Surrey", "133 Cedar Ave, Surrey", "100 The Ave, Burnaby", "4821 Belmont Ave"}) {
+            int page = ((RecyclerView.LayoutManager) list.getLayoutManager()).getPosition(list.getChildAt(0));
+            swipeUp(list);
+            waitFor(() -> list.getLayoutManager().getPosition(list.getChildAt(0)) == page + 1 && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+            waitFor(() -> texts(list).contains(next));
+        }
+        feed.finish();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne again = AccountSteps.next(nav);
+        View first = again.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(first).contains("3350 W 41st Ave, Vancouver"));
+    }
+
+    /** the row of the music list that names the track */
+    private static View trackRow(View music, String track) {
+        View row = AccountSteps.find(music, track);
+        while (row.findViewById(R.id.tv_music_state) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    /** music chosen again on the record screen: a second downloaded track's "Use" makes it the one the screen names and plays */
+    @Test
+    public void job55_aTrackChosenAfterAnotherIsTheOneThatPlays() {
+        AccountSteps.logIn("6045550123");
+        PritaRenNigationActivity nav = home();
+        tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
+        ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
+        View list = feed.findViewById(R.id.recycler_view);
+        waitFor(() -> list.findViewById(R.id.iv_shake_add) != null);
+        tap(list.findViewById(R.id.iv_shake_add));
+        ShakeRecordActivity record = AccountSteps.next(feed);
+        for (String track : new String[]{"Morning Light", "Harbour Walk"}) {
+            View row = trackRow(MediaJobsTest.musicList(record, record.findViewById(R.id.tv_select_music), track), track);
+            tap(row, record.getString(R.string.start));
+            waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return texts(row).contains(record.getString(R.string.string_use));
+            });
+            tap(row, record.getString(R.string.string_use));
+        }
+        TestSupport.eventually(() -> assertEquals("Harbour Walk", AccountSteps.text(record, R.id.tv_select_music)));
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(record, "mMusicPlayer");
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Harbour Walk.mp3"), shadowOf(player).getDataSource());
     }
 
     @Test
