@@ -609,7 +609,7 @@ public class AddVRActivity extends BaseActivity {
             } else {
                 setMp3();
             }
-        } else if (fileSizeStr.contains("B")||fileSizeStr.contains("KB")||fileSizeStr.contains("K")) {
+        } else if (!fileSizeStr.contains("GB") && (fileSizeStr.contains("B")||fileSizeStr.contains("KB")||fileSizeStr.contains("K"))) {
             // Replacing "B" first turns "512KB" into "512K", and then "K" is stripped, so 512 is
             // parsed. A zero size is rejected and any other number is accepted.
             double fileSize = Double.parseDouble(fileSizeStr.replace("B", "").replace("KB","").replace("K","")) ;//获取文件大小
