@@ -791,7 +791,7 @@ public class UpdateVRActivity extends BaseActivity {
             // "KB" also contains "B", so the replace chain handles it. Example: "512KB" becomes
             // "512K" after removing "B", and then "512" after removing "K". Any suffix other than
             // MB, KB, K or B falls through to the size-limit toast.
-            if (fileSizeStr.contains("B") || fileSizeStr.contains("KB") || fileSizeStr.contains("K")) {
+            if (!fileSizeStr.contains("GB") && (fileSizeStr.contains("B") || fileSizeStr.contains("KB") || fileSizeStr.contains("K"))) {
                 double fileSizeNum = Double.parseDouble(fileSizeStr.replace("B", "")
                         .replace("KB", "").replace("K", ""));
                 if (fileSizeNum == 0) {
