@@ -77,10 +77,10 @@ public final class TestSupport {
         return c.setup().get();
     }
 
-    /** the activity the given one started last, launched for real */
+    /** the activity the given one started last, launched for real (an earlier intent to another app, such as the home's permission request, is not it) */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         Intent i = shadowOf(from).getNextStartedActivity();
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
