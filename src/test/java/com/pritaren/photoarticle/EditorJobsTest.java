@@ -77,6 +77,7 @@ import com.pritaren.photoarticle.page.mvp.model.ArticleConvert;
 import com.pritaren.richeditor.ArticleItem;
 import com.pritaren.richeditor.ArticlePreview;
 import com.pritaren.richeditor.ArticlePreviewView;
+import com.pritaren.richeditor.ArticleTemplate;
 import com.pritaren.richeditor.ArticleTypeSetting;
 import com.pritaren.richeditor.PreviewEntity;
 import com.pritaren.videoedit.TrimVideoActivity;
@@ -88,6 +89,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -105,6 +107,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
@@ -375,6 +378,32 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void s3_aCropOutlivesTurningTheDevice() throws Exception {
+        photo("a.jpg");
+        photo("b.jpg");
+        EditPhotoArticlePage page = withTwoPhotos();
+        tap(list(page).getLayoutManager().findViewByPosition(2).findViewById(R.id.image_cover));
+        PreviewPhotoActivity preview = next(page);
+        tap(preview.findViewById(R.id.btn_edit));
+        ActivityController<PhotoEditorActivity> controller =
+                Robolectric.buildActivity(PhotoEditorActivity.class, shadowOf(preview).getNextStartedActivity()).setup();
+        PhotoEditorActivity editor = controller.get();
+        shown(editor.findViewById(R.id.photo_view));
+        tap(editor.findViewById(R.id.btn_clip));
+        shown(editor.findViewById(R.id.rect_layout).findViewById(R.id.image_view));
+        tap(editor.findViewById(R.id.btn_save));
+        shown(editor.findViewById(R.id.photo_view));
+        // the device turns: the editor is made anew and keeps its view model
+        PhotoEditorActivity turned = controller.recreate().get();
+        shown(turned.findViewById(R.id.photo_view));
+        tap(turned.findViewById(R.id.btn_operate));
+        back(preview, turned);
+        back(page, preview);
+        String cropped = ((ArticleImageItemEntity) rows(page).get(2)).getImg();
+        assertTrue(cropped, cropped.contains("clip_"));
+    }
+
+    @Test
     public void theImageEditorSavesOnlyAChangedImageAndThePreviewDeletesTheRowsImage() throws Exception {
         String a = photo("a.jpg");
         photo("b.jpg");
@@ -497,6 +526,11 @@ public class EditorJobsTest {
 
     /** a draft as the publish page keeps it (its repository's preferences): a title, a photo with its text, laid out 文在上 (text above), and a line */
     private static void keepDraft() throws Exception {
+        keepDraft(null);
+    }
+
+    /** that draft, typeset with this template */
+    private static void keepDraft(ArticleTemplate template) throws Exception {
         PreviewEntity author = new PreviewEntity();
         List<ArticleEntity> rows = new ArrayList<>();
         rows.add(new ArticleTitleEntity(0, "Open house on Sunday"));
@@ -505,7 +539,7 @@ public class EditorJobsTest {
         text.setImg(photo("a.jpg"));
         rows.add(text);
         rows.add(new ArticleLineItemEntity());
-        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(null, null, null, new ArticleTypeSetting(2, 1, 1), author)));
+        String json = DtoConvert.INSTANCE.articleDto2Json(ArticleConvert.entity2Dto("", "", rows, new ArticlePreview(template, null, null, new ArticleTypeSetting(2, 1, 1), author)));
         RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).edit().putString("article", json).commit();
     }
 
@@ -787,6 +821,26 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
+    public void s9_theDefaultTileTakesOffTheTemplateADraftCameBackWith() throws Exception {
+        keepDraft(new ArticleTemplate(30, "", "", "", "", 1, 2)); // the first 固定 (fixed) template
+        EditPhotoArticlePage page = openEditor();
+        waitFor(() -> rows(page).size() == 3);
+        PreviewArticleActivity preview = preview(page);
+        ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
+        View bar = preview.findViewById(R.id.bottom_bar);
+        TabLayout groups = bar.findViewById(R.id.view_pager).findViewById(R.id.tab_layout);
+        waitFor(() -> groups.getTabCount() > 1);
+        tap(groups.getTabAt(1).view);
+        RecyclerView templates = shown(bar, R.id.list_item);
+        // the draft's template is marked, after the default tile
+        waitFor(() -> templates.getChildCount() > 1 && templates.getChildAt(1).findViewById(R.id.fl_masking).getVisibility() == View.VISIBLE);
+        assertEquals(30, shown.getArticlePreview().getTemplate().getTemplateId());
+        tap(templates.getChildAt(0));
+        waitFor(() -> ticked() && shown.getArticlePreview().getTemplate().getTemplateId() == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
     public void s9_aFontIsDownloadedAndSetInThePreview() throws Exception {
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
@@ -812,8 +866,8 @@ public class EditorJobsTest {
         tap(publish.findViewById(R.id.image_cover));
         CoverSelectionActivity covers = next(publish);
         RecyclerView tiles = covers.findViewById(R.id.list_item);
-        waitFor(() -> tiles.getChildCount() == 1);
-        tap(tiles.getChildAt(0));
+        waitFor(() -> tiles.getChildCount() == 2); // the article's photo, then the add tile
+        tap(tiles.getChildAt(1));
         MatisseActivity picker = next(covers);
         tap(((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(2));
         tap(picker.findViewById(R.id.button_apply));
@@ -829,6 +883,28 @@ public class EditorJobsTest {
         assertEquals("2", JsonParser.parseString(java.net.URLDecoder.decode(sent.get("content").getAsString(), "UTF-8")).getAsJsonObject().get("typographyType").getAsString());
         assertTrue(sent.get("pic").getAsString(), sent.get("pic").getAsString().endsWith(".jpg") && sent.get("pic").getAsString().contains("/clip_"));
         assertTrue(TestSupport.server().data("sdk").getAsJsonArray("articles").toString().contains("周日开放日"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s10_anImportedWebArticlePublishesWithItsWebPhotoAndItsUploadProgressCloses() throws Exception {
+        EditPhotoArticlePage page = tile("图文创作");
+        tap(page.findViewById(R.id.btn_external_link));
+        ExternalLinkActivity link = next(page);
+        ((TextView) link.findViewById(R.id.input_link)).setText(TestSupport.server().baseUrl() + "mp.estateapp.example/s/open-house-richmond");
+        done(link);
+        waitFor(link::isFinishing);
+        back(page, link);
+        waitFor(() -> rows(page).size() == 4);
+        PreviewArticleActivity preview = preview(page);
+        done(preview);
+        ArticlePublishActivity publish = next(preview);
+        ((TextView) publish.findViewById(R.id.input_title)).setText("列治文开放日");
+        tap(publish.findViewById(R.id.btn_publish));
+        waitFor(() -> ticked() && publish.isFinishing());
+        // the web photo is online already: nothing is left to upload, and the progress closes
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof com.pritaren.photoarticle.widget.ProgressDialog && d.isShowing()));
+        assertEquals("https://image.example/web/open-house-1.jpg", TestSupport.server().last("Essay/Create").body().get("pic").getAsString());
     }
 
     private static boolean onScreen(View v) {
@@ -874,6 +950,30 @@ public class EditorJobsTest {
         tap(delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> withText(list, rejected) == null && mine(2).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void s11_aSearchedTitleStaysTheOnlyRowWhenTheListIsPulledDown() {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        View screen = mine.getWindow().getDecorView();
+        tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_right));
+        RecyclerView list = shown(screen, R.id.list_article);
+        String title = title(mine(1).get(0));
+        List<String> others = IntStream.range(0, 3).mapToObj(EditorJobsTest::mine).flatMap(List::stream).map(EditorJobsTest::title)
+                .filter(t -> !t.equals(title)).collect(Collectors.toList());
+        waitFor(() -> texts(list).contains(title) && others.stream().anyMatch(texts(list)::contains));
+        ((androidx.appcompat.widget.SearchView) shown(screen, R.id.search_view)).setQuery(title, true);
+        waitFor(() -> texts(list).contains(title) && others.stream().noneMatch(texts(list)::contains));
+
+        View pull = shown(screen, R.id.refresh_layout);
+        Object asked = TestSupport.server().last("Essay/List");
+        touch(pull, MotionEvent.ACTION_DOWN, 100, 10);
+        touch(pull, MotionEvent.ACTION_MOVE, 100, 400);
+        touch(pull, MotionEvent.ACTION_UP, 100, 400);
+        waitFor(() -> TestSupport.server().last("Essay/List") != asked
+                && ((com.scwang.smartrefresh.layout.SmartRefreshLayout) pull).getRefreshHeader().getView().getVisibility() == View.GONE);
+        assertTrue(texts(list).toString(), texts(list).contains(title) && others.stream().noneMatch(texts(list)::contains));
     }
 
     @Test

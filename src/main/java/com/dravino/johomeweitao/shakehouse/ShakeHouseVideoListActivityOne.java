@@ -121,6 +121,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         showLoading();
+        playPosition = 0;
         // The share title ends with a full-width colon, and the share text appends city, area,
         // type, title and price after it.
         deTitle=getString(R.string.string_shake_share_title)+"：";
@@ -263,11 +264,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                // Reaching the second-to-last item widens the page size by 5 and requests again;
-                // e.g. with 5 items loaded, selecting position 3 asks for page 1 with 10 per page,
-                // and the result is appended to itemsBeans.
+                // Reaching the second-to-last item requests the next page; e.g. with 5 items
+                // loaded, selecting position 3 asks for page 2 with 5 per page, and the result is
+                // appended to itemsBeans.
                 if (position == itemsBeans.size() - 2) {
-                    perPage += 5;
+                    page++;
                     PushVideo();
                 } else if (position == 0) {
                     swipe_refresh_layout.setEnableRefresh(true);
@@ -326,13 +327,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 and empties the list before the request, so the
-                // response rebuilds it from the start.
+                // Refresh restarts at page 1, and its response empties the list before adding, so
+                // it rebuilds it from the start.
                 isRefresh = true;
                 page = 1;
-                if (itemsBeans != null && itemsBeans.size() > 0) {
-                    itemsBeans.clear();
-                }
+                isAll = false;
                 PushVideo();
             }
         });
@@ -572,11 +571,12 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                 if (response.body() == null) {
                     showEmpty();
                 } else {
-                    // A pull-to-refresh response releases the video at playPosition before the new
-                    // list is shown and ends the refresh animation.
+                    // A pull-to-refresh response releases the video at playPosition and empties the
+                    // list before the new one is shown, and ends the refresh animation.
                     if (isRefresh) {
                         isRefresh = false;
                         releaseVideo(false,playPosition);
+                        itemsBeans.clear();
                         swipe_refresh_layout.finishRefresh();
                     }
                     if (response.body().getData().getItems() != null && response.body().getData().getItems().size()>0) {
