@@ -957,9 +957,7 @@ public class HouseVideoListActivity extends BaseActivity {
         }
 
         // The share URL is rebuilt on every bus event before the share branches below read it.
-        // "en" switches the page to audioShareEn and "kr" to audioShareKr. Every other language
-        // keeps audioShare.
-        shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=" ;
+        shakeVideoH5Url = videoShareUrl();
 
         // For currentCity "1" or "2", city is overwritten with a region label here. The share
         // texts below use that label instead of the province set in playVideo.
@@ -967,16 +965,6 @@ public class HouseVideoListActivity extends BaseActivity {
             city = getResources().getString(R.string.string_bc);
         } else if (currentCity.equalsIgnoreCase("2")) {
             city = getResources().getString(R.string.string_gta);
-        }
-
-        if (httpLanguage.equalsIgnoreCase("en")) {
-            shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=";
-            shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareEn");
-        } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=";
-            shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareKr");
-        } else {
-            shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=";
         }
 
 
@@ -1029,19 +1017,25 @@ public class HouseVideoListActivity extends BaseActivity {
 
     }
 
+    /**
+     * The video share page in the app's language: "en" opens audioShareEn and "kr" audioShareKr.
+     * Every other language keeps audioShare.
+     */
+    private String videoShareUrl() {
+        String url = "http://m.estately.example/audioShare?videoid=";
+        if (httpLanguage.equalsIgnoreCase("en")) {
+            return url.replace("audioShare", "audioShareEn");
+        } else if (httpLanguage.equalsIgnoreCase("kr")) {
+            return url.replace("audioShare", "audioShareKr");
+        }
+        return url;
+    }
+
     public void getShort() {
         Map<String, String> map = new HashMap<>();
         // The long URL wraps the video share URL, videoId and jjid into the ids parameter.
         // getShort needs videoId to be set before it is called.
-        if (shakeVideoH5Url == null) {
-            shakeVideoH5Url = "http://m.estately.example/audioShare?videoid=";
-            if (httpLanguage.equalsIgnoreCase("en")) {
-                shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareEn");
-            } else if (httpLanguage.equalsIgnoreCase("kr")) {
-                shakeVideoH5Url = shakeVideoH5Url.replace("audioShare", "audioShareKr");
-            }
-        }
-        map.put("targetUrl[]", "http://www.estately.example/ADShare.html?" + "ids=" + shakeVideoH5Url + videoId + "&jjid=" + jjid);
+        map.put("targetUrl[]", "http://www.estately.example/ADShare.html?" + "ids=" + videoShareUrl() + videoId + "&jjid=" + jjid);
         map.put("openType", "FORWARD");
         map.put("useSecondShort", "0");
         LogUtils.customLog("短链接信息:" + map.toString());

@@ -91,11 +91,13 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(){
 
     private fun createViewModel() {
         var type = javaClass.genericSuperclass
-        while (type is Class<*>) type = type.genericSuperclass
-        run {
-            // Uses the first generic argument of the nearest parameterized superclass; if that argument
-            // isn't a plain Class, or none is found, a BaseViewModel is requested instead.
-            val tp = ((type as? ParameterizedType)?.actualTypeArguments?.get(0) as? Class<VM>) ?: BaseViewModel::class.java
+        while (type is Class<*>) {
+            type = type.genericSuperclass
+        }
+        if (type is ParameterizedType) {
+            // Uses the first generic argument of the nearest parameterized superclass; if that
+            // argument isn't a plain Class, a BaseViewModel is requested instead.
+            val tp = (type.actualTypeArguments[0] as? Class<VM>) ?: BaseViewModel::class.java
             // When isShareVM() is true, the model is scoped to the host activity, so fragments of
             // the same activity get one shared instance.
             val vms = if (isShareVM()) activity!!.viewModelStore else viewModelStore

@@ -45,17 +45,6 @@ data class MusicEntity(
         return true
     }
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + music.hashCode()
-        result = 31 * result + img.hashCode()
-        result = 31 * result + singer.hashCode()
-        result = 31 * result + duration.hashCode()
-        result = 31 * result + vip.hashCode()
-        result = 31 * result + fav.hashCode()
-        result = 31 * result + state.hashCode()
-        result = 31 * result + select.hashCode()
-        result = 31 * result + itemType.hashCode()
         return id.hashCode()
     }
     override fun describeContents(): Int {
