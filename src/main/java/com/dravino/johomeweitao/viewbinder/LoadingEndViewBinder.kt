@@ -26,10 +26,10 @@ class LoadingEndViewBinder(val context: Context) : BaseViewBinder<LoadingEndBean
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseBindViewHolder {
         val view = inflater.inflate(layoutId, parent, false)
-        return RealtorArticleViewHolder(view)
+        return LoadingEndViewHolder(view)
     }
 
-    class RealtorArticleViewHolder(itemView: View) : BaseBindViewHolder(itemView)
+    class LoadingEndViewHolder(itemView: View) : BaseBindViewHolder(itemView)
 
 
 }

@@ -26,10 +26,10 @@ class LoadingViewBinder(val context: Context) : BaseViewBinder<LoadingBean>(cont
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseBindViewHolder {
         val view = inflater.inflate(layoutId, parent, false)
-        return RealtorArticleViewHolder(view)
+        return LoadingViewHolder(view)
     }
 
-    class RealtorArticleViewHolder(itemView: View) : BaseBindViewHolder(itemView)
+    class LoadingViewHolder(itemView: View) : BaseBindViewHolder(itemView)
 
 
 }
