@@ -120,8 +120,7 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
         String language = SharePreferenceUtils.getLanguage(context, "language");
         if (language.contains("en") || language.contains("kr")){
             DecimalFormat decimalFormat=new DecimalFormat(",###");
-            String p = decimalFormat.format(doublePrice);
-            return p;
+            return decimalFormat.format(doublePrice);
         }else if (language.contains("cn")){
             DecimalFormat decimalFormat=new DecimalFormat("0.00");
             decimalFormat.setMaximumFractionDigits(2);
@@ -131,9 +130,7 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
 
             // For example, 1234567 / 10000 = 123.4567, which floors to "123.45" before the suffix
             // is added.
-            String p = decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
-
-            return p;
+            return decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
         }
         // The caller still prefixes "$", so this case shows a bare "$".
         return "";

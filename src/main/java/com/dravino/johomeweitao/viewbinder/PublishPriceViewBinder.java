@@ -104,8 +104,7 @@ public class PublishPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
         String language = SharePreferenceUtils.getLanguage(context, "language");
         if (language.contains("en") || language.contains("kr")){
             DecimalFormat decimalFormat=new DecimalFormat(",###");
-            String p = decimalFormat.format(doublePrice);
-            return p;
+            return decimalFormat.format(doublePrice);
         }else if (language.contains("cn")){
             DecimalFormat decimalFormat=new DecimalFormat("0.00");
             decimalFormat.setMaximumFractionDigits(2);
@@ -113,9 +112,7 @@ public class PublishPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
             decimalFormat.setRoundingMode(RoundingMode.FLOOR);
 
             // For example, 1234567 / 10000 = 123.4567, which floors to "123.45".
-            String p = decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
-
-            return p;
+            return decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
         }
         return "";
     }

@@ -101,7 +101,6 @@ class RealtorBeautyViewBinder(val context:Context,jumpBeautyArticleDetail:JumpBe
 
         val localFormater =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.timeZone = TimeZone.getDefault();
-        val localTime = localFormater.format(gpsUTCDate!!.getTime());
-        return localTime
+        return localFormater.format(gpsUTCDate!!.getTime());
     }
 }
