@@ -77,16 +77,16 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
         // becomes 07:30 the next day, so the shown date moves forward by one.
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date gpsUTCDate = null;
+        Date utcDate = null;
         try {
-            gpsUTCDate = utcFormater.parse(utcTime);
+            utcDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
             return utcTime;
         }
         SimpleDateFormat localFormater=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
-        String localTime =localFormater.format(gpsUTCDate.getTime());
+        String localTime =localFormater.format(utcDate.getTime());
         return localTime;
     }
 

@@ -91,9 +91,9 @@ class RealtorBeautyViewBinder(val context:Context,jumpBeautyArticleDetail:JumpBe
     private fun utc2Local(utcTime: String ): String {
         val utcFormater =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         utcFormater.timeZone = TimeZone.getTimeZone("UTC");//时区定义并进行时间获取
-        var gpsUTCDate:Date? = null
+        var utcDate:Date? = null
         try {
-            gpsUTCDate = utcFormater.parse(utcTime);
+            utcDate = utcFormater.parse(utcTime);
         } catch (e:ParseException ) {
             e.printStackTrace();
             return utcTime
@@ -101,6 +101,6 @@ class RealtorBeautyViewBinder(val context:Context,jumpBeautyArticleDetail:JumpBe
 
         val localFormater =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.timeZone = TimeZone.getDefault();
-        return localFormater.format(gpsUTCDate!!.getTime());
+        return localFormater.format(utcDate!!.getTime());
     }
 }
