@@ -207,9 +207,9 @@ public class FindNewsListAdapter extends BaseMultiAdapter<MultipleItem> {
         public View createView(Context context) {
             // 返回页面布局
             View view_banner_item = LayoutInflater.from(context).inflate(R.layout.new_banner_item, null);
-            mImageView = (ImageView) view_banner_item.findViewById(R.id.iv_banner_item);
-            tv_banner_catagery = (TextView) view_banner_item.findViewById(R.id.tv_banner_catagery);
-            tv_banner_title = (TextView) view_banner_item.findViewById(R.id.tv_banner_title);
+            mImageView = view_banner_item.findViewById(R.id.iv_banner_item);
+            tv_banner_catagery = view_banner_item.findViewById(R.id.tv_banner_catagery);
+            tv_banner_title = view_banner_item.findViewById(R.id.tv_banner_title);
             return view_banner_item;
         }
 
