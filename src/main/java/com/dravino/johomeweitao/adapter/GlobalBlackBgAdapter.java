@@ -16,12 +16,12 @@ public class GlobalBlackBgAdapter implements Gloading.Adapter {
     int color;
 
     /**
-     * colorId goes straight to setBackgroundColor, so it must be a resolved color int, not a
+     * color goes straight to setBackgroundColor, so it must be a resolved color int, not a
      * resource id.
      */
-    public GlobalBlackBgAdapter(int colorId) {
+    public GlobalBlackBgAdapter(int color) {
 
-        this.color = colorId;
+        this.color = color;
 
     }
 
