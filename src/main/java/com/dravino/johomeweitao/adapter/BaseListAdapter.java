@@ -138,16 +138,14 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
         // tens of thousands floored to two decimals, e.g. 1234567 -> "123.45".
         if (language.contains("en")||language.contains("kr")) {
             DecimalFormat format=new DecimalFormat(",###");
-            String format1 = format.format(value);
-            return format1;
+            return format.format(value);
         }else if (language.contains("cn")) {
             DecimalFormat df= new DecimalFormat("0.00");
             df.setMaximumFractionDigits(2);
             // Group size 0 turns off thousands separators.
             df.setGroupingSize(0);
             df.setRoundingMode(RoundingMode.FLOOR);
-            String format = df.format(value/10000.0);
-            return format;
+            return df.format(value/10000.0);
         }else {
             return "";
         }
@@ -156,12 +154,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
     public String getDoubleArea(double value){
         if (language.contains("en")||language.contains("kr")) {
             DecimalFormat format=new DecimalFormat(",###");
-            String format1 = format.format(value);
-            return format1;
+            return format.format(value);
         }else if (language.contains("cn")) {
             // Rounds to a whole number with no separators, e.g. 1234.5 -> "1235".
-            String format = String.format("%.0f", value);
-            return format;
+            return String.format("%.0f", value);
         }else {
             return "";
         }
@@ -175,9 +171,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
         df.setMaximumFractionDigits(2);
         df.setGroupingSize(0);
         df.setRoundingMode(RoundingMode.FLOOR);
-        String format = df.format(distance/1000);
-
-        return format;
+        return df.format(distance/1000);
     }
 
     /**
@@ -196,8 +190,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
 
     public int getYear(){
         Calendar cal = Calendar.getInstance();
-        int year = cal.get(Calendar.YEAR);//获取年份
-        return year;
+        return cal.get(Calendar.YEAR);//获取年份
     }
 //比较日期 startTime 早于 endTime 时返回true
     public boolean compareDate(String startTime, String endTime) {
@@ -236,10 +229,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
      */
     public static String getFormatTime(String timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd  HH:mm");
-        long l = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
-        String format = sdf.format(new Date(i * 1000L));
-        return format;
+        return sdf.format(new Date(i * 1000L));
     }
 
     @Override

@@ -195,8 +195,7 @@ public class CankaoHouseListAdapter extends BaseListAdapter<CompareHouseListBean
     @Override
     public int getYear() {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
 

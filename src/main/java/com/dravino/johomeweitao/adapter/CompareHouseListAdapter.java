@@ -290,7 +290,6 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
     public int getYear() {
         // Current calendar year from the device clock and default time zone.
         Calendar c = Calendar.getInstance();
-        int month = c.get(Calendar.YEAR);
-        return month;
+        return c.get(Calendar.YEAR);
     }
 }

@@ -68,9 +68,7 @@ public class LuxuryHouseBathRoomListAdapter extends BaseListAdapter<SecondHouseD
      */
     @Override
     public String getDoubleArea(double price) {
-        double price2 = price;
-        String priceStr = String.format("%.2f", price2);
-        return priceStr;
+        return String.format("%.2f", price);
     }
 
     /**

@@ -75,9 +75,7 @@ public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
      */
     @Override
     public String getDoubleArea(double price) {
-        double price2 = price;
-        String priceStr = String.format("%.2f", price2);
-        return priceStr;
+        return String.format("%.2f", price);
     }
 
 

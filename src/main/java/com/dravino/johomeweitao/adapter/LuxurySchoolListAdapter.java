@@ -66,9 +66,7 @@ public class LuxurySchoolListAdapter extends BaseListAdapter<SecondHouseDetailBe
         df.setGroupingSize(0);
         //设置溢出规则，截取小数点后2位，第3位不计算
         df.setRoundingMode(RoundingMode.FLOOR);
-        String dis = df.format(distance/1000);
-
-        return dis;
+        return df.format(distance/1000);
     }
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {

@@ -86,8 +86,7 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
         }
         SimpleDateFormat localFormater=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
-        String localTime =localFormater.format(utcDate.getTime());
-        return localTime;
+        return localFormater.format(utcDate.getTime());
     }
 
     @Override

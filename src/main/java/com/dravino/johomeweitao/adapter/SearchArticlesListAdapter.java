@@ -112,8 +112,7 @@ public class SearchArticlesListAdapter extends BaseListAdapter<SearchArticleBean
 
         SimpleDateFormat localFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
-        String localTime = localFormater.format(standardDate.getTime());
-        return localTime;
+        return localFormater.format(standardDate.getTime());
 
     }
 

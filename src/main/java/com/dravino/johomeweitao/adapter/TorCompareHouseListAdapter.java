@@ -251,8 +251,7 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
     public int getYear() {
         // Uses the device's default time zone to get the current year.
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
 
