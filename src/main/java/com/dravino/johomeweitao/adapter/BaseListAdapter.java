@@ -238,8 +238,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
         // Used only by subclasses that do not override this method. For them, getLayoutId must
         // return a real layout id.
         View v = layoutInflater.inflate(getLayoutId(), parent, false);
-        SuperViewHolder holder = new SuperViewHolder(v);
-        return holder;
+        return new SuperViewHolder(v);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SuperViewHolder holder = new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
-
-        return holder;
+        return new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
     }
 
     @Override

@@ -74,9 +74,7 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
             });
         }
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false);
-        ShakeListViewHolder holder = new ShakeListViewHolder(itemView);
-
-        return holder;
+        return new ShakeListViewHolder(itemView);
     }
 
     /**

@@ -40,8 +40,7 @@ public class HouseYearListAdapter extends BaseListAdapter<ConditionListBean.Data
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false);
-        TextViewHolder textViewHolder = new TextViewHolder(itemView);
-        return textViewHolder;
+        return new TextViewHolder(itemView);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
                 }
             });
         }
-        ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
-        return shakeListViewHolder;
+        return new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
     }
 
 

@@ -74,8 +74,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
                 }
             });
         }
-        ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
-        return shakeListViewHolder;
+        return new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
     }
 
 
