@@ -67,15 +67,15 @@ public class LuxuryHouseBathRoomListAdapter extends BaseListAdapter<SecondHouseD
      * comma separator.
      */
     @Override
-    public String getDoubleArea(double price) {
-        return String.format("%.2f", price);
+    public String getDoubleArea(double area) {
+        return String.format("%.2f", area);
     }
 
     /**
      * Stores the area unit in the inherited unit field and redraws every row.
      */
-    public void refreshData(int area) {
-        this.unit = area;
+    public void refreshData(int unit) {
+        this.unit = unit;
         notifyDataSetChanged();
     }
 

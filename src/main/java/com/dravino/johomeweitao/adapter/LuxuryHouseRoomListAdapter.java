@@ -74,8 +74,8 @@ public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
      * Two decimal places in the default locale, e.g. 12.5 becomes "12.50".
      */
     @Override
-    public String getDoubleArea(double price) {
-        return String.format("%.2f", price);
+    public String getDoubleArea(double area) {
+        return String.format("%.2f", area);
     }
 
 
@@ -83,8 +83,8 @@ public class LuxuryHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
      * Changes the unit passed to footToMeter and redraws every row so all measurements are
      * converted again.
      */
-    public void refreshData(int area) {
-        this.unit = area;
+    public void refreshData(int unit) {
+        this.unit = unit;
         notifyDataSetChanged();
     }
 

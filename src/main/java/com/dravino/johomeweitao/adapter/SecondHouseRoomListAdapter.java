@@ -65,9 +65,9 @@ public class SecondHouseRoomListAdapter extends BaseListAdapter<SecondHouseDetai
     }
 
     @Override
-    public String getDoubleArea(double price) {
+    public String getDoubleArea(double area) {
         // Two decimals using the default locale's separator; for example, 12.3456 becomes "12.35".
-        return String.format("%.2f", price);
+        return String.format("%.2f", area);
     }
 
     /**

@@ -79,15 +79,15 @@ public class TorSecondHouseRoomListAdapter extends BaseListAdapter<TorSecondHous
      * is used, so the separator may be a comma.
      */
     @Override
-    public String  getDoubleArea(double price){
-        return  String.format("%.2f",price);
+    public String  getDoubleArea(double area){
+        return  String.format("%.2f",area);
     }
 
     /**
      * Stores the new unit and rebinds every row, so the converted columns are recomputed with it.
      */
-    public void  refreshData(int t){
-        this.unit=t;
+    public void  refreshData(int unit){
+        this.unit=unit;
         notifyDataSetChanged();
     }
 }
