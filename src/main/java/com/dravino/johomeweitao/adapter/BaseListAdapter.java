@@ -111,11 +111,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
         long diff = 0;
         long days = 0;
         try {
-            Date parse = sdf.parse(endTime);
-            Date parse1 = sdf.parse(startTime);
-            long time = parse.getTime();
-            long time1 = parse1.getTime();
-            diff = time - time1;
+            Date endDate = sdf.parse(endTime);
+            Date startDate = sdf.parse(startTime);
+            long endMillis = endDate.getTime();
+            long startMillis = startDate.getTime();
+            diff = endMillis - startMillis;
             // 86,400,000 ms per day. Division truncates toward zero, so 36 hours gives 1 and -12
             // hours gives 0.
             days = diff / (1000 * 60 * 60 * 24);
@@ -178,14 +178,14 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
      * 获取面积(unit 非 0 时由平方英尺转化为平方米)
      */
     public double getTotalArea(int unit,  String apartment_square) {
-        double z_area = 0;
+        double area = 0;
         if (unit == 0) {
-            z_area = Double.parseDouble(apartment_square);
+            area = Double.parseDouble(apartment_square);
         } else {
             // e.g. "1000" -> 92.903. A non-numeric string throws NumberFormatException.
-            z_area = Double.parseDouble(apartment_square) * 0.092903;
+            area = Double.parseDouble(apartment_square) * 0.092903;
         }
-        return z_area;
+        return area;
     }
 
     public int getYear(){
@@ -214,12 +214,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
      * 英尺(foot)转米(meter)
      * unit 为 0 时原样返回
      */
-    public double footToMeter(int unit,  String meter) {
+    public double footToMeter(int unit,  String feet) {
         if (unit == 0) {
-            return Double.parseDouble(meter);
+            return Double.parseDouble(feet);
         } else {
             // e.g. "10" -> 3.048.
-            return Double.parseDouble(meter) * 0.3048;
+            return Double.parseDouble(feet) * 0.3048;
         }
     }
 
@@ -229,8 +229,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
      */
     public static String getFormatTime(String timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd  HH:mm");
-        int i = Integer.parseInt(timestamp);
-        return sdf.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(timestamp);
+        return sdf.format(new Date(seconds * 1000L));
     }
 
     @Override
@@ -325,8 +325,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<SuperViewH
         }
     }
 
-    public void toLoginActivity(Context mContext2) {
-        Intent intent = new Intent(mContext2, LoginMethodActivity.class);
-        mContext2.startActivity(intent);
+    public void toLoginActivity(Context context) {
+        Intent intent = new Intent(context, LoginMethodActivity.class);
+        context.startActivity(intent);
     }
 }
