@@ -125,7 +125,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 // An empty total area skips the area and address text entirely, so those views
                 // keep whatever they held before.
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double sqrt = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = getTotalArea(unit, dataBean.getTotalArea());
                     // Language is matched by substring. A value containing neither "en", "kr" nor
                     // "cn" leaves the area and address text unset.
                     if (language.contains("en") || language.contains("kr")) {
@@ -139,8 +139,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             aire_unit = mContext.getString(R.string.string_square_meter);
                         }
                         // A non-positive area is shown as "--" in front of the date.
-                        if (sqrt > 0) {
-                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + "  " + dataBean.getListDateString());
+                        if (area > 0) {
+                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + "  " + dataBean.getListDateString());
                         } else {
                             ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("--" + "  " + dataBean.getListDateString());
                         }
@@ -163,9 +163,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             // unknown and shown as "--". The zero check repeats the outer test, so
                             // only the future-year limit decides here.
                             if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " --");
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
                             } else {
-                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                             }
                         }
                     }
@@ -329,7 +329,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
             if (house_type.equalsIgnoreCase("1")) {
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double sqrt = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = getTotalArea(unit, dataBean.getTotalArea());
                     if (language.contains("en") || language.contains("kr")) {
                         String aire_unit = "";
                         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
@@ -351,8 +351,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                                 aire_unit = mContext.getString(R.string.string_square_meter);
                             }
                             // A non-positive area is shown as "--" with no unit.
-                            if (sqrt > 0) {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit );
+                            if (area > 0) {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit );
                             } else {
                                 ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--" );
                             }
@@ -373,9 +373,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                         } else {
                             int yearBuilt = dataBean.getYearBuilt();
                             if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " --");
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
                             } else {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                             }
                         }
 

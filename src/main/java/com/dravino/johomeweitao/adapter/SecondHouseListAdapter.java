@@ -163,9 +163,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
             }
 
-            // Despite its name, price holds the total area converted by getTotalArea for the
-            // current unit.
-            double price = getTotalArea(unit, dataBean.getTotalArea());
+            // The total area, converted by getTotalArea for the current unit.
+            double area = getTotalArea(unit, dataBean.getTotalArea());
             ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // These are substring checks, so any language value containing "en" or "kr" takes this
             // branch. A value matching neither this nor "cn" leaves the area and address text
@@ -185,8 +184,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                     danwei = mContext.getString(R.string.string_square_meter);
                 }
                 // An area that is zero or negative shows "--" instead of a number.
-                if (price > 0) {
-                    ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei);
+                if (area > 0) {
+                    ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei);
                 } else {
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--");
                 }
@@ -205,9 +204,9 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                     // A build year more than ten years past getYear() shows "--" instead. If
                     // getYear() is Y, then Y+10 is still shown and Y+11 is not.
                     if (year == 0 || year > getYear() + 10) {
-                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei + " --");
+                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei + " --");
                     } else {
-                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                     }
 
                 } else {
@@ -291,7 +290,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
             }
-            double price = getTotalArea(unit, dataBean.getTotalArea());
+            double area = getTotalArea(unit, dataBean.getTotalArea());
             // In English or Korean, the grid shows the listing date after the area and hides the
             // separate update-time line.
             if (language.contains("en") || language.contains("kr")) {
@@ -301,8 +300,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 } else {
                     danwei = mContext.getString(R.string.string_square_meter);
                 }
-                if (price > 0) {
-                    ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei + "  " + dataBean.getListDateString());
+                if (area > 0) {
+                    ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei + "  " + dataBean.getListDateString());
                 } else {
                     ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("--" + "  " + dataBean.getListDateString());
                 }
@@ -320,9 +319,9 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 if (!dataBean.getTotalArea().equalsIgnoreCase("0") && dataBean.getYearBuilt()!=0) {
                     int year = dataBean.getYearBuilt();
                     if (year == 0 || year > getYear() + 10) {
-                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei + " --");
+                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei + " --");
                     } else {
-                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(price) + danwei + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + danwei + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                     }
 
                 } else {

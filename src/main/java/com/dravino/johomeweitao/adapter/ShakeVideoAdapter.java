@@ -101,15 +101,15 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             Transformation readDouSellTransformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
-                    int screenWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
+                    int imageWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
 
                     if (source.getWidth() == 0) {
                         return source;
                     }
                     double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
-                    int targetHeight = (int) (screenWidth * aspectRatio);
-                    if (targetHeight != 0 && screenWidth != 0) {
-                        Bitmap result = Bitmap.createScaledBitmap(source, screenWidth, targetHeight, false);
+                    int targetHeight = (int) (imageWidth * aspectRatio);
+                    if (targetHeight != 0 && imageWidth != 0) {
+                        Bitmap result = Bitmap.createScaledBitmap(source, imageWidth, targetHeight, false);
                         if (result != source) {
                             // Same bitmap is returned if sizes are the same
                             source.recycle();
