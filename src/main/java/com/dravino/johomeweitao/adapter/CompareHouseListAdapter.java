@@ -135,33 +135,33 @@ public class CompareHouseListAdapter extends BaseListAdapter<CompareHouseListBea
             ((CompareHouseViewHolder) holder).tvSubArea.setText(item.getSubAreaName());
             ((CompareHouseViewHolder) holder).tv_address.setText(item.getAddress());
 
-            String builtArea = "";
+            String age = "";
             if (unit == 0) {
-                double dinArea = getTotalArea(unit, item.getTotalArea() + "");
+                double area = getTotalArea(unit, item.getTotalArea() + "");
 
 
                 // Age is the current year minus the year built. A non-positive year shows "0".
                 if (item.getYearBuilt() > 0) {
-                    builtArea = getYear() - item.getYearBuilt() + "";
+                    age = getYear() - item.getYearBuilt() + "";
                 } else {
-                    builtArea = "0";
+                    age = "0";
                 }
                 ((CompareHouseViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_areas) +
-                        ":" + getDoubleArea(dinArea) + mContext.getString(R.string.string_ruler) + "   " + mContext.getString(R.string
+                        ":" + getDoubleArea(area) + mContext.getString(R.string.string_ruler) + "   " + mContext.getString(R.string
                         .string_age) +
-                        ":" + builtArea);
+                        ":" + age);
             } else {
-                double dinArea = getTotalArea(unit, item.getTotalArea() + "");
+                double area = getTotalArea(unit, item.getTotalArea() + "");
 
                 if (item.getYearBuilt() > 0) {
-                    builtArea = getYear() - item.getYearBuilt() + "";
+                    age = getYear() - item.getYearBuilt() + "";
                 } else {
-                    builtArea = "0";
+                    age = "0";
                 }
                 ((CompareHouseViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_areas) +
-                        ":" + getDoubleArea(dinArea) + mContext.getString(R.string.string_ruler) + "   " + mContext.getString(R.string
+                        ":" + getDoubleArea(area) + mContext.getString(R.string.string_ruler) + "   " + mContext.getString(R.string
                         .string_age) +
-                        ":" + builtArea);
+                        ":" + age);
             }
             // Shows only the text before the first "T" of the timestamp. A null date clears the
             // text.

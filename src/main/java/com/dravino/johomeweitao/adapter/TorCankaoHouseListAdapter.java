@@ -186,7 +186,7 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
                 ((TorCompareHouseViewHolder) holder).tvAddress.setText("--");
             }
 
-            int number = 0;
+            int age = 0;
             // Distances under 1000 are shown as metres, for example 850 gives "… 850m". Larger
             // ones go through getDistance and get a "km" suffix. The colon is stripped from the
             // label.
@@ -215,9 +215,9 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
 
             // The age is the current year minus yearBuilt. A yearBuilt of zero or less shows as 0.
             if (itemsBean.getYearBuilt() > 0) {
-                number = getYear() - itemsBean.getYearBuilt();
+                age = getYear() - itemsBean.getYearBuilt();
             } else {
-                number = 0;
+                age = 0;
             }
 
             ((TorCompareHouseViewHolder) holder).tvRecommendItemAreaDate.setText(
@@ -225,7 +225,7 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
                             + itemsBean.getTotalArea() + mContext.getString(R.string.string_ruler)
                             + "   " +
                             mContext.getString(R.string.string_fl) + ":"
-                            +number
+                            +age
 
             );
             // When a sold date exists, it replaces the area/age text. Only the part before the
