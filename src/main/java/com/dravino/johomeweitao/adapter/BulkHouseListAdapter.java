@@ -63,10 +63,10 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
             // Rows are read from the list passed to the constructor, indexed by the bound
             // position.
             final BulkHouseListBean.DataBean bean = dataBeanArrayList.get(position);
-            Transformation trans12 = new RoundedTransformationBuilder().cornerRadius(50).oval(false).build();
+            Transformation roundedTransformation = new RoundedTransformationBuilder().cornerRadius(50).oval(false).build();
             Picasso.with(mContext)
                     .load(bean.getPicUrl())
-                    .transform(trans12)
+                    .transform(roundedTransformation)
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(bulkHolder.ivCover);

@@ -83,7 +83,7 @@ public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBe
     public void onBindItemHolder(final SuperViewHolder holder, final int position) {
         if (holder instanceof GlobalImageViewItemViewHolder) {
             final int desiredWidth = ((GlobalImageViewItemViewHolder) holder).iv_second_cover.getWidth();
-            Transformation avatarTransformation = new Transformation() {
+            Transformation fitWidthTransformation = new Transformation() {
                 @Override public Bitmap transform(Bitmap source) {
                     // The view width is read when the item is bound. The image is scaled
                     // to that width and keeps its aspect ratio, so a 400x300 source in an 800-wide
@@ -123,13 +123,13 @@ public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBe
             if (item.isSelected()){
                 Picasso.with(mContext)
                         .load(item.getSelectPic())
-                        .transform(avatarTransformation)
+                        .transform(fitWidthTransformation)
                         .into(((GlobalImageViewItemViewHolder) holder).iv_second_cover);
 
             }else {
                 Picasso.with(mContext)
                         .load(item.getNoSelectPic())
-                        .transform(avatarTransformation)
+                        .transform(fitWidthTransformation)
                         .into(((GlobalImageViewItemViewHolder) holder).iv_second_cover);
             }
             ((GlobalImageViewItemViewHolder) holder).iv_second_cover.setOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
     @Override
     public void onBindItemHolder(final SuperViewHolder holder, int position) {
         if (holder instanceof ShakeListViewHolder) {
-            Transformation readDouSellTransformation = new Transformation() {
+            Transformation fitWidthTransformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
                     int imageWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();

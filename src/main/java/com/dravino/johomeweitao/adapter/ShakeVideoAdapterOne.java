@@ -90,7 +90,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
     @Override
     public void onBindItemHolder(final SuperViewHolder holder, int position) {
         if (holder instanceof ShakeListViewHolder) {
-            Transformation readDouSellTransformation = new Transformation() {
+            Transformation fitWidthTransformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
                     int imageWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
