@@ -96,16 +96,16 @@ public class ArSecondHouseListAdapter extends BaseListAdapter<ArSecondHouseListB
 
                 // getCustomType must be an integer string, or parseInt throws
                 // NumberFormatException. Values other than 1 to 3 leave the tag text unchanged.
-                int i = Integer.parseInt(dataBean.getCustomType());
-                if (i == 1) { // 别墅
+                int customType = Integer.parseInt(dataBean.getCustomType());
+                if (customType == 1) { // 别墅
                     ((ArSmallSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_villa));
                 }
 
-                if (i == 2) { // 联排
+                if (customType == 2) { // 联排
                     ((ArSmallSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_united_platoon));
                 }
 
-                if (i == 3) { // 公寓
+                if (customType == 3) { // 公寓
                     ((ArSmallSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_apartment));
                 }
 
@@ -228,16 +228,16 @@ public class ArSecondHouseListAdapter extends BaseListAdapter<ArSecondHouseListB
 
                 // getCustomType must be an integer string, or parseInt throws
                 // NumberFormatException. Values other than 1 to 3 leave the tag text unchanged.
-                int i = Integer.parseInt(dataBean.getCustomType());
-                if (i == 1) { // 别墅
+                int customType = Integer.parseInt(dataBean.getCustomType());
+                if (customType == 1) { // 别墅
                     ((ArSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_villa));
                 }
 
-                if (i == 2) { // 联排
+                if (customType == 2) { // 联排
                     ((ArSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_united_platoon));
                 }
 
-                if (i == 3) { // 公寓
+                if (customType == 3) { // 公寓
                     ((ArSecondListViewHolder) superholder).tvRecommendItemTag.setText(mContext.getString(R.string.string_apartment));
                 }
 

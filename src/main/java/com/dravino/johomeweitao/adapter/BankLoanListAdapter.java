@@ -47,14 +47,14 @@ public class BankLoanListAdapter extends BaseListAdapter<BankLoanListBean.DataBe
     }
 
     @Override
-    public void onBindItemHolder(SuperViewHolder holder, int i) {
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
         // onCreateViewHolder only creates BankLoanViewHolder, so this check guards the cast below.
         if (holder instanceof BankLoanViewHolder){
             Transformation transformation = new RoundedTransformationBuilder()
                     .cornerRadius(2)
                     .oval(false)
                     .build();
-            BankLoanListBean.DataBean bean = listData.get(i);
+            BankLoanListBean.DataBean bean = listData.get(position);
             BankLoanViewHolder bankLoanViewHolder = (BankLoanViewHolder) holder;
             bankLoanViewHolder.tvTitle.setText(bean.getTitle());
             bankLoanViewHolder.tvTag.setText(bean.getTag());

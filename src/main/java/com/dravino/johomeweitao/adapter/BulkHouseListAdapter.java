@@ -138,10 +138,10 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
      * shown. Example: 3,725,000 ms gives h=1, m=2, s=5, which is shown as "01:02:04".
      */
     private void setTimeShow(long countTime, SuperViewHolder holder) {
-        long f = countTime / (24 * 60 * 60 * 1000);  // 天
-        long h = (countTime - f * 24 * 60 * 60 * 1000) / (60 * 60 * 1000); // 时
-        long m = (countTime - f * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000)) / (60 * 1000); // 分
-        long s = (countTime - f * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000) - m * (60 * 1000)) / 1000; // 秒
+        long days = countTime / (24 * 60 * 60 * 1000);  // 天
+        long h = (countTime - days * 24 * 60 * 60 * 1000) / (60 * 60 * 1000); // 时
+        long m = (countTime - days * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000)) / (60 * 1000); // 分
+        long s = (countTime - days * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000) - m * (60 * 1000)) / 1000; // 秒
 
         // The text shows one second less than the stored time. When seconds go below zero they
         // borrow from minutes, and minutes from hours.
@@ -156,7 +156,7 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
                 s = 59;
             }
         }
-        // Each part is zero-padded to two digits, and the day count f is left out.
+        // Each part is zero-padded to two digits, and the day count is left out.
         String result = (h < 10 ? "0" + h : "" + h) + ":" +
                 (m < 10 ? "0" + m : "" + m) + ":" +
                 (s < 10 ? "0" + s : "" + s);
@@ -177,8 +177,8 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
      * refreshes that row.
      */
     private void startTime() {
-        Timer timer1 = new Timer();
-        timer1.schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 activity.runOnUiThread(new Runnable() {
