@@ -92,8 +92,7 @@ public class GlobalListAdapter extends BaseListAdapter<GlobalProjectListBean.Dat
 
             // Tag chips are rebuilt when the item has tags and cleared when it has none.
             if (data.getTagList() != null && data.getTagList().size() > 0) {
-                List<String> strings = data.getTagList();
-                addMultiArea(((GlobalListViewHolder) holder).flowLayout, strings);
+                addMultiArea(((GlobalListViewHolder) holder).flowLayout, data.getTagList());
             } else {
                 ((GlobalListViewHolder) holder).flowLayout.removeAllViews();
             }
@@ -150,8 +149,7 @@ public class GlobalListAdapter extends BaseListAdapter<GlobalProjectListBean.Dat
             }
 
             if (data.getTagList() != null && data.getTagList().size() > 0) {
-                List<String> strings = data.getTagList();
-                addMultiArea(((GlobalGridViewHolder) holder).flowLayout, strings);
+                addMultiArea(((GlobalGridViewHolder) holder).flowLayout, data.getTagList());
             } else {
                 ((GlobalGridViewHolder) holder).flowLayout.removeAllViews();
             }
