@@ -161,22 +161,22 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
 
             // English and Korean use "/sf" and every other language uses "/ft²"; the area drops the
             // "/". The address shows the city name for en or kr and the Chinese city name for cn.
-            String area = "/sf";
+            String areaUnit = "/sf";
             if (language.contains("en") || language.contains("kr")) {
                 ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(data.getCityName() + "," + buildingType);
-                area = "/sf";
+                areaUnit = "/sf";
             } else {
                 // When the language contains none of en, kr or cn, the address text is not set
                 // here.
                 if (language.contains("cn")) {
                     ((ForsalesHouseListViewHolder) holder).tvRecommendItemAddress.setText(data.getCityChinese() + "," + buildingType);
                 }
-                area = "/ft²";
+                areaUnit = "/ft²";
             }
 
-            ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area.substring(1));
+            ((ForsalesHouseListViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + areaUnit.substring(1));
             ((ForsalesHouseListViewHolder) holder).tvRecommendItemDes.setText(data.getFormatTime());
-            ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + data.getPricePerSqft() + area);
+            ((ForsalesHouseListViewHolder) holder).tvRecommendItemUpdateTime.setText("$" + data.getPricePerSqft() + areaUnit);
 
             ((ForsalesHouseListViewHolder) holder).llItem.setOnClickListener(view -> {
                 if (CheckDoubleClick.isFastDoubleClick()) {
@@ -237,19 +237,19 @@ public class ForsalesHouseListAdapter extends BaseListAdapter<ForsalesHouseListB
             if (data.getBuildingType() == 6) {
                 buildingType = mContext.getString(R.string.string_pure_villa_community);
             }
-            String area = "/sf";
+            String areaUnit = "/sf";
 
             if (language.contains("en") || language.contains("kr")) {
                 ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAddress.setText(data.getCityName() + "," + buildingType);
-                area = "/sf";
+                areaUnit = "/sf";
             } else {
                 if (language.contains("cn")) {
                     ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAddress.setText(data.getCityChinese() + "," + buildingType);
                 }
-                area = "/ft²";
+                areaUnit = "/ft²";
             }
 
-            ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + area.substring(1));
+            ((ForsalesHouseGridViewHolder) holder).tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area) + data.getIndoorArea() + areaUnit.substring(1));
             ((ForsalesHouseGridViewHolder) holder).tvRecommendItemDes.setText(data.getFormatTime());
 
             ((ForsalesHouseGridViewHolder) holder).llLayout.setOnClickListener(view -> {

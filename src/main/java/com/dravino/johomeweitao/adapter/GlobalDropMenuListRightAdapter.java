@@ -51,12 +51,12 @@ public class GlobalDropMenuListRightAdapter extends BaseListAdapter<GlobalCondit
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
 
-        GlobalConditionBean.DataBean.SubArea map = listData.get(position);
-        ((DropMenuRightListItemViewHolder) holder).tv_name.setText(map.getName());
+        GlobalConditionBean.DataBean.SubArea subArea = listData.get(position);
+        ((DropMenuRightListItemViewHolder) holder).tv_name.setText(subArea.getName());
 
         // Binding a selected row also moves mSelectedPos to it, so the index follows the data's
         // flags as rows are drawn.
-        if (map.isSelected()) {
+        if (subArea.isSelected()) {
             //选中
             mSelectedPos = position;
 
