@@ -181,7 +181,7 @@ public class GridViewAdapter extends BaseAdapter {
         // City key read when the cell is bound. "1" selects the plain and "map" screens, "2" the
         // Tor and "tor_map" ones. Any other value opens nothing for the entries that depend on the
         // city.
-        String keyString = SharePreferenceUtils.getKeyString(context, "currentCity");
+        String currentCity = SharePreferenceUtils.getKeyString(context, "currentCity");
 
         final ViewHolder holder;
         if (convertView == null) {
@@ -225,7 +225,7 @@ public class GridViewAdapter extends BaseAdapter {
             // with localized string resources, so names must equal those strings in the current
             // locale.
             holder.tv_new_tag.setVisibility(View.GONE);
-            if (keyString.equalsIgnoreCase("1") && httpLanguage.equalsIgnoreCase("cn")) {
+            if (currentCity.equalsIgnoreCase("1") && httpLanguage.equalsIgnoreCase("cn")) {
                 if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_online_sales))) {
                     if (SharePreferenceUtils.getKeyBoolean(context, "online_sale_new")) {
 
@@ -265,7 +265,7 @@ public class GridViewAdapter extends BaseAdapter {
 
 
 
-        // The listener captures position, holder and keyString from this bind. Taps that come too
+        // The listener captures position, holder and currentCity from this bind. Taps that come too
         // quickly are dropped.
         holder.ll_viewpager_item.setOnClickListener(v -> {
             if (CheckDoubleClick.isFastDoubleClick()) {
@@ -279,8 +279,8 @@ public class GridViewAdapter extends BaseAdapter {
                 if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_buy_new_house))) {
                     context.startActivity(new Intent(context, TestHomeViewPagerCategoryActivity.class).putExtra("search", ""));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_buy_second_house))) {
-                    // This branch re-reads currentCity at tap time, while the others use keyString
-                    // from bind time.
+                    // This branch re-reads the stored currentCity at tap time, while the others use
+                    // the value read at bind time.
                     if (SharePreferenceUtils.getKeyString(context, "currentCity").equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, BuySeconedHouseListActivityOne.class).putExtra("customtype", "").putExtra("search", ""));
                     } else if (SharePreferenceUtils.getKeyString(context, "currentCity").equalsIgnoreCase("2")) {
@@ -297,10 +297,10 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, RentSeekListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_renting))) {
 
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, VanRentHouseListActivity.class));
                     }
-                    else if (keyString.equalsIgnoreCase("2")) {
+                    else if (currentCity.equalsIgnoreCase("2")) {
                         context.startActivity(new Intent(context, TorRentHouseListActivity.class));
                     }
 
@@ -320,7 +320,7 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, ExclulistListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_map_find_room))) {
 
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "map";
                             url = url.replace("map", "mapEn");
@@ -334,7 +334,7 @@ public class GridViewAdapter extends BaseAdapter {
                             String url = "http://m.propertyportal.example/" + "map";
                             context.startActivity(new Intent(context, H5WebViewActivity.class).putExtra("h5Url", url + "?android=1"));
                         }
-                    } else if (keyString.equalsIgnoreCase("2")) {
+                    } else if (currentCity.equalsIgnoreCase("2")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             // Gives ".../tor_mapEn?android=1"; "tor_mapKr" works the same way.
                             String url = "http://m.propertyportal.example/" + "tor_map";
@@ -354,7 +354,7 @@ public class GridViewAdapter extends BaseAdapter {
 
                         // The same login gate and event are used for both cities; other city
                         // values do nothing.
-                        if (keyString.equalsIgnoreCase("1")) {
+                        if (currentCity.equalsIgnoreCase("1")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
                                     EventBus.getDefault().post(new BusEntity(76));
@@ -363,7 +363,7 @@ public class GridViewAdapter extends BaseAdapter {
                             } else {
                                 toLoginActivity(context);
                             }
-                        } else if (keyString.equalsIgnoreCase("2")) {
+                        } else if (currentCity.equalsIgnoreCase("2")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
                                     EventBus.getDefault().post(new BusEntity(76));
@@ -395,7 +395,7 @@ public class GridViewAdapter extends BaseAdapter {
 
 
                     // Same map pages as above with nearBy=1 added before android=1.
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "map";
                             url = url.replace("map", "mapEn");
@@ -409,7 +409,7 @@ public class GridViewAdapter extends BaseAdapter {
                             String url = "http://m.propertyportal.example/" + "map";
                             context.startActivity(new Intent(context, H5WebViewActivity.class).putExtra("h5Url", url + "?nearBy=1&android=1"));
                         }
-                    } else if (keyString.equalsIgnoreCase("2")) {
+                    } else if (currentCity.equalsIgnoreCase("2")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "tor_map";
                             url = url.replace("tor_map", "tor_mapEn");
@@ -432,10 +432,10 @@ public class GridViewAdapter extends BaseAdapter {
                     if (httpLanguage.equalsIgnoreCase("cn")) {
                         EventBus.getDefault().post(new BusEntity(74));
                     }
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, OpenHouseListActivity.class));
                     }
-                    else if (keyString.equalsIgnoreCase("2")) {
+                    else if (currentCity.equalsIgnoreCase("2")) {
                         context.startActivity(new Intent(context, TorOpenHouseListActivity.class));
                     }
 

@@ -139,24 +139,24 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
             ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemType.setText(bean.getName());
             // Building types 1 to 6 map to labels, and any other value leaves this empty. For
             // example, a city "X" with type 7 shows "X," in Chinese.
-            String buildingTypeTxt1 = "";
+            String buildingTypeTxt = "";
             if (bean.getBuildingType() == 1){
-                buildingTypeTxt1 = mContext.getString(R.string.string_low_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_low_rise_apartment);
             }
             if (bean.getBuildingType() == 2){
-                buildingTypeTxt1 = mContext.getString(R.string.string_small_high_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_small_high_rise_apartment);
             }
             if (bean.getBuildingType() == 3){
-                buildingTypeTxt1 = mContext.getString(R.string.string_high_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_high_rise_apartment);
             }
             if (bean.getBuildingType() == 4){
-                buildingTypeTxt1 = mContext.getString(R.string.string_small_high_rise_high_rise_mixed_community);
+                buildingTypeTxt = mContext.getString(R.string.string_small_high_rise_high_rise_mixed_community);
             }
             if (bean.getBuildingType() == 5){
-                buildingTypeTxt1 = mContext.getString(R.string.string_chunlianpai_villa_community);
+                buildingTypeTxt = mContext.getString(R.string.string_chunlianpai_villa_community);
             }
             if (bean.getBuildingType() == 6){
-                buildingTypeTxt1 = mContext.getString(R.string.string_pure_villa_community);
+                buildingTypeTxt = mContext.getString(R.string.string_pure_villa_community);
             }
             // contains is used, so any language string containing "en", "kr" or "cn" matches.
             // English and Korean are tested first. A language matching none leaves the area text
@@ -165,7 +165,7 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
 
                 ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getAddress()+","+bean.getCityName());
             }else if (language.contains("cn")){
-                ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityChinese()+","+buildingTypeTxt1);
+                ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityChinese()+","+buildingTypeTxt);
             }
 
             ((HomeViewPagerListItemViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_developers)+bean.getDeveloper());
@@ -252,33 +252,33 @@ public class HomeViewPagerListAdapter extends BaseListAdapter<HomeCategoryListBe
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(bean.getPrice()));
             }
             ((RecommendGridItemViewHolder) holder).tvRecommendItemType.setText(bean.getName());
-            String buildingTypeTxt1 = "";
+            String buildingTypeTxt = "";
             if (bean.getBuildingType() == 1){
-                buildingTypeTxt1 = mContext.getString(R.string.string_low_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_low_rise_apartment);
             }
             if (bean.getBuildingType() == 2){
-                buildingTypeTxt1 = mContext.getString(R.string.string_small_high_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_small_high_rise_apartment);
             }
             if (bean.getBuildingType() == 3){
-                buildingTypeTxt1 = mContext.getString(R.string.string_high_rise_apartment);
+                buildingTypeTxt = mContext.getString(R.string.string_high_rise_apartment);
             }
             if (bean.getBuildingType() == 4){
-                buildingTypeTxt1 = mContext.getString(R.string.string_small_high_rise_high_rise_mixed_community);
+                buildingTypeTxt = mContext.getString(R.string.string_small_high_rise_high_rise_mixed_community);
             }
             if (bean.getBuildingType() == 5){
-                buildingTypeTxt1 = mContext.getString(R.string.string_chunlianpai_villa_community);
+                buildingTypeTxt = mContext.getString(R.string.string_chunlianpai_villa_community);
             }
             if (bean.getBuildingType() == 6){
-                buildingTypeTxt1 = mContext.getString(R.string.string_pure_villa_community);
+                buildingTypeTxt = mContext.getString(R.string.string_pure_villa_community);
             }
 
             // For English and Korean, this overwrites the summary set above on the same address
             // view with "address,city".
             if (language.contains("en") || language.contains("kr")){
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(bean.getAddress()+","+bean.getCityName());
-                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityName()+","+buildingTypeTxt1);
+                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityName()+","+buildingTypeTxt);
             }else if (language.contains("cn")){
-                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityChinese()+","+buildingTypeTxt1);
+                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCityChinese()+","+buildingTypeTxt);
             }
 
             ((RecommendGridItemViewHolder) holder).tvRecommendItemDes.setText(mContext.getString(R.string.string_developers)+bean.getDeveloper());
