@@ -40,8 +40,8 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        final ConditionListBean.DataBean.BcAreasBean listDateBean = listData.get(position);
-        if (listDateBean.isSelected()){
+        final ConditionListBean.DataBean.BcAreasBean areaBean = listData.get(position);
+        if (areaBean.isSelected()){
             // Binding keeps mSelectedPos in step with the flags, also for data added after
             // construction.
             mSelectedPos = position;
@@ -52,7 +52,7 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
             ((TextViewHolder)holder).tv_view.setTextColor(Color.parseColor("#595959"));
         }
 
-        ((TextViewHolder)holder).tv_view.setText(listDateBean.getChinese());
+        ((TextViewHolder)holder).tv_view.setText(areaBean.getChinese());
         ((TextViewHolder)holder).tv_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
                 // For example, code "12" with name "A" posts "12_A".
-                EventBus.getDefault().post(new BusEntity(35,listData.get(position).getCode()+"_"+listDateBean.getChinese()));
+                EventBus.getDefault().post(new BusEntity(35,listData.get(position).getCode()+"_"+areaBean.getChinese()));
             }
         });
     }

@@ -40,8 +40,8 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        final ConditionListBean.DataBean.CustomTypeBean listDateBean = listData.get(position);
-        if (listDateBean.isSelected()){
+        final ConditionListBean.DataBean.CustomTypeBean customTypeBean = listData.get(position);
+        if (customTypeBean.isSelected()){
             // Binding keeps mSelectedPos in step with the flags, also for data added after
             // construction.
             mSelectedPos = position;
@@ -54,9 +54,9 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
         // Only "en", "kr" and "cn" are handled here. Any other language leaves the text
         // unchanged.
         if (language.contains("en") || language.contains("kr")){
-            ((TextViewHolder)holder).tv_view.setText(listDateBean.getOther());
+            ((TextViewHolder)holder).tv_view.setText(customTypeBean.getOther());
         }else if (language.contains("cn")){
-            ((TextViewHolder)holder).tv_view.setText(listDateBean.getValue());
+            ((TextViewHolder)holder).tv_view.setText(customTypeBean.getValue());
         }
         ((TextViewHolder)holder).tv_view.setOnClickListener(new View.OnClickListener() {
             @Override
