@@ -286,14 +286,14 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                 isSelected = rmbBean.isSelected();
             }
             if (type == 10) {
-                GlobalConditionBean.DefaultOrder defaultOrder1 = defaultOrders.get(position);
-                name = defaultOrder1.getDefaultValue();
-                isSelected = defaultOrder1.isSelected();
+                GlobalConditionBean.DefaultOrder defaultOrder = defaultOrders.get(position);
+                name = defaultOrder.getDefaultValue();
+                isSelected = defaultOrder.isSelected();
             }
             if (type == 12) {
-                GlobalConditionBean.DataBean.SubArea subAreas1 = subAreas.get(position);
-                name = subAreas1.getName();
-                isSelected = subAreas1.isSelected();
+                GlobalConditionBean.DataBean.SubArea subArea = subAreas.get(position);
+                name = subArea.getName();
+                isSelected = subArea.isSelected();
             }
             if (type == 13) {
                 CountryListBean.DataBean dataBean = dataBeans.get(position);

@@ -71,20 +71,20 @@ public class NewHouseForsalesAdapter extends BaseListAdapter<ProjectDetailBean.D
                 viewHolder.tvDollar.setVisibility(View.VISIBLE);
             }
             //面积单位
-            String cm="";
+            String areaUnit="";
             // The unit suffix follows the language tag. "en" or "kr" gives "sf", "cn" gives
             // "ft²", and any other tag leaves no unit.
             if (language.contains("en")||language.contains("kr"))
             {
-                cm="sf";
+                areaUnit="sf";
             }
             else if (language.contains("cn"))
             {
-                cm="ft²";
+                areaUnit="ft²";
             }
             // For example, an indoor area of 850 with "en" shows the area label followed by
             // "850sf".
-            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_area)+ projectsForSalesBean.getIndoorArea()+cm);
+            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_area)+ projectsForSalesBean.getIndoorArea()+areaUnit);
             viewHolder.tvRecommendItemDes.setText(mContext.getString(R.string.string_release_time)+projectsForSalesBean.getFormatTime());
             viewHolder.llLayout.setOnClickListener(view -> {
                 // The view is added to history as PROJECT before the detail page opens. The detail
@@ -145,23 +145,23 @@ public class NewHouseForsalesAdapter extends BaseListAdapter<ProjectDetailBean.D
                 type=mContext.getString(R.string.string_pure_villa_community);//纯别墅社区
             }
             //面积单位与地址
-            String cm="";
+            String areaUnit="";
             // English and Korean show the English city name. Chinese shows the Chinese city name.
             // For any other language the address text is not set.
             if (language.contains("en")||language.contains("kr"))
             {
-                cm="sf";
+                areaUnit="sf";
                 viewHolder.tvRecommendItemAddress.setText(projectsForSalesBean.getCityName()+","+type);
             }
             else if (language.contains("cn"))
             {
-                cm="/ft²";
+                areaUnit="/ft²";
                 viewHolder.tvRecommendItemAddress.setText(projectsForSalesBean.getCityChinese()+","+type);
             }
-            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area)+ projectsForSalesBean.getIndoorArea()+cm.replace("/", ""));
+            viewHolder.tvRecommendItemAreaDate.setText(mContext.getString(R.string.string_housing_area)+ projectsForSalesBean.getIndoorArea()+areaUnit.replace("/", ""));
             // The area drops the suffix's "/" and the price per square foot keeps it. For example,
             // 650 with "cn" shows "$650/ft²".
-            viewHolder.tvRecommendItemUpdateTime.setText("$"+projectsForSalesBean.getPricePerSqft()+cm);
+            viewHolder.tvRecommendItemUpdateTime.setText("$"+projectsForSalesBean.getPricePerSqft()+areaUnit);
 
             viewHolder.tvRecommendItemDes.setText(projectsForSalesBean.getFormatTime());
 

@@ -58,8 +58,8 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
         //阅读
         ((NewArticlesItemViewHolder) holder).tvHotArticlesLookCount.setText(""+articlesBean.getPv());
         //时间
-        String s = utc2Local(articlesBean.getCreateTime().replaceAll("T", " "));
-        ((NewArticlesItemViewHolder) holder).tvHotArticlesTime.setText(mContext.getString(R.string.string_release_time) +s.split(" ")[0]);
+        String localTime = utc2Local(articlesBean.getCreateTime().replaceAll("T", " "));
+        ((NewArticlesItemViewHolder) holder).tvHotArticlesTime.setText(mContext.getString(R.string.string_release_time) +localTime.split(" ")[0]);
 
         ((NewArticlesItemViewHolder) holder).ll_layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,9 +29,9 @@ public class PritaRenViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is the GridView itself.
-        return arg0 == arg1;
+        return view == object;
     }
 
     //实例化

@@ -257,8 +257,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
             // Today's date is formatted in the device's default time zone, so the day boundary
             // used by compareDate follows the phone's clock.
-            SimpleDateFormat simple=new SimpleDateFormat("yyyy-MM-dd");
-            String  simpleString=simple.format(new Date(System.currentTimeMillis()));
+            SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
+            String  today=dateFormat.format(new Date(System.currentTimeMillis()));
             // The banner checks are nested inside the city "1" branch, including the one at
             // position 14, so city "2" never shows a banner. Each banner shows only when
             // compareDate returns true for today's yyyy-MM-dd string against its fixed date.
@@ -267,7 +267,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 // Only the banner at position 4 is clickable. It opens WebViewActivity with extra
                 // "type" set to "12".
                 if (position==4){
-                    if (compareDate(simpleString,"2021-06-25")) {
+                    if (compareDate(today,"2021-06-25")) {
                         ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(R.mipmap.iv_home_recommend_adver).into(((RecommendListViewHolder) holder).iv_adver);
                         ((RecommendListViewHolder) holder).iv_adver.setOnClickListener(view ->
@@ -275,13 +275,13 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                     }
                 }
                 if (position==9){
-                    if (compareDate(simpleString,"2021-10-10")) {
+                    if (compareDate(today,"2021-10-10")) {
                         ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(R.drawable.iv_van_2021_10_10).into(((RecommendListViewHolder) holder).iv_adver);
                     }
                 }
             if (position==14){
-                if (compareDate(simpleString,"2021-08-15")) {
+                if (compareDate(today,"2021-08-15")) {
                     ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(R.mipmap.iv_van_2021_08_15).into(((RecommendListViewHolder) holder).iv_adver);
                 }
