@@ -28,9 +28,9 @@ public class RentSeekHouseListAdapter extends BaseListAdapter<RentSeekListBean.D
      * Set once from the constructor. 1 enables the owner-only views.
      */
     int type;
-    public RentSeekHouseListAdapter(Context context,int t) {
+    public RentSeekHouseListAdapter(Context context,int type) {
         super(context);
-        type = t;
+        this.type = type;
 
     }
     @Override

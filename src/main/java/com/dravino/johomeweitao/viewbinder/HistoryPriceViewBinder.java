@@ -44,9 +44,9 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
     public void onBindViewHolder(@NonNull HistoryPriceViewBinder.HistoryPriceViewHolder holder, @NonNull TorSecondHouseDetailBean.DataBean.HistoryPriceBean.HistoryListBean item) {
 
         // An empty end date shows only the start date. Otherwise the row reads "start-end".
-        String date2 = item.getEnddate().isEmpty() ? "" : "-" + item.getEnddate();
+        String endDatePart = item.getEnddate().isEmpty() ? "" : "-" + item.getEnddate();
 
-        holder.tv_date.setText(String.format("%s%s", item.getStartdate(), date2));
+        holder.tv_date.setText(String.format("%s%s", item.getStartdate(), endDatePart));
         holder.tv_id.setText(String.format("ID:%s", item.getId()));
         if (type == 2) {
             holder.tv_id.setTextColor(context.getResources().getColor(R.color.color_white));
