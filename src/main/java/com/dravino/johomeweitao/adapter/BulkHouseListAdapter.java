@@ -8,6 +8,7 @@ import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.viewholder.BulkListViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.squareup.picasso.Picasso;
@@ -110,7 +111,7 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
                     public void onClick(View v) {
                         // Posts event code 25 with the row position as a string. The position is
                         // the one captured at bind time.
-                        EventBus.getDefault().post(new BusEntity(25, position + ""));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.COUPON, position + ""));
 
                     }
                 });

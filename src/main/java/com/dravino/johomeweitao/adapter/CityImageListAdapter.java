@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.viewholder.GlobalImageViewItemViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -141,7 +142,7 @@ public class CityImageListAdapter extends BaseListAdapter<CountryListBean.DataBe
                     mSelectedPos =position;
                     dataBeans.get(mSelectedPos).setSelected(true);
                     // The payload is region, name and code joined by hyphens.
-                    EventBus.getDefault().post(new BusEntity(61,dataBeans.get(position).getRegion()+"-"+dataBeans.get(position).getName()+"-"+dataBeans.get(position).getCode()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.SELECT_REGION,dataBeans.get(position).getRegion()+"-"+dataBeans.get(position).getName()+"-"+dataBeans.get(position).getCode()));
                 }
             });
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.viewholder.DropMenuListItemViewHolder;
@@ -207,14 +208,14 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
                             if (language.equalsIgnoreCase("en") || language.contains("kr")) {
                                 // Tag 2 carries "code_label" plus the sub-items. For example, code
                                 // 12 with label Foo gives "12_Foo".
-                                EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(position).getCode() + "_" + bcAreasBeanList.get(position).getName(), bcAreasBeanList.get(position).getItems()));
+                                EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(position).getCode() + "_" + bcAreasBeanList.get(position).getName(), bcAreasBeanList.get(position).getItems()));
                             } else if (language.equalsIgnoreCase("cn")) {
-                                EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(position).getCode() + "_" + bcAreasBeanList.get(position).getChinese(), bcAreasBeanList.get(position).getItems()));
+                                EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(position).getCode() + "_" + bcAreasBeanList.get(position).getChinese(), bcAreasBeanList.get(position).getItems()));
                             }
 
                         } else {
                             // With no sub-items, only the bare code is posted, with no label.
-                            EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(position).getCode(), null));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(position).getCode(), null));
                         }
 
 
@@ -231,9 +232,9 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
                             // Tag 1 is a chosen filter value. The last argument names the menu: 1
                             // status, 2 price, 3 date, 4 sort. The text is "key_label" in the
                             // current language.
-                            EventBus.getDefault().post(new BusEntity(1, newHouseStatus.get(position).getKey() + "_" + newHouseStatus.get(position).getOther(), 1));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, newHouseStatus.get(position).getKey() + "_" + newHouseStatus.get(position).getOther(), 1));
                         } else if (language.equalsIgnoreCase("cn")) {
-                            EventBus.getDefault().post(new BusEntity(1, newHouseStatus.get(position).getKey() + "_" + newHouseStatus.get(position).getValue(), 1));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, newHouseStatus.get(position).getKey() + "_" + newHouseStatus.get(position).getValue(), 1));
                         }
                     }
                     if (type == 2) {
@@ -245,9 +246,9 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
                         listPriceBeanList.get(mSelectedPos).setSelected(true);
 
                         if (language.equalsIgnoreCase("en") || language.contains("kr")) {
-                            EventBus.getDefault().post(new BusEntity(1, listPriceBeanList.get(position).getKey() + "_" + listPriceBeanList.get(position).getOther(), 2));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listPriceBeanList.get(position).getKey() + "_" + listPriceBeanList.get(position).getOther(), 2));
                         } else if (language.equalsIgnoreCase("cn")) {
-                            EventBus.getDefault().post(new BusEntity(1, listPriceBeanList.get(position).getKey() + "_" + listPriceBeanList.get(position).getValue(), 2));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listPriceBeanList.get(position).getKey() + "_" + listPriceBeanList.get(position).getValue(), 2));
                         }
                     }
                     if (type == 3) {
@@ -259,9 +260,9 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
                         listDate.get(mSelectedPos).setSelected(true);
 
                         if (language.equalsIgnoreCase("en") || language.contains("kr")) {
-                            EventBus.getDefault().post(new BusEntity(1, listDate.get(position).getKey() + "_" + listDate.get(position).getOther(), 3));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listDate.get(position).getKey() + "_" + listDate.get(position).getOther(), 3));
                         } else if (language.equalsIgnoreCase("cn")) {
-                            EventBus.getDefault().post(new BusEntity(1, listDate.get(position).getKey() + "_" + listDate.get(position).getValue(), 3));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listDate.get(position).getKey() + "_" + listDate.get(position).getValue(), 3));
                         }
                     }
                     if (type == 4) {
@@ -270,7 +271,7 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
 
                         defaultOrderList.get(mSelectedPos).setSelected(true);
                         // Sort posts only its orderBy value, with no key or label.
-                        EventBus.getDefault().post(new BusEntity(1, defaultOrderList.get(position).getOrderBy(), 4));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, defaultOrderList.get(position).getOrderBy(), 4));
 
                     }
                 }

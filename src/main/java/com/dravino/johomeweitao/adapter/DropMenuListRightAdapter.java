@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.DropMenuRightListItemViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -85,7 +86,7 @@ public class DropMenuListRightAdapter extends BaseListAdapter<ConditionListBean.
                     notifyDataSetChanged();
                     // Posts "code_label", for example "7_Foo". If the language matched nothing,
                     // the label is empty and the text is "7_".
-                    EventBus.getDefault().post(new BusEntity(1, listData.get(position).getCode() + "_" + finalName, 11));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listData.get(position).getCode() + "_" + finalName, 11));
 
                 }
         );

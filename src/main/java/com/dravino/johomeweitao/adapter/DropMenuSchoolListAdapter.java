@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SchoolConditionBean;
 import com.dravino.johomeweitao.bean.SchoolConditionBean.DataBean.AreasBean;
 import com.dravino.johomeweitao.bean.SchoolConditionBean.DataBean.SchoolClassBean;
@@ -188,10 +189,10 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
                         // selection has already changed.
                         if (language.contains("en") || language.contains("kr")) {
                             // en / kr
-                            EventBus.getDefault().post(new BusEntity(1, areasBeanList.get(position).getCode() + "_" + areasBeanList.get(position).getName(), 0));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, areasBeanList.get(position).getCode() + "_" + areasBeanList.get(position).getName(), 0));
                         } else if (language.contains("cn")) {
                             // zh
-                            EventBus.getDefault().post(new BusEntity(1, areasBeanList.get(position).getCode() + "_" + areasBeanList.get(position).getChinese(), 0));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, areasBeanList.get(position).getCode() + "_" + areasBeanList.get(position).getChinese(), 0));
                         }
                     }
                     if (type == 1) {
@@ -201,10 +202,10 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
 
                         if (language.contains("en") || language.contains("kr")) {
                             // en / kr
-                            EventBus.getDefault().post(new BusEntity(1, schoolClassBeanList.get(position).getKey() + "_" + schoolClassBeanList.get(position).getOther(), 1));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, schoolClassBeanList.get(position).getKey() + "_" + schoolClassBeanList.get(position).getOther(), 1));
                         } else if (language.contains("cn")) {
                             // zh
-                            EventBus.getDefault().post(new BusEntity(1, schoolClassBeanList.get(position).getKey() + "_" + schoolClassBeanList.get(position).getValue(), 1));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, schoolClassBeanList.get(position).getKey() + "_" + schoolClassBeanList.get(position).getValue(), 1));
                         }
                     }
                     if (type == 2) {
@@ -214,10 +215,10 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
 
                         if (language.contains("en") || language.contains("kr")) {
                             // en / kr
-                            EventBus.getDefault().post(new BusEntity(1, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getOther(), 2));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getOther(), 2));
                         } else if (language.contains("cn")) {
                             // zh
-                            EventBus.getDefault().post(new BusEntity(1, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getValue(), 2));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getValue(), 2));
                         }
                     }
                 }
@@ -243,7 +244,7 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
                     schoolTypeBeanList.get(mSelectedPos).setSelected(false);
                     mSelectedPos = position;
                     schoolTypeBeanList.get(mSelectedPos).setSelected(true);
-                    EventBus.getDefault().post(new BusEntity(1, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getValue(), 2));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, schoolTypeBeanList.get(position).getKey() + "_" + schoolTypeBeanList.get(position).getValue(), 2));
                 }
             });
         }

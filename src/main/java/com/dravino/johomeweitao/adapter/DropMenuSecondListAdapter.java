@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
@@ -337,12 +338,12 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     if (bcAreasBeanList.get(tempPosition).getItems() != null && bcAreasBeanList.get(tempPosition).getItems().size() > 0) {
                         LogUtils.customLog("一级菜单code:" + bcAreasBeanList.get(tempPosition).getCode());
                         if (language.contains("en") || (language.contains("kr"))) {
-                            EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(tempPosition).getCode() + "_" + bcAreasBeanList.get(tempPosition).getName(), bcAreasBeanList.get(tempPosition).getItems()));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(tempPosition).getCode() + "_" + bcAreasBeanList.get(tempPosition).getName(), bcAreasBeanList.get(tempPosition).getItems()));
                         } else if (language.contains("cn")) {
-                            EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(tempPosition).getCode() + "_" + bcAreasBeanList.get(tempPosition).getChinese(), bcAreasBeanList.get(tempPosition).getItems()));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(tempPosition).getCode() + "_" + bcAreasBeanList.get(tempPosition).getChinese(), bcAreasBeanList.get(tempPosition).getItems()));
                         }
                     } else {
-                        EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(tempPosition).getCode(), null));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(tempPosition).getCode(), null));
                     }
 
                 }
@@ -354,9 +355,9 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                         // Message 1 carries "key_label" plus this list's type as the last
                         // argument, so a receiver can tell which filter changed. Types 2, 5, 6, 8,
                         // 9 and 13 follow the same pattern.
-                        EventBus.getDefault().post(new BusEntity(1, customTypeBeanList.get(tempPosition).getKey() + "_" + customTypeBeanList.get(tempPosition).getOther(), 1));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, customTypeBeanList.get(tempPosition).getKey() + "_" + customTypeBeanList.get(tempPosition).getOther(), 1));
                     } else if (language.contains("cn")) {
-                        EventBus.getDefault().post(new BusEntity(1, customTypeBeanList.get(tempPosition).getKey() + "_" + customTypeBeanList.get(tempPosition).getValue(), 1));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, customTypeBeanList.get(tempPosition).getKey() + "_" + customTypeBeanList.get(tempPosition).getValue(), 1));
                     }
                 }
                 if (type == 2) {
@@ -364,9 +365,9 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     mSelectedPos = tempPosition;
                     listPriceBeanList.get(tempPosition).setSelected(true);
                     if (language.contains("en") || (language.contains("kr"))) {
-                        EventBus.getDefault().post(new BusEntity(1, listPriceBeanList.get(tempPosition).getKey() + "_" + listPriceBeanList.get(tempPosition).getOther(), 2));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listPriceBeanList.get(tempPosition).getKey() + "_" + listPriceBeanList.get(tempPosition).getOther(), 2));
                     } else if (language.contains("cn")) {
-                        EventBus.getDefault().post(new BusEntity(1, listPriceBeanList.get(tempPosition).getKey() + "_" + listPriceBeanList.get(tempPosition).getValue(), 2));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listPriceBeanList.get(tempPosition).getKey() + "_" + listPriceBeanList.get(tempPosition).getValue(), 2));
                     }
                 }
                 if (type == 4) {
@@ -375,7 +376,7 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     mSelectedPos = tempPosition;
                     defaultOrderList.get(tempPosition).setSelected(true);
                     // Sort choices send only the order-by value, with no label attached.
-                    EventBus.getDefault().post(new BusEntity(1, defaultOrderList.get(tempPosition).getOrderBy(), 4));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, defaultOrderList.get(tempPosition).getOrderBy(), 4));
 
                 }
                 if (type == 5) {
@@ -383,9 +384,9 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     mSelectedPos = tempPosition;
                     rentPriceRangeBeanList.get(tempPosition).setSelected(true);
                     if (language.contains("en") || (language.contains("kr"))) {
-                        EventBus.getDefault().post(new BusEntity(1, rentPriceRangeBeanList.get(tempPosition).getKey() + "_" + rentPriceRangeBeanList.get(tempPosition).getOther(), 5));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, rentPriceRangeBeanList.get(tempPosition).getKey() + "_" + rentPriceRangeBeanList.get(tempPosition).getOther(), 5));
                     } else if (language.contains("cn")) {
-                        EventBus.getDefault().post(new BusEntity(1, rentPriceRangeBeanList.get(tempPosition).getKey() + "_" + rentPriceRangeBeanList.get(tempPosition).getValue(), 5));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, rentPriceRangeBeanList.get(tempPosition).getKey() + "_" + rentPriceRangeBeanList.get(tempPosition).getValue(), 5));
                     }
                 }
                 if (type == 6) {
@@ -394,9 +395,9 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     mSelectedPos = tempPosition;
                     bedroomsBeanList.get(tempPosition).setSelected(true);
                     if (language.contains("en") || (language.contains("kr"))) {
-                        EventBus.getDefault().post(new BusEntity(1, bedroomsBeanList.get(tempPosition).getKey() + "_" + bedroomsBeanList.get(tempPosition).getOther(), 6));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, bedroomsBeanList.get(tempPosition).getKey() + "_" + bedroomsBeanList.get(tempPosition).getOther(), 6));
                     } else if (language.contains("cn")) {
-                        EventBus.getDefault().post(new BusEntity(1, bedroomsBeanList.get(tempPosition).getKey() + "_" + bedroomsBeanList.get(tempPosition).getValue(), 6));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, bedroomsBeanList.get(tempPosition).getKey() + "_" + bedroomsBeanList.get(tempPosition).getValue(), 6));
                     }
                 }
 
@@ -408,9 +409,9 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                         LogUtils.customLog("一级菜单code:" + areaBeans.get(tempPosition).getCode());
                         // Unlike type 0, this message also carries 7, which lets receivers tell
                         // this area list apart from the type 0 one.
-                        EventBus.getDefault().post(new BusEntity(2, areaBeans.get(tempPosition).getCode() + "_" + areaBeans.get(tempPosition).getName(), areaBeans.get(tempPosition).getSubArea(), 7));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, areaBeans.get(tempPosition).getCode() + "_" + areaBeans.get(tempPosition).getName(), areaBeans.get(tempPosition).getSubArea(), 7));
                     } else {
-                        EventBus.getDefault().post(new BusEntity(2, areaBeans.get(tempPosition).getCode(), null));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, areaBeans.get(tempPosition).getCode(), null));
                     }
 
                 }
@@ -418,33 +419,33 @@ public class DropMenuSecondListAdapter extends BaseListAdapter<Collection> {
                     labelBeans.get(mSelectedPos).setSelected(false);
                     mSelectedPos = tempPosition;
                     labelBeans.get(tempPosition).setSelected(true);
-                    EventBus.getDefault().post(new BusEntity(1, labelBeans.get(tempPosition).getCode() + "_" + labelBeans.get(tempPosition).getName(), 8));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, labelBeans.get(tempPosition).getCode() + "_" + labelBeans.get(tempPosition).getName(), 8));
                 }
                 if (type == 9) {
                     rmbBeans.get(mSelectedPos).setSelected(false);
                     mSelectedPos = tempPosition;
                     rmbBeans.get(tempPosition).setSelected(true);
-                    EventBus.getDefault().post(new BusEntity(1, rmbBeans.get(tempPosition).getCode() + "_" + rmbBeans.get(tempPosition).getName(), 9));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, rmbBeans.get(tempPosition).getCode() + "_" + rmbBeans.get(tempPosition).getName(), 9));
                 }
                 if (type == 10) {
                     defaultOrders.get(mSelectedPos).setSelected(false);
                     mSelectedPos = tempPosition;
                     defaultOrders.get(tempPosition).setSelected(true);
-                    EventBus.getDefault().post(new BusEntity(1, defaultOrders.get(tempPosition).getOrderBy(), 10));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, defaultOrders.get(tempPosition).getOrderBy(), 10));
                 }
                 if (type == 12) {
                     subAreas.get(mSelectedPos).setSelected(false);
                     mSelectedPos = tempPosition;
                     subAreas.get(tempPosition).setSelected(true);
                     // Sub-area picks are posted with 11, not with this adapter's type value 12.
-                    EventBus.getDefault().post(new BusEntity(1, subAreas.get(tempPosition).getCode() + "_" + subAreas.get(tempPosition).getName(), 11));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, subAreas.get(tempPosition).getCode() + "_" + subAreas.get(tempPosition).getName(), 11));
                 }
                 if (type == 13) {
                     dataBeans.get(mSelectedPos).setSelected(false);
                     mSelectedPos = tempPosition;
                     dataBeans.get(tempPosition).setSelected(true);
                     // Country rows put the region, not a code, in front of the name.
-                    EventBus.getDefault().post(new BusEntity(1, dataBeans.get(tempPosition).getRegion() + "_" + dataBeans.get(tempPosition).getName(), 13));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, dataBeans.get(tempPosition).getRegion() + "_" + dataBeans.get(tempPosition).getName(), 13));
 
                 }
 

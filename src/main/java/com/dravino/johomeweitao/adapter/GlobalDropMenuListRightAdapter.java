@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.viewholder.DropMenuRightListItemViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -79,7 +80,7 @@ public class GlobalDropMenuListRightAdapter extends BaseListAdapter<GlobalCondit
                 notifyDataSetChanged();
 
                 //发送当前选中项
-                EventBus.getDefault().post(new BusEntity(1, listData.get(position).getCode() + "_" + listData.get(position).getName(), 11));
+                EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listData.get(position).getCode() + "_" + listData.get(position).getName(), 11));
             }
         });
 

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.bcexclu.ExclulistListActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.foreclosure.ForeCloSureHouseListActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
@@ -311,7 +312,7 @@ public class GridViewAdapter extends BaseAdapter {
                     // Posted only in the same language case in which the badge can appear; the
                     // screen opens in every language.
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(73));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.ONLINE_SALE));
                     }
                     context.startActivity(new Intent(context, OnlineSalesListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_group_purchase))) {
@@ -357,7 +358,7 @@ public class GridViewAdapter extends BaseAdapter {
                         if (currentCity.equalsIgnoreCase("1")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
-                                    EventBus.getDefault().post(new BusEntity(76));
+                                    EventBus.getDefault().post(new BusEntity(EventBusState.EVALUATIION));
                                 }
                                 context.startActivity(new Intent(context, HomeAppraisalActivity.class));
                             } else {
@@ -366,7 +367,7 @@ public class GridViewAdapter extends BaseAdapter {
                         } else if (currentCity.equalsIgnoreCase("2")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
-                                    EventBus.getDefault().post(new BusEntity(76));
+                                    EventBus.getDefault().post(new BusEntity(EventBusState.EVALUATIION));
                                 }
                                 context.startActivity(new Intent(context, HomeAppraisalActivity.class));
                             } else {
@@ -377,7 +378,7 @@ public class GridViewAdapter extends BaseAdapter {
 
                     if (isLogin) {
                         // Starts no activity itself; it only posts the event.
-                        EventBus.getDefault().post(new BusEntity(18, "AR"));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "AR"));
                     } else {
                         toLoginActivity(context);
                     }
@@ -430,7 +431,7 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, BankLoanListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_open_house))) {//开放日
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(74));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.OPEN_HOUSE));
                     }
                     if (currentCity.equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, OpenHouseListActivity.class));
@@ -441,13 +442,13 @@ public class GridViewAdapter extends BaseAdapter {
 
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_fapaiwu))) {//法拍屋
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(75));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.FORECLOSURE));
                     }
                     context.startActivity(new Intent(context, ForeCloSureHouseListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_home_luxury_house))) { //豪宅
 
                         // Unlike the other badge entries, this event is posted in every language.
-                        EventBus.getDefault().post(new BusEntity(98));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.LUXURYHOUSE));
                         context.startActivity(new Intent(context, LuxuryHouseListActivity.class));
 
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_home_deal))) {//成交

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -63,7 +64,7 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
                 // For example, code "12" with name "A" posts "12_A".
-                EventBus.getDefault().post(new BusEntity(35,listData.get(position).getCode()+"_"+areaBean.getChinese()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_AREA,listData.get(position).getCode()+"_"+areaBean.getChinese()));
             }
         });
     }

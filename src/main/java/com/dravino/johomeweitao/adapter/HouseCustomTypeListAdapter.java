@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -71,9 +72,9 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
                 // Chinese. For example, key "3" posts "3_" plus that label. Other languages change
                 // the selection but post nothing.
                 if (language.contains("en") || language.contains("kr")){
-                    EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getOther()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_TYPE,listData.get(position).getKey()+"_"+listData.get(position).getOther()));
                 }else if (language.contains("cn")){
-                    EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getValue()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_TYPE,listData.get(position).getKey()+"_"+listData.get(position).getValue()));
                 }
 
             }

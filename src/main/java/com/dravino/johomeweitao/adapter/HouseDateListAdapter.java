@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -67,7 +68,7 @@ public class HouseDateListAdapter extends BaseListAdapter<ConditionListBean.Data
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
                 // Unlike the area and custom-type lists, no label is appended to the key.
-                EventBus.getDefault().post(new BusEntity(5,listData.get(position).getKey()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LISTDATE,listData.get(position).getKey()));
             }
         });
     }

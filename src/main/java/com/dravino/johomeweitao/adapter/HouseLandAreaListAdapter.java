@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -74,7 +75,7 @@ public class HouseLandAreaListAdapter extends BaseListAdapter<ConditionListBean.
                 listData.get(mSelectedPos).setSelected(true);
                 // Event code 8 carries only the key, without the label that the other filter lists
                 // append.
-                EventBus.getDefault().post(new BusEntity(8, listData.get(position).getKey()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LANDAREA, listData.get(position).getKey()));
 
             }
         });

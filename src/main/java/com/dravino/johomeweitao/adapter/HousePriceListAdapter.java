@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -76,9 +77,9 @@ public class HousePriceListAdapter extends BaseListAdapter<ConditionListBean.Dat
                 // Event code 36 carries "key_label", e.g. key 3 with label "1M" gives "3_1M". The
                 // label comes from other for "en" and from value for "cn".
                 if (language.contains("en") || language.contains("kr")) {
-                    EventBus.getDefault().post(new BusEntity(36, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_PRICE, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
                 } else if (language.contains("cn")) {
-                    EventBus.getDefault().post(new BusEntity(36, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_PRICE, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -76,9 +77,9 @@ public class HouseTotalAreaListAdapter extends BaseListAdapter<ConditionListBean
                 // Event code 7 carries "key_label", e.g. key 2 with label "100" gives "2_100". The
                 // label comes from other for "en" or "kr" and from value for "cn".
                 if (language.contains("en") || language.contains("kr")) {
-                    EventBus.getDefault().post(new BusEntity(7, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.TOTALAREA, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
                 } else if (language.contains("cn")) {
-                    EventBus.getDefault().post(new BusEntity(7, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.TOTALAREA, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
                 }
             }
         });

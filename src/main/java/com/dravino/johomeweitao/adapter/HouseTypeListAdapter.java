@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -74,9 +75,9 @@ public class HouseTypeListAdapter extends BaseListAdapter<ConditionListBean.Data
                 // Event code 6 carries "key_label", e.g. key 4 with label "3" gives "4_3". The
                 // label comes from other for "en" or "kr" and from value for "cn".
                 if (language.contains("en") || language.contains("kr")) {
-                    EventBus.getDefault().post(new BusEntity(6, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSETYPE, listData.get(position).getKey() + "_" + listData.get(position).getOther()));
                 } else if (language.contains("cn")) {
-                    EventBus.getDefault().post(new BusEntity(6, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSETYPE, listData.get(position).getKey() + "_" + listData.get(position).getValue()));
                 }
             }
         });

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.network.PritaRenHttp;
@@ -192,11 +193,11 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
             }
 
             ((ShakeListViewHolder) holder).iv_user_avatar.setOnClickListener(v -> {
-                EventBus.getDefault().post(new BusEntity(42, (position % listData.size()) + ""));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL, (position % listData.size()) + ""));
             });
 
             ((ShakeListViewHolder) holder).ll_house_detail.setOnClickListener(v -> {
-                EventBus.getDefault().post(new BusEntity(42, (position % listData.size()) + ""));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL, (position % listData.size()) + ""));
             });
 
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(v -> {
@@ -210,7 +211,7 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
             });
 
             ((ShakeListViewHolder) holder).iv_shake_add.setOnClickListener(v -> {
-                EventBus.getDefault().post(new BusEntity(18, "SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "SHAKE"));
             });
 
             ((ShakeListViewHolder) holder).rl_bottom.setOnClickListener(v -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -67,7 +68,7 @@ public class HouseWithPicListAdapter extends BaseListAdapter<ConditionListBean.H
                 listData.get(mSelectedPos).setSelected(false);
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
-                EventBus.getDefault().post(new BusEntity(62, listData.get(position).getOrderBy()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.WITH_PIC, listData.get(position).getOrderBy()));
             }
         });
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -77,7 +78,7 @@ public class HouseYearListAdapter extends BaseListAdapter<ConditionListBean.Data
                 listData.get(mSelectedPos).setSelected(false);
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
-                EventBus.getDefault().post(new BusEntity(9, listData.get(position).getKey()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.AGE, listData.get(position).getKey()));
             }
         });
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.viewholder.DropMenuListItemViewHolder;
@@ -100,12 +101,12 @@ public class LeftSelectAdapter extends BaseListAdapter<Collection> {
             if (bcAreasBeanList.get(currentPosition).getItems() != null && bcAreasBeanList.get(currentPosition).getItems().size() > 0) {
                 LogUtils.customLog("一级菜单code:" + bcAreasBeanList.get(currentPosition).getCode());
                 if (language.equalsIgnoreCase("en") || language.contains("kr")) {
-                    EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(currentPosition).getCode() + "_" + bcAreasBeanList.get(currentPosition).getName() + "_" + currentPosition, bcAreasBeanList.get(currentPosition).getItems()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(currentPosition).getCode() + "_" + bcAreasBeanList.get(currentPosition).getName() + "_" + currentPosition, bcAreasBeanList.get(currentPosition).getItems()));
                 } else if (language.equalsIgnoreCase("cn")) {
-                    EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(currentPosition).getCode() + "_" + bcAreasBeanList.get(currentPosition).getChinese() + "_" + currentPosition, bcAreasBeanList.get(currentPosition).getItems()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(currentPosition).getCode() + "_" + bcAreasBeanList.get(currentPosition).getChinese() + "_" + currentPosition, bcAreasBeanList.get(currentPosition).getItems()));
                 }
             } else {
-                EventBus.getDefault().post(new BusEntity(2, bcAreasBeanList.get(currentPosition).getCode(), null));
+                EventBus.getDefault().post(new BusEntity(EventBusState.SHOWRIGHTLIST, bcAreasBeanList.get(currentPosition).getCode(), null));
             }
         });
     }

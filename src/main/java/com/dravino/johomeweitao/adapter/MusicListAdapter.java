@@ -18,6 +18,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.ListPlayer;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.MusicListBean;
 import com.dravino.johomeweitao.controller.TasksManager;
 import com.dravino.johomeweitao.controller.TasksManagerModel;
@@ -301,7 +302,7 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
                     }else if(tag.equalsIgnoreCase(mContext.getString(R.string.string_use))){
                         LogUtils.customLog("本地视频地址："+finalModel.getPath());
                         // Event code 48 carries the title, a hyphen, then the local file path.
-                        EventBus.getDefault().post(new BusEntity(48,dataBean.getTitle()+"-"+finalModel.getPath()));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.SELECT_MUSIC,dataBean.getTitle()+"-"+finalModel.getPath()));
                     }
                 }
             });

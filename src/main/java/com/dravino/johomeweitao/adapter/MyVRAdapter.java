@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.onlinesale.UpdateVRActivity;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -102,7 +103,7 @@ public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.Vrlist
             ((VRViewHolder) superHolder).tvEdit.setOnClickListener(v -> mContext.startActivity(new Intent(mContext,UpdateVRActivity.class).putExtra("vrBean",vrlistBean)));
             ((VRViewHolder) superHolder).tvZhiding.setOnClickListener(v -> {
                 // Subscribers pick this event by code 82 and receive the tapped item.
-                EventBus.getDefault().post(new BusEntity(82,vrlistBean));
+                EventBus.getDefault().post(new BusEntity(EventBusState.ZHIDING,vrlistBean));
             });
         }
     }

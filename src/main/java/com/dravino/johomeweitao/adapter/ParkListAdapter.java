@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -85,7 +86,7 @@ public class ParkListAdapter extends BaseListAdapter<ConditionListBean.DataBean.
 
                 // Subscribers receive code 88 with the tapped item's key, including a repeat tap
                 // on the same item.
-                BusEntity eventBusBean = new BusEntity(88, listData.get(position).getKey());
+                BusEntity eventBusBean = new BusEntity(EventBusState.PARK, listData.get(position).getKey());
                 EventBus.getDefault().post(eventBusBean);
             }
         });

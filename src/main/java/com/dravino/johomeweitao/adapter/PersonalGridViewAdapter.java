@@ -20,6 +20,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.activity.AboutUsActivity;
 import com.dravino.johomeweitao.activity.MyListingsActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.onlinesale.MyVRListActivity;
@@ -250,17 +251,17 @@ public class PersonalGridViewAdapter extends BaseAdapter {
                 }
 
                 if (title.equalsIgnoreCase(context.getString(R.string.string_photo_article))) {
-                    EventBus.getDefault().post(new BusEntity(99));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.PHOTO_ARTICLE));
                 }
 
                 if (title.equalsIgnoreCase(context.getString(R.string.string_my_articles))) {
                     //我的文章
-                    EventBus.getDefault().post(new BusEntity(100));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.MY_ARTICLES));
                 }
 
                 if (title.equalsIgnoreCase(context.getString(R.string.string_article_examine))) {
                     //文章审核
-                    EventBus.getDefault().post(new BusEntity(101));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.ARTICLES_EXAMINE));
                 }
 
                 if (title.equalsIgnoreCase(context.getString(R.string.string_realtor_main))) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -85,7 +86,7 @@ public class RentHouseTypeListAdapter extends BaseListAdapter<ConditionListBean.
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
                 // Event code 20 carries the chosen type's key to whoever listens on the bus.
-                EventBus.getDefault().post(new BusEntity(20, listData.get(position).getKey()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.RENTTYPE, listData.get(position).getKey()));
 
 
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RentSeekListBean;
 import com.dravino.johomeweitao.view.PritarenFlowLayout;
 import com.dravino.johomeweitao.viewholder.RentSeekListViewHolder;
@@ -86,7 +87,7 @@ public class RentSeekHouseListAdapter extends BaseListAdapter<RentSeekListBean.D
                 @Override
                 public void onClick(View v) {
                     // Event code 44 carries the post id so the listener can delete it.
-                    EventBus.getDefault().post(new BusEntity(44, bean.getId()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.DELETE_SEEK, bean.getId()));
 
                 }
             });

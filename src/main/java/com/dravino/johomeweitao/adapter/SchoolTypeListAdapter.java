@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SchoolConditionBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -72,7 +73,7 @@ public class SchoolTypeListAdapter extends BaseListAdapter<SchoolConditionBean.D
                 listData.get(mSelectedPos).setSelected(true);
                 // The payload is key + "_" + value; key 3 with value "Public" is sent as
                 // "3_Public".
-                EventBus.getDefault().post(new BusEntity(16, listData.get(position).getKey() +"_"+ listData.get(position).getValue()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.SCHOOLTYPE, listData.get(position).getKey() +"_"+ listData.get(position).getValue()));
             }
         });
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShakeProjectHouseListBean;
 import com.dravino.johomeweitao.viewholder.ShakeProjectViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -113,7 +114,7 @@ public class ShakeProjectlListAdapter extends BaseListAdapter<ShakeProjectHouseL
 
                     listData.get(mSelectedPos).setSelect(true);
                     // Event code 51 carries the chosen house id to EventBus subscribers.
-                    EventBus.getDefault().post(new BusEntity(51, itemsBean.getHouseId()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.SELECT_SHAKE_HOUSE, itemsBean.getHouseId()));
                 }
             });
         }

@@ -13,6 +13,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
@@ -195,10 +196,10 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             ((ShakeListViewHolder) holder).iv_user_avatar.setOnClickListener(view->{
                 // Event 42 carries the folded item index as a string. The avatar and the detail
                 // row post the same event.
-                EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
             });
             ((ShakeListViewHolder) holder).ll_house_detail.setOnClickListener(view->{
-                EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
             });
 
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +217,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             });
 
             ((ShakeListViewHolder) holder).iv_shake_add.setOnClickListener(view->{
-                EventBus.getDefault().post(new BusEntity(18,"SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION,"SHAKE"));
             });
 
             ((ShakeListViewHolder) holder).rl_bottom.setOnClickListener(new View.OnClickListener() {

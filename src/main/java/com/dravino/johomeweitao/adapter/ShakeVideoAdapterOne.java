@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.network.PritaRenHttp;
@@ -176,14 +177,14 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
                 @Override
                 public void onClick(View v) {
                     // Posts event 42 with the folded index as a string.
-                    EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
 
                 }
             });
             ((ShakeListViewHolder) holder).ll_house_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
                 }
             });
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +204,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
             ((ShakeListViewHolder) holder).iv_shake_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new BusEntity(18,"SHAKE"));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION,"SHAKE"));
                 }
             });
         }

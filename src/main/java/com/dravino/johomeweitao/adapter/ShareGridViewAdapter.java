@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.utils.CheckDoubleClick;
 
@@ -97,8 +98,8 @@ public class ShareGridViewAdapter extends BaseAdapter {
             // platform is read with the page-local position, so it must line up with this page's
             // items. Codes 83 and 84 need the Facebook app installed.
             if (
-                    (platform.get(position) == 83 ||
-                    platform.get(position) == 84)
+                    (platform.get(position) == EventBusState.FACEBOOK ||
+                    platform.get(position) == EventBusState.PERSONAL_FACEBOOK)
                     && !AppUtils.isAppInstalled("com.facebook.katana")
             ){
                     ToastUtils.showShort(context.getString(R.string.string_install_facebook_tips));
@@ -106,8 +107,8 @@ public class ShareGridViewAdapter extends BaseAdapter {
             }
             // Codes 85 and 86 need WhatsApp installed.
             if (
-                    (platform.get(position) == 85 ||
-                            platform.get(position) == 86)
+                    (platform.get(position) == EventBusState.WHATSAPP ||
+                            platform.get(position) == EventBusState.PERSONAL_WHATSAPP)
                             && !AppUtils.isAppInstalled("com.whatsapp")
             ){
                 ToastUtils.showShort(context.getString(R.string.string_install_whatsapp_tips));
@@ -116,7 +117,7 @@ public class ShareGridViewAdapter extends BaseAdapter {
             // The platform code is posted first and event 87 second. Listeners see them in that
             // order.
             EventBus.getDefault().post(new BusEntity(platform.get(position)));
-            EventBus.getDefault().post(new BusEntity(87));
+            EventBus.getDefault().post(new BusEntity(EventBusState.SHARE_DISMISS));
 
         });
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareHouseListBean;
 import com.dravino.johomeweitao.view.PriceTextView;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -260,7 +261,7 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
                 // Uses the position captured at bind time. The row then posts event code 77 and
                 // redraws the whole list so every checkmark matches mSelectedPositions.
                 setItemChecked(position, !isItemChecked(position), itemsBean.getId());
-                EventBus.getDefault().post(new BusEntity(77));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TOR_EVALUATIION_HOUSE_SELECT));
                 notifyDataSetChanged();
             });
 

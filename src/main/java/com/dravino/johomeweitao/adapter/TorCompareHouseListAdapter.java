@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareHouseListBean;
 import com.dravino.johomeweitao.view.PriceTextView;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -229,7 +230,7 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
                 // that the selection changed. notifyDataSetChanged then rebinds every row so the
                 // check marks follow mSelectedPositions.
                 setItemChecked(position, !isItemChecked(position), compareBean.getId());
-                EventBus.getDefault().post(new BusEntity(77));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TOR_EVALUATIION_HOUSE_SELECT));
                 notifyDataSetChanged();
 
             });

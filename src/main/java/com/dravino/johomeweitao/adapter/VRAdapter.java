@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.VRBean;
 import com.dravino.johomeweitao.onlinesale.AddVRActivity;
 import com.dravino.johomeweitao.viewholder.EmptyViewHolder;
@@ -103,7 +104,7 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
 
             h0.rl_add.setOnClickListener(v -> {
                 // Click handling is left to whichever subscriber handles this event code.
-                EventBus.getDefault().post(new BusEntity(89));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TO_ADD_VR));
             });
         }
         if (holder instanceof VRViewHolder) {
@@ -158,13 +159,13 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
             ((VRViewHolder)holder).tvZhiding.setOnClickListener(v -> {
                 // Passes the tapped bean along with the event so the subscriber knows which entry
                 // to act on.
-                EventBus.getDefault().post(new BusEntity(82,bean));
+                EventBus.getDefault().post(new BusEntity(EventBusState.ZHIDING,bean));
             });
             ((VRViewHolder)holder).tvEdit.setOnClickListener(v -> {
                 // The event is posted as sticky, so AddVRActivity still receives the bean when it
                 // registers after starting.
                 mContext.startActivity(new Intent(mContext,AddVRActivity.class));
-                EventBus.getDefault().postSticky(new BusEntity(80,bean));
+                EventBus.getDefault().postSticky(new BusEntity(EventBusState.EDIT_VR,bean));
             });
         }
     }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.view.VideoLoadingView;
 import com.squareup.picasso.Picasso;
@@ -151,7 +152,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
 
                 // Avatar and house detail both post code 42 carrying the page position as text.
-                EventBus.getDefault().post(new BusEntity(42,""+position));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+position));
 
             }
         });
@@ -160,7 +161,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
         llHouseDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new BusEntity(42,""+position));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+position));
             }
         });
 
@@ -170,7 +171,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
 
                 // The heart posts code 43 carrying the video id as text.
-                EventBus.getDefault().post(new BusEntity(43,""+bean.getVideId()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.PRAISE_VIDEO,""+bean.getVideId()));
 
 
             }
