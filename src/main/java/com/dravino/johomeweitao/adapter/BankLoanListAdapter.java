@@ -97,8 +97,7 @@ public class BankLoanListAdapter extends BaseListAdapter<BankLoanListBean.DataBe
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setLines(1);
-            String multi = list.get(i);
-            view.setText(multi);
+            view.setText(list.get(i));
             view.setBackgroundResource(R.drawable.shape_bankloan_language);
             flowLayout.addView(view, marginParams);
         }

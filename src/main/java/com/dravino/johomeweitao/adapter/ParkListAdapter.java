@@ -86,8 +86,7 @@ public class ParkListAdapter extends BaseListAdapter<ConditionListBean.DataBean.
 
                 // Subscribers receive code 88 with the tapped item's key, including a repeat tap
                 // on the same item.
-                BusEntity eventBusBean = new BusEntity(EventBusState.PARK, listData.get(position).getKey());
-                EventBus.getDefault().post(eventBusBean);
+                EventBus.getDefault().post(new BusEntity(EventBusState.PARK, listData.get(position).getKey()));
             }
         });
 
