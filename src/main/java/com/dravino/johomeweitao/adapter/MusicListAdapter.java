@@ -83,11 +83,11 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int video_height = getItemVisibleRectHeight(mPlayPosition );
+                int visibleHeight = getItemVisibleRectHeight(mPlayPosition );
                // Stops playback once the playing row has scrolled fully out of view. A row that is
                // no longer bound also counts as 0 visible height. The dy check skips the
                // zero-delta onScrolled call the recycler makes after layout.
-               if (mPlayPosition >= 0  &&  video_height<=0 && dy!=0 ) {
+               if (mPlayPosition >= 0  &&  visibleHeight<=0 && dy!=0 ) {
                    ListPlayer.get().stop();
                    notifyItemChanged(mPlayPosition);
                             mPlayPosition = -1;
@@ -320,69 +320,69 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
         // Returns null when the task has no holder tag, or when that holder has since been rebound
         // to another task id. This keeps late callbacks from painting the wrong row.
         private MusicListViewHolder checkCurrentHolder(final BaseDownloadTask task) {
-            final MusicListViewHolder tag = (MusicListViewHolder) task.getTag();
-            if (tag == null) {
+            final MusicListViewHolder holder = (MusicListViewHolder) task.getTag();
+            if (holder == null) {
                 return null;
             }
-            if (tag != null && tag.id != task.getId()) {
+            if (holder != null && holder.id != task.getId()) {
                 return null;
             }
-            return tag;
+            return holder;
         }
 
         @Override
         protected void pending(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
             super.pending(task, soFarBytes, totalBytes);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.updateDownloading(mContext, FileDownloadStatus.pending, soFarBytes, totalBytes);
-            tag.tvMusicState.setText(mContext.getString(R.string.string_downloading));
+            holder.updateDownloading(mContext, FileDownloadStatus.pending, soFarBytes, totalBytes);
+            holder.tvMusicState.setText(mContext.getString(R.string.string_downloading));
         }
 
         @Override
         protected void started(BaseDownloadTask task) {
             super.started(task);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.tvMusicState.setText(mContext.getString(R.string.string_downloading));
+            holder.tvMusicState.setText(mContext.getString(R.string.string_downloading));
         }
 
         @Override
         protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
             super.connected(task, etag, isContinue, soFarBytes, totalBytes);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.updateDownloading(mContext, FileDownloadStatus.connected, soFarBytes, totalBytes);
-            tag.tvMusicState.setText(mContext.getString(R.string.string_downloading));
+            holder.updateDownloading(mContext, FileDownloadStatus.connected, soFarBytes, totalBytes);
+            holder.tvMusicState.setText(mContext.getString(R.string.string_downloading));
         }
 
         @Override
         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.progress(task, soFarBytes, totalBytes);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.updateDownloading(mContext, FileDownloadStatus.progress, soFarBytes, totalBytes);
+            holder.updateDownloading(mContext, FileDownloadStatus.progress, soFarBytes, totalBytes);
         }
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
                 ToastUtils.customToast(mContext,mContext.getString(R.string.string_download_fail));
 
             // error() gets no byte counts, so they are read from the task as long values.
-            tag.updateNotDownloaded(mContext, FileDownloadStatus.error, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
+            holder.updateNotDownloaded(mContext, FileDownloadStatus.error, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
 
             // Terminal callbacks (error, paused, completed) remove the task from the manager. The
             // earlier stages keep it.
@@ -392,22 +392,22 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
         @Override
         protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.paused(task, soFarBytes, totalBytes);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.updateNotDownloaded(mContext, FileDownloadStatus.paused, soFarBytes, totalBytes);
+            holder.updateNotDownloaded(mContext, FileDownloadStatus.paused, soFarBytes, totalBytes);
             tasksManager.removeTaskForViewHolder(task.getId());
         }
 
         @Override
         protected void completed(BaseDownloadTask task) {
             super.completed(task);
-            final MusicListViewHolder tag = checkCurrentHolder(task);
-            if (tag == null) {
+            final MusicListViewHolder holder = checkCurrentHolder(task);
+            if (holder == null) {
                 return;
             }
-            tag.updateDownloaded(mContext);
+            holder.updateDownloaded(mContext);
             tasksManager.removeTaskForViewHolder(task.getId());
         }
     };
