@@ -101,14 +101,14 @@ public class MyVRListAdapter extends BaseListAdapter<MyVRListBean.DataBean.ItemB
     @Override
     public void onBindItemHolder(SuperViewHolder superHolder, int position) {
         // The item is fetched before the type check, so the position must be within listData.
-        MyVRListBean.DataBean.ItemBean taskBean = listData.get(position);
+        MyVRListBean.DataBean.ItemBean vrBean = listData.get(position);
 
         if (superHolder instanceof MyVRViewholder) {
 
             // An empty vrlink shows the placeholder instead of starting a load.
-            if (!taskBean.getVrlink().isEmpty()) {
+            if (!vrBean.getVrlink().isEmpty()) {
                 Picasso.with(mContext)
-                        .load(taskBean.getVrlink())
+                        .load(vrBean.getVrlink())
                         .fit()
                         .centerCrop()
                         .placeholder(R.mipmap.iv_home_top_place)
@@ -120,12 +120,12 @@ public class MyVRListAdapter extends BaseListAdapter<MyVRListBean.DataBean.ItemB
             }
 
 
-            ((MyVRViewholder) superHolder).tv_vr_count.setText(mContext.getString(R.string.string_vr)+"："+taskBean.getVrcount());
-            ((MyVRViewholder) superHolder).tvName.setText(taskBean.getTitle());
+            ((MyVRViewholder) superHolder).tv_vr_count.setText(mContext.getString(R.string.string_vr)+"："+vrBean.getVrcount());
+            ((MyVRViewholder) superHolder).tvName.setText(vrBean.getTitle());
 
-            ((MyVRViewholder) superHolder).tvLookCount.setText(taskBean.getAddress()+"，"+taskBean.getAreaName());
+            ((MyVRViewholder) superHolder).tvLookCount.setText(vrBean.getAddress()+"，"+vrBean.getAreaName());
 
-            ((MyVRViewholder) superHolder).tvDate.setText(taskBean.getPublishtime().split(" ")[0]);
+            ((MyVRViewholder) superHolder).tvDate.setText(vrBean.getPublishtime().split(" ")[0]);
 
         }
     }

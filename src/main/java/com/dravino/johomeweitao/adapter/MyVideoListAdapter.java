@@ -100,16 +100,16 @@ public class MyVideoListAdapter extends BaseListAdapter<DouVideoListBean.DataBea
 
     @Override
     public void onBindItemHolder(SuperViewHolder superHolder, int position) {
-        DouVideoListBean.DataBean.ItemsBean taskBean = listData.get(position);
+        DouVideoListBean.DataBean.ItemsBean videoBean = listData.get(position);
 
         if (superHolder instanceof MyVideoViewHolder) {
 
             // The link is loaded as the cover image; an empty link shows the placeholder.
-            Picasso.with(mContext).load(TextUtils.isEmpty(taskBean.getLink()) ? null : taskBean.getLink()).fit()
+            Picasso.with(mContext).load(TextUtils.isEmpty(videoBean.getLink()) ? null : videoBean.getLink()).fit()
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(((MyVideoViewHolder) superHolder).ivCover);
-                        ((MyVideoViewHolder) superHolder).tvZanCount.setText(""+taskBean.getZanNum());
+                        ((MyVideoViewHolder) superHolder).tvZanCount.setText(""+videoBean.getZanNum());
 
             // Both the mask and the tick are set on both branches, so a recycled row shows only
             // this position's state.
@@ -125,9 +125,9 @@ public class MyVideoListAdapter extends BaseListAdapter<DouVideoListBean.DataBea
                 // a rebind.
                 if (isEdit){
                     if (isItemChecked(position)){
-                        setItemChecked(position, false, taskBean.getVideId());
+                        setItemChecked(position, false, videoBean.getVideId());
                     }else{
-                        setItemChecked(position, true, taskBean.getVideId());
+                        setItemChecked(position, true, videoBean.getVideId());
                     }
                     // Only this row is redrawn to show its new mask state.
                     notifyItemChanged(position);

@@ -97,21 +97,21 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         // The add tile has no backing bean, so it must never index listData.
         if (holder instanceof AddViewHolder) {
-            AddViewHolder h0 = (AddViewHolder) holder;
+            AddViewHolder addHolder = (AddViewHolder) holder;
 
-            h0.rl_add.setVisibility(View.VISIBLE);
-            h0.rl_layout.setVisibility(View.GONE);
+            addHolder.rl_add.setVisibility(View.VISIBLE);
+            addHolder.rl_layout.setVisibility(View.GONE);
 
-            h0.rl_add.setOnClickListener(v -> {
+            addHolder.rl_add.setOnClickListener(v -> {
                 // Click handling is left to whichever subscriber handles this event code.
                 EventBus.getDefault().post(new BusEntity(EventBusState.TO_ADD_VR));
             });
         }
         if (holder instanceof VRViewHolder) {
-            VRViewHolder h0 = (VRViewHolder) holder;
+            VRViewHolder vrHolder = (VRViewHolder) holder;
 
-            h0.rl_add.setVisibility(View.GONE);
-            h0.rl_layout.setVisibility(View.VISIBLE);
+            vrHolder.rl_add.setVisibility(View.GONE);
+            vrHolder.rl_layout.setVisibility(View.VISIBLE);
 
             // Safe to index here, because NORMAL is only returned for positions below
             // listData.size().
