@@ -41,7 +41,6 @@ import com.dravino.johomeweitao.viewholder.HomeViewPagerListItemViewHolder;
 import com.dravino.johomeweitao.viewholder.RecommendListViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -168,11 +167,10 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         if (holder instanceof RecommendListViewHolder) {
             if (type == 1) {
                 SecondHouseCollectionListBean.ItemsBean bean = secondHouseCollections.get(position);
-                final String pic = bean.getPic();
-                RequestCreator creator = Picasso.with(mContext).load(pic).transform(transformation)
+                Picasso.with(mContext).load(bean.getPic()).transform(transformation)
                         .placeholder(R.mipmap.iv_home_top_place)
-                        .error(R.mipmap.iv_home_top_place);
-                creator.into(((RecommendListViewHolder) holder).ivRecommendItemCover);
+                        .error(R.mipmap.iv_home_top_place)
+                        .into(((RecommendListViewHolder) holder).ivRecommendItemCover);
                 ((RecommendListViewHolder) holder).tvTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemType.setText(bean.getTitle());
@@ -302,11 +300,10 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
             // and the update-time view is hidden further down.
             if (type == 6){
                 TorSecondeHouseCollectionBean.ItemsBean bean = torSecondHouseCollections.get(position);
-                final String pic = bean.getPic();
-                RequestCreator creator = Picasso.with(mContext).load(pic).transform(transformation)
+                Picasso.with(mContext).load(bean.getPic()).transform(transformation)
                         .placeholder(R.mipmap.iv_home_top_place)
-                        .error(R.mipmap.iv_home_top_place);
-                creator.into(((RecommendListViewHolder) holder).ivRecommendItemCover);
+                        .error(R.mipmap.iv_home_top_place)
+                        .into(((RecommendListViewHolder) holder).ivRecommendItemCover);
                 ((RecommendListViewHolder) holder).tvTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemType.setText(bean.getTitle());
@@ -463,14 +460,13 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         // same object as collection when type is 2.
         if (holder instanceof HomeViewPagerListItemViewHolder) {
             NewhouseCollectionBean.ItemsBean bean = newHouseCollections.get(position);
-            final String pic = bean.getPic();
             // New-house covers add fit().centerCrop(), so the image is scaled to the view's size
             // and cropped to fill it.
-            RequestCreator creator = Picasso.with(mContext).load(pic).transform(transformation)
+            Picasso.with(mContext).load(bean.getPic()).transform(transformation)
                     .fit().centerCrop()
                     .placeholder(R.mipmap.iv_home_top_place)
-                    .error(R.mipmap.iv_home_top_place);
-            creator.into(((HomeViewPagerListItemViewHolder) holder).ivRecommendItemCover);
+                    .error(R.mipmap.iv_home_top_place)
+                    .into(((HomeViewPagerListItemViewHolder) holder).ivRecommendItemCover);
             // status must be a numeric string, because Integer.parseInt throws
             // NumberFormatException on anything else, including an empty string.
             int status = Integer.parseInt(bean.getStatus());
@@ -596,11 +592,10 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         }
         if (holder instanceof ForsalesHouseListViewHolder) {
             ForsaleCollectionBean.ItemsBean bean = forsaleHouseCollections.get(position);
-            final String pic = bean.getPic();
-            RequestCreator creator = Picasso.with(mContext).load(pic).transform(transformation)
+            Picasso.with(mContext).load(bean.getPic()).transform(transformation)
                     .placeholder(R.mipmap.iv_home_top_place)
-                    .error(R.mipmap.iv_home_top_place);
-            creator.into(((ForsalesHouseListViewHolder) holder).ivRecommendItemCover);
+                    .error(R.mipmap.iv_home_top_place)
+                    .into(((ForsalesHouseListViewHolder) holder).ivRecommendItemCover);
             ((ForsalesHouseListViewHolder) holder).tvRecommendItemType.setText(bean.getTitle());
             //设置价格
             if (bean.getPrice() < 100) {
@@ -701,12 +696,11 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         }
         if (holder instanceof GlobalListViewHolder) {
             ThaiCollectionListBean.ItemsBean bean = thaiCollectionListBeans.get(position);
-            final String pic = bean.getPic();
             // Global covers use fit() only, with no transformation, unlike the other branches.
-            RequestCreator creator = Picasso.with(mContext).load(pic).fit()
+            Picasso.with(mContext).load(bean.getPic()).fit()
                     .placeholder(R.mipmap.iv_home_top_place)
-                    .error(R.mipmap.iv_home_top_place);
-            creator.into(((GlobalListViewHolder) holder).ivRecommendItemCover);
+                    .error(R.mipmap.iv_home_top_place)
+                    .into(((GlobalListViewHolder) holder).ivRecommendItemCover);
             ((GlobalListViewHolder) holder).tvRecommendItemType.setText(bean.getTitle());
             ((GlobalListViewHolder) holder).tvRecommendItemAddress.setText(bean.getSummary());
             ((GlobalListViewHolder) holder).tvRecommendItemAreaDate.setText(bean.getCountryChinese() + "·" + bean.getCityChinese() + "，" + bean.getBuildingType());

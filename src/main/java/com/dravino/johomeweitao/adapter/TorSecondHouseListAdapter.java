@@ -18,7 +18,6 @@ import com.dravino.johomeweitao.viewholder.RecommendGridItemViewHolder;
 import com.dravino.johomeweitao.viewholder.RecommendListViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds second-hand house listing rows in list mode (type 1) or grid mode (type 2). Any other type
@@ -53,8 +52,7 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
             TorSecondHouseListBean.DataBean listDataBean = listData.get(position);
             // Placeholder and error share one image, so a failed load looks the same as one still
             // loading.
-            RequestCreator creator = Picasso.with(mContext).load(listDataBean.getPic()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place);
-            creator.into(((RecommendListViewHolder) holder).ivRecommendItemCover);
+            Picasso.with(mContext).load(listDataBean.getPic()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((RecommendListViewHolder) holder).ivRecommendItemCover);
             // customType 1 to 3 map to localized labels. Anything else falls back to the bean's
             // raw type text.
             int customType = listDataBean.getCustomType();
@@ -236,8 +234,7 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
                 }
             }
 
-            RequestCreator creator = Picasso.with(mContext).load(listDataBean.getPic()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place);
-            creator.into(((RecommendGridItemViewHolder) holder).ivRecommendItemCover);
+            Picasso.with(mContext).load(listDataBean.getPic()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((RecommendGridItemViewHolder) holder).ivRecommendItemCover);
             int customType = listDataBean.getCustomType();
             if (customType == 1) {
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemTag.setText(mContext.getString(R.string.string_villa));
