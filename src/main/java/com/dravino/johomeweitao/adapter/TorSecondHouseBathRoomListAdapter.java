@@ -78,8 +78,8 @@ public class TorSecondHouseBathRoomListAdapter extends BaseListAdapter<TorSecond
      * "12.50".
      */
     @Override
-    public String getDoubleArea(double mAreaValue){
-        return String.format("%.2f", mAreaValue);
+    public String getDoubleArea(double area){
+        return String.format("%.2f", area);
     }
 
     /**

@@ -19,8 +19,8 @@ import com.dravino.johomeweitao.viewholder.SuperViewHolder;
  */
 public class TorSecondHousePublishPriceAdapter extends BaseListAdapter<TorSecondHouseDetailBean.DataBean.HistoryPriceBean.CurrentModelBean> {
 
-    public TorSecondHousePublishPriceAdapter(Context c) {
-        super(c);
+    public TorSecondHousePublishPriceAdapter(Context context) {
+        super(context);
     }
 
     /**

@@ -18,8 +18,8 @@ public class TorSecondHouseRoomListAdapter extends BaseListAdapter<TorSecondHous
      * restoring on recycle.
      */
     int type;
-    public TorSecondHouseRoomListAdapter(Context c,int type) {
-        super(c);
+    public TorSecondHouseRoomListAdapter(Context context,int type) {
+        super(context);
         this.type=type;
     }
 
