@@ -109,26 +109,26 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
             // The unit label follows unit: 0 is labelled square feet, anything else square meters.
             double totalArea = getTotalArea(unit, dataBean.getTotalArea());
             if (language.contains("en") || language.contains("kr")) {
-                String area = "";
+                String areaUnit = "";
                 if (unit == 0) {
-                    area = "sqft";
+                    areaUnit = "sqft";
                 } else {
-                    area = mContext.getString(R.string.string_square_meter);
+                    areaUnit = mContext.getString(R.string.string_square_meter);
                 }
                 // A converted area of zero or less shows "--".
                 if (totalArea > 0) {
 
-                    ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + area);
+                    ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + areaUnit);
                 } else {
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--");
                 }
                 ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
             } else if (language.contains("cn")) {
-                String area = "";
+                String areaUnit = "";
                 if (unit == 0) {
-                    area = mContext.getString(R.string.string_square_foot);
+                    areaUnit = mContext.getString(R.string.string_square_foot);
                 } else {
-                    area = mContext.getString(R.string.string_square_meter);
+                    areaUnit = mContext.getString(R.string.string_square_meter);
                 }
                 // This checks the raw area string "0" and the year 0. Either one replaces both
                 // values with "-- --".
@@ -139,9 +139,9 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
                     // A year more than ten years past getYear() is replaced with "--". With
                     // getYear() = Y, year Y+10 is shown and Y+11 is not.
                     if (yearBuilt == 0 || yearBuilt > (getYear() + 10)) {
-                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + area + " --");
+                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + areaUnit + " --");
                     } else {
-                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + area + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(totalArea) + areaUnit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                     }
                 }
                 ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());

@@ -62,16 +62,16 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         // The current city key picks the text layout. Only "1" and "2" fill the address, date and
         // firm fields; any other value leaves them as the recycled view had them.
-        String key = SharePreferenceUtils.getKeyString(mContext, "currentCity");
+        String currentCity = SharePreferenceUtils.getKeyString(mContext, "currentCity");
         if (holder instanceof RecommendListViewHolder){
             final SchoolSecondHouseBean.DataBean dataBean = listData.get(position);
             // A failed or still-loading image shows the same placeholder, so a missing picture
             // looks like one that is still loading.
-            RequestCreator url = Picasso.with(mContext).load(dataBean.getPic())
+            RequestCreator coverRequest = Picasso.with(mContext).load(dataBean.getPic())
                     .transform(transformation)
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place);
-            url.into(((RecommendListViewHolder) holder).ivRecommendItemCover);
+            coverRequest.into(((RecommendListViewHolder) holder).ivRecommendItemCover);
 
             ((RecommendListViewHolder) holder).tvTag.setText(dataBean.getType());
             ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(dataBean.getType());
@@ -97,7 +97,7 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 ((RecommendListViewHolder) holder).tv_thousand.setVisibility(View.VISIBLE);
                 ((RecommendListViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
             }
-            if (key.equalsIgnoreCase("1")){
+            if (currentCity.equalsIgnoreCase("1")){
                 // The area is converted to the unit setting. unit 0 is labelled as square feet and
                 // anything else as square metres.
                 double area = getTotalArea(unit, dataBean.getTotalArea());
@@ -123,8 +123,8 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 ((RecommendListViewHolder) holder).tvRecommendItemUpdateTime.setText(dataBean.getListDateString());
                 //经纪公司
                 ((RecommendListViewHolder) holder).tvRecommendItemDes.setText(mContext.getString(R.string.string_courtesy)+" "+dataBean.getListFirmName());
-            }else if(key.equalsIgnoreCase("2")){
-                // For key "2", getListDateString holds a count of days since listing rather than a
+            }else if(currentCity.equalsIgnoreCase("2")){
+                // For city "2", getListDateString holds a count of days since listing rather than a
                 // date. "0" means today, and "3" shows as "List 3" plus the day word.
                 if (language.contains("en") || language.contains("kr")) {
 
@@ -193,10 +193,10 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 // History is recorded on every tap that passes the guard, including taps that then
                 // go to login or email binding.
                 PritarenAddHistoryUtils.getInstance().AddHistory(mContext,PritarenAddHistoryUtils.SECOND_HOUSE,dataBean.getId()+"");
-                // Key "1" opens SecondHouseDetailActivity. Every other key opens
+                // City "1" opens SecondHouseDetailActivity. Every other city opens
                 // TorSecondHouseDetailActivity, and for a sold listing it first requires login and
                 // a bound email.
-                if (key.equalsIgnoreCase("1")){
+                if (currentCity.equalsIgnoreCase("1")){
                     mContext.startActivity(new Intent(mContext, SecondHouseDetailActivity.class).putExtra("id",dataBean.getId()+""));
                 }else {
                     if (dataBean.getStatus().equalsIgnoreCase("U")){
@@ -244,12 +244,12 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             } else {
                 ((RecommendGridItemViewHolder) holder).tv_tag.setVisibility(View.GONE);
             }
-            RequestCreator url = Picasso.with(mContext).load(dataBean.getPic())
+            RequestCreator coverRequest = Picasso.with(mContext).load(dataBean.getPic())
                     .transform(transformation)
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place);
             // Grid cards load the cover with the same transform and placeholder as list rows.
-            url.into(((RecommendGridItemViewHolder) holder).ivRecommendItemCover);
+            coverRequest.into(((RecommendGridItemViewHolder) holder).ivRecommendItemCover);
 
             ((RecommendGridItemViewHolder) holder).tvRecommendItemTag.setText(dataBean.getType());
             ((RecommendGridItemViewHolder) holder).tvRecommendItemType.setText(dataBean.getTitle());
@@ -275,7 +275,7 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
             resetSoldColor(((RecommendGridItemViewHolder) holder).tvRecommendItemPrice);
             // Unlike the list row, the grid sets the update time before the language branch and
             // puts the built year in the English text.
-            if (key.equalsIgnoreCase("1")){
+            if (currentCity.equalsIgnoreCase("1")){
                 double area = getTotalArea(unit, dataBean.getTotalArea());
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemUpdateTime.setText(dataBean.getListDateString());
                 if (language.contains("en") || language.contains("kr")) {
@@ -290,7 +290,7 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 }
                 //经纪公司
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemDes.setText(mContext.getString(R.string.string_courtesy)+" "+dataBean.getListFirmName());
-            }else if(key.equalsIgnoreCase("2")){
+            }else if(currentCity.equalsIgnoreCase("2")){
                 if (language.contains("en") || language.contains("kr")) {
 
                     // The grid's English "today" text uses a literal "List " prefix, where the
@@ -349,7 +349,7 @@ public class SchoolSecondHouseListAdapter extends BaseListAdapter<SchoolSecondHo
                 // There is no double-click guard here, so a fast double tap can record history and
                 // start the activity twice.
                 PritarenAddHistoryUtils.getInstance().AddHistory(mContext,PritarenAddHistoryUtils.SECOND_HOUSE,dataBean.getId()+"");
-                if (key.equalsIgnoreCase("1")){
+                if (currentCity.equalsIgnoreCase("1")){
                     mContext.startActivity(new Intent(mContext, SecondHouseDetailActivity.class).putExtra("id",dataBean.getId()+""));
                 }else {
                     if (dataBean.getStatus().equalsIgnoreCase("U")){

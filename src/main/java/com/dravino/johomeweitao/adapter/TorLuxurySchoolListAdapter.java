@@ -74,7 +74,7 @@ public class TorLuxurySchoolListAdapter extends BaseListAdapter<TorSecondHouseDe
         if (holder instanceof LuxurySchoolListItemViewHolder) {
             // Read once per bind and captured by the click listener, so the city used for
             // navigation is the one current when the row was bound.
-            String start = SharePreferenceUtils.getKeyString(mContext, "currentCity");
+            String currentCity = SharePreferenceUtils.getKeyString(mContext, "currentCity");
             ((LuxurySchoolListItemViewHolder) holder).iv_current_address.setImageResource(R.mipmap.iv_luxury_school_icon);
             ((LuxurySchoolListItemViewHolder) holder).tvRecommendItemType .setTextColor(mContext.getResources().getColor(R.color.color_333333));
             ((LuxurySchoolListItemViewHolder) holder).tvRecommendItemAddress .setTextColor(mContext.getResources().getColor(R.color.color_white));
@@ -127,9 +127,9 @@ public class TorLuxurySchoolListAdapter extends BaseListAdapter<TorSecondHouseDe
                 // TorSchoolDetailNearByActivity; the history entry is added before either starts.
                 Intent intent = new Intent();
                 PritarenAddHistoryUtils.getInstance().AddHistory(mContext,PritarenAddHistoryUtils.SCHOOL,""+itemsBean.getId());
-                if (start.equalsIgnoreCase("1")) {
+                if (currentCity.equalsIgnoreCase("1")) {
                     intent.setClass(mContext, SchoolDetailNearByActivity.class);
-                }else if (start.equalsIgnoreCase("2")){
+                }else if (currentCity.equalsIgnoreCase("2")){
                     intent.setClass(mContext, TorSchoolDetailNearByActivity.class);
                 }
                 // The detail screen receives the id as a string, not as a number.
