@@ -881,7 +881,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                             // reload that empties or replaces hotArticlesBeanList does not change it.
                             for (int i = 0; i < hotArticlesBeanList.size(); i++) {
                                 View view1 = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                                TextView tv_flipper = (TextView) view1.findViewById(R.id.tv_flipper);
+                                TextView tv_flipper = view1.findViewById(R.id.tv_flipper);
                                 tv_flipper.setText(hotArticlesBeanList.get(i).getTitle());
                                 view_flipper.addView(view1);
                                 HomeTopBean.DataBean.HotArticlesBean a = hotArticlesBeanList.get(i);

@@ -325,7 +325,7 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
             case R.id.tv_ok:
                 // Requires a checked button. With none, the id is -1, the lookup returns null and
                 // getTag throws.
-                RadioButton radioButton = (RadioButton) radio_group.findViewById(radio_group.getCheckedRadioButtonId());
+                RadioButton radioButton = radio_group.findViewById(radio_group.getCheckedRadioButtonId());
                 String id=radioButton.getTag().toString().split("-")[0];
                 SharePreferenceUtils.saveKeyString(getActivity(), "currentCity",id);
                 SharePreferenceUtils.saveKeyString(getActivity(), "countryName",radioButton.getTag().toString().split("-")[1]);

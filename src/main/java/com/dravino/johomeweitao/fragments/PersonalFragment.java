@@ -153,7 +153,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
                 PersonalFragment.this.token = "Bearer " + SharePreferenceUtils.getKeyString(getActivity(), "userToken");
                 // Seconds since the epoch, truncated by integer division. For example, 1234567 ms
                 // becomes "1234".
-                String timestamp = ((Long) (System.currentTimeMillis() / 1000)) + "";
+                String timestamp = (System.currentTimeMillis() / 1000) + "";
                 // The server gets the timestamp together with the MD5 of the fixed prefix plus
                 // that same timestamp string. Both must come from the same value or the signature
                 // won't match.

@@ -1,6 +1,5 @@
 package com.dravino.johomeweitao.fragments
 
-import android.content.Context
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,11 +52,11 @@ class RealtorHouseFragment : BaseLazyFragmentWithKotlin() {
                 .wrap(requireView().findViewById<RecyclerView>(R.id.recycler_view_house))
                 .withRetry { onLoadRetry() }
         holder.showLoading()
-        adapterHouse.register(MemberHouseListBean.DataBean::class.java, RealtorHouseViewBinder(requireActivity() as Context))
-        adapterHouse.register(LoadingBean::class.java, LoadingViewBinder(requireActivity() as Context))
-        adapterHouse.register(LoadingEndBean::class.java, LoadingEndViewBinder(requireActivity() as Context))
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_house).layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_house).addItemDecoration(RecycleViewDivider(requireActivity() as Context, LinearLayoutManager.VERTICAL).apply {
+        adapterHouse.register(MemberHouseListBean.DataBean::class.java, RealtorHouseViewBinder(requireActivity()))
+        adapterHouse.register(LoadingBean::class.java, LoadingViewBinder(requireActivity()))
+        adapterHouse.register(LoadingEndBean::class.java, LoadingEndViewBinder(requireActivity()))
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_house).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_house).addItemDecoration(RecycleViewDivider(requireActivity(), LinearLayoutManager.VERTICAL).apply {
             val d = ResourcesCompat.getDrawable(requireView().resources, R.drawable.shape_divider, null)
                     ?: throw NullPointerException("null cannot be cast to non-null type android.graphics.drawable.Drawable")
             setDrawable(d)

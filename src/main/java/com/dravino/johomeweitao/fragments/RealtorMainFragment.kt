@@ -205,7 +205,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
                     holder?.showLoadSuccess()
                     if (`object` is AgentDetails) {
-                        val agentDetails = `object` as AgentDetails
+                        val agentDetails = `object`
                         // An empty id of 0 leaves the header image untouched. An empty homepic
                         // falls back to a fixed default image.
                         if (agentDetails.data != null && agentDetails.data.id != 0) {
@@ -228,7 +228,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is MemberHouseListBean) {
-                        val fixedPricesBean = `object` as MemberHouseListBean
+                        val fixedPricesBean = `object`
                         // The house section is only ever made visible here, so it stays hidden
                         // when the list is empty.
                         if (fixedPricesBean.data != null && fixedPricesBean.data.size > 0) {
@@ -242,7 +242,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is NewsHomeListBean) {
-                        val indexNewsBean = `object` as NewsHomeListBean
+                        val indexNewsBean = `object`
                         // Hot news is only shown while no essay records are loaded. If hot news
                         // arrives first, a later RealtorBeautyBean still replaces the adapter
                         // items, so essays win whatever the arrival order.
@@ -272,7 +272,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is RealtorBeautyBean) {
-                        val indexNewsBeautyBean = `object` as RealtorBeautyBean
+                        val indexNewsBeautyBean = `object`
                         if (indexNewsBeautyBean.data.pages.records.size > 0) {
                             // A full page means more may follow. With perPage 10, 10 records
                             // enable load-more and 7 records mark the last page.

@@ -815,7 +815,7 @@ public class ThaiFragment extends BaseLazyFragment {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
             return view;
         }
 
