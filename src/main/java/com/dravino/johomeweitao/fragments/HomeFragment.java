@@ -704,9 +704,7 @@ public class HomeFragment extends BaseLazyFragment {
                 String multi_area = SharePreferenceUtils.getKeyString(getActivity(), "multi_area");
                 if (!multi_area.equalsIgnoreCase("")) {
                     //表示有值,需要拿出来判断
-                    String replace = multi_area.replace("[", "").replace("]", "");
-                    String[] split = replace.split(",");
-                    multiList = split;
+                    multiList = multi_area.replace("[", "").replace("]", "").split(",");
                 }
                 fisrtArea = SharePreferenceUtils.getKeyString(getActivity(), "area_code");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code");
@@ -719,9 +717,7 @@ public class HomeFragment extends BaseLazyFragment {
                 String multi_area_tor = SharePreferenceUtils.getKeyString(getActivity(), "multi_area_tor");
                 if (!multi_area_tor.equalsIgnoreCase("")) {
                     //表示有值,需要拿出来判断
-                    String replace = multi_area_tor.replace("[", "").replace("]", "");
-                    String[] split = replace.split(",");
-                    multiList = split;
+                    multiList = multi_area_tor.replace("[", "").replace("]", "").split(",");
                 }
                 fisrtArea = SharePreferenceUtils.getKeyString(getActivity(), "area_code_tor");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code_tor");

@@ -206,11 +206,9 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
     public String getDoubleArea(double area) {
         if (language.contains("en") || language.contains("kr")) {
             DecimalFormat myformat = new DecimalFormat(",###");
-            String doubleprice = myformat.format(area);
-            return doubleprice;
+            return myformat.format(area);
         }else if (language.contains("cn")){
-            String doubleprice =  String.format("%.0f",area);
-            return doubleprice;
+            return String.format("%.0f",area);
         }else {
             return "";
         }

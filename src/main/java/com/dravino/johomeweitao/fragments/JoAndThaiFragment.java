@@ -142,8 +142,7 @@ public class JoAndThaiFragment extends BaseLazyFragment {
                     // The stored value is a bracketed list, so the brackets are removed before
                     // splitting on commas. An empty stored string leaves multiList null, multiArea
                     // stays empty and no area filter is sent.
-                    String trim = code.replace("[", "").replace("]", "");
-                    multiList = trim.split(",");
+                    multiList = code.replace("[", "").replace("]", "").split(",");
                 }
                 area = SharePreferenceUtils.getKeyString(getActivity(), "area_code");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code");
@@ -153,8 +152,7 @@ public class JoAndThaiFragment extends BaseLazyFragment {
             } else if (orderBySource.equalsIgnoreCase("2")) {
                 String code = SharePreferenceUtils.getKeyString(getActivity(), "multi_area_tor");
                 if (!code.equalsIgnoreCase("")) {
-                    String trim = code.replace("[", "").replace("]", "");
-                    multiList = trim.split(",");
+                    multiList = code.replace("[", "").replace("]", "").split(",");
                 }
                 area = SharePreferenceUtils.getKeyString(getActivity(), "area_code_tor");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code_tor");

@@ -51,14 +51,13 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val loadService =
+        // Stored so that holder can switch between the loading, success, empty and failed
+        // states.
+        holder =
             Gloading.getDefault().wrap(view!!.findViewById<RecyclerView>(R.id.recycler_view_house))
                 .withRetry {
                     lazyLoad()
             }
-        // Stored so that holder can switch between the loading, success, empty and failed
-        // states.
-        holder = loadService
         holder.showLoading()
 
         adapterBeauty.register(

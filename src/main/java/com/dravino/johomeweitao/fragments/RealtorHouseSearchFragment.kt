@@ -890,8 +890,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 filterBeans.add(FilterBean(tempModel, totalList))
 
                 val gson = Gson()
-                val multi_area = gson.toJson(newCode)
-                this.multi_area = multi_area
+                this.multi_area = gson.toJson(newCode)
                 LogUtils.customLog("multi_area:" + this.multi_area)
 
                 var tempString: Array<String>? = null
@@ -902,9 +901,8 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     // ["1-VR","3-Pic"] becomes "\"1-VR\",\"3-Pic\"" once the brackets are
                     // stripped. The comma split then gives two items, and stripping the quotes
                     // leaves code "1" with name "VR" and code "3" with name "Pic".
-                    val temp1 = this.multi_area!!.replace("[", "").replace("]", "")
                     tempString =
-                        temp1.split(",".toRegex()).toTypedArray()
+                        this.multi_area!!.replace("[", "").replace("]", "").split(",".toRegex()).toTypedArray()
                 }
 
                 val multiList: MutableList<FilterBean.TableMode> = mutableListOf()
@@ -1097,8 +1095,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                         }
                     }
 
-                    val multi_area = gson.toJson(newCode)
-                    this.multi_area = multi_area
+                    this.multi_area = gson.toJson(newCode)
                     LogUtils.customLog(
                         "房源code:" + gson.toJson(featuresCode)
                     )

@@ -63,11 +63,10 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
         super.initView(savedInstanceState)
         // The loading and error states wrap ll_layout, and retry reloads everything through
         // onLoadRetry.
-        val gloading = Gloading.getDefault().wrap(requireView().findViewById<LinearLayout>(R.id.ll_layout))
+        holder = Gloading.getDefault().wrap(requireView().findViewById<LinearLayout>(R.id.ll_layout))
             .withRetry {
                 onLoadRetry()
             }
-        holder = gloading
         holder?.showLoading()
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_article_more).clickWithTrigger {
@@ -387,8 +386,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                             // When the root view is a SwipeRefreshLayout, loading more waits until
                             // no refresh is running. Otherwise it is called directly.
                             if (swipeRefreshLayout is SwipeRefreshLayout) {
-                                val srl = swipeRefreshLayout
-                                if (!srl.isRefreshing) {
+                                if (!swipeRefreshLayout.isRefreshing) {
                                     //如果没有刷新的时候才允许加载更多
                                     recyclerListener.loadMore()
                                 }

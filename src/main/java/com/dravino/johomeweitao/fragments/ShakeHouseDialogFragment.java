@@ -200,12 +200,9 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
         // rounds without grouping, giving "1235". Any other language returns "".
         if (language.contains("en") || language.contains("kr")) {
             DecimalFormat myformat = new DecimalFormat(",###");
-            String str = myformat.format(price);
-            return str;
+            return myformat.format(price);
         } else if (language.contains("cn")) {
-            String str = null;
-            str = String.format("%.0f", price);
-            return str;
+            return String.format("%.0f", price);
         }
         return "";
     }

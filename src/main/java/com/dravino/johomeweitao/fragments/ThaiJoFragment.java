@@ -156,8 +156,7 @@ public class ThaiJoFragment extends BaseLazyFragment {
                 });
         // Loading stays shown until a response or failure switches the holder state.
         holder.showLoading();
-        View myView = holder.getWrapper();
-        return myView;
+        return holder.getWrapper();
     }
 
     @Override
