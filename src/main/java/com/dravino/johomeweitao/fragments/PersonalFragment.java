@@ -490,7 +490,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
     private long lastClickTime = 0;
 
     /**
-     * This is the fast-click interval; showDistanceList uses the same 500 ms value as a literal.
+     * This is the fast-click interval: showDistanceList ignores taps closer together than this.
      */
     private static final int FAST_CLICK_DELAY_TIME = 500;  // 快速点击间隔
 
@@ -679,7 +679,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
 
         // Taps less than 500 ms after the last accepted one are ignored. Only accepted taps move
         // lastClickTime.
-        if (System.currentTimeMillis() - lastClickTime < 500) {
+        if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = System.currentTimeMillis();
