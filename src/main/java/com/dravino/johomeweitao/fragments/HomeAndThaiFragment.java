@@ -377,12 +377,12 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         });
         // A saved city skips the IP lookup; when none is saved, getIp picks the region and stores
         // it, so this branch is taken on later loads.
-        String kyeString = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
-        if (kyeString.isEmpty()) {
+        String storedCity = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
+        if (storedCity.isEmpty()) {
             getIp();
         } else {
-            regionId = kyeString;
-            orderBySourc = kyeString;
+            regionId = storedCity;
+            orderBySourc = storedCity;
             // Regions 1 and 2 share the map button, the second-hand titles and the mask; region 3
             // hides them and shows the global project link. The same setup is repeated for event
             // types 59 and 60.
@@ -411,7 +411,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     return;
                 }
                 if (response.body().getData() != null) {
-                    String str;
+                    String countryName;
                     String cityId;
                     String countryCode;
                     String province = response.body().getData().getProvince();
@@ -419,11 +419,11 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     // unexpected ones, falls back to region 1. The choice is saved so the next
                     // lazyLoad reads it from preferences.
                     if (province.equalsIgnoreCase("TR")) {
-                        str = getString(R.string.string_tor);
+                        countryName = getString(R.string.string_tor);
                         cityId = "2";
                         countryCode = "TR";
                     } else {
-                        str = getString(R.string.string_van);
+                        countryName = getString(R.string.string_van);
                         cityId = "1";
                         countryCode = "BC";
                     }
@@ -432,7 +432,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     tv_001.setText(getString(R.string.string_search_mls_streets));
                     tv_jingxuan.setText(getString(R.string.string_second_hand_house_selection));
                     SharePreferenceUtils.saveKeyString(getActivity(), "currentCity", cityId);
-                    SharePreferenceUtils.saveKeyString(getActivity(), "countryName", str);
+                    SharePreferenceUtils.saveKeyString(getActivity(), "countryName", countryName);
                     SharePreferenceUtils.saveKeyString(getActivity(), "countryCode", countryCode);
                     // Writes the region, display name and country code before sending the reload
                     // message, so every request in the handler uses the new regionId.
@@ -868,25 +868,25 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                                 view_flipper.removeAllViews();
                             }
 
-                            List<String> cityList = new ArrayList<>();
-                            if (cityList.size() > 0) {
-                                cityList.clear();
+                            List<String> articleList = new ArrayList<>();
+                            if (articleList.size() > 0) {
+                                articleList.clear();
                             }
 
                             for (HomeTopBean.DataBean.HotArticlesBean hotArticlesBean : hotArticlesBeanList) {
-                                cityList.add(hotArticlesBean.getTitle());
+                                articleList.add(hotArticlesBean.getTitle());
                             }
 
                             // Each click listener keeps the article it was built for, so a
                             // reload that empties or replaces hotArticlesBeanList does not change it.
                             for (int i = 0; i < hotArticlesBeanList.size(); i++) {
-                                View view1 = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                                TextView tv_flipper = view1.findViewById(R.id.tv_flipper);
+                                View item = getLayoutInflater().inflate(R.layout.item_flipper, null);
+                                TextView tv_flipper = item.findViewById(R.id.tv_flipper);
                                 tv_flipper.setText(hotArticlesBeanList.get(i).getTitle());
-                                view_flipper.addView(view1);
-                                HomeTopBean.DataBean.HotArticlesBean a = hotArticlesBeanList.get(i);
-                                view1.setOnClickListener((v) -> {
-                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + a.getId()));
+                                view_flipper.addView(item);
+                                HomeTopBean.DataBean.HotArticlesBean article = hotArticlesBeanList.get(i);
+                                item.setOnClickListener((v) -> {
+                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + article.getId()));
                                 });
                             }
                             // Titles rotate every 3000 ms. The old views are removed first so
@@ -1251,9 +1251,9 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             lRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
                 if (regionId.equalsIgnoreCase("1")) {
                     PritarenAddHistoryUtils.getInstance().AddHistory(getActivity(), PritarenAddHistoryUtils.SECOND_HOUSE, "" + housseListBeanArrayList.get(position).getId());
-                    Intent twentyFourHouseDetailIntent = new Intent(getActivity(), SecondHouseDetailActivity.class);
-                    twentyFourHouseDetailIntent.putExtra("id", "" + housseListBeanArrayList.get(position).getId());
-                    startActivity(twentyFourHouseDetailIntent);
+                    Intent secondHouseDetailIntent = new Intent(getActivity(), SecondHouseDetailActivity.class);
+                    secondHouseDetailIntent.putExtra("id", "" + housseListBeanArrayList.get(position).getId());
+                    startActivity(secondHouseDetailIntent);
                 } else {
                     if (housseListBeanArrayList.get(position).getStatus().equalsIgnoreCase("U")) {
                         // Login and email state are read from preferences at click time rather
