@@ -717,8 +717,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         } else {
             pageNum = listGrid.size() / item_grid_num + 1;
         }
-        int p = pageNum;
-        for (int i = 0; i < p; i++) {
+        for (int i = 0; i < pageNum; i++) {
             CustomGridView gridView = new CustomGridView(getActivity());
             // Each page's adapter gets the whole item list together with its page index and the
             // page size.
