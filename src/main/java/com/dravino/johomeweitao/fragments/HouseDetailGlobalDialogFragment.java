@@ -126,16 +126,16 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
                 llBottom.setVisibility(View.VISIBLE);
                 String housetype = "";
 
-                int stypetype = Integer.parseInt(itemsBean.getCustomTypeName());
+                int customType = Integer.parseInt(itemsBean.getCustomTypeName());
 
                 // Codes 1 to 6 pick a label and any other number leaves the tag empty. Each line
                 // keeps the previous value unless its own code matches.
-                housetype = stypetype == 1 ? getString(R.string.string_low_rise_apartment) : housetype;
-                housetype = stypetype == 2 ? getString(R.string.string_small_high_rise_apartment) : housetype;
-                housetype = stypetype == 3 ? getString(R.string.string_high_rise_apartment) : housetype;
-                housetype = stypetype == 4 ? getString(R.string.string_small_high_rise_high_rise_mixed_community) : housetype;
-                housetype = stypetype == 5 ? getString(R.string.string_chunlianpai_villa_community) : housetype;
-                housetype = stypetype == 6 ? getString(R.string.string_pure_villa_community) : housetype;
+                housetype = customType == 1 ? getString(R.string.string_low_rise_apartment) : housetype;
+                housetype = customType == 2 ? getString(R.string.string_small_high_rise_apartment) : housetype;
+                housetype = customType == 3 ? getString(R.string.string_high_rise_apartment) : housetype;
+                housetype = customType == 4 ? getString(R.string.string_small_high_rise_high_rise_mixed_community) : housetype;
+                housetype = customType == 5 ? getString(R.string.string_chunlianpai_villa_community) : housetype;
+                housetype = customType == 6 ? getString(R.string.string_pure_villa_community) : housetype;
 
 
                 String status = "";
@@ -221,17 +221,17 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Replaces every child of listView with one single-line tag per string, and an empty list
+     * Replaces every child of flowLayout with one single-line tag per string, and an empty list
      * leaves it empty. Padding and margin are in pixels.
      */
-    public void addMultiArea(PritarenFlowLayout listView, List<String> rentinfo) {
-        if (listView != null) {
-            listView.removeAllViews();
+    public void addMultiArea(PritarenFlowLayout flowLayout, List<String> tags) {
+        if (flowLayout != null) {
+            flowLayout.removeAllViews();
         }
 
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         margin.setMargins(0, 0, 20, 0);
-        for (int i = 0; i < rentinfo.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
 
             TextView tv = new TextView(getActivity());
             tv.setPadding(10, 6, 10, 6);
@@ -240,10 +240,10 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
             tv.setGravity(Gravity.CENTER_VERTICAL);
             tv.setLines(1);
 
-            tv.setText(rentinfo.get(i));
+            tv.setText(tags.get(i));
 
             tv.setBackgroundResource(R.drawable.shape_global_tag_txt);
-            listView.addView(tv, margin);
+            flowLayout.addView(tv, margin);
         }
 
 

@@ -72,46 +72,46 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
             // shows the top block and uses the text fields as given.
             if (itemsBean.getType() == 3) {
                 llBottom.setVisibility(View.VISIBLE);
-                String value = "";
-                String value2 = "";
+                String housetype = "";
+                String status = "";
                 // getCustomTypeName() must be numeric, or parseInt throws. Codes outside 1–6 leave
                 // the tag empty.
                 int type = Integer.parseInt(itemsBean.getCustomTypeName());
                 if (type == 1) {
-                    value = getString(R.string.string_low_rise_apartment);
+                    housetype = getString(R.string.string_low_rise_apartment);
                 }
                 if (type == 2) {
-                    value = getString(R.string.string_small_high_rise_apartment);
+                    housetype = getString(R.string.string_small_high_rise_apartment);
                 }
                 if (type == 3) {
-                    value = getString(R.string.string_high_rise_apartment);
+                    housetype = getString(R.string.string_high_rise_apartment);
                 }
                 if (type == 4) {
-                    value = getString(R.string.string_small_high_rise_high_rise_mixed_community);
+                    housetype = getString(R.string.string_small_high_rise_high_rise_mixed_community);
                 }
                 if (type == 5) {
-                    value = getString(R.string.string_chunlianpai_villa_community);
+                    housetype = getString(R.string.string_chunlianpai_villa_community);
                 }
                 if (type == 6) {
-                    value = getString(R.string.string_pure_villa_community);
+                    housetype = getString(R.string.string_pure_villa_community);
                 }
-                // The label must also parse as an int. Codes outside 1–4 leave value2 empty.
+                // The label must also parse as an int. Codes outside 1–4 leave status empty.
                 int lable = Integer.parseInt(itemsBean.getLable());
                 if (lable == 1) {
-                    value2 = getString(R.string.string_opening_soon);
+                    status = getString(R.string.string_opening_soon);
                 }
                 if (lable == 2) {
-                    value2 = getString(R.string.string_opening);
+                    status = getString(R.string.string_opening);
                 }
                 if (lable == 3) {
-                    value2 = getString(R.string.string_wait_delivery);
+                    status = getString(R.string.string_wait_delivery);
                 }
                 if (lable == 4) {
-                    value2 = getString(R.string.string_existing_building);
+                    status = getString(R.string.string_existing_building);
                 }
 
-                tvHouseTag.setText(value);
-                tvHouseType.setText(value2);
+                tvHouseTag.setText(housetype);
+                tvHouseType.setText(status);
                 tvHouseTitle.setText(itemsBean.getDescribe());
                 tvHouseDetailAddress.setText(itemsBean.getProvince() + "-" + itemsBean.getAreaName() + "，" + itemsBean.getAddress());
                 tvZanCount.setText(itemsBean.getZanNum() + "");
@@ -181,7 +181,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     /**
      * Replaces the flow layout's children with one styled TextView per string, in list order.
      */
-    public void addMultiArea(PritarenFlowLayout flow, List<String> area) {
+    public void addMultiArea(PritarenFlowLayout flow, List<String> tags) {
         if (flow != null) {
             flow.removeAllViews();
         }
@@ -189,14 +189,14 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
         // Margins and padding here are raw pixels.
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         margin.setMargins(0, 0, 20, 0);
-        for (int i = 0; i < area.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
             TextView tv = new TextView(getActivity());
             tv.setPadding(10, 6, 10, 6);
             tv.setTextColor(Color.parseColor("#468289"));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv.setGravity(Gravity.CENTER_VERTICAL);
             tv.setLines(1);
-            tv.setText(area.get(i));
+            tv.setText(tags.get(i));
             tv.setBackgroundResource(R.drawable.shape_global_tag_txt);
             flow.addView(tv, margin);
         }
