@@ -195,14 +195,14 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
     /**
      * 按当前语言格式化面积数值
      */
-    public String getDoubleArea(double price) {
+    public String getDoubleArea(double area) {
         // "en" or "kr" groups thousands and rounds to a whole number: 1234.6 gives "1,235". "cn"
         // rounds without grouping, giving "1235". Any other language returns "".
         if (language.contains("en") || language.contains("kr")) {
             DecimalFormat myformat = new DecimalFormat(",###");
-            return myformat.format(price);
+            return myformat.format(area);
         } else if (language.contains("cn")) {
-            return String.format("%.0f", price);
+            return String.format("%.0f", area);
         }
         return "";
     }
