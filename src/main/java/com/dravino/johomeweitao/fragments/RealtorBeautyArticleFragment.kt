@@ -133,11 +133,11 @@ class RealtorBeautyArticleFragment : BaseLazyFragmentWithKotlin(), RealtorBeauty
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val integer = recyclerView!!.adapter!!.itemCount
+                val count = recyclerView!!.adapter!!.itemCount
 
                 // itemCount includes the footer, so one full first page gives 21 > 20. isCanMore
                 // stays false after a short page, which stops further paging.
-                if (integer > perPage && isCanMore) {
+                if (count > perPage && isCanMore) {
                     // The footer is visible once the last visible position + 1 equals itemCount,
                     // e.g. index 20 of 21 items.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == recyclerView.adapter?.itemCount) {

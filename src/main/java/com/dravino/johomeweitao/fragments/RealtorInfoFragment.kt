@@ -21,26 +21,26 @@ class RealtorInfoFragment : BaseLazyFragmentWithKotlin(){
         super.initView(savedInstanceState)
 
         // One clipboard serves all three copy buttons, so each copy replaces the previous one.
-        val cmb = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         val tv_copy_1 = requireView().findViewById<AppCompatTextView>(R.id.tv_copy_1)
         tv_copy_1.clickWithTrigger {
             // The text is read at click time, so a copy before the fetch completes copies the
             // layout text.
             val tv_wechat_name = requireView().findViewById<AppCompatTextView>(R.id.tv_wechat_name)
-            cmb.text = tv_wechat_name.text.toString()
+            clipboard.text = tv_wechat_name.text.toString()
             ToastUtils.showShort(getString(R.string.string_clipboard))
         }
         val tv_copy_2 = requireView().findViewById<AppCompatTextView>(R.id.tv_copy_2)
         tv_copy_2.clickWithTrigger {
             val tv_email = requireView().findViewById<AppCompatTextView>(R.id.tv_email)
-            cmb.text = tv_email.text.toString()
+            clipboard.text = tv_email.text.toString()
             ToastUtils.showShort(getString(R.string.string_clipboard))
         }
         val tv_copy_3 = requireView().findViewById<AppCompatTextView>(R.id.tv_copy_3)
         tv_copy_3.clickWithTrigger {
             val tv_phone = requireView().findViewById<AppCompatTextView>(R.id.tv_phone)
-            cmb.text = tv_phone.text.toString()
+            clipboard.text = tv_phone.text.toString()
             ToastUtils.showShort(getString(R.string.string_clipboard))
         }
     }

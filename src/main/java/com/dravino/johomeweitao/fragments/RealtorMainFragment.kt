@@ -227,12 +227,12 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is MemberHouseListBean) {
-                        val fixedPricesBean = `object`
+                        val houseListBean = `object`
                         // The house section is only ever made visible here, so it stays hidden
                         // when the list is empty.
-                        if (fixedPricesBean.data != null && fixedPricesBean.data.size > 0) {
+                        if (houseListBean.data != null && houseListBean.data.size > 0) {
                             requireView().findViewById<LinearLayout>(R.id.ll_house).visibility = View.VISIBLE
-                            items.addAll(fixedPricesBean.data)
+                            items.addAll(houseListBean.data)
                             // The adapter holds the same list object, so later addAll calls change
                             // its contents and each one needs notifyDataSetChanged.
                             adapterHouse.items = (items)
