@@ -223,7 +223,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         }
         // The floating button is added to the activity's content frame, not to the fragment's
         // layout, so it sits above the whole screen.
-        val anroid: ViewGroup = (requireActivity().window.decorView as ViewGroup).findViewById(android.R.id.content)
+        val contentFrame: ViewGroup = (requireActivity().window.decorView as ViewGroup).findViewById(android.R.id.content)
         //添加浮动view
         val mRightDrager = FloatDragLayout(requireContext())
         mRightDrager.setBackgroundResource(R.mipmap.ditu_full)
@@ -278,7 +278,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
             }
         }
         (floatView?.parent as? ViewGroup)?.removeView(floatView)
-        anroid.addView(mRightDrager, params)
+        contentFrame.addView(mRightDrager, params)
         floatView = mRightDrager
 
         // The loading holder wraps the list, and its retry button calls onLoadRetry.
@@ -663,59 +663,59 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                         // The orderBy strings are fixed sort clauses, not values from the server.
                         // Only "CreateTime DESC" starts selected, so the newest listings come
                         // first by default.
-                        val data1 = ConditionListBean.DefaultOrder()
-                        data1.defaultValue = getString(R.string.string_latest_release)
-                        data1.orderBy = "CreateTime DESC"
-                        data1.isSelected = true
-                        val data2 = ConditionListBean.DefaultOrder()
-                        data2.defaultValue = getString(R.string.string_total_price_asc)
-                        data2.orderBy = "listprice ASC"
-                        data2.isSelected = false
-                        val data3 = ConditionListBean.DefaultOrder()
-                        data3.defaultValue = getString(R.string.string_total_price_des)
-                        data3.orderBy = "listprice DESC"
-                        data3.isSelected = false
-                        val data4 = ConditionListBean.DefaultOrder()
-                        data4.defaultValue = getString(R.string.string_area_desc)
-                        data4.orderBy = "totalarea DESC"
-                        data4.isSelected = false
-                        val data5 = ConditionListBean.DefaultOrder()
-                        data5.defaultValue = getString(R.string.string_area_asc)
-                        data5.orderBy = "totalarea ASC"
-                        data5.isSelected = false
-                        val data6 = ConditionListBean.DefaultOrder()
-                        data6.defaultValue = getString(R.string.string_age_asc)
-                        data6.orderBy = "age ASC"
-                        data6.isSelected = false
-                        val data7 = ConditionListBean.DefaultOrder()
-                        data7.defaultValue = getString(R.string.string_age_desc)
-                        data7.orderBy = "age DESC"
-                        data7.isSelected = false
+                        val latestOrder = ConditionListBean.DefaultOrder()
+                        latestOrder.defaultValue = getString(R.string.string_latest_release)
+                        latestOrder.orderBy = "CreateTime DESC"
+                        latestOrder.isSelected = true
+                        val priceAscOrder = ConditionListBean.DefaultOrder()
+                        priceAscOrder.defaultValue = getString(R.string.string_total_price_asc)
+                        priceAscOrder.orderBy = "listprice ASC"
+                        priceAscOrder.isSelected = false
+                        val priceDescOrder = ConditionListBean.DefaultOrder()
+                        priceDescOrder.defaultValue = getString(R.string.string_total_price_des)
+                        priceDescOrder.orderBy = "listprice DESC"
+                        priceDescOrder.isSelected = false
+                        val areaDescOrder = ConditionListBean.DefaultOrder()
+                        areaDescOrder.defaultValue = getString(R.string.string_area_desc)
+                        areaDescOrder.orderBy = "totalarea DESC"
+                        areaDescOrder.isSelected = false
+                        val areaAscOrder = ConditionListBean.DefaultOrder()
+                        areaAscOrder.defaultValue = getString(R.string.string_area_asc)
+                        areaAscOrder.orderBy = "totalarea ASC"
+                        areaAscOrder.isSelected = false
+                        val ageAscOrder = ConditionListBean.DefaultOrder()
+                        ageAscOrder.defaultValue = getString(R.string.string_age_asc)
+                        ageAscOrder.orderBy = "age ASC"
+                        ageAscOrder.isSelected = false
+                        val ageDescOrder = ConditionListBean.DefaultOrder()
+                        ageDescOrder.defaultValue = getString(R.string.string_age_desc)
+                        ageDescOrder.orderBy = "age DESC"
+                        ageDescOrder.isSelected = false
                         // The two price orders are offered in every city.
-                        defaultOrderList.add(data1)
-                        defaultOrderList.add(data2)
-                        defaultOrderList.add(data3)
+                        defaultOrderList.add(latestOrder)
+                        defaultOrderList.add(priceAscOrder)
+                        defaultOrderList.add(priceDescOrder)
                         // Only city "1" gets the area and age orders. Any other city has exactly
                         // three entries, so index 3 and above exist only for city "1".
                         if (currentCity == "1") {
-                            defaultOrderList.add(data4)
-                            defaultOrderList.add(data5)
-                            defaultOrderList.add(data6)
-                            defaultOrderList.add(data7)
+                            defaultOrderList.add(areaDescOrder)
+                            defaultOrderList.add(areaAscOrder)
+                            defaultOrderList.add(ageAscOrder)
+                            defaultOrderList.add(ageDescOrder)
                         }
 
                         // "0" means no picture filter and "1" means listings with pictures. The
                         // "1" entry starts selected, matching the initial pic value.
-                        val data8 = ConditionListBean.HouseWithPic()
-                        data8.defaultValue = getString(R.string.string_unlimite)
-                        data8.orderBy = "0"
-                        data8.isSelected = false
-                        val data9 = ConditionListBean.HouseWithPic()
-                        data9.defaultValue = getString(R.string.string_figure)
-                        data9.orderBy = "1"
-                        data9.isSelected = true
-                        houseWithPics.add(data8)
-                        houseWithPics.add(data9)
+                        val anyPicOption = ConditionListBean.HouseWithPic()
+                        anyPicOption.defaultValue = getString(R.string.string_unlimite)
+                        anyPicOption.orderBy = "0"
+                        anyPicOption.isSelected = false
+                        val withPicOption = ConditionListBean.HouseWithPic()
+                        withPicOption.defaultValue = getString(R.string.string_figure)
+                        withPicOption.orderBy = "1"
+                        withPicOption.isSelected = true
+                        houseWithPics.add(anyPicOption)
+                        houseWithPics.add(withPicOption)
                     }
 
                     override fun onFailure(call: Call<ConditionListBean>, t: Throwable) {
@@ -799,56 +799,56 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 labelLayout.setMulEnable(true)
                 labelLayout.setColumnCount(3)
 
-                val tempBean1 = ConditionListBean.HouseFeatures()
-                tempBean1.name = getString(R.string.string_vr_houses)
-                tempBean1.code = "1"
+                val vrFeature = ConditionListBean.HouseFeatures()
+                vrFeature.name = getString(R.string.string_vr_houses)
+                vrFeature.code = "1"
                 if (featuresCode != null) {
                     if (featuresCode!!.contains("1")) {
-                        tempBean1.isSelected = true
+                        vrFeature.isSelected = true
                     } else {
-                        tempBean1.isSelected = false
+                        vrFeature.isSelected = false
                     }
                 } else {
-                    tempBean1.isSelected = false
+                    vrFeature.isSelected = false
                 }
 
-                val tempBean2 = ConditionListBean.HouseFeatures()
-                tempBean2.name = getString(R.string.string_house_with_video)
-                tempBean2.code = "2"
+                val videoFeature = ConditionListBean.HouseFeatures()
+                videoFeature.name = getString(R.string.string_house_with_video)
+                videoFeature.code = "2"
                 if (featuresCode != null) {
                     if (featuresCode!!.contains("2")) {
-                        tempBean2.isSelected = true
+                        videoFeature.isSelected = true
                     } else {
-                        tempBean2.isSelected = false
+                        videoFeature.isSelected = false
                     }
                 } else {
-                    tempBean2.isSelected = false
+                    videoFeature.isSelected = false
                 }
 
-                val tempBean3 = ConditionListBean.HouseFeatures()
-                tempBean3.name = getString(R.string.string_house_with_pic)
-                tempBean3.code = "3"
+                val picFeature = ConditionListBean.HouseFeatures()
+                picFeature.name = getString(R.string.string_house_with_pic)
+                picFeature.code = "3"
                 if (featuresCode != null) {
                     if (featuresCode!!.contains("3")) {
-                        tempBean3.isSelected = true
+                        picFeature.isSelected = true
                     } else {
-                        tempBean3.isSelected = false
+                        picFeature.isSelected = false
                     }
                 } else {
-                    tempBean3.isSelected = false
+                    picFeature.isSelected = false
                 }
 
-                val tempBean4 = ConditionListBean.HouseFeatures()
-                tempBean4.name = getString(R.string.string_fapaiwu)
-                tempBean4.code = "4"
+                val foreclosureFeature = ConditionListBean.HouseFeatures()
+                foreclosureFeature.name = getString(R.string.string_fapaiwu)
+                foreclosureFeature.code = "4"
                 if (featuresCode != null) {
                     if (featuresCode!!.contains("4")) {
-                        tempBean4.isSelected = true
+                        foreclosureFeature.isSelected = true
                     } else {
-                        tempBean4.isSelected = false
+                        foreclosureFeature.isSelected = false
                     }
                 } else {
-                    tempBean4.isSelected = false
+                    foreclosureFeature.isSelected = false
                 }
 
                 // The feature list is rebuilt every time the popup opens, so reopening never adds
@@ -858,13 +858,13 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                         houseFeaturesArrayList!!.clear()
                     }
                 }
-                houseFeaturesArrayList!!.add(tempBean1)
-                houseFeaturesArrayList!!.add(tempBean2)
-                houseFeaturesArrayList!!.add(tempBean3)
+                houseFeaturesArrayList!!.add(vrFeature)
+                houseFeaturesArrayList!!.add(videoFeature)
+                houseFeaturesArrayList!!.add(picFeature)
 
                 // The fourth feature is offered only when currentCity is "1".
                 if (currentCity == "1") {
-                    houseFeaturesArrayList!!.add(tempBean4)
+                    houseFeaturesArrayList!!.add(foreclosureFeature)
                 }
 
                 val filterBeans: MutableList<FilterBean> = mutableListOf()
@@ -883,40 +883,40 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 }
 
                 //直接加入全部 仅显示
-                val tempBean = getString(R.string.string_unlimite)
+                val headerName = getString(R.string.string_unlimite)
                 // The header label has code "" and is never selected. It only labels the single
                 // group that holds every feature.
-                val tempModel = FilterBean.TableMode(tempBean, false, "")
-                filterBeans.add(FilterBean(tempModel, totalList))
+                val header = FilterBean.TableMode(headerName, false, "")
+                filterBeans.add(FilterBean(header, totalList))
 
                 val gson = Gson()
                 this.multi_area = gson.toJson(newCode)
                 LogUtils.customLog("multi_area:" + this.multi_area)
 
-                var tempString: Array<String>? = null
-                // An empty newCode serializes to "[]". In that case tempString stays null, and no
+                var savedLabels: Array<String>? = null
+                // An empty newCode serializes to "[]". In that case savedLabels stays null, and no
                 // label is preselected.
                 if (!this.multi_area.equals("[]", ignoreCase = true)) {
                     // newCode is serialized to JSON and then taken apart again. For example,
                     // ["1-VR","3-Pic"] becomes "\"1-VR\",\"3-Pic\"" once the brackets are
                     // stripped. The comma split then gives two items, and stripping the quotes
                     // leaves code "1" with name "VR" and code "3" with name "Pic".
-                    tempString =
+                    savedLabels =
                         this.multi_area!!.replace("[", "").replace("]", "").split(",".toRegex()).toTypedArray()
                 }
 
                 val multiList: MutableList<FilterBean.TableMode> = mutableListOf()
-                if (tempString != null && tempString.isNotEmpty()) {
-                    for (s in tempString) {
+                if (savedLabels != null && savedLabels.isNotEmpty()) {
+                    for (s in savedLabels) {
                         var code = ""
-                        val tempLabel = s.replace("\"", "")
-                        val levelTemp =
-                            tempLabel.split("-".toRegex()).toTypedArray()
+                        val label = s.replace("\"", "")
+                        val parts =
+                            label.split("-".toRegex()).toTypedArray()
                         // Each entry must have the form "code-name". An entry with no "-" has no
                         // index 1 and throws. A name containing "-" is cut at its first dash, and
                         // one containing "," or a quote is split apart by the parsing above.
-                        val name = levelTemp[1]
-                        code = tempLabel.replace("\"", "").split("-".toRegex())
+                        val name = parts[1]
+                        code = label.replace("\"", "").split("-".toRegex())
                             .toTypedArray()[0]
                         // Labels rebuilt from the last confirm are marked selected (true), so the
                         // grid reopens with the previous choice checked.
@@ -929,12 +929,12 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 tv_reset = view.findViewById(R.id.tv_reset) as TextView
                 tv_ok = view.findViewById(R.id.tv_ok) as TextView
 
-                val d1: RecyclerView.LayoutManager =
+                val dateLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
                 // Auto-measure lets each grid size itself to its content inside the popup's
                 // layout.
-                d1.isAutoMeasureEnabled = true
-                flow_layout_date.layoutManager = d1
+                dateLayoutManager.isAutoMeasureEnabled = true
+                flow_layout_date.layoutManager = dateLayoutManager
 
                 // With nested scrolling turned off, the grid does not take part in nested
                 // scrolling with the container it sits in.
@@ -944,10 +944,10 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 flow_layout_date.adapter = houseDateListAdapter
                 houseDateListAdapter.notifyDataSetChanged()
 
-                val d2: RecyclerView.LayoutManager =
+                val houseTypeLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
-                d2.isAutoMeasureEnabled = true
-                flow_layout_house_type.layoutManager = d2
+                houseTypeLayoutManager.isAutoMeasureEnabled = true
+                flow_layout_house_type.layoutManager = houseTypeLayoutManager
                 flow_layout_house_type.isNestedScrollingEnabled = false
                 val houseTypeListAdapter = HouseTypeListAdapter(requireActivity())
                 houseTypeListAdapter.setDataList(bedroomsBeanList)
@@ -961,40 +961,40 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 flow_layout_house_area.adapter = houseAreaListAdapter
                 houseAreaListAdapter.notifyDataSetChanged()
 
-                val d3: RecyclerView.LayoutManager =
+                val totalAreaLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
-                d3.isAutoMeasureEnabled = true
-                flow_layout_total_area.layoutManager = d3
+                totalAreaLayoutManager.isAutoMeasureEnabled = true
+                flow_layout_total_area.layoutManager = totalAreaLayoutManager
                 flow_layout_total_area.isNestedScrollingEnabled = false
                 val totalAreaAdapter = HouseLandAreaListAdapter(requireActivity())
                 totalAreaAdapter.setDataList(landAreaBeanList)
                 flow_layout_total_area.adapter = totalAreaAdapter
                 totalAreaAdapter.notifyDataSetChanged()
 
-                val d4: RecyclerView.LayoutManager =
+                val yearLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
-                d4.isAutoMeasureEnabled = true
-                flow_layout_year.layoutManager = d4
+                yearLayoutManager.isAutoMeasureEnabled = true
+                flow_layout_year.layoutManager = yearLayoutManager
                 flow_layout_year.isNestedScrollingEnabled = false
                 val houseYearListAdapter = HouseYearListAdapter(requireActivity())
                 houseYearListAdapter.setDataList(ageBeanList)
                 flow_layout_year.adapter = houseYearListAdapter
                 houseYearListAdapter.notifyDataSetChanged()
 
-                val d5: RecyclerView.LayoutManager =
+                val withPicLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
-                d5.isAutoMeasureEnabled = true
-                recycleView_with_pic.layoutManager = d5
+                withPicLayoutManager.isAutoMeasureEnabled = true
+                recycleView_with_pic.layoutManager = withPicLayoutManager
                 recycleView_with_pic.isNestedScrollingEnabled = false
                 val houseWithPicAdapter = HouseWithPicListAdapter(requireActivity())
                 houseWithPicAdapter.setDataList(houseWithPics)
                 recycleView_with_pic.adapter = houseWithPicAdapter
                 houseWithPicAdapter.notifyDataSetChanged()
 
-                val d6: RecyclerView.LayoutManager =
+                val parkTypeLayoutManager: RecyclerView.LayoutManager =
                     StaggeredGridLayoutManager(perColunm, StaggeredGridLayoutManager.VERTICAL)
-                d6.isAutoMeasureEnabled = true
-                flow_layout_park_type.layoutManager = d6
+                parkTypeLayoutManager.isAutoMeasureEnabled = true
+                flow_layout_park_type.layoutManager = parkTypeLayoutManager
                 val housePrakAdapter = ParkListAdapter(requireActivity())
                 housePrakAdapter.setDataList(parkingTypeBeanList)
                 flow_layout_park_type.adapter = housePrakAdapter
