@@ -242,13 +242,13 @@ public class HomeFragment extends BaseLazyFragment {
             AppFragment_recyclerView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int measuredHeight = v.getChildAt(0).getMeasuredHeight();
-                    int measuredHeight1 = v.getMeasuredHeight();
+                    int contentHeight = v.getChildAt(0).getMeasuredHeight();
+                    int viewportHeight = v.getMeasuredHeight();
                     // Paging triggers only when scrollY equals the content height minus the
                     // viewport height, which is the exact bottom. A 2400 px child in an 1800 px
                     // viewport fires at scrollY 600. Each arrival at the bottom requests the next
                     // page.
-                    if (scrollY == measuredHeight - measuredHeight1) {
+                    if (scrollY == contentHeight - viewportHeight) {
                         page = page + 1;
                         getRecommendHouseList();
                     }

@@ -422,10 +422,10 @@ public class ThaiFragment extends BaseLazyFragment {
         } else {
             item_page = list.size() / item_grid_num + 1;
         }
-        for (int b = 0; b < item_page; b++) {
+        for (int pageIndex = 0; pageIndex < item_page; pageIndex++) {
             CustomGridView    child_grid_view = new CustomGridView(getActivity());
-            // Each page gets the whole list plus its page index b and the page size.
-            GridViewAdapter adapter         = new GridViewAdapter(getActivity(), list, b, 2, item_grid_num);
+            // Each page gets the whole list plus its page index and the page size.
+            GridViewAdapter adapter         = new GridViewAdapter(getActivity(), list, pageIndex, 2, item_grid_num);
             child_grid_view.setNumColumns(number_columns);
             child_grid_view.setAdapter(adapter);
             child_grid_view.setFocusable(false);
@@ -435,11 +435,11 @@ public class ThaiFragment extends BaseLazyFragment {
         grid_viewpager_1.setFocusable(false);
         grid_viewpager.setVisibility(View.VISIBLE);
         grid_viewpager_1.setVisibility(View.GONE);
-        PritaRenViewPagerAdapter adapter0 = new PritaRenViewPagerAdapter();
+        PritaRenViewPagerAdapter pagerAdapter = new PritaRenViewPagerAdapter();
         // gridList is cleared by the reload handler, so a reload does not stack pages from the
         // previous response.
-        adapter0.add(gridList);
-        grid_viewpager.setAdapter(adapter0);
+        pagerAdapter.add(gridList);
+        grid_viewpager.setAdapter(pagerAdapter);
         indicator.setViewPager(grid_viewpager);
         indicator.setVisibility(View.VISIBLE);
     }
