@@ -227,16 +227,16 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
      * Rebuilds both adapters from scratch. The right list always shows the items of
      * bcAreasBeans.get(position), not of the passed collection.
      */
-    public void getData(Collection conditionListBean) {
+    public void getData(Collection areaBeans) {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        leftSelectAdapter = new LeftSelectAdapter(getActivity(), conditionListBean);
+        leftSelectAdapter = new LeftSelectAdapter(getActivity(), areaBeans);
         if (codeList != null && codeList.size() > 0) {
             leftSelectAdapter.setCodeList(codeList);
         }
         recyclerView.setAdapter(leftSelectAdapter);
-        leftSelectAdapter.setDataList(conditionListBean);
+        leftSelectAdapter.setDataList(areaBeans);
         leftSelectAdapter.notifyDataSetChanged();
 
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -342,19 +342,19 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
         if (flag) {
             codeList.add(code);
             stringList.add(name);
-            String areaName = stringList.toString().replace("[", "").replace("]", "");
-            LogUtils.customLog("地区：" + areaName);
-            tvArea.setText(areaName);
+            String areasText = stringList.toString().replace("[", "").replace("]", "");
+            LogUtils.customLog("地区：" + areasText);
+            tvArea.setText(areasText);
         } else {
             if (stringList != null && stringList.size() > 0) {
                 // remove(Object) drops only the first equal entry. An empty join falls back to the
                 // placeholder.
                 stringList.remove(name);
                 codeList.remove(code);
-                String areasName = stringList.toString().replace("[", "").replace("]", "");
-                LogUtils.customLog("地区：" + areasName);
-                areasName = areasName.isEmpty() ? getString(R.string.string_choose_areas) : areasName;
-                tvArea.setText(areasName);
+                String areasText = stringList.toString().replace("[", "").replace("]", "");
+                LogUtils.customLog("地区：" + areasText);
+                areasText = areasText.isEmpty() ? getString(R.string.string_choose_areas) : areasText;
+                tvArea.setText(areasText);
             } else {
                 tvArea.setText(getString(R.string.string_choose_areas));
             }

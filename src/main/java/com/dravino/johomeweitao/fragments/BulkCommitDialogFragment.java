@@ -173,7 +173,7 @@ public class BulkCommitDialogFragment extends BaseDialogFragment {
                     int[] pix = new int[width * height];
                     bmp.getPixels(pix, 0, width, 0, 0, width, height);
                     RGBLuminanceSource source = new RGBLuminanceSource(width, height, pix);
-                    BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
 
                     Result result = null;
@@ -183,7 +183,7 @@ public class BulkCommitDialogFragment extends BaseDialogFragment {
                     // Any decode failure leaves result null and falls through to the failure
                     // toast.
                     try {
-                        result = reader.decode(bitmap1);
+                        result = reader.decode(binaryBitmap);
                     } catch (NotFoundException e) {
                         e.printStackTrace();
                     } catch (ChecksumException e) {

@@ -219,19 +219,19 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
 
     /**
      * Blocking network read, so it must not run on the main thread. Returns null after any
-     * IOException. strs becomes the drawable's source name.
+     * IOException. srcName becomes the drawable's source name.
      */
-    private Drawable loadImageFromNetwork(String imageUrl,String strs) {
+    private Drawable loadImageFromNetwork(String imageUrl,String srcName) {
         Drawable drawable = null;
         InputStream in = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
-            httpsURLConnection.setDoInput(true);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
 
-            httpsURLConnection.connect();
-            in = httpsURLConnection.getInputStream();
-            drawable = Drawable.createFromStream(in, strs);
+            connection.connect();
+            in = connection.getInputStream();
+            drawable = Drawable.createFromStream(in, srcName);
         } catch (IOException e) {
             LogUtils.customLog("IOException:" + e.toString());
             e.printStackTrace();
@@ -258,11 +258,11 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
         InputStream in = null;
         try {
             URL url = new URL(image);
-            HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
-            httpsURLConnection.setDoInput(true);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
 
-            httpsURLConnection.connect();
-            in = httpsURLConnection.getInputStream();
+            connection.connect();
+            in = connection.getInputStream();
             File file = new File(fileUtils.getStorageDirectory(), imagName);
             if(!file.exists()){
                 LogUtils.customLog("不存在");

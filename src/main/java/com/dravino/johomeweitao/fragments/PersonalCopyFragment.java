@@ -1364,10 +1364,10 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
 
     //保存选择的距离
     @Override
-    public void onPickResult(String local, int selectItem) {
+    public void onPickResult(String distance, int selectItem) {
         // Both the label and the index are stored. showDistanceList reuses the index only when a
         // label exists.
-        SharePreferenceUtils.saveKeyString(context, "arDistance", local);
+        SharePreferenceUtils.saveKeyString(context, "arDistance", distance);
         SharePreferenceUtils.saveKeyint(context, "currentSelectPosition", selectItem);
     }
 
