@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.adapter.LeftSelectAdapter;
 import com.dravino.johomeweitao.adapter.MultiDropMenuListRightAdapter;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -160,7 +161,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 codeList.clear();
                 stringList.clear();
@@ -320,7 +321,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
                     SharePreferenceUtils.saveKeyString(getActivity(), "areas", "");
                 }
                 // Payload: shown text, the checked codes, and "areaCode_areaName".
-                EventBus.getDefault().post(new BusEntity(68, tvArea.getText().toString(), codeList, areaCode + "_" + areaName));
+                EventBus.getDefault().post(new BusEntity(EventBusState.NOTIFY_AREAS, tvArea.getText().toString(), codeList, areaCode + "_" + areaName));
                 dismiss();
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,11 +30,11 @@ public class ArtipsDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnCancel:
-                EventBus.getDefault().post(new BusEntity(39));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TIPS_CANCEL));
                 dismiss();
                 break;
             case R.id.tv_ok:
-                EventBus.getDefault().post(new BusEntity(40));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TIPS_OK));
                 dismiss();
                 break;
         }

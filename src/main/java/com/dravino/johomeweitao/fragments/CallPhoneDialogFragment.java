@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +49,7 @@ public class CallPhoneDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
-                EventBus.getDefault().post(type == 0 ? new BusEntity(10, phone) : new BusEntity(47));
+                EventBus.getDefault().post(type == 0 ? new BusEntity(EventBusState.CALLPHONE, phone) : new BusEntity(EventBusState.CHECK_CALL_SEEK));
                 dismiss();
                 break;
             case R.id.btnCancel:

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +34,7 @@ public class LogoutDialogFragment extends BaseDialogFragment {
     @OnClick({R.id.btnCancel, R.id.tv_ok})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ok) {
-            EventBus.getDefault().post(new BusEntity(11));
+            EventBus.getDefault().post(new BusEntity(EventBusState.LOGOUT));
         }
         dismiss();
     }

@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.utils.FileUtils;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -334,10 +335,10 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
                 // The id travels with the event.
                 if(id.equalsIgnoreCase("3")){
                     SharePreferenceUtils.saveKeyBoolean(getActivity(),"isAddThai",true);
-                    EventBus.getDefault().post(new BusEntity(60,id));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.REGION_THAI,id));
                 }else{
                     SharePreferenceUtils.saveKeyBoolean(getActivity(),"isAddThai",false);
-                    EventBus.getDefault().post(new BusEntity(59,id));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.COMMON_REGION,id));
                 }
                 dismiss();
                 break;

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +27,7 @@ public class SeekDeleteDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.tv_ok:
-                EventBus.getDefault().post(new BusEntity(45));
+                EventBus.getDefault().post(new BusEntity(EventBusState.COMFIRMDELETE_SEEK));
                 dismiss();
                 break;
         }

@@ -17,6 +17,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.thai.ThailandWebActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -139,12 +140,12 @@ public class SelectCityDialogFragment extends BaseDialogFragment {
                 if (type == 1) {
                     SharePreferenceUtils.saveKeyString(getActivity(), "currentCity", "1");
                     SharePreferenceUtils.saveKeyString(getActivity(), "thai", "");
-                    EventBus.getDefault().post(new BusEntity(4));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.VANCOUVER));
 
                 } else if (type == 2) {
                     SharePreferenceUtils.saveKeyString(getActivity(), "currentCity", "2");
                     SharePreferenceUtils.saveKeyString(getActivity(), "thai", "");
-                    EventBus.getDefault().post(new BusEntity(3));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.TORONTO));
                 } else if (type == 3) {
                     // Choosing Thailand again when it is already stored only closes the dialog,
                     // without reopening ThailandWebActivity.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,10 +42,10 @@ public class SelectIconDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_camera:
-                EventBus.getDefault().post(new BusEntity(12));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CAMERA));
                 break;
             case R.id.tv_photo:
-                EventBus.getDefault().post(new BusEntity(13));
+                EventBus.getDefault().post(new BusEntity(EventBusState.PHOTO));
                 break;
         }
         dismiss();

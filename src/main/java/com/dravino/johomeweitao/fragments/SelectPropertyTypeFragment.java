@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +57,7 @@ public class SelectPropertyTypeFragment extends BaseDialogFragment {
     }
 
     private void select(int type) {
-        EventBus.getDefault().post(new BusEntity(69, type + "_" + getString(getTypeNames()[type - 1])));
+        EventBus.getDefault().post(new BusEntity(EventBusState.PROPERTY_TYPE, type + "_" + getString(getTypeNames()[type - 1])));
     }
 
     @Override
