@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.adapter.PritaRenViewPagerAdapter;
 import com.dravino.johomeweitao.adapter.ShareGridViewAdapter;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.view.CustomGridView;
 
@@ -122,7 +123,7 @@ public class AppShareDialogFragment extends BaseDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
         switch (entity.getType()) {
-            case 87:
+            case EventBusState.SHARE_DISMISS:
                 dismiss();
                 break;
         }
@@ -138,22 +139,22 @@ public class AppShareDialogFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.iv_poster:
                 //制作海报
-                EventBus.getDefault().post(new BusEntity(710));
+                EventBus.getDefault().post(new BusEntity(EventBusState.POSTER));
                 dismiss();
                 break;
             case R.id.iv_qr_code:
                 //制作二维码
-                EventBus.getDefault().post(new BusEntity(72));
+                EventBus.getDefault().post(new BusEntity(EventBusState.QRCODE));
                 dismiss();
                 break;
             case R.id.iv_link_url:
                 //分享连接
                 if (type == 0) {
                     //文章分享
-                    EventBus.getDefault().post(new BusEntity(34));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_LINK));
                 } else if (type == 1) {
                     //视频分享
-                    EventBus.getDefault().post(new BusEntity(31));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_LINK));
                 }
                 dismiss();
                 break;
@@ -161,10 +162,10 @@ public class AppShareDialogFragment extends BaseDialogFragment {
                 //WX朋友圈
                 if (type == 0) {
                     //文章分享
-                    EventBus.getDefault().post(new BusEntity(33));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_TIMELINE));
                 } else if (type == 1) {
                     //视频分享
-                    EventBus.getDefault().post(new BusEntity(30));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_TIMELINE));
                 }
                 dismiss();
                 break;
@@ -172,10 +173,10 @@ public class AppShareDialogFragment extends BaseDialogFragment {
                 //WX
                 if (type == 0) {
                     //文章分享
-                    EventBus.getDefault().post(new BusEntity(32));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_SESSION));
                 } else if (type == 1) {
                     //视频分享
-                    EventBus.getDefault().post(new BusEntity(29));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_SESSION));
                 }
                 dismiss();
                 break;
@@ -186,7 +187,7 @@ public class AppShareDialogFragment extends BaseDialogFragment {
                     ToastUtils.showShort(getString(R.string.string_install_facebook_tips));
                     return;
                 } else {
-                    EventBus.getDefault().post(new BusEntity(84));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.PERSONAL_FACEBOOK));
                     dismiss();
                 }
                 break;
@@ -246,26 +247,26 @@ public class AppShareDialogFragment extends BaseDialogFragment {
      */
     public List<GridItem> addGridItem() {
         dataList.add(new GridItem(R.mipmap.iv_wechat));
-        platform.add(type == 0 ? 32 : 29);
+        platform.add(type == 0 ? EventBusState.HOUSE_WX_SESSION : EventBusState.WX_SESSION);
         dataList.add(new GridItem(R.mipmap.iv_wechat_friends));
-        platform.add(type == 0 ? 33 : 30);
+        platform.add(type == 0 ? EventBusState.HOUSE_WX_TIMELINE : EventBusState.WX_TIMELINE);
         dataList.add(new GridItem(R.mipmap.iv_sina_weibo));
-        platform.add(92);
+        platform.add(EventBusState.PERSONAL_SINA_SAHRE);
         dataList.add(new GridItem(R.mipmap.iv_link_url));
-        platform.add(type == 0 ? 34 : 31);
+        platform.add(type == 0 ? EventBusState.HOUSE_WX_LINK : EventBusState.WX_LINK);
         dataList.add(new GridItem(R.mipmap.iv_facebook));
-        platform.add(84);
+        platform.add(EventBusState.PERSONAL_FACEBOOK);
 
         dataList.add(new GridItem(R.mipmap.iv_whats_app));
-        platform.add(86);
+        platform.add(EventBusState.PERSONAL_WHATSAPP);
 
         if (isRealtor) {
 
             dataList.add(new GridItem(R.mipmap.iv_make_poster));
-            platform.add(710);
+            platform.add(EventBusState.POSTER);
 
             dataList.add(new GridItem(R.mipmap.iv_make_qrcode));
-            platform.add(72);
+            platform.add(EventBusState.QRCODE);
         }
         return dataList;
     }

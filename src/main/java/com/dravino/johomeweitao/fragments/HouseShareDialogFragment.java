@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao.fragments;
 
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public class HouseShareDialogFragment extends NormalShareDialogFragment {
     public List<GridItem> addGridItem() {
         List<GridItem> items = super.addGridItem();
         for (int i = platform.size() - 1; i >= 0; i--) {
-            if (platform.get(i) != 32 && platform.get(i) != 33 && platform.get(i) != 34) {
+            if (platform.get(i) != EventBusState.HOUSE_WX_SESSION && platform.get(i) != EventBusState.HOUSE_WX_TIMELINE && platform.get(i) != EventBusState.HOUSE_WX_LINK) {
                 platform.remove(i);
                 items.remove(i);
             }

@@ -23,6 +23,7 @@ import com.dravino.johomeweitao.adapter.PritaRenViewPagerAdapter;
 import com.dravino.johomeweitao.adapter.ShareGridViewAdapter;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.view.CustomGridView;
 
@@ -56,9 +57,9 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
             case R.id.iv_wechat:
                 //微信
                 if (type == 0) {
-                    EventBus.getDefault().post(new BusEntity(32));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_SESSION));
                 } else if (type == 1) {
-                    EventBus.getDefault().post(new BusEntity(29));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_SESSION));
                 }
                 dismiss();
                 break;
@@ -66,9 +67,9 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
             case R.id.iv_wechat_friends:
                 //朋友圈
                 if (type == 0) {
-                    EventBus.getDefault().post(new BusEntity(33));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_TIMELINE));
                 } else if (type == 1) {
-                    EventBus.getDefault().post(new BusEntity(30));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_TIMELINE));
                 }
                 dismiss();
                 break;
@@ -76,9 +77,9 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
             case R.id.iv_link_url:
                 //复制链接
                 if (type == 0) {
-                    EventBus.getDefault().post(new BusEntity(34));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_WX_LINK));
                 } else if (type == 1) {
-                    EventBus.getDefault().post(new BusEntity(31));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.WX_LINK));
                 }
                 dismiss();
                 break;
@@ -87,7 +88,7 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.iv_house_url_share: {
-                EventBus.getDefault().post(new BusEntity(78));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_LINK_QRCODE));
                 dismiss();
                 break;
             }
@@ -99,7 +100,7 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
                     ToastUtils.showShort(getString(R.string.string_install_facebook_tips));
                     return;
                 } else {
-                    EventBus.getDefault().post(new BusEntity(83));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.FACEBOOK));
                     dismiss();
                 }
                 break;
@@ -159,7 +160,7 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
-        if (entity.getType() == 87) {
+        if (entity.getType() == EventBusState.SHARE_DISMISS) {
             dismiss();
         }
     }
@@ -228,29 +229,29 @@ public class NormalShareDialogFragment extends BaseDialogFragment {
      */
     public List<GridItem> addGridItem() {
         dataList.add(new GridItem(R.mipmap.iv_wechat));
-        platform.add(32);
+        platform.add(EventBusState.HOUSE_WX_SESSION);
 
         dataList.add(new GridItem(R.mipmap.iv_wechat_friends));
-        platform.add(33);
+        platform.add(EventBusState.HOUSE_WX_TIMELINE);
 
         dataList.add(new GridItem(R.mipmap.iv_sina_weibo));
-        platform.add(91);
+        platform.add(EventBusState.SINA_SAHRE);
 
         dataList.add(new GridItem(R.mipmap.iv_link_url));
-        platform.add(34);
+        platform.add(EventBusState.HOUSE_WX_LINK);
 
         dataList.add(new GridItem(R.mipmap.iv_facebook));
-        platform.add(83);
+        platform.add(EventBusState.FACEBOOK);
 
         dataList.add(new GridItem(R.mipmap.iv_whats_app));
-        platform.add(85);
+        platform.add(EventBusState.WHATSAPP);
 
         dataList.add(new GridItem(R.mipmap.iv_house_url_share));
-        platform.add(78);
+        platform.add(EventBusState.HOUSE_LINK_QRCODE);
         // Depends on isOpenHouse having been read from the arguments in onCreateView.
         if (isOpenHouse) {
             dataList.add(new GridItem(R.mipmap.iv_share_openhouse));
-            platform.add(90);
+            platform.add(EventBusState.OPENHOUSE_SHARE);
         }
 
 

@@ -1,5 +1,6 @@
 package com.dravino.johomeweitao.fragments;
 
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public class WithoutHouseShareNormalShareDialogFragment extends NormalShareDialo
         List<GridItem> items = super.addGridItem();
         boolean isShowSina = getArguments().getBoolean("isShowSina");
         for (int i = platform.size() - 1; i >= 0; i--) {
-            if (platform.get(i) == 78 || (platform.get(i) == 91 && !isShowSina)) {
+            if (platform.get(i) == EventBusState.HOUSE_LINK_QRCODE || (platform.get(i) == EventBusState.SINA_SAHRE && !isShowSina)) {
                 platform.remove(i);
                 items.remove(i);
             }
