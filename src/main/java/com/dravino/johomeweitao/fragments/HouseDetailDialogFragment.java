@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.view.PriceTextView;
@@ -235,7 +236,7 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
                 // Cleared before dismiss(), so the override posts no 58 and only 65 goes out.
                 isBackToShake = false;
                 dismiss();
-                EventBus.getDefault().post(new BusEntity(65));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LIST_LOOK_HOUSE));
                 break;
             case R.id.tv_ask:
                 // tv_ask and tv_right open the same form with the house id under "wish". Only the
@@ -265,7 +266,7 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Posted from both onCancel and dismiss while isBackToShake holds.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -273,7 +274,7 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

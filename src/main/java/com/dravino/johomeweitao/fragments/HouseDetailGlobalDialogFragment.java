@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -325,7 +326,7 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Cancelling with the back key or an outside touch posts the same event as dismiss().
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -333,7 +334,7 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 }

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShakeVideoDetailBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -285,7 +286,7 @@ public class ProjectGlobalHouseDialogFragment extends BaseDialogFragment {
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if(isBackToShake){
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -293,7 +294,7 @@ public class ProjectGlobalHouseDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if(isBackToShake){
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

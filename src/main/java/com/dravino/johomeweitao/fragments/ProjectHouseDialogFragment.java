@@ -20,6 +20,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShakeVideoDetailBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -232,7 +233,7 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
         // Back press or an outside tap comes through onCancel instead of this class's dismiss(),
         // so the event is posted here as well.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
 
     }
@@ -242,7 +243,7 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
         super.dismiss();
         // Explicit dismiss() calls post BusEntity(58) only while isBackToShake is still true.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -316,7 +317,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -328,7 +329,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
