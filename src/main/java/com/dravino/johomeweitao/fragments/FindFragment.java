@@ -15,6 +15,7 @@ import com.pritaren.articlelib.R;
 import com.dravino.johomeweitao.adapter.FragMentAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewsTagListBean;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
@@ -98,17 +99,17 @@ public class FindFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 4) {
+        if (busEntity.getType() == EventBusState.VANCOUVER) {
             mHasLoadedOnce = false;
         }
-        if (busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.TORONTO) {
             mHasLoadedOnce = false;
         }
 
-        if (busEntity.getType() == 60) {
+        if (busEntity.getType() == EventBusState.REGION_THAI) {
             mHasLoadedOnce = false;//切换泰网
         }
-        if (busEntity.getType() == 59) {
+        if (busEntity.getType() == EventBusState.COMMON_REGION) {
             mHasLoadedOnce = false;//切换华网
         }
 

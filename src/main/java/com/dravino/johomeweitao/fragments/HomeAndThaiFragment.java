@@ -53,6 +53,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.GridItem;
@@ -464,34 +465,34 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 97) {
+        if (event.getType() == EventBusState.IM_CHAT_NOTIFI) {
             tv_msg_count.setVisibility(View.VISIBLE);
         }
         // Event types 73, 74, 75, 76 and 98 each set their own "_new" preference flag and then
         // rebuild the grid.
-        if (event.getType() == 73) {
+        if (event.getType() == EventBusState.ONLINE_SALE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "online_sale_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 74) {
+        if (event.getType() == EventBusState.OPEN_HOUSE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "open_house_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 75) {
+        if (event.getType() == EventBusState.FORECLOSURE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "foreclosure_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 76) {
+        if (event.getType() == EventBusState.EVALUATIION) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "evaluation_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 98) {
+        if (event.getType() == EventBusState.LUXURYHOUSE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "luxury_new", true);
             reCreateGrid();
         }
         // Switches to the region given in the event content with the second-hand layout. multiArea
         // is replaced so no area list from the earlier region is sent.
-        if (event.getType() == 59) {
+        if (event.getType() == EventBusState.COMMON_REGION) {
             home_ditu.setVisibility(View.VISIBLE);
             tv_001.setText(getString(R.string.string_search_mls_streets));
             tv_jingxuan.setText(getString(R.string.string_second_hand_house_selection));
@@ -510,7 +511,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             mHasLoadedOnce = false;
         }
 
-        if (event.getType() == 60) {
+        if (event.getType() == EventBusState.REGION_THAI) {
             home_ditu.setVisibility(View.GONE);
             tv_001.setText(getString(R.string.string_search_name_building));
             tv_jingxuan.setText(getString(R.string.string_global_project));
@@ -528,7 +529,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
         // Types 4 and 3 change only the region (1 and 2) and reload; the header texts and
         // visibility stay as they were.
-        if (event.getType() == 4) {
+        if (event.getType() == EventBusState.VANCOUVER) {
             regionId = "1";
             orderBySourc = "1";
             multiArea = null;
@@ -536,7 +537,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             handler.sendEmptyMessage(1);
         }
 
-        if (event.getType() == 3) {
+        if (event.getType() == EventBusState.TORONTO) {
             regionId = "2";
             orderBySourc = "2";
             multiArea = null;
@@ -545,7 +546,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         }
         // Re-reads the region from preferences, rebuilds the grid right away, then reloads all
         // data.
-        if (event.getType() == 41) {
+        if (event.getType() == EventBusState.UPDATE_HOME) {
             regionId = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             reCreateGrid();
@@ -553,18 +554,18 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         }
 
 
-        if (event.getType() == 19) {
+        if (event.getType() == EventBusState.ENTERAR) {
             if (event.getContent().equalsIgnoreCase("AR")) {
                 startActivity(new Intent(getActivity(), ArFindHouseMapsActivity.class));
             }
         }
 
-        if (event.getType() == 71) {
+        if (event.getType() == EventBusState.REGETHOMETOP) {
             handler.sendEmptyMessage(1);
         }
 
         // Restarts the recommended list from page 1 without reloading the rest of the page.
-        if (event.getType() == 38) {
+        if (event.getType() == EventBusState.UPDATE_CONDITION) {
             getRecommendList();
         }
 

@@ -12,6 +12,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.FragMentAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.view.NoScrollViewPager;
 
@@ -73,7 +74,7 @@ public class HomeEmptyFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 60) {
+        if (busEntity.getType() == EventBusState.REGION_THAI) {
             // Type 60 replaces the single page with ThaiFragment and installs a new adapter over
             // the cleared list. Type 59 does the same with HomeFragment.
             main_viewpage.removeAllViews();
@@ -84,7 +85,7 @@ public class HomeEmptyFragment extends BaseLazyFragment {
             FragMentAdapter<BaseLazyFragment> adapter = new FragMentAdapter<BaseLazyFragment>(getChildFragmentManager(), fragments);
             main_viewpage.setAdapter(adapter);
         }
-        if (busEntity.getType() == 59) {
+        if (busEntity.getType() == EventBusState.COMMON_REGION) {
             main_viewpage.removeAllViews();
             if (fragments != null && fragments.size() > 0) {
                 fragments.clear();

@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.bean.HomeTopBean;
@@ -309,7 +310,7 @@ public class HomeFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if(event.getType()==4){
+        if(event.getType()==EventBusState.VANCOUVER){
             // 切换到区域1
             regionId="1";
             orderBySourc="1";
@@ -319,7 +320,7 @@ public class HomeFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             handler.sendEmptyMessage(1);
         }
-        if(event.getType()==3){
+        if(event.getType()==EventBusState.TORONTO){
             // 切换到区域2
             regionId="2";
             orderBySourc="2";
@@ -327,18 +328,18 @@ public class HomeFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             handler.sendEmptyMessage(1);
         }
-        if(event.getType()==41){
+        if(event.getType()==EventBusState.UPDATE_HOME){
             // 使用已保存的城市
             regionId=SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc=SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             handler.sendEmptyMessage(1);
         }
-        if (event.getType() == 19) {
+        if (event.getType() == EventBusState.ENTERAR) {
             if(event.getContent().equalsIgnoreCase("AR")){
                 startActivity(new Intent(getActivity(), ArFindHouseActivity.class));
             }
         }
-        if(event.getType()==38){
+        if(event.getType()==EventBusState.UPDATE_CONDITION){
             getRecommendList();
         }
 

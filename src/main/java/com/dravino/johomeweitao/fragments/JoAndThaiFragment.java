@@ -34,6 +34,7 @@ import com.dravino.johomeweitao.adapter.GlobalListAdapter;
 import com.dravino.johomeweitao.adapter.JoTuiHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.SecondeHousseListBean;
@@ -269,7 +270,7 @@ public class JoAndThaiFragment extends BaseLazyFragment {
     public void BusMain(BusEntity busEntity) {
         // Types 4 and 3 switch between sources 1 and 2 and clear the area selection. These types
         // and 38, 59 and 60 clear mHasLoadedOnce so the next lazyLoad reloads.
-        if (busEntity.getType() == 4) {
+        if (busEntity.getType() == EventBusState.VANCOUVER) {
             orderBySource = "1";
             mHasLoadedOnce = false;
             multiList=null;
@@ -277,7 +278,7 @@ public class JoAndThaiFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             tv_order_area.setVisibility(View.VISIBLE);
         }
-        if (busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.TORONTO) {
             mHasLoadedOnce = false;
             orderBySource = "2";
             multiList=null;
@@ -285,18 +286,18 @@ public class JoAndThaiFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             tv_order_area.setVisibility(View.GONE);
         }
-        if (busEntity.getType() == 38) {
+        if (busEntity.getType() == EventBusState.UPDATE_CONDITION) {
             mHasLoadedOnce = false;
         }
-        if (busEntity.getType() == 59) {
-            mHasLoadedOnce = false;
-        }
-
-        if (busEntity.getType() == 60) {
+        if (busEntity.getType() == EventBusState.COMMON_REGION) {
             mHasLoadedOnce = false;
         }
 
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.REGION_THAI) {
+            mHasLoadedOnce = false;
+        }
+
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             // joTuiHouseListAdapter is only created when the source was "", "1" or "2" at setup.
             joTuiHouseListAdapter.notifyDataSetChanged();
         }

@@ -12,6 +12,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.FragMentAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.view.NoScrollViewPager;
 
@@ -74,7 +75,7 @@ public class JoEmptyFragment extends BaseLazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity obj) {
         // Clearing before adding keeps exactly one page in the list; a new adapter then shows it.
-        if (obj.getType() == 60) {
+        if (obj.getType() == EventBusState.REGION_THAI) {
             main_viewpage.removeAllViews();
             if (fragments != null && fragments.size() > 0) {
                 fragments.clear();
@@ -84,7 +85,7 @@ public class JoEmptyFragment extends BaseLazyFragment {
             main_viewpage.setAdapter(adapters);
         }
         // Type 59 mirrors 60 with JoFragment; any other type is ignored.
-        if (obj.getType() == 59) {
+        if (obj.getType() == EventBusState.COMMON_REGION) {
             main_viewpage.removeAllViews();
             if (fragments != null && fragments.size() > 0) {
                 fragments.clear();

@@ -32,6 +32,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.JoTuiHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.SecondeHousseListBean;
 import com.dravino.johomeweitao.home.SecondHouseDetailActivity;
@@ -155,7 +156,7 @@ public class JoFragment extends BaseLazyFragment {
     public void BusMain(BusEntity busEntity) {
 
         //切换城市 切换成美国
-        if (busEntity.getType()== 4){
+        if (busEntity.getType()== EventBusState.VANCOUVER){
             // Clearing multiList and multiArea drops the previous city's area filter before
             // onRefresh rebuilds it from that city's preferences.
             orderBySourc="1";
@@ -167,7 +168,7 @@ public class JoFragment extends BaseLazyFragment {
 
         }
         //切换城市 切换成多伦多
-        if (busEntity.getType()== 3){
+        if (busEntity.getType()== EventBusState.TORONTO){
             mHasLoadedOnce=false;
             orderBySourc="2";
             multiList=null;
@@ -178,10 +179,10 @@ public class JoFragment extends BaseLazyFragment {
         }
 
         //其他事件只标记为需要重新加载
-        if(busEntity.getType()==38){
+        if(busEntity.getType()==EventBusState.UPDATE_CONDITION){
             mHasLoadedOnce=false;
         }
-        if(busEntity.getType()==59||busEntity.getType()==60){
+        if(busEntity.getType()==EventBusState.COMMON_REGION||busEntity.getType()==EventBusState.REGION_THAI){
             mHasLoadedOnce=false;
         }
 

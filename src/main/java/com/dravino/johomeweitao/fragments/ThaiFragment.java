@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.GridItem;
@@ -324,21 +325,21 @@ public class ThaiFragment extends BaseLazyFragment {
         // Event types are checked independently. 41 reloads from the saved city, 19 with content
         // "AR" opens the AR screen, 38 refreshes only the project list, and 60 reloads with the
         // city taken from the event itself.
-        if (busEntity.getType() == 41) {
+        if (busEntity.getType() == EventBusState.UPDATE_HOME) {
             regionId = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             handler.sendEmptyMessage(1);
         }
-        if (busEntity.getType() == 19) {
+        if (busEntity.getType() == EventBusState.ENTERAR) {
             if (busEntity.getContent().equalsIgnoreCase("AR")) {
                 Intent intent = new Intent(getActivity(), ArFindHouseActivity.class);
                 startActivity(intent);
             }
         }
-        if (busEntity.getType() == 38) {
+        if (busEntity.getType() == EventBusState.UPDATE_CONDITION) {
             getRecommendList();
         }
-        if (busEntity.getType() == 60) {
+        if (busEntity.getType() == EventBusState.REGION_THAI) {
             regionId = busEntity.getContent();
             orderBySourc = busEntity.getContent();
             handler.sendEmptyMessage(1);

@@ -32,6 +32,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.GlobalListAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -174,21 +175,21 @@ public class ThaiJoFragment extends BaseLazyFragment {
     public void BusMain(BusEntity event) {
         // Types 4 and 3 set the same source values ("1"/"2") that lazyLoad reads from preferences.
         // Clearing mHasLoadedOnce lets the next lazyLoad pass its guard and rebuild the list.
-        if (event.getType() == 4) {
+        if (event.getType() == EventBusState.VANCOUVER) {
             orderBySourc = "1";
             mHasLoadedOnce = false;
             multiArea = null;
             multiArea = new StringBuilder();
             tv_order_area.setVisibility(View.VISIBLE);
         }
-        if (event.getType() == 3) {
+        if (event.getType() == EventBusState.TORONTO) {
             mHasLoadedOnce = false;
             orderBySourc = "2";
             multiArea = null;
             multiArea = new StringBuilder();
             tv_order_area.setVisibility(View.GONE);
         }
-        if (event.getType() == 38) {
+        if (event.getType() == EventBusState.UPDATE_CONDITION) {
             mHasLoadedOnce = false;
         }
 
