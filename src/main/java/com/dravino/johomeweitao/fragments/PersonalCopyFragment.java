@@ -59,6 +59,7 @@ import com.dravino.johomeweitao.base.BaseObserver;
 import com.dravino.johomeweitao.bean.AboutUsBean;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DistanceDataBean;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.bean.IpAddressBean;
@@ -1035,21 +1036,21 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
             showDistanceList();
         }
         //发布文章
-        if (busEntity.getType() == 99) {
+        if (busEntity.getType() == EventBusState.PHOTO_ARTICLE) {
             // Articles are opened with memberId from the last member response, which is 0 before
             // any response has arrived.
             PritaRenSDK.INSTANCE.openEditorPage(requireActivity(), PHOTO_ARTICLE_CODE);
         }
         //我的文章
-        if (busEntity.getType() == 100) {
+        if (busEntity.getType() == EventBusState.MY_ARTICLES) {
             PritaRenSDK.INSTANCE.openMineArticlePage(requireActivity(), memberId + "", 0, "我的文章");
         }
         //文章审核
-        if (busEntity.getType() == 101) {
+        if (busEntity.getType() == EventBusState.ARTICLES_EXAMINE) {
             PritaRenSDK.INSTANCE.openMineArticlePage(requireActivity(), memberId + "", 1, "文章审核");
         }
         //登录
-        if (busEntity.getType() == 4) {
+        if (busEntity.getType() == EventBusState.VANCOUVER) {
             AppFragmentAppBarLayout.setExpanded(true);
             addGridViewPager();
             if (isLogin) {
@@ -1058,7 +1059,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         }
 
         //注册
-        if (busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.TORONTO) {
             AppFragmentAppBarLayout.setExpanded(true);
             addGridViewPager();
             if (isLogin) {
@@ -1067,7 +1068,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         }
 
         //切换城市
-        if (busEntity.getType() == 60 || busEntity.getType() == 59) {
+        if (busEntity.getType() == EventBusState.REGION_THAI || busEntity.getType() == EventBusState.COMMON_REGION) {
             AppFragmentAppBarLayout.setExpanded(true);
             currentCity = SharePreferenceUtils.getKeyString(context, "currentCity");
             GetTelephone();
@@ -1077,28 +1078,28 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         }
 
         //App微信好友
-        if (busEntity.getType() == 29) {
+        if (busEntity.getType() == EventBusState.WX_SESSION) {
             PritarenShareUtils.getInstance().shareApplication(apkDownloadUrl, title, context.getString(R.string.string_share_des), 0);
         }
         //App朋友圈
-        if (busEntity.getType() == 30) {
+        if (busEntity.getType() == EventBusState.WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareApplication(apkDownloadUrl, title, context.getString(R.string.string_share_des), 1);
         }
 
         //新浪
-        if (busEntity.getType() == 92) {
+        if (busEntity.getType() == EventBusState.PERSONAL_SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(getActivity(), title, context.getString(R.string.string_share_des), null, apkDownloadUrl);
         }
 
         //复制链接
-        if (busEntity.getType() == 31) {
+        if (busEntity.getType() == EventBusState.WX_LINK) {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(apkDownloadUrl);
             ToastUtils.showShort(context.getString(R.string.string_clipboard));
         }
 
         //App海报分享
-        if (busEntity.getType() == 710) {
+        if (busEntity.getType() == EventBusState.POSTER) {
             Bundle bundle = new Bundle();
             bundle.putString("qrContent", apkDownloadUrl);
             bundle.putString("agentName", agentName);
@@ -1108,7 +1109,7 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
             posterDialogFragment.show(getChildFragmentManager(), "posterDialogFragment");
         }
         //App保存二维码
-        if (busEntity.getType() == 72) {
+        if (busEntity.getType() == EventBusState.QRCODE) {
             // The URL is copied before the asynchronous load starts. A later share click that
             // rebuilds apkDownloadUrl therefore does not change this code.
             String qr = apkDownloadUrl;
@@ -1137,27 +1138,27 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
             }));
         }
         //App FaceBook
-        if (busEntity.getType() == 84) {
+        if (busEntity.getType() == EventBusState.PERSONAL_FACEBOOK) {
             faceBookShare();
         }
 
         //App WhatsApp
-        if (busEntity.getType() == 86) {
+        if (busEntity.getType() == EventBusState.PERSONAL_WHATSAPP) {
             String shareText = title + "\n" + context.getString(R.string.string_share_des) + "\n" + (faceBookUrl != null ? faceBookUrl : apkDownloadUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(requireActivity(), shareText);
 
         }
 
         //房产图片微信好友
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(beautyUrl, beautyTitle + "-HouseHub", beautyDesc, beautyCover, 0);
         }
         //房产图片朋友圈
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(beautyUrl, beautyTitle + "-HouseHub", beautyDesc, beautyCover, 1);
         }
         //房产图片 复制链接
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             // This uses the context handed over by the SDK share callback. beautyContext stays
             // null until that callback has run at least once.
             ClipboardManager clipboardManager = (ClipboardManager) beautyContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -1166,17 +1167,17 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
         }
 
         //Facebook分享
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookBeautyShare();
         }
 
         //WhatsApp房产图片
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String shareText = beautyTitle + "-HouseHub" + "\n" + (faceBookBeautyUrl != null ? faceBookBeautyUrl : beautyUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(beautyContext, shareText);
         }
         //新浪分享
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(beautyContext, beautyTitle + "-HouseHub", beautyDesc, beautyCover, beautyUrl);
         }
     }

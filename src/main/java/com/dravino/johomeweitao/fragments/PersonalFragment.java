@@ -38,6 +38,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseObserver;
 import com.dravino.johomeweitao.bean.AboutUsBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DistanceDataBean;
 import com.dravino.johomeweitao.bean.IpAddressBean;
 import com.dravino.johomeweitao.bean.LookHistoryCountBean;
@@ -714,13 +715,13 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
 
-        if (busEntity.getType() == 10) {
+        if (busEntity.getType() == EventBusState.CALLPHONE) {
             // Type 10 is answered by posting type 23 with "0".
-            EventBus.getDefault().post(new BusEntity(23, "0"));
+            EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPHONE, "0"));
         }
 
 
-        if (busEntity.getType() == 24) {
+        if (busEntity.getType() == EventBusState.NOTIFYCALLPHONE) {
             //拨打热线
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + hotLine));
             startActivity(intent);
@@ -728,7 +729,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
 
         // Types 4 and 3 are handled the same way: profile data is refreshed only for a logged-in
         // user, and the city-dependent labels are always reapplied.
-        if (busEntity.getType() == 4) {
+        if (busEntity.getType() == EventBusState.VANCOUVER) {
 
             if (isLogin) {
                 handler.sendEmptyMessage(1);
@@ -736,7 +737,7 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
             switchCityInfo();
         }
 
-        if (busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.TORONTO) {
             if (isLogin) {
                 handler.sendEmptyMessage(1);
             }
@@ -744,18 +745,18 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
         }
 
         // 分享给微信好友
-        if (busEntity.getType() == 29) {
+        if (busEntity.getType() == EventBusState.WX_SESSION) {
             // The last argument picks the share target: 0 for a chat friend here and 1 for the
             // moments feed below.
             PritarenShareUtils.getInstance().shareApplication(url, "HomeApp", getString(R.string.string_pritaren_slogan), 0);
         }
 
         // 分享到朋友圈
-        if (busEntity.getType() == 30) {
+        if (busEntity.getType() == EventBusState.WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareApplication(url, "HomeApp", getString(R.string.string_pritaren_slogan), 1);
         }
 
-        if (busEntity.getType() == 31) {
+        if (busEntity.getType() == EventBusState.WX_LINK) {
             // The download link is copied to the clipboard, and a toast confirms it.
             ClipboardManager myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             myClipboard.setText(url);
