@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.adapter.ParkListAdapter
 import com.dravino.johomeweitao.base.BaseCallBack
 import com.dravino.johomeweitao.base.BaseLazyFragmentWithKotlin
 import com.dravino.johomeweitao.bean.BusEntity
+import com.dravino.johomeweitao.bean.EventBusState
 import com.dravino.johomeweitao.bean.ConditionListBean
 import com.dravino.johomeweitao.bean.FilterBean
 import com.dravino.johomeweitao.bean.RecommendPostBody
@@ -1282,7 +1283,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         // Resets every drop-menu header to the closed arrow and tag "1". Titles are greyed only
         // while they show the unlimited text or the menu's own default title; a chosen value keeps
         // its colour.
-        if (bus.type == 17) {
+        if (bus.type == EventBusState.POPDISSMISS) {
             radio_area.tag = "1"
             if (radio_area.text != getString(R.string.string_unlimite)) {
                 if (radio_area.text == getString(R.string.string_region)) {
@@ -1328,7 +1329,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         }
         // A drop-menu choice arrived. popupWindow must be non-null here; it is dismissed and
         // cleared before the filter is applied, and every dropType ends with message 1 on handler.
-        if (bus.type == 1) {
+        if (bus.type == EventBusState.DISSMISSPOP) {
             popupWindow!!.dismissClick()
             popupWindow = null
             when (bus.dropType) {
@@ -1408,7 +1409,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
             }
             handler.sendEmptyMessage(1)
         }
-        if (bus.type == 2) {
+        if (bus.type == EventBusState.SHOWRIGHTLIST) {
             Area = bus.content
             // An empty or null item list means the area was cleared: area, sub-area and the sort
             // order return to defaults, the popup closes and the list reloads.
@@ -1455,35 +1456,35 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
         }
         // Types 5 to 9, 88 and 62 only record a value and set isSelect; none of them reloads the
         // list here. Types 6 and 7 keep only the code before "_", the others take content whole.
-        if (bus.type == 5) {
+        if (bus.type == EventBusState.LISTDATE) {
             isSelect = true
             listdate = bus.content
         }
-        if (bus.type == 6) {
+        if (bus.type == EventBusState.HOUSETYPE) {
             isSelect = true
             bedrooms = bus.content.split("_".toRegex()).toTypedArray()[0]
         }
-        if (bus.type == 7) {
+        if (bus.type == EventBusState.TOTALAREA) {
             isSelect = true
             totalArea = bus.content.split("_".toRegex()).toTypedArray()[0]
         }
-        if (bus.type == 8) {
+        if (bus.type == EventBusState.LANDAREA) {
             isSelect = true
             landArea = bus.content
         }
-        if (bus.type == 9) {
+        if (bus.type == EventBusState.AGE) {
             isSelect = true
             age = bus.content
         }
-        if (bus.type == 88) {
+        if (bus.type == EventBusState.PARK) {
             isSelect = true
             parkingtype = bus.content
         }
-        if (bus.type == 62) {  //带图片//不带图片，默认是带图片
+        if (bus.type == EventBusState.WITH_PIC) {  //带图片//不带图片，默认是带图片
             isSelect = true
             pic = bus.content
         }
-        if (bus.type == 64) {
+        if (bus.type == EventBusState.UNITCHANGE) {
             joTuiHouseListAdapter.notifyDataSetChanged()
         }
     }
