@@ -196,9 +196,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
     private var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Compares against the literal 1, which equals MSG_SEARCH; if one value changes, the
-            // other must change with it.
-            if (msg.what == 1) {
+            if (msg.what == MSG_SEARCH) {
                 if (dataBeanList.isNotEmpty()) {
                     dataBeanList.clear()
 
@@ -1132,8 +1130,8 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                             getString(R.string.string_more)
                     }
                     // This runs after newCode, featuresCode, multi_area and the header label are
-                    // all updated, so whatever handles message 1 sees the confirmed state.
-                    handler.sendEmptyMessage(1)
+                    // all updated, so whatever handles MSG_SEARCH sees the confirmed state.
+                    handler.sendEmptyMessage(MSG_SEARCH)
                 }
 
             } else {
@@ -1328,7 +1326,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect)
         }
         // A drop-menu choice arrived. popupWindow must be non-null here; it is dismissed and
-        // cleared before the filter is applied, and every dropType ends with message 1 on handler.
+        // cleared before the filter is applied, and every dropType ends with MSG_SEARCH on handler.
         if (bus.type == EventBusState.DISSMISSPOP) {
             popupWindow!!.dismissClick()
             popupWindow = null
@@ -1407,7 +1405,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     radio_orderby.tag = "1"
                 }
             }
-            handler.sendEmptyMessage(1)
+            handler.sendEmptyMessage(MSG_SEARCH)
         }
         if (bus.type == EventBusState.SHOWRIGHTLIST) {
             Area = bus.content
@@ -1437,7 +1435,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                     radio_area.setCompoundDrawables(null, null, drawable, null)
                     popupWindow!!.dismissClick()
                     popupWindow = null
-                    handler.sendEmptyMessage(1)
+                    handler.sendEmptyMessage(MSG_SEARCH)
                 }
             } else {
                 defaultOrder = "CreateTime DESC"
@@ -1451,7 +1449,7 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 radio_area.setCompoundDrawables(null, null, drawable, null)
                 popupWindow!!.dismissClick()
                 popupWindow = null
-                handler.sendEmptyMessage(1)
+                handler.sendEmptyMessage(MSG_SEARCH)
             }
         }
         // Types 5 to 9, 88 and 62 only record a value and set isSelect; none of them reloads the
