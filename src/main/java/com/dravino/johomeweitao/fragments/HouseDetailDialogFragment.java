@@ -241,22 +241,22 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
             case R.id.tv_ask:
                 // tv_ask and tv_right open the same form with the house id under "wish". Only the
                 // title and the fragment tag differ.
-                BulkCommitDialogFragment myFragment = new BulkCommitDialogFragment();
-                Bundle args = new Bundle();
-                args.putString("wish", itemsBean.getHouseId());
-                args.putString("type", "sell");
-                args.putString("title_string",getString(R.string.string_immediate_consultation));
-                myFragment.setArguments(args);
-                myFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "sell");
+                consultArgs.putString("title_string",getString(R.string.string_immediate_consultation));
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                BulkCommitDialogFragment myFragment1 = new BulkCommitDialogFragment();
-                Bundle args1 = new Bundle();
-                args1.putString("wish", itemsBean.getHouseId());
-                args1.putString("type", "sell");
-                args1.putString("title_string",getString(R.string.string_appointment_house));
-                myFragment1.setArguments(args1);
-                myFragment1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string",getString(R.string.string_appointment_house));
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
         }
     }

@@ -261,22 +261,22 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
             // Consult and appointment open the same form with the house id. Only the title and the
             // fragment tag differ.
             case R.id.tv_ask:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "buy");
-                bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "buy");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle = new Bundle();
-                bundle.putString("wish", itemsBean.getHouseId());
-                bundle.putString("type", "buy");
-                bundle.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment1 = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment1.setArguments(bundle);
-                bulkCommitDialogFragment1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "buy");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
             case R.id.tv_to_detail:
                 // This must be cleared before dismiss(), which otherwise posts event 58.

@@ -257,23 +257,23 @@ public class ProjectGlobalHouseDialogFragment extends BaseDialogFragment {
                 // Consult and appointment both open BulkCommitDialogFragment with the same "wish"
                 // and "type". They differ only in title and fragment tag. The child fragment
                 // manager ties the new dialog to this one.
-                Bundle bundle = new Bundle();//一个Bundle对象作为携带参数的载体
-                bundle.putString("wish",itemsBean.getHouseId());
-                bundle.putString("type","sell");
-                bundle.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment bulkCommitDialogFragment1 = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment1.setArguments(bundle);//将Bundle对象作为参数设置给DialogFragment
-                bulkCommitDialogFragment1.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                Bundle consultArgs = new Bundle();//一个Bundle对象作为携带参数的载体
+                consultArgs.putString("wish",itemsBean.getHouseId());
+                consultArgs.putString("type","sell");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);//将Bundle对象作为参数设置给DialogFragment
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
 
             case R.id.tv_right://约看房
-                Bundle bundle_look = new Bundle();//一个Bundle对象作为携带参数的载体
-                bundle_look.putString("wish",itemsBean.getHouseId());
-                bundle_look.putString("type","sell");
-                bundle_look.putString("title_string",getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment  bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle_look);//将Bundle对象作为参数设置给DialogFragment
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();//一个Bundle对象作为携带参数的载体
+                appointmentArgs.putString("wish",itemsBean.getHouseId());
+                appointmentArgs.putString("type","sell");
+                appointmentArgs.putString("title_string",getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment  appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);//将Bundle对象作为参数设置给DialogFragment
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
         }
     }

@@ -188,25 +188,25 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
                     }
                 }
             } else {
-                Bundle bundle1 = new Bundle();
+                Bundle appointmentArgs = new Bundle();
                 // Both child dialogs get "wish" set to the house id and "type" set to "sell". Only
                 // the title string and the fragment tag differ.
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "sell");
-                bundle1.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
             }
         } else {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("wish",itemsBean.getHouseId());
-            bundle1.putString("type","sell");
-            bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
+            Bundle consultArgs = new Bundle();
+            consultArgs.putString("wish",itemsBean.getHouseId());
+            consultArgs.putString("type","sell");
+            consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
 
-            BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-            bulkCommitDialogFragment.setArguments(bundle1);
-            bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+            BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+            consultForm.setArguments(consultArgs);
+            consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
 
         }
 

@@ -288,22 +288,22 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
             // Ask and tv_right open the same form with different titles. Distinct tags keep their
             // fragment-manager entries apart.
             case R.id.tv_ask:
-                Bundle bundle = new Bundle();
-                bundle.putString("wish", itemsBean.getHouseId());
-                bundle.putString("type", "buy");
-                bundle.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment dialog = new BulkCommitDialogFragment();
-                dialog.setArguments(bundle);
-                dialog.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "buy");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "buy");
-                bundle1.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment dialog1 = new BulkCommitDialogFragment();
-                dialog1.setArguments(bundle1);
-                dialog1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "buy");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
         }
     }

@@ -249,26 +249,26 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.tv_ask:
-                Bundle bundle1 = new Bundle();
+                Bundle consultArgs = new Bundle();
                 // Both buttons open the same form with "wish" set to the house id and "type" set
                 // to "sell". Only the title and fragment tag differ.
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "sell");
-                bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "sell");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
                 // The child fragment manager ties the form to this dialog, which stays open
                 // underneath.
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("wish", itemsBean.getHouseId());
-                bundle2.putString("type", "sell");
-                bundle2.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment2 = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment2.setArguments(bundle2);
-                bulkCommitDialogFragment2.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
             default:
                 break;
