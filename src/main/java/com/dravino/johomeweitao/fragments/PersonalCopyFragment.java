@@ -891,14 +891,14 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 break;
             case R.id.rl_ask:
             case R.id.rl_ask1:
-                Bundle bundle = new Bundle();
+                Bundle callArgs = new Bundle();
                 // hotLine is null until GetTelephone has completed, so the dialog can receive a
                 // null phone.
-                bundle.putString("phone", hotLine);
-                bundle.putInt("type", 0);
+                callArgs.putString("phone", hotLine);
+                callArgs.putInt("type", 0);
                 CallPhoneDialogFragment callPhoneDialog;
                 callPhoneDialog = new CallPhoneDialogFragment();
-                callPhoneDialog.setArguments(bundle);
+                callPhoneDialog.setArguments(callArgs);
                 // Each trigger uses its own fragment tag, so the two call dialogs are tracked
                 // separately by the child fragment manager.
                 if (view.getId() == R.id.rl_ask) {
@@ -977,15 +977,15 @@ public class PersonalCopyFragment extends BaseLazyFragment implements DistanceWh
                 getShort();
                 // The chosen share channel comes back through BusMain as event types 29, 30, 31,
                 // 72, 84, 86, 92 or 710. Those handlers read apkDownloadUrl and title as set here.
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 1);
+                Bundle shareArgs = new Bundle();
+                shareArgs.putInt("type", 1);
                 if (localstroge.equalsIgnoreCase("1")) {
-                    bundle1.putBoolean("isRealtor", true);
+                    shareArgs.putBoolean("isRealtor", true);
                 } else {
-                    bundle1.putBoolean("isRealtor", false);
+                    shareArgs.putBoolean("isRealtor", false);
                 }
                 AppShareDialogFragment appShareDialogFragment = new AppShareDialogFragment();
-                appShareDialogFragment.setArguments(bundle1);
+                appShareDialogFragment.setArguments(shareArgs);
                 appShareDialogFragment.show(getChildFragmentManager(), "appShareDialogFragment");
                 break;
         }

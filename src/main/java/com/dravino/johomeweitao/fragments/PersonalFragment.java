@@ -586,9 +586,9 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
 
             case R.id.iv_me_ad:
                 NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt("type", 1);
-                normalShareDialogFragment.setArguments(bundle);
+                Bundle shareArgs = new Bundle();
+                shareArgs.putInt("type", 1);
+                normalShareDialogFragment.setArguments(shareArgs);
                 normalShareDialogFragment.show(getChildFragmentManager(), "normalShareDialogFragment");
                 break;
 
@@ -608,13 +608,13 @@ public class PersonalFragment extends BaseLazyFragment implements DistanceWheelP
             case R.id.rl_ask:  //免费咨询
 
                 CallPhoneDialogFragment callPhoneDialog = new CallPhoneDialogFragment();
-                Bundle bundle1 = new Bundle();
+                Bundle callArgs = new Bundle();
                 // hotLine comes from GetTelephone and may still be unset if nothing was ever
                 // cached or fetched.
-                bundle1.putString("phone", hotLine);
-                bundle1.putInt("type", 0);
+                callArgs.putString("phone", hotLine);
+                callArgs.putInt("type", 0);
 
-                callPhoneDialog.setArguments(bundle1);
+                callPhoneDialog.setArguments(callArgs);
                 callPhoneDialog.show(getChildFragmentManager(), "callPhoneDialogFragment");
 
                 break;
