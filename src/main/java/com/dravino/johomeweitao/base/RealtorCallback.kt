@@ -46,7 +46,7 @@ class RealtorCallback<A>(val activity: A) : BaseCallBack<AgentDetails>() where A
                         activity.imLogin(activity.userid, memberLoginName, memberPic, false)
 
                         // The float is created 10000 ms, or 10 s, later.
-                        activity.handler.postDelayed(RealtorOnResponseRunnable1(this), 10000)
+                        activity.handler.postDelayed(UnconfirmedAgentChatFloatRunnable(this), 10000)
                     }else{
                         // When the signed-in user is this agent, hide the float and log in to IM
                         // as the agent.
@@ -63,7 +63,7 @@ class RealtorCallback<A>(val activity: A) : BaseCallBack<AgentDetails>() where A
                             }
                             SharePreferenceUtils.saveKeyString(activity, "imLoginName", memberLoginName)
                             activity.imLogin(activity.userid, memberLoginName, memberPic,true)
-                            activity.handler.postDelayed(RealtorOnResponseRunnable2(this), 10000)
+                            activity.handler.postDelayed(ConfirmedAgentChatFloatRunnable(this), 10000)
                         }
 
                     }
@@ -73,7 +73,7 @@ class RealtorCallback<A>(val activity: A) : BaseCallBack<AgentDetails>() where A
                     // the existing one again.
                     if (EasyFloat.getFloatView(activity, activity.chatTag) == null){ //聊天窗未显示
 
-                        activity.handler.postDelayed(RealtorOnResponseRunnable3(this), 10000)
+                        activity.handler.postDelayed(GuestChatFloatRunnable(this), 10000)
                     }else{
                         EasyFloat.show(activity, activity.chatTag)
                     }

@@ -1,9 +1,9 @@
 package com.dravino.johomeweitao.base
 
 /**
- * Same delayed creation, posted for users who are not logged in.
+ * Same delayed creation, posted after the member IM login.
  */
-class RealtorOnResponseRunnable3(private val callback: RealtorCallback<*>) : Runnable {
+class ConfirmedAgentChatFloatRunnable(private val callback: RealtorCallback<*>) : Runnable {
 
     override fun run() {
         callback.activity.createChatFloatView(callback.activity.dataBean!!)

@@ -1,9 +1,9 @@
 package com.dravino.johomeweitao.base
 
 /**
- * Same delayed creation, posted after the member IM login.
+ * Same delayed creation, posted for users who are not logged in.
  */
-class RealtorOnResponseRunnable2(private val callback: RealtorCallback<*>) : Runnable {
+class GuestChatFloatRunnable(private val callback: RealtorCallback<*>) : Runnable {
 
     override fun run() {
         callback.activity.createChatFloatView(callback.activity.dataBean!!)
