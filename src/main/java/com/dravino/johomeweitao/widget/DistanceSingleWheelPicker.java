@@ -65,7 +65,7 @@ public class DistanceSingleWheelPicker extends DistanceWheelPicker {
 
     @Override
     protected List<DistanceDataBean> parseData() {
-        return builder.countryDataBeanList;
+        return builder.distanceDataBeanList;
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class DistanceWheelPicker extends DialogFragment implements View
         public String[] defValues;
         public String[] units;
         public boolean showAllItem;
-        public List<DistanceDataBean> countryDataBeanList;
+        public List<DistanceDataBean> distanceDataBeanList;
         public OnPickerListener pickerListener;
 
         public Builder(Class<T> type) {
@@ -98,7 +98,7 @@ public abstract class DistanceWheelPicker extends DialogFragment implements View
         }
 
         public Builder<T> setResource(List<DistanceDataBean> list) {
-            this.countryDataBeanList = list;
+            this.distanceDataBeanList = list;
             return this;
         }
 
