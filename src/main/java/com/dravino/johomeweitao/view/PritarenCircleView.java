@@ -172,10 +172,10 @@ public class PritarenCircleView extends View {
     /**
      * This forwards the value to the listener if one is set and does nothing otherwise.
      */
-    public void compareAngle(final int angitude) {
+    public void compareAngle(final int angle) {
 
         if (arHouse != null) {
-            arHouse.refreshHouseData(angitude);
+            arHouse.refreshHouseData(angle);
         }
     }
 }

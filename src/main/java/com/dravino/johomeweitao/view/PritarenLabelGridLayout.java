@@ -295,12 +295,12 @@ public class PritarenLabelGridLayout extends GridLayout {
         }
     }
 
-    private GridLayout.LayoutParams getItemLayoutParams(int i1, int row) {
+    private GridLayout.LayoutParams getItemLayoutParams(int index, int row) {
         Resources res = context.getResources();
         Spec rowSpec = GridLayout.spec(row, 1f);
         // Column wraps every columnCount tabs. For example, with 5 columns, tab 7 goes to column
         // 2.
-        Spec columnSpec = GridLayout.spec(i1 % columnCount, 1f);
+        Spec columnSpec = GridLayout.spec(index % columnCount, 1f);
         LayoutParams lp = new LayoutParams(rowSpec, columnSpec);
         lp.width = 0;//这里必须是0，否则分配不了宽度
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;//GridLayout默认大小是wrap—content

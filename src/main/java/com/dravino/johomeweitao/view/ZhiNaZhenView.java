@@ -157,16 +157,16 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
             //绕中心旋转画布
             canvas.rotate(3, mXcenter, mYcenter);
         }
-        int first = getTextWidth(getContext().getString(R.string.string_east), mTextPaint);
+        int labelWidth = getTextWidth(getContext().getString(R.string.string_east), mTextPaint);
         getTextHeight(getContext().getString(R.string.string_south), mTextPaint);
         // A distance of 1200 reaches half the width minus two label widths. Example: width 1000
         // and label 40 give 460 / 1200 ≈ 0.383 px per unit, so distance 600 sits 230 px from the
         // centre.
-        scale = ((mWidth - first * 2) / 2d) / 1200d;
+        scale = ((mWidth - labelWidth * 2) / 2d) / 1200d;
 
         // The drawn radius uses 2.1 rather than 2, so with the same numbers r ≈ 438 px. Distances
         // above about 1143 land outside the circle.
-        r = (mWidth - first * 2) / 2.1;//半径
+        r = (mWidth - labelWidth * 2) / 2.1;//半径
         // The circle and dots are centred on the view centre, like the rotated labels.
         canvas.drawCircle(mXcenter, mYcenter, (float) r, mPaint);
 
@@ -291,10 +291,10 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
 
     public void setHouseData(Canvas canvas) {
 
-        Paint pa1 = new Paint();
-        pa1.setColor(getResources().getColor(R.color.color_white));
+        Paint dotPaint = new Paint();
+        dotPaint.setColor(getResources().getColor(R.color.color_white));
 
-        pa1.setStrokeWidth(5);
+        dotPaint.setStrokeWidth(5);
         SharePreferenceUtils.getKeyString(PritaRenApplication.CONTEXT, "currentCity");
         getTextWidth(getContext().getString(R.string.string_east), mTextPaint);
         getTextHeight(getContext().getString(R.string.string_south), mTextPaint);
@@ -387,7 +387,7 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
 
             // Bearing 0 points up and 90 points right. Example: width and height 1000, bearing 90,
             // v 200 puts the dot at (695, 495), with the -5 offsets applied to both axes.
-            canvas.drawCircle((float) (Math.sin(radiansValue) * v) + xzhou - 5, (float) (mHeigth / 2.0) - (float) (Math.cos(radiansValue) * v) - 5, 5, pa1);
+            canvas.drawCircle((float) (Math.sin(radiansValue) * v) + xzhou - 5, (float) (mHeigth / 2.0) - (float) (Math.cos(radiansValue) * v) - 5, 5, dotPaint);
 
 
         }
