@@ -334,14 +334,14 @@ public class ForsalesHouseListActivity extends BaseActivity {
             View view;
             if (isArea) {
                 view = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                recyclerView = view.findViewById(R.id.recycler_view);
                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, objects, type);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(objects);
                 dropMenuListAdapter.notifyDataSetChanged();
-                RecyclerView my_recycler_view1 = (RecyclerView) view.findViewById(R.id.right_recycler_view);
+                RecyclerView my_recycler_view1 = view.findViewById(R.id.right_recycler_view);
                 final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                 my_recycler_view1.setLayoutManager(linearLayoutManager1);
                 dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
@@ -360,10 +360,10 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 if (type == 3) {
                     //多条件筛选列表
                     view = LayoutInflater.from(ForsalesHouseListActivity.this).inflate(R.layout.layout_more_drop_menu, null);
-                    LinearLayout ll_room_type = (LinearLayout) view.findViewById(R.id.ll_room_type);
-                    LinearLayout ll_land_area = (LinearLayout) view.findViewById(R.id.ll_land_area);
-                    LinearLayout ll_year = (LinearLayout) view.findViewById(R.id.ll_year);
-                    LinearLayout ll_pic = (LinearLayout) view.findViewById(R.id.ll_pic);
+                    LinearLayout ll_room_type = view.findViewById(R.id.ll_room_type);
+                    LinearLayout ll_land_area = view.findViewById(R.id.ll_land_area);
+                    LinearLayout ll_year = view.findViewById(R.id.ll_year);
+                    LinearLayout ll_pic = view.findViewById(R.id.ll_pic);
                     // These four sections are always hidden here, so only the sections bound below
                     // are visible.
                     ll_room_type.setVisibility(View.GONE);
@@ -372,13 +372,13 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     ll_pic.setVisibility(View.GONE);
                     // Going by the code below, flow_layout_house_area is given totalAreaBeanList
                     // and flow_layout_total_area is given landAreaBeanList.
-                    flow_layout_date = (RecyclerView) view.findViewById(R.id.flow_layout_date);
-                    flow_layout_house_type = (RecyclerView) view.findViewById(R.id.flow_layout_house_type);
-                    flow_layout_house_area = (RecyclerView) view.findViewById(R.id.flow_layout_house_area);
-                    flow_layout_total_area = (RecyclerView) view.findViewById(R.id.flow_layout_total_area);
-                    flow_layout_year = (RecyclerView) view.findViewById(R.id.flow_layout_year);
-                    tv_reset = (TextView) view.findViewById(R.id.tv_reset);
-                    tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+                    flow_layout_date = view.findViewById(R.id.flow_layout_date);
+                    flow_layout_house_type = view.findViewById(R.id.flow_layout_house_type);
+                    flow_layout_house_area = view.findViewById(R.id.flow_layout_house_area);
+                    flow_layout_total_area = view.findViewById(R.id.flow_layout_total_area);
+                    flow_layout_year = view.findViewById(R.id.flow_layout_year);
+                    tv_reset = view.findViewById(R.id.tv_reset);
+                    tv_ok = view.findViewById(R.id.tv_ok);
 
                     //发布时间
                     StaggeredGridLayoutManager layoutManager_date = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
@@ -527,7 +527,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
                 } else {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-                    RecyclerView my_recycler_view1 = (RecyclerView) view.findViewById(R.id.recycler_view);
+                    RecyclerView my_recycler_view1 = view.findViewById(R.id.recycler_view);
                     final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                     my_recycler_view1.setLayoutManager(linearLayoutManager1);
                     dropMenuListAdapter = new DropMenuSecondListAdapter(this, objects, type);

@@ -236,7 +236,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
         View contentView;
         if (isShowRight) {//显示右边的树状布局
             contentView = LayoutInflater.from(HomeViewPagerCategoryActivity.this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
             dropMenuListAdapter = new DropMenuListAdapter(HomeViewPagerCategoryActivity.this, dataList, menuType);

@@ -794,9 +794,9 @@ public class NewHouseDetailActivity extends BaseActivity {
                                      viewpager.setOffscreenPageLimit(tabTitle.size());
 
                                      for (int i = 0; i < tabTitle.size(); i++) {
-                                         View view =(View) LayoutInflater.from(NewHouseDetailActivity.this).
+                                         View view = LayoutInflater.from(NewHouseDetailActivity.this).
                                                  inflate(R.layout.house_detail_tab_custom_item,null);
-                                         RadioButton radioButton = (RadioButton) view.findViewById(R.id.radio1);
+                                         RadioButton radioButton = view.findViewById(R.id.radio1);
                                          if (i==0){
                                              radioButton.setChecked(true);
                                          } else {
@@ -1652,8 +1652,8 @@ public class NewHouseDetailActivity extends BaseActivity {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item,null);
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView)view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
 
             return view;
         }

@@ -1883,7 +1883,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
 
             View view = LayoutInflater.from(context).inflate(R.layout.van_mid_banner_item, null);
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
 
             return view;
 
@@ -1943,8 +1943,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
 
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView) view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
 
             return view;
         }

@@ -1893,8 +1893,8 @@ public class TorRentDetailActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView) view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
             return view;
         }
 
@@ -1929,7 +1929,7 @@ public class TorRentDetailActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.van_mid_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
 
             return view;
         }

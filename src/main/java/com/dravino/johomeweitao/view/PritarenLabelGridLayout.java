@@ -304,9 +304,9 @@ public class PritarenLabelGridLayout extends GridLayout {
         LayoutParams lp = new LayoutParams(rowSpec, columnSpec);
         lp.width = 0;//这里必须是0，否则分配不了宽度
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;//GridLayout默认大小是wrap—content
-        lp.bottomMargin = (int) res.getDimensionPixelSize(R.dimen.dp_8);
-        lp.topMargin = (int) res.getDimensionPixelSize(R.dimen.dp_8);
-        lp.rightMargin = (int) res.getDimensionPixelSize(R.dimen.dp_5);
+        lp.bottomMargin = res.getDimensionPixelSize(R.dimen.dp_8);
+        lp.topMargin = res.getDimensionPixelSize(R.dimen.dp_8);
+        lp.rightMargin = res.getDimensionPixelSize(R.dimen.dp_5);
         return lp;
     }
 
