@@ -242,7 +242,7 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
 
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                 images.addAll(images2);

@@ -409,9 +409,9 @@ public class EditInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         FileInputStream inputStream = null;
-        // Result code 1004 is read only for REQUEST_CODE_SELECT, with the "extra_result_items"
+        // RESULT_CODE_ITEMS is read only for REQUEST_CODE_SELECT, with the "extra_result_items"
         // extra.
-        if (resultCode == 1004){
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS){
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null){
@@ -431,8 +431,8 @@ public class EditInfoActivity extends BaseActivity {
 
                 }
             }
-        } else if (resultCode == 1005) {
-            if (data != null && requestCode == 1003) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
+            if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null){
                     LogUtils.customLog("图片地址:"+images.get(0).path);
@@ -448,8 +448,8 @@ public class EditInfoActivity extends BaseActivity {
                     handler.sendEmptyMessage(2);
                 }
             }
-        } else if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null){
                     LogUtils.customLog("图片地址:"+images.get(0).path);
