@@ -15,6 +15,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.CheckDoubleClick;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.XActivityUtils;
@@ -113,7 +114,7 @@ public class EditHouseChineseInfoActivity extends BaseActivity {
                 // On error the server message is shown and the screen stays open so the text can
                 // be edited again.
                 if (!response.body().isError()) {
-                    EventBus.getDefault().post(new BusEntity(93));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.CHINESE_INFO_UPDATE));
                     XActivityUtils.getInstance().popActivity(EditHouseChineseInfoActivity.this);
                     return;
                 }

@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UploadImBean;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.fragments.SelectIconDialogFragment;
@@ -484,7 +485,7 @@ public class EditInfoActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 12){
+        if (busEntity.getType() == EventBusState.CAMERA){
             // 拍照
             Intent intent = new Intent(EditInfoActivity.this, ImageGridActivity.class);
             // This extra is the only difference between the two launches.
@@ -492,7 +493,7 @@ public class EditInfoActivity extends BaseActivity {
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         }
 
-        if (busEntity.getType() == 13){
+        if (busEntity.getType() == EventBusState.PHOTO){
             // 单选图片
             Intent intent = new Intent(EditInfoActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);

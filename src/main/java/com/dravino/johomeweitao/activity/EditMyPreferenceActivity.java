@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.adapter.MultiSelectAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -505,7 +506,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 }
                 // Posted before this screen is popped, so listeners can reload from the
                 // preferences just written.
-                EventBus.getDefault().post(new BusEntity(38));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_CONDITION));
                 XActivityUtils.getInstance().popActivity(EditMyPreferenceActivity.this);
                 break;
         }
@@ -520,7 +521,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 35) {
+        if (event.getType() == EventBusState.HOUSE_AREA) {
             if (regionId.equalsIgnoreCase("1")) {
                 area_code = event.getContent().split("_")[0];
                 area = event.getContent().split("_")[1];
@@ -530,7 +531,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 area_tor = event.getContent().split("_")[1];
             }
         }
-        if (event.getType() == 36) {
+        if (event.getType() == EventBusState.HOUSE_PRICE) {
             if (regionId.equalsIgnoreCase("1")) {
                 price_code = event.getContent().split("_")[0];
                 price = event.getContent().split("_")[1];
@@ -540,7 +541,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 price_tor = event.getContent().split("_")[1];
             }
         }
-        if (event.getType() == 7) {
+        if (event.getType() == EventBusState.TOTALAREA) {
             if (regionId.equalsIgnoreCase("1")) {
                 totalArea_coode = event.getContent().split("_")[0];
                 totalArea = event.getContent().split("_")[1];
@@ -550,7 +551,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 totalArea_tor = event.getContent().split("_")[1];
             }
         }
-        if (event.getType() == 6) {
+        if (event.getType() == EventBusState.HOUSETYPE) {
             if (regionId.equalsIgnoreCase("1")) {
                 roomType_code = event.getContent().split("_")[0];
                 roomType = event.getContent().split("_")[1];
@@ -560,7 +561,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 roomType_tor = event.getContent().split("_")[1];
             }
         }
-        if (event.getType() == 37) {
+        if (event.getType() == EventBusState.HOUSE_TYPE) {
             if (regionId.equalsIgnoreCase("1")) {
                 customType_code = event.getContent().split("_")[0];
                 customType = event.getContent().split("_")[1];
@@ -631,7 +632,7 @@ public class EditMyPreferenceActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // The content uses the "code_text" form that BusMain splits on "_".
-                    EventBus.getDefault().post(new BusEntity(35, bcAreasBeans.get(position).getCode() + "_" + listDateBean.getChinese()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_AREA, bcAreasBeans.get(position).getCode() + "_" + listDateBean.getChinese()));
                 }
             });
         }

@@ -24,6 +24,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.lookhistory.LookHistoryListFragment;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -216,7 +217,7 @@ public class LookHistoryListActivity  extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
-        if (entity.getType() == 1) {
+        if (entity.getType() == EventBusState.DISSMISSPOP) {
             if (entity.getDropType() == 13) {
                 popupWindow.dismissClick();
                 // Cleared so the next title tap builds a fresh popup.

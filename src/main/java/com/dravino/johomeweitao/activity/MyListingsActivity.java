@@ -44,6 +44,7 @@ import com.dravino.johomeweitao.adapter.ParkListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.MyListingsBean;
@@ -925,7 +926,7 @@ public class MyListingsActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 returns every tab to the closed state ("1") with grey text and the unselected
         // arrow. No filter value is changed.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -946,7 +947,7 @@ public class MyListingsActivity extends BaseActivity {
         // Type 1 is a choice from a single-list menu. Content has the form "value_label": the part
         // before "_" goes into the request and the part after becomes the tab text. popupWindow is
         // dereferenced without a check, so this event is only expected while a popup is open.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // dropType 11 sets the sub-area. When the label equals the "unlimited" string, the tab
@@ -1028,7 +1029,7 @@ public class MyListingsActivity extends BaseActivity {
         // Type 2 is a left-pane area pick. If it carries sub-items, the right pane is filled and
         // the popup stays open for a sub-area choice. dropMenuListRightAdapter must already exist,
         // which holds only after the area popup has been shown.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -1059,40 +1060,40 @@ public class MyListingsActivity extends BaseActivity {
 
         // Types 5–9, 88 and 62 only record a value from the "more" panel and mark isSelect. No
         // request is sent until tv_ok is pressed.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             // Bedrooms and total area arrive as "value_label" and keep only the value. The other
             // types in this group use the content as it is.
             bedrooms = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             landArea = busEntity.getContent();
         }
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
-        if (busEntity.getType() == 88) {
+        if (busEntity.getType() == EventBusState.PARK) {
             isSelect = true;
             parkingtype = busEntity.getContent();
         }
         //图文
-        if (busEntity.getType() == 62) {
+        if (busEntity.getType() == EventBusState.WITH_PIC) {
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             myListingsAdapter.notifyDataSetChanged();
         }
 

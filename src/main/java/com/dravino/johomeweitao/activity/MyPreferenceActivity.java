@@ -31,6 +31,7 @@ import com.dravino.johomeweitao.adapter.HouseTypeListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -460,7 +461,7 @@ public class MyPreferenceActivity extends BaseActivity {
                 tvHouseType.setText(customType);
                 tvTotalArea.setText(totalArea);
                 tvRoomType.setText(roomType);
-                EventBus.getDefault().post(new BusEntity(38));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_CONDITION));
             }
         });
         popupWindow = new CommonPopupWindow.Builder(this)
@@ -488,23 +489,23 @@ public class MyPreferenceActivity extends BaseActivity {
         // "3" and the label to "Downtown". Content without '_' fails on index 1, and a label
         // containing '_' keeps only its first segment. These values stay in memory until tv_ok
         // saves them.
-        if (busEntity.getType() == 35){
+        if (busEntity.getType() == EventBusState.HOUSE_AREA){
             area_code = busEntity.getContent().split("_")[0];
             area = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 36){
+        if (busEntity.getType() == EventBusState.HOUSE_PRICE){
             price_code = busEntity.getContent().split("_")[0];
             price = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 7){
+        if (busEntity.getType() == EventBusState.TOTALAREA){
             totalArea_coode = busEntity.getContent().split("_")[0];
             totalArea = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 6){
+        if (busEntity.getType() == EventBusState.HOUSETYPE){
             roomType_code = busEntity.getContent().split("_")[0];
             roomType = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 37){
+        if (busEntity.getType() == EventBusState.HOUSE_TYPE){
             customType_code = busEntity.getContent().split("_")[0];
             customType = busEntity.getContent().split("_")[1];
         }

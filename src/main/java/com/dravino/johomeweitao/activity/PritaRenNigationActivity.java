@@ -34,6 +34,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UpdateInfoBean;
 import com.dravino.johomeweitao.fragments.FindFragment;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
@@ -256,22 +257,22 @@ public class PritaRenNigationActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity bus){
-        if (bus.getType() == 63){
+        if (bus.getType() == EventBusState.RE_LOGIN){
             toLoginActivity(this);
         }
 
-        if (bus.getType() == 10){
+        if (bus.getType() == EventBusState.CALLPHONE){
             // Example: content "X" becomes "0_X", which the type 23 branch turns into a type 24
             // dial of "X".
-            EventBus.getDefault().post(new BusEntity(23, "0_"+bus.getContent()));
+            EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPHONE, "0_"+bus.getContent()));
         }
 
         // for loading agent tips
-        if (bus.getType() == 71){
+        if (bus.getType() == EventBusState.REGETHOMETOP){
             getRealtor();
         }
 
-        if (bus.getType() == 24){
+        if (bus.getType() == EventBusState.NOTIFYCALLPHONE){
             // "0" or an empty content means there is no number, so nothing is dialled.
             if (bus.getContent().equalsIgnoreCase("0") || bus.getContent().isEmpty()){
                 return;
@@ -281,7 +282,7 @@ public class PritaRenNigationActivity extends BaseActivity {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+bus.getContent())));
         }
 
-        if (bus.getType() == 18){
+        if (bus.getType() == EventBusState.CHECKPERMISSION){
             String content = bus.getContent();
             // Matching is case-insensitive; contents other than AR and SHAKE do nothing.
             if (content.equalsIgnoreCase("AR")){
@@ -289,13 +290,13 @@ public class PritaRenNigationActivity extends BaseActivity {
                         == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,  Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED){
-                    EventBus.getDefault().post(new BusEntity(19,content));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.ENTERAR,content));
                 }else {
                     showDeniedPermissions();
                 }
             } else if (content.equalsIgnoreCase("SHAKE")){
                 if (!lacksPermissions(this,permissionsCamera)){
-                    EventBus.getDefault().post(new BusEntity(19,content));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.ENTERAR,content));
                 } else {
                     showDeniedPermissions();
                 }
@@ -303,22 +304,22 @@ public class PritaRenNigationActivity extends BaseActivity {
         }
 
         // call phone
-        if ( bus.getType() == 23){
+        if ( bus.getType() == EventBusState.CHECKPHONE){
             if (!lacksPermission(this,Manifest.permission.CALL_PHONE)){
 
                 // "0_N" posts a type 24 dial of N, and "1_..." posts type 46. Without an
                 // underscore, "0" posts type 24 with "0", which the type 24 branch then ignores.
                 if (bus.getContent().contains("_")){
                     if (bus.getContent().split("_")[0].equalsIgnoreCase("0")){
-                        EventBus.getDefault().post(new BusEntity(24,bus.getContent().split("_", -1)[1]));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.NOTIFYCALLPHONE,bus.getContent().split("_", -1)[1]));
                     } else if (bus.getContent().split("_")[0].equalsIgnoreCase("1")){
-                        EventBus.getDefault().post(new BusEntity(46));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.CALL_SEEK));
                     }
                 } else {
                     if (bus.getContent().equalsIgnoreCase("0")){
-                        EventBus.getDefault().post(new BusEntity(24,bus.getContent()));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.NOTIFYCALLPHONE,bus.getContent()));
                     } else if (bus.getContent().equalsIgnoreCase("1")){
-                        EventBus.getDefault().post(new BusEntity(46));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.CALL_SEEK));
                     }
                 }
             } else {
@@ -327,7 +328,7 @@ public class PritaRenNigationActivity extends BaseActivity {
         }
 
         // Only en and kr are switched to cn; other languages are left as they are.
-        if (bus.getType() == 60){
+        if (bus.getType() == EventBusState.REGION_THAI){
            if (httpLanguage.equalsIgnoreCase("en") || httpLanguage.equalsIgnoreCase("kr")){
                changeLanguage("cn");
            }

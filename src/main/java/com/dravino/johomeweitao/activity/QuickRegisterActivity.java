@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
 import com.dravino.johomeweitao.rx.RxSchedulers;
@@ -293,7 +294,7 @@ public class QuickRegisterActivity extends BaseActivity implements WheelPicker.O
                             } else if (type == 1 || type == 2) {
                                 // For types 1 and 2, subscribers are told through BusEntity(22)
                                 // and this screen closes instead of opening the navigation screen.
-                                EventBus.getDefault().post(new BusEntity(22));
+                                EventBus.getDefault().post(new BusEntity(EventBusState.H5TOLOGIN));
                                 XActivityUtils.getInstance().popActivity(QuickRegisterActivity.this);
                             }
                         } else {

@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.rx.RxSchedulers;
 import com.dravino.johomeweitao.utils.CountryDataUtils;
@@ -526,15 +527,15 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //微信授权
-        if (busEntity.getType() == 26) {
+        if (busEntity.getType() == EventBusState.WX_OK) {
             WxLogin();
         }
         //取消微信授权
-        if (busEntity.getType() == 27) {
+        if (busEntity.getType() == EventBusState.WX_CANCEL) {
             ToastUtils.customToast(QuickRegisterLoginActivity.this, getString(R.string.string_wx_login_cancel));
         }
         //拒绝微信授权
-        if (busEntity.getType() == 28) {
+        if (busEntity.getType() == EventBusState.WX_DENIED) {
             ToastUtils.customToast(QuickRegisterLoginActivity.this, getString(R.string.string_wx_login_refuse));
         }
     }

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.fragments.LogoutDialogFragment;
 import com.dravino.johomeweitao.utils.DataCleanManager;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -134,11 +135,11 @@ public class SettingsActivity extends BaseActivity {
                     SharePreferenceUtils.saveKeyint(this,"unit",0);
                     // The unit is saved before posting, so subscribers that handle the event read
                     // the new value.
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
                     SharePreferenceUtils.saveKeyint(this,"unit",1);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
 
@@ -194,7 +195,7 @@ public class SettingsActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
-        if (entity.getType() == 11) {
+        if (entity.getType() == EventBusState.LOGOUT) {
             // Local state is cleared only when the server reports no error. A failure or null body
             // leaves the user logged in and only logs.
             pritaRenInterf.logout(clientid).enqueue(new BaseCallBack<BaseBean>() {
@@ -249,7 +250,7 @@ public class SettingsActivity extends BaseActivity {
                             ToastUtils.showShort(getString(R.string.string_logout_success));
                             // Event 71 is posted after all keys are cleared, so subscribers see
                             // the logged-out state. Then this screen closes.
-                            EventBus.getDefault().post(new BusEntity(71));
+                            EventBus.getDefault().post(new BusEntity(EventBusState.REGETHOMETOP));
                             XActivityUtils.getInstance().popActivity(SettingsActivity.this);
 
                         } else {

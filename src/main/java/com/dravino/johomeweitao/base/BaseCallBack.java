@@ -3,6 +3,7 @@ package com.dravino.johomeweitao.base;
 import com.google.gson.Gson;
 import com.dravino.johomeweitao.app.PritaRenApplication;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 
@@ -37,7 +38,7 @@ public class BaseCallBack<T> implements Callback<T> {
                     SharePreferenceUtils.saveKeyBoolean(PritaRenApplication.CONTEXT, "isLogin", false);
                     SharePreferenceUtils.saveKeyString(PritaRenApplication.CONTEXT, "userToken", "");
                     SharePreferenceUtils.saveKeyString(PritaRenApplication.CONTEXT, "jjid", "0");
-                    EventBus.getDefault().post(new BusEntity(63));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.RE_LOGIN));
                     LogUtils.customLog("请求未授权");
                     EventBus.getDefault().unregister(this);
                     // A 401 returns here, so the body is not logged below.

@@ -29,6 +29,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BulkDetailBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -732,13 +733,13 @@ public class BulkDetailActivity extends BaseActivity {
         }
         // The last argument of shareProject is 0 for type 32 and 1 for type 33. Type 34 copies the
         // same link instead.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, getString(R.string.string_group_purchase_discount) + chineseName + name, title + "\n" + des, picUrl, 0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl+"&en="+realtor_language, getString(R.string.string_group_purchase_discount) + chineseName + name, title + "\n" + des, picUrl, 1);
         }
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setText(webUrl+"&en="+realtor_language);
@@ -785,13 +786,13 @@ public class BulkDetailActivity extends BaseActivity {
         }
 
         String des = getString(R.string.string_share_des);
-        if (busEntity.getType() == 29) {
+        if (busEntity.getType() == EventBusState.WX_SESSION) {
             PritarenShareUtils.getInstance().shareApplication(url, description, des, 0);
         }
-        if (busEntity.getType() == 30) {
+        if (busEntity.getType() == EventBusState.WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareApplication(url, description, des, 1);
         }
-        if (busEntity.getType() == 31) {
+        if (busEntity.getType() == EventBusState.WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setText(url);

@@ -36,6 +36,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -384,7 +385,7 @@ public class BulkHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 25 carries the clicked row's list index as its content string. The dialog opens
         // only when logged in; otherwise the login screen opens.
-        if (busEntity.getType() == 25) {
+        if (busEntity.getType() == EventBusState.COUPON) {
             if (isLogin) {
                 BulkHouseListBean.DataBean dataBean = dataBeanArrayList.get(Integer.parseInt(busEntity.getContent()));
                 bulkProjectName = dataBean.getName();

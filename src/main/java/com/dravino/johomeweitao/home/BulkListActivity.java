@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BulkDetailBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RealtorBean;
 import com.dravino.johomeweitao.fragments.HouseShareDialogFragment;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
@@ -197,13 +198,13 @@ public class BulkListActivity extends BaseActivity {
             realtor_language = SharePreferenceUtils.getKeyRealtorLanguage(this, "realtor_language");
         }
 
-        if (busMessage.getType() == 32) {
+        if (busMessage.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, getString(R.string.string_group_purchase_discount) + des + chineseName + name, picUrl, 0);
         }
-        if (busMessage.getType() == 33) {
+        if (busMessage.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, getString(R.string.string_group_purchase_discount) + des + chineseName + name, picUrl, 1);
         }
-        if (busMessage.getType() == 34) {//拷贝链接
+        if (busMessage.getType() == EventBusState.HOUSE_WX_LINK) {//拷贝链接
             ClipboardManager bed = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             bed.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(BulkListActivity.this, getString(R.string.string_clipboard));

@@ -48,6 +48,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ExcluListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
@@ -731,7 +732,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 returns every tab to the closed look and tag "1", so the next tap on any tab
         // opens its menu.
-        if (busEntity.getType() == 17){
+        if (busEntity.getType() == EventBusState.POPDISSMISS){
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -754,7 +755,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Type 1 is a final pick in one of the drop menus. The popup is closed and dropped, and
         // the list reloads at the end whatever the drop type.
-        if (busEntity.getType() == 1){
+        if (busEntity.getType() == EventBusState.DISSMISSPOP){
             //筛选条件之一被选中
             popupWindow.dismissClick();
             popupWindow = null;
@@ -840,7 +841,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Type 2 is a pick in the left area pane. Area first takes the whole content and is
         // narrowed to its code part when the content holds '_'.
-        if (busEntity.getType() == 2){
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST){
             //右侧区域被选中
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans()!=null
@@ -880,13 +881,13 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Types 5 to 9 and 62 only store the more-panel pick. The request is sent when OK posts
         // message 1.
-        if (busEntity.getType() == 5){
+        if (busEntity.getType() == EventBusState.LISTDATE){
             //挂牌时间
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6){
+        if (busEntity.getType() == EventBusState.HOUSETYPE){
             //房间
             isSelect = true;
             // Bedrooms and total area keep only the code part; listing date, land area and age
@@ -894,30 +895,30 @@ public class BuySeconedHouseListActivity extends BaseActivity {
             bedrooms = busEntity.getContent().split("_")[0];
         }
 
-        if (busEntity.getType() == 7){
+        if (busEntity.getType() == EventBusState.TOTALAREA){
             //房屋面积
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
 
-        if (busEntity.getType() == 8){
+        if (busEntity.getType() == EventBusState.LANDAREA){
             //土地面积
             isSelect = true;
             landArea = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 9){
+        if (busEntity.getType() == EventBusState.AGE){
             //年限
             isSelect = true;
             age = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 62){
+        if (busEntity.getType() == EventBusState.WITH_PIC){
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64){
+        if (busEntity.getType() == EventBusState.UNITCHANGE){
             secondExcluHouseListAdapter.notifyDataSetChanged();
         }
 

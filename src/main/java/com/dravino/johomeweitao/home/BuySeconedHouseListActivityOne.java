@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ExcluListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
@@ -1398,7 +1399,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // Marks every tab closed and greys it out, without touching the selected filter values.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -1418,7 +1419,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
 
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // popupWindow must be non-null here. Type 1 events are therefore only expected while a
             // popup is open.
             popupWindow.dismissClick();
@@ -1514,7 +1515,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // Area first takes the whole content and is replaced by its first part when sub-areas
             // come with it. Without sub-areas, the area filter, sub-area and sort order are all
             // cleared and the list reloads.
@@ -1549,35 +1550,35 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             // Bedrooms and total area keep only the part before "_". Listdate, land area and age
             // keep the whole content.
             bedrooms = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             landArea = busEntity.getContent();
         }
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
-        if (busEntity.getType() == 62) {
+        if (busEntity.getType() == EventBusState.WITH_PIC) {
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             secondExcluHouseListAdapter.notifyDataSetChanged();
         }
     }

@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ForsalesHouseListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -584,7 +585,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
         // Type 17 puts every tab back to its closed state (tag "1", grey text, closed arrow).
         // Filter values are not touched.
-        if (busEntity.getType() == 17) {//清除点击切换
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {//清除点击切换
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -606,7 +607,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         // Type 1 is a choice made in a single-list dropdown. popupWindow is used here without a
         // null check, so the event relies on a popup being open. Every drop type ends by posting
         // message 1, which reloads the list from page 1.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (busEntity.getDropType() == 11) {
@@ -708,7 +709,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         // Type 2 is a first-level area choice. If that area has sub-items, only the right-hand
         // pane is filled and the list is not reloaded yet. Reloading waits for the sub-area event.
         // dropMenuListRightAdapter is only set once the area popup has been built by showPop.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -738,7 +739,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         }
 
         //多筛选点击
-        if (busEntity.getType() == 5) {//发售时间
+        if (busEntity.getType() == EventBusState.LISTDATE) {//发售时间
             // Types 5 to 9 come from the multi-filter panel. They only store the value and set
             // isSelect. Nothing is reloaded until the OK button in that panel posts message 1.
             isSelect = true;
@@ -748,7 +749,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 ChangeTime = busEntity.getContent();
             }
         }
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 bedrooms = busEntity.getContent().split("_")[0];
@@ -757,7 +758,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 IndoorArea = busEntity.getContent().split("_")[0];
@@ -766,7 +767,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 landArea = busEntity.getContent().split("_")[0];
@@ -775,7 +776,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 age = busEntity.getContent().split("_")[0];

@@ -40,6 +40,7 @@ import com.dravino.johomeweitao.adapter.HomeViewPagerListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.HomeCategoryListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -282,7 +283,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
         // The popup is dropped after dismissing so the next showPop builds a fresh one.
-        if (event.getType() == 1) {
+        if (event.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismiss();
             popupWindow = null;
             // These dropType values match the menuType passed to showPop for 1 to 4. Any other
@@ -305,7 +306,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
 
-        if (event.getType() == 2) {
+        if (event.getType() == EventBusState.SHOWRIGHTLIST) {
             // If the area has sub-items, the right column is filled and the popup stays open for a
             // second pick. Otherwise the area alone is applied and the list reloads.
             // dropMenuListRightAdapter exists only after showPop was called with isShowRight true.

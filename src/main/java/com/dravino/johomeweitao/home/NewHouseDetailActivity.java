@@ -52,6 +52,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ProjectDetailBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -1470,35 +1471,35 @@ public class NewHouseDetailActivity extends BaseActivity {
             projectName = projectName == null ? "" : projectName.replaceAll("--", "");
         }
 
-        if (message.getType() == 32 && name != null) {
+        if (message.getType() == EventBusState.HOUSE_WX_SESSION && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 0);
         }
 
-        if (message.getType() == 33 && name != null) {
+        if (message.getType() == EventBusState.HOUSE_WX_TIMELINE && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 1);
         }
 
-        if (message.getType() == 34) {
+        if (message.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl+"&en="+realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
 
-        if (message.getType() == 78) {
+        if (message.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             Bitmap bm = createQRCode(webUrl, 500, 500);
             if (bm != null) {
                 saveBitmap(bm);
             }
         }
-        if (message.getType() == 83) {
+        if (message.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (message.getType() == 85 && name != null) {
+        if (message.getType() == EventBusState.WHATSAPP && name != null) {
             String content = cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite+"\n"+ price + "\n" + status + "\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
-        if (message.getType() == 91 && name != null) {
+        if (message.getType() == EventBusState.SINA_SAHRE && name != null) {
             SinaUtils.getInstance().sinaShare(this, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl,webUrl);
         }
     }

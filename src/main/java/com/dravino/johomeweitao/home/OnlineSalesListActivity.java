@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.OnlineSaleAreasBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.OnlineSaleFragment;
@@ -125,7 +126,7 @@ public class OnlineSalesListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Event types come from the share dialog. 32 and 33 make the same share call and differ
         // only in the last argument, 0 or 1.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance()
                     .shareOnlineSales(onlinesaleUrl,
                             getString(R.string.string_vr_list_title),
@@ -133,7 +134,7 @@ public class OnlineSalesListActivity extends BaseActivity {
                             null,
                             0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance()
                     .shareOnlineSales(onlinesaleUrl,
                             getString(R.string.string_vr_list_title),
@@ -142,25 +143,25 @@ public class OnlineSalesListActivity extends BaseActivity {
                             1);
         }
         // Copies the long listing link, not the shortened one.
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager systemService = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             systemService.setText(onlinesaleUrl);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
         // Facebook and WhatsApp use faceBookUrl, which holds a value only after getShort's
         // response with code 0 has arrived. Before that they use onlinesaleUrl.
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String whatsappEdContent = getString(R.string.string_vr_list_title) + "\n" +
                     getString(R.string.string_vr_list_des) +
                     "\n" +
                     (faceBookUrl != null ? faceBookUrl : onlinesaleUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatsappEdContent);
         }
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             //点击了新浪
             SinaUtils.getInstance()
                     .sinaShare(OnlineSalesListActivity.this,

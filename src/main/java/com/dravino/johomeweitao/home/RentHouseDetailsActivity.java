@@ -24,6 +24,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.TorSecondHouseDetailBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
@@ -137,7 +138,7 @@ public class RentHouseDetailsActivity extends BaseActivity {
             }else if(unit.equalsIgnoreCase("m")){
                 SharePreferenceUtils.saveKeyint(RentHouseDetailsActivity.this,"unit",1);
             }
-            EventBus.getDefault().post(new BusEntity(64));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
         }
         @JavascriptInterface
         public void callAndroidFinish() {
@@ -255,21 +256,21 @@ public class RentHouseDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //微信好友分享
-        if(busEntity.getType() == 32){
+        if(busEntity.getType() == EventBusState.HOUSE_WX_SESSION){
             PritarenShareUtils.getInstance().shareProject(webUrl,getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora",customType+"\n"+houseArea+houseTitle,picUrl,0);
         }
         //朋友圈分享
-        if(busEntity.getType() == 33){
+        if(busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE){
             PritarenShareUtils.getInstance().shareProject(webUrl,getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora",customType+"\n"+houseArea+houseTitle,picUrl,1);
         }
         //复制链接
-        if(busEntity.getType() == 34){
+        if(busEntity.getType() == EventBusState.HOUSE_WX_LINK){
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cm.setText(webUrl);
             ToastUtils.customToast(this,getString(R.string.string_clipboard));
         }
         //二维码保存
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:"+webUrl);
             Bitmap imageToShare = createQRCode(webUrl,500,500);
             if(imageToShare != null){
@@ -277,16 +278,16 @@ public class RentHouseDetailsActivity extends BaseActivity {
             }
         }
         //FB 分享
-        if(busEntity.getType() == 83){
+        if(busEntity.getType() == EventBusState.FACEBOOK){
             faceBookShare();
         }
         //WHATSAPP 分享
-        if(busEntity.getType() == 85){
+        if(busEntity.getType() == EventBusState.WHATSAPP){
             String content = getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora"+"\n"+customType+"\n"+houseArea+houseTitle+"\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
         //新浪微博分享
-        if(busEntity.getType() == 91){
+        if(busEntity.getType() == EventBusState.SINA_SAHRE){
             SinaUtils.getInstance().sinaShare(this,getString(R.string.string_renting)+":"+price+"•"+address+douhao+cityName+"-Casadora",customType+"\n"+houseArea+houseTitle,picUrl,webUrl);
         }
     }

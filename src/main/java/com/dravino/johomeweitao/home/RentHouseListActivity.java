@@ -45,6 +45,7 @@ import com.dravino.johomeweitao.adapter.RentHouseListAdapter;
 import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.RentHouseListBean;
@@ -499,7 +500,7 @@ public class RentHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 collapses every tab: tags go back to "1", text to grey and arrows to unselected.
         // Filter values and the popup are left as they are.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -517,7 +518,7 @@ public class RentHouseListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, drawable, null);
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // Type 1 events come from an open drop menu, and popupWindow is used here without a
             // null check. It is cleared afterwards, so the next tab click builds a new popup.
             popupWindow.dismissClick();
@@ -599,7 +600,7 @@ public class RentHouseListActivity extends BaseActivity {
             // Every type 1 choice ends in a full reload from page 1.
             handler.sendEmptyMessage(1);
         }
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             // An area with no sub-areas clears both area filters, sets the order to "listdate
             // DESC", closes the popup and reloads. Otherwise the area and its label are only
@@ -629,11 +630,11 @@ public class RentHouseListActivity extends BaseActivity {
         }
         // Choices in the more panel are only recorded here, and the list reloads when tv_ok is
         // pressed. isSelect records that something was picked, so the tab shows the multi label.
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             bedrooms = busEntity.getContent();
             isSelect = true;
         }
-        if (busEntity.getType() == 20){
+        if (busEntity.getType() == EventBusState.RENTTYPE){
             isSelect = true;
             RentType = busEntity.getContent();
         }

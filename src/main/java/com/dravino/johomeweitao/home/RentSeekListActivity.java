@@ -43,6 +43,7 @@ import com.dravino.johomeweitao.adapter.RentSeekHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.RentSeekListBean;
@@ -551,7 +552,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Type 17 only resets every tab to its closed look and tag. It does not dismiss the popup
         // itself.
-        if (busEntity.getType() == 17) { //关闭所有弹窗
+        if (busEntity.getType() == EventBusState.POPDISSMISS) { //关闭所有弹窗
 
 
             radio_area.setTag("1");
@@ -585,7 +586,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Type 1 comes from a single-choice list. popupWindow is expected to be open here and is
         // dismissed and cleared before the tab is updated.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
 
             popupWindow.dismissClick();
             popupWindow = null;
@@ -694,7 +695,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
         }
 
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             popupWindow.dismissClick();
             popupWindow = null;
 
@@ -729,14 +730,14 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Bedroom and rent-type picks in the "more" panel only record the choice and set isSelect.
         // Nothing is fetched until tv_ok is pressed.
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             bedrooms = busEntity.getContent();
 
             isSelect = true;
 
         }
 
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             isSelect = true;
             RentType = busEntity.getContent();
         }

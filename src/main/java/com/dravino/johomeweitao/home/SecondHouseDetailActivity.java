@@ -78,6 +78,7 @@ import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ProjectDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseIndexBean;
@@ -674,7 +675,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     }
                     secondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(SecondHouseDetailActivity.this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
 
@@ -701,7 +702,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     }
                     secondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(SecondHouseDetailActivity.this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
 
@@ -2293,17 +2294,17 @@ public class SecondHouseDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 93) {
+        if (event.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
-        if (event.getType() == 32) {
+        if (event.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     price + "•" + address + douhao + cityName + "-HousePortal" + countrySite,
                     customType + "\n" + houseArea + houseTitle,
                     picUrl,
                     0);
         }
-        if (event.getType() == 33) {
+        if (event.getType() == EventBusState.HOUSE_WX_TIMELINE) {
 
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     price + "•" + address + douhao + cityName + "-HousePortal" + countrySite,
@@ -2311,12 +2312,12 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     picUrl,
                     1);
         }
-        if (event.getType() == 34) {
+        if (event.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
-        if (event.getType() == 78) {
+        if (event.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             Bitmap qr_code = null;
             LogUtils.customLog("webUrl:" + webUrl);
             // The QR image is 500 x 500 pixels and encodes webUrl without the language suffix that
@@ -2328,17 +2329,17 @@ public class SecondHouseDetailActivity extends BaseActivity {
             }
         }
 
-        if (event.getType() == 83) {
+        if (event.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (event.getType() == 85) {
+        if (event.getType() == EventBusState.WHATSAPP) {
             String shareContent = price + "•" + address + douhao + cityName + "-HousePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, shareContent);
         }
-        if (event.getType() == 91) {
+        if (event.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, price + "•" + address + douhao + cityName + "-HousePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
-        if (event.getType() == 90) {
+        if (event.getType() == EventBusState.OPENHOUSE_SHARE) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);

@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseDetailBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -215,7 +216,7 @@ public class SecondHouseDetailsActivity extends BaseActivity {
                 SharePreferenceUtils.saveKeyint(SecondHouseDetailsActivity.this, "unit", 1);
             }
 
-            EventBus.getDefault().post(new BusEntity(64));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
         }
 
         @JavascriptInterface
@@ -531,7 +532,7 @@ public class SecondHouseDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
 
-        if (busEntity.getType() == 93) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             if (currentCity.equalsIgnoreCase("1")) {
                 GetHouseDetail();
             } else if (currentCity.equalsIgnoreCase("2")) {
@@ -541,22 +542,22 @@ public class SecondHouseDetailsActivity extends BaseActivity {
             progress_webview.reload();
         }
 
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeListing" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeListing" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);    // 获取系统剪贴板
             cm.setText(webUrl + "&en=" + realtor_language);   // 复制
 
             ToastUtils.customToast(SecondHouseDetailsActivity.this, getString(R.string.string_clipboard));
         }
 
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
 
             Bitmap qcCodeBitmap = createQRCode(webUrl, 500, 500);
@@ -566,20 +567,20 @@ public class SecondHouseDetailsActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String message = price + "•" + address + douhao + cityName + "-HomeListing" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl + "&en=" + realtor_language);
             PritarenShareUtils.getInstance().shareToWhatsApp(SecondHouseDetailsActivity.this, message);
         }
 
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(SecondHouseDetailsActivity.this, price + "•" + address + douhao + cityName + "-HomeListing" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
 
-        if (busEntity.getType() == 90) {
+        if (busEntity.getType() == EventBusState.OPENHOUSE_SHARE) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
 
             Bundle bundle = new Bundle();

@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.HomeViewPagerListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.HomeCategoryListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -320,7 +321,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 puts every filter tab back to its closed state. Tag "1" means closed and "0"
         // means open throughout this class.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -344,7 +345,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
         // the next tab tap builds a new one. The content has the form "value_label", e.g.
         // "3_Name": the part before "_" is sent to the server and the part after it is shown on
         // the tab. The "unlimited" label puts the tab back to its default title and gray color.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // Drop type 11 is a sub-area pick. tv_city shows the region name saved in areaTxt when
@@ -430,7 +431,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
         }
 
         // Type 2 is a region pick. A non-empty sub-area list means the region has sub-areas.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 // Source "1" only records the region and fills the right column. The popup stays
                 // open and no reload happens until a sub-area arrives as type 1, drop type 11.

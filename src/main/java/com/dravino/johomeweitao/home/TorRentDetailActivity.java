@@ -62,6 +62,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.TorHitsoryTitle;
 import com.dravino.johomeweitao.bean.TorSecondHouseDetailBean;
@@ -549,7 +550,7 @@ public class TorRentDetailActivity extends BaseActivity {
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
                     unit = 1;
@@ -567,7 +568,7 @@ public class TorRentDetailActivity extends BaseActivity {
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
         });
@@ -1756,22 +1757,22 @@ public class TorRentDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 93) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
 
         //type  32是微信 33是朋友圈 34 是剪贴板 78 是二维码 83是face 85是whatsapp 91是微博
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeList" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
 
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeList" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
 
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
 
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl + "&en=" + realtor_language);
@@ -1780,7 +1781,7 @@ public class TorRentDetailActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
 
             //生成二维码
             LogUtils.customLog("webUrl:" + webUrl);
@@ -1792,18 +1793,18 @@ public class TorRentDetailActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String s = price + "•" + address + douhao + cityName + "-HomeList" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, s);
 
 
         }
 
-        if( busEntity.getType()==91){
+        if( busEntity.getType()==EventBusState.SINA_SAHRE){
 
             SinaUtils.getInstance().sinaShare(this,price+"•"+address+douhao+cityName+"-HomeList"+countrySite,customType+"\n"+houseArea+houseTitle,picUrl,webUrl);
         }

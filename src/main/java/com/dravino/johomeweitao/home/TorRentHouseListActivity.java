@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.adapter.TorRentHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.TorRentHouseListBean;
@@ -562,7 +563,7 @@ public class TorRentHouseListActivity extends BaseActivity {
 
         // Type 17 puts every tab back to its closed look with tag "1", without touching any filter
         // value.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -583,7 +584,7 @@ public class TorRentHouseListActivity extends BaseActivity {
         }
         // Type 1 is a choice made in a single-list drop menu. The popup is closed and dropped
         // first, then the matching filter is stored and a reload from page 1 is posted.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (busEntity.getDropType() == 11) {//二级分类
@@ -696,7 +697,7 @@ public class TorRentHouseListActivity extends BaseActivity {
         }
 
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // The whole content is kept as Area unless the event carries sub-items and a "_". Only
             // the branch with sub-items splits it; the other branch resets the area, SubArea and
             // sort order to their defaults.
@@ -748,38 +749,38 @@ public class TorRentHouseListActivity extends BaseActivity {
 
         // Types 5 to 9, 20 and 88 come from the "more" panel. They only store a filter value and
         // set isSelect; nothing reloads until OK is pressed there, which then posts message 1.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             listdate = busEntity.getContent();
             isSelect = true;
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             // Only the value before "_" is kept for bedrooms; the other "more" types store the
             // content as is.
             bedrooms = busEntity.getContent().split("_")[0];
             isSelect = true;
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             totalArea = busEntity.getContent();
             isSelect = true;
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             landArea = busEntity.getContent();
             isSelect = true;
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
 
 
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             isSelect = true;
             RentType = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 88) {
+        if (busEntity.getType() == EventBusState.PARK) {
             isSelect = true;
             parkingtype = busEntity.getContent();
         }

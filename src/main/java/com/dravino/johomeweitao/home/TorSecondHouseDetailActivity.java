@@ -67,6 +67,7 @@ import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.TorHitsoryTitle;
 import com.dravino.johomeweitao.bean.TorSecondHouseDetailBean;
@@ -580,7 +581,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 // The chosen unit is stored under "unit" and event 64 is posted, so other
                 // subscribers can redraw their areas. The room list is refreshed directly above.
                 SharePreferenceUtils.saveKeyint(TorSecondHouseDetailActivity.this, "unit", unit);
-                EventBus.getDefault().post(new BusEntity(64));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
             } else if (postion == 1) {
                 unit = 1;
                 unitString = getString(R.string.string_square_meter);
@@ -599,7 +600,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 }
                 torSecondHouseRoomListAdapter.refreshData(unit);
                 SharePreferenceUtils.saveKeyint(TorSecondHouseDetailActivity.this, "unit", unit);
-                EventBus.getDefault().post(new BusEntity(64));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
 
 
             }
@@ -1852,24 +1853,24 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // Event 93 requests the listing again through GetHouseDetail.
-        if (busEntity.getType() == 93) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             // The share title is price•address, douhao, cityName, "-HomeApp" and countrySite. The
             // description is type, area and title. The same strings are built for chat and for
             // each share target.
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeApp" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeApp" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cm.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             // The QR code encodes webUrl at 500 by 500 pixels and is saved only when createQRCode
             // returns a bitmap.
@@ -1878,22 +1879,22 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                 saveBitmap(bitmap);
             }
         }
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String whatTitle = price + "•" + address + douhao + cityName + "-HomeApp" + countrySite
                     + "\n" + customType + "\n" + houseArea + houseTitle
                     + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatTitle);
         }
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this,
                     price + "•" + address + douhao + cityName + "-HomeApp" + countrySite,
                     customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
 
-        if (busEntity.getType() == 90) {
+        if (busEntity.getType() == EventBusState.OPENHOUSE_SHARE) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle openHouseBundle = new Bundle();
             openHouseBundle.putString("agentName", realtorName);

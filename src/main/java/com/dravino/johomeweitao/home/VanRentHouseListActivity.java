@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.adapter.VanRentHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -618,7 +619,7 @@ public class VanRentHouseListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -641,7 +642,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         // Drop-menu choice. This event assumes a popup is still open: popupWindow must be non-null
         // here or dismissClick throws. The popup reference is dropped afterwards so the next tab
         // click builds a new one.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
 
@@ -729,7 +730,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //区域
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // An area with sub-areas sends "value_label"; the unlimited one sends its bare value.
             // areaTxt is kept for the later sub-area event (dropType 11).
             Area = busEntity.getContent().split("_")[0];
@@ -754,7 +755,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //卧室
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             // Bedrooms and rent type are only recorded here. They take effect when OK in the
             // "more" popup sends message 1.
             bedrooms = busEntity.getContent().split("_")[0];
@@ -762,7 +763,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //类型
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             //只处理了租房类型
             isSelect = true;
             // The whole content is used as RentType, with no "_" split.
