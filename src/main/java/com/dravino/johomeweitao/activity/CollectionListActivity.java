@@ -263,7 +263,7 @@ public class CollectionListActivity extends BaseActivity {
 
                 }
                 // More than four tabs scroll; four or fewer share the full width.
-                tab_layout.setTabMode(titles.size() > 4 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
+                tab_layout.setTabMode(titles.size() > MOVABLE_COUNT ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
                 mAdapter = new FragMentAdapter<>(getSupportFragmentManager(), fragments);
                 find_view_pager.setAdapter(mAdapter);
                 // setupWithViewPager recreates the tabs from the adapter, so tab text and tags

@@ -211,7 +211,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == MSG_SEARCH) {
                 TorBuySeconedHouseListActivity activity = reference.get();
                 String search = activity.edit_search.getText().toString();
                 // only search if the text has not changed during the delay
