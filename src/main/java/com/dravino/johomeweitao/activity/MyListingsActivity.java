@@ -240,7 +240,7 @@ public class MyListingsActivity extends BaseActivity {
      * iv_white_back goes back. Each of the other ids opens one filter tab, and the case bodies
      * show which tab each one drives.
      */
-    @OnClick({R.id.iv_white_back, 2131363258, 2131363311, 2131363285, 2131363308, 2131363302})
+    @OnClick({R.id.iv_white_back, R.id.rl_area, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_status, R.id.rl_right})
     public void onViewClicked(View view) {
         // Taps arriving too soon after the previous one fall into this empty branch and are
         // dropped, so a double tap cannot open and close a menu in one go.
@@ -251,7 +251,7 @@ public class MyListingsActivity extends BaseActivity {
                 case R.id.iv_white_back:
                     XActivityUtils.getInstance().popActivity(this);
                     break;
-                case 2131363258:
+                case R.id.rl_area:
                     Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -292,7 +292,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363311:
+                case R.id.rl_totaol_price:
                     Drawable drawable2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable2, null);
@@ -326,7 +326,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363285:
+                case R.id.rl_list_date:
                     Drawable drawable3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable3, null);
@@ -359,7 +359,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363302:
+                case R.id.rl_right:
                     Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable4, null);
@@ -387,7 +387,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363308:
+                case R.id.rl_status:
                     Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable1, null);

@@ -239,8 +239,8 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
      * The switch below matches on R.id values, so a case only runs if its view's id is also in
      * this bound list.
      */
-    @OnClick({2131363662, 2131363993, 2131362710, 2131363866, 2131363712, 2131363770, 2131363983, 2131363320,
-            2131363886, 2131363846, 2131363867, 2131363710})
+    @OnClick({R.id.tv_country_name, R.id.tv_wechat_login, R.id.iv_white_close, R.id.tv_pwd_login, R.id.tv_get_code, R.id.tv_login, R.id.tv_user_xieyi, R.id.root_view,
+            R.id.tv_register, R.id.tv_phone_login, R.id.tv_quick_register, R.id.tv_forget_pwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_white_close:

@@ -1434,15 +1434,15 @@ public class BuySeconedHouseListActivity extends BaseActivity {
     };
 
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308
-            , 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status
+            , R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         // Rapid repeated taps are ignored so a tab cannot open and close in one gesture.
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.iv_switch:
@@ -1470,7 +1470,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                 lrecyclerview.refreshComplete(mItemModels.size());
 
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //区域
                 Drawable drawable_area = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_area.setBounds(0, 0, drawable_area.getMinimumWidth(), drawable_area.getMinimumHeight());//设置边界
@@ -1510,7 +1510,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //房屋类型
 
                 Drawable drawable_status = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1548,7 +1548,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //总价
 
                 Drawable drawable_price = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1583,7 +1583,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //更多筛选
 
                 Drawable drawable_date = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1619,7 +1619,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //排序
 
                 Drawable drawable_orderby = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);

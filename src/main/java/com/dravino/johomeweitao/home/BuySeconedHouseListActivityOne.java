@@ -1151,14 +1151,14 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
      * "0" means open and a tap closes it. Opening one tab resets the arrows and colours of the
      * others. Every tab view needs a String tag before the first tap, or getTag().equals fails.
      */
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 //返回
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //区域
                 Drawable drawableArea = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1192,7 +1192,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //房屋类型
                 Drawable drawableStatus = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1226,7 +1226,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 }
 
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //价格
                 Drawable drawableListPrice = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1260,7 +1260,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 }
 
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //更多筛选
                 Drawable drawableListDate = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1297,7 +1297,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
 
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //排序方式
                 Drawable drawableOrderBy = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.

@@ -787,11 +787,11 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         int id = view.getId();
         switch (id) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(ForsalesHouseListActivity.this);
                 break;
             case R.id.iv_switch:
@@ -830,7 +830,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 // header and footer state matches the rebound list.
                 lrecyclerview.refreshComplete(itemsBeanList.size());
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //点击区域时复位户型、价格、更多和排序
                 Drawable nav0 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav0.setBounds(0, 0, nav0.getMinimumWidth(), nav0.getMinimumHeight());
@@ -869,7 +869,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //点击户型时复位区域、价格、更多和排序
                 Drawable nav = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav.setBounds(0, 0, nav.getMinimumWidth(), nav.getMinimumHeight());
@@ -902,7 +902,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //点击价格时复位条件，区域，排列，发布时间
                 Drawable nav2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav2.setBounds(0, 0, nav2.getMinimumWidth(), nav2.getMinimumHeight());
@@ -935,7 +935,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //重置条件、区域，排列，价格
                 Drawable nav3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav3.setBounds(0, 0, nav3.getMinimumWidth(), nav3.getMinimumHeight());
@@ -968,7 +968,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //重置价格，发布时间，区域 ，条件
                 Drawable nav4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav4.setBounds(0, 0, nav4.getMinimumWidth(), nav4.getMinimumHeight());

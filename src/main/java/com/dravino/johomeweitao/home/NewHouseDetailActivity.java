@@ -280,11 +280,11 @@ public class NewHouseDetailActivity extends BaseActivity {
     ImageView iv_video_cover;
     @BindView(R.id.tv_001)
     TextView tv_001;
-    @BindView(2131362568)
+    @BindView(R.id.iv_bottom_avatar)
     ImageView iv_bottom_avatar;
-    @BindView(2131363633)
+    @BindView(R.id.tv_chipai)
     TextView tv_chipai;
-    @BindView(2131363994)
+    @BindView(R.id.tv_wechat_name)
     TextView tv_wechat_name;
     @BindView(R.id.tv_chinese_signaute)
     TextView tv_chinese_signaute;
@@ -292,17 +292,17 @@ public class NewHouseDetailActivity extends BaseActivity {
     TextView tv_company_name;
     @BindView(R.id.tv_ask)
     TextView tvAsk;
-    @BindView(2131363620)
+    @BindView(R.id.tv_botttom_name)
     TextView tv_botttom_name;
     @BindView(R.id.ll_agent)
     LinearLayout ll_agent;
-    @BindView(2131362709)
+    @BindView(R.id.iv_white_back)
     ImageView ivWhiteBack;
-    @BindView(2131362741)
+    @BindView(R.id.left_card_view)
     CardView leftCardView;
-    @BindView(2131363247)
+    @BindView(R.id.right_card_view)
     CardView rightCardView;
-    @BindView(2131362594)
+    @BindView(R.id.iv_global_share)
     ImageView ivGlobalShare;
     @BindView(R.id.iv_global_collect)
     ImageView ivGlobalCollect;
@@ -1255,8 +1255,8 @@ public class NewHouseDetailActivity extends BaseActivity {
      * ButterKnife only attaches the click listener to ids listed here. A case below gets no clicks
      * unless its view id is in this list.
      */
-    @OnClick({2131362709, 2131362574, 2131362800, 2131362569, 2131362603, 2131362593, 2131362594, 2131362741,
-            2131363600, 2131363800, 2131363804, 2131363801, 2131362832, 2131362833})
+    @OnClick({R.id.iv_white_back, R.id.iv_close, R.id.ll_bottom, R.id.iv_bottom_new, R.id.iv_house_with_video, R.id.iv_global_collect, R.id.iv_global_share, R.id.left_card_view,
+            R.id.tv_baoliu, R.id.tv_more_area, R.id.tv_more_new_house, R.id.tv_more_forsale, R.id.ll_jiangjia, R.id.ll_kaipan})
     public void onViewClicked(View view) {
         // Drops a second tap that arrives within CheckDoubleClick's window, so one click does not
         // open two screens or dialogs.
@@ -1280,7 +1280,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                     toLoginActivity(this);
                 }
                 break;
-            case 2131362594:
+            case R.id.iv_global_share:
                 showShare();
                 break;
             case R.id.iv_house_with_video:
@@ -1293,10 +1293,10 @@ public class NewHouseDetailActivity extends BaseActivity {
                             .putExtra("type",2));
                 }
                 break;
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131362741://聊天
+            case R.id.left_card_view://聊天
                 if (name == null) break;
                 CustomChatMessage customChatMessage = new CustomChatMessage();
                 customChatMessage.id = id;

@@ -2020,7 +2020,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             R.id.iv_second_remind, R.id.iv_close, R.id.iv_van_second_house_top, R.id.iv_van_second_house_top_ad, R.id.iv_van_second_house_bottom_ad,
             R.id.iv_bottom_new, R.id.left_card_view, R.id.right_card_view, R.id.tv_add_list_count, R.id.more_school, R.id.tv_sold_count,
             R.id.tv_avg_sold_price, R.id.iv_global_collect, R.id.iv_global_share, R.id.tv_more_area, R.id.tv_more_new_house, R.id.tv_more_forsale,
-            2131364021, 2131364023, 2131364024})
+            R.id.txt_11, R.id.txt_12, R.id.txt_13})
     public void onViewClicked(View view) {
         // Drops a click that comes too soon after the previous one, for every view handled here.
         if (CheckDoubleClick.isFastDoubleClick()) {

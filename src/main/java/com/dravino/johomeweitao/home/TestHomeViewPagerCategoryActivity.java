@@ -765,7 +765,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
     /**
      * Only ids listed here reach the switch below.
      */
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         Drawable drawable;
         switch (view.getId()) {
@@ -795,7 +795,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
             // Each filter tab first resets the other tabs to gray and closed. Tapping it again
             // when it is open closes it and drops the popup.
-            case 2131363258://地区
+            case R.id.rl_area://地区
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -841,7 +841,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308://状态
+            case R.id.rl_status://状态
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -882,7 +882,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
 
             // Same open and close toggle as the other tabs, for the total-price list.
-            case 2131363311://总价 listPrice
+            case R.id.rl_totaol_price://总价 listPrice
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -963,7 +963,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 break;
             // The sort tab uses an image instead of text and a compound drawable, so only its icon
             // is switched.
-            case 2131363302://排序 defaultOrder
+            case R.id.rl_right://排序 defaultOrder
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -993,7 +993,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131362709://返回
+            case R.id.iv_white_back://返回
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             default:

@@ -1257,7 +1257,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
 
     int type = 1;//1：列表 2：卡片
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The adapter takes the mode at construction, so switching builds a new layout manager
@@ -1283,10 +1283,10 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 lRecyclerViewAdapter.notifyDataSetChanged();
                 lrecyclerview.refreshComplete(itemsBeanList.size());
                 break;
-            case 2131362709: // back
+            case R.id.iv_white_back: // back
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131363258: // area menu
+            case R.id.rl_area: // area menu
                 Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
                 radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -1323,7 +1323,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308: // house type menu
+            case R.id.rl_status: // house type menu
                 Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable1, null);
@@ -1355,7 +1355,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311: // price menu
+            case R.id.rl_totaol_price: // price menu
                 Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable4, null);
@@ -1387,7 +1387,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285: // "more" filter menu
+            case R.id.rl_list_date: // "more" filter menu
                 Drawable drawable5 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable5, null);
@@ -1419,7 +1419,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302: // sort order menu
+            case R.id.rl_right: // sort order menu
                 Drawable drawable9 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable9.setBounds(0, 0, drawable9.getMinimumWidth(), drawable9.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable9, null);

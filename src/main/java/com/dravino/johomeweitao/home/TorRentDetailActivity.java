@@ -245,13 +245,13 @@ public class TorRentDetailActivity extends BaseActivity {
     TextView ivBaseRealtor;
     @BindView(R.id.iv_realtor)
     ImageView ivRealtor;
-    @BindView(2131362568)
+    @BindView(R.id.iv_bottom_avatar)
     ImageView ivBottomAvatar;
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
     @BindView(R.id.tv_realtor_name)
     TextView tvRealtorName;
-    @BindView(2131363620)
+    @BindView(R.id.tv_botttom_name)
     TextView tvBotttomName;
     @BindView(R.id.tv_realtor_number)
     TextView tvRealtorNumber;
@@ -259,7 +259,7 @@ public class TorRentDetailActivity extends BaseActivity {
     LinearLayout llAgentDetail;
     @BindView(R.id.tv_chinese_signaute)
     TextView tvChineseSignaute;
-    @BindView(2131363633)
+    @BindView(R.id.tv_chipai)
     TextView tvChipai;
     @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
@@ -1511,7 +1511,7 @@ public class TorRentDetailActivity extends BaseActivity {
             R.id.tv_history_price, R.id.iv_shijing, R.id.tv_anjie_price, R.id.iv_second_remind, R.id.iv_close,
             R.id.iv_van_second_house_top, R.id.iv_van_second_house_top_ad, R.id.iv_van_second_house_bottom_ad,
             R.id.iv_bottom_new, R.id.left_CardView, R.id.right_CardView, R.id.more_school, R.id.iv_global_collect, R.id.iv_global_share,
-            R.id.tv_more_area, R.id.tv_more_new_house, 2131364023, 2131364024})
+            R.id.tv_more_area, R.id.tv_more_new_house, R.id.txt_12, R.id.txt_13})
     public void onViewClicked(View view) {
         // Taps in quick succession are dropped before any branch runs.
         if (CheckDoubleClick.isFastDoubleClick()) {
