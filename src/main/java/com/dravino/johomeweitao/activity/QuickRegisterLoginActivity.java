@@ -103,7 +103,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
         SpannableStringBuilder style = new SpannableStringBuilder();
         //设置一部分文字点击事件
         style.append(getString(R.string.string_register_agreement));
-        ClickableSpan cs1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(QuickRegisterLoginActivity.this, WebViewActivity.class)
@@ -118,7 +118,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan cs2 = new ClickableSpan() {
+        ClickableSpan userTermsSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View widget) {
@@ -138,28 +138,28 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
         // makes setSpan throw IndexOutOfBoundsException. A language other than en, kr or cn gets
         // no spans, so the text shows plain and cannot be tapped.
         if (httpLanguage.equalsIgnoreCase("en")) {
-            style.setSpan(cs1, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            style.setSpan(cs1, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("cn")) {
-            style.setSpan(cs1, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tv_user_xieyi.setText(style);
         //文字设置显示颜色
-        ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
-        ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan userTermsColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
         if (httpLanguage.equalsIgnoreCase("en")) {
-            style.setSpan(span1, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            style.setSpan(span1, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("cn")) {
-            style.setSpan(span1, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod. Without it

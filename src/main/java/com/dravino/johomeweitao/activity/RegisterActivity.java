@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
 
          SpannableStringBuilder spanString =new SpannableStringBuilder();
         spanString.append(getString(R.string.string_register_agreement));
-        ClickableSpan span1=new ClickableSpan() {
+        ClickableSpan privacyPolicySpan=new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("type","6"));
@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan span2=new ClickableSpan() {
+        ClickableSpan userTermsSpan=new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(RegisterActivity.this, WebViewActivity.class).putExtra("type","4"));
@@ -113,22 +113,22 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
             // These offsets index into the agreement string appended above, with the end excluded,
             // so they must match the localized text exactly; a string shorter than the end offset
             // makes setSpan throw. Languages other than "en" and "cn" get plain, unclickable text.
-            spanString.setSpan(span1, 28, 53, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(span2, 56, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(privacyPolicySpan, 28, 53, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(userTermsSpan, 56, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if (httpLanguage.equalsIgnoreCase("cn")){
-            spanString.setSpan(span1, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(span2, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(privacyPolicySpan, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(userTermsSpan, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tv_user_xieyi.setText(spanString);
 
-        ForegroundColorSpan blueForegroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
-        ForegroundColorSpan blueForegroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan userTermsColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
         if (httpLanguage.equalsIgnoreCase("en")) {
-            spanString.setSpan(blueForegroundColorSpan1, 28, 53, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(blueForegroundColorSpan2, 56, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(privacyPolicyColor, 28, 53, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(userTermsColor, 56, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if (httpLanguage.equalsIgnoreCase("cn")){
-            spanString.setSpan(blueForegroundColorSpan1, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(blueForegroundColorSpan2, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(privacyPolicyColor, 10, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(userTermsColor, 20, 31, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod; without it
         // the two links render but do nothing.
