@@ -399,44 +399,44 @@ public class MyPreferenceActivity extends BaseActivity {
         flow_layout_date.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager priceManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager1.setAutoMeasureEnabled(true);
-        flow_layout_house_type.setLayoutManager(manager1);
+        priceManager.setAutoMeasureEnabled(true);
+        flow_layout_house_type.setLayoutManager(priceManager);
         flow_layout_house_type.setNestedScrollingEnabled(false);
-        HousePriceListAdapter adapter1 = new HousePriceListAdapter(this);
-        adapter1.setDataList(listPriceBeans);
-        flow_layout_house_type.setAdapter(adapter1);
-        adapter1.notifyDataSetChanged();
+        HousePriceListAdapter priceAdapter = new HousePriceListAdapter(this);
+        priceAdapter.setDataList(listPriceBeans);
+        flow_layout_house_type.setAdapter(priceAdapter);
+        priceAdapter.notifyDataSetChanged();
 
         // Total area uses a plain grid, so its rows line up. The other lists are staggered.
-        GridLayoutManager manager3 = new GridLayoutManager(this, num);
-        flow_layout_house_area.setLayoutManager(manager3);
+        GridLayoutManager totalAreaManager = new GridLayoutManager(this, num);
+        flow_layout_house_area.setLayoutManager(totalAreaManager);
         flow_layout_house_area.setNestedScrollingEnabled(false);
-        HouseTotalAreaListAdapter adapter3 = new HouseTotalAreaListAdapter(this);
-        adapter3.setDataList(totalAreaBeanList);
-        flow_layout_house_area.setAdapter(adapter3);
-        adapter3.notifyDataSetChanged();
+        HouseTotalAreaListAdapter totalAreaAdapter = new HouseTotalAreaListAdapter(this);
+        totalAreaAdapter.setDataList(totalAreaBeanList);
+        flow_layout_house_area.setAdapter(totalAreaAdapter);
+        totalAreaAdapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager2 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager bedroomsManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager2.setAutoMeasureEnabled(true);
-        flow_layout_total_area.setLayoutManager(manager2);
+        bedroomsManager.setAutoMeasureEnabled(true);
+        flow_layout_total_area.setLayoutManager(bedroomsManager);
         flow_layout_total_area.setNestedScrollingEnabled(false);
-        HouseTypeListAdapter adapter2 = new HouseTypeListAdapter(this);
-        adapter2.setDataList(bedroomsBeanList);
-        flow_layout_total_area.setAdapter(adapter2);
-        adapter2.notifyDataSetChanged();
+        HouseTypeListAdapter bedroomsAdapter = new HouseTypeListAdapter(this);
+        bedroomsAdapter.setDataList(bedroomsBeanList);
+        flow_layout_total_area.setAdapter(bedroomsAdapter);
+        bedroomsAdapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager4 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager customTypeManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager4.setAutoMeasureEnabled(true);
-        flow_layout_year.setLayoutManager(manager4);
+        customTypeManager.setAutoMeasureEnabled(true);
+        flow_layout_year.setLayoutManager(customTypeManager);
         flow_layout_year.setNestedScrollingEnabled(false);
-        HouseCustomTypeListAdapter adapter4 = new HouseCustomTypeListAdapter(this);
-        adapter4.setDataList(customTypeBeanList);
-        flow_layout_year.setAdapter(adapter4);
-        adapter4.notifyDataSetChanged();
+        HouseCustomTypeListAdapter customTypeAdapter = new HouseCustomTypeListAdapter(this);
+        customTypeAdapter.setDataList(customTypeBeanList);
+        flow_layout_year.setAdapter(customTypeAdapter);
+        customTypeAdapter.notifyDataSetChanged();
 
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -386,9 +386,9 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
             e.printStackTrace();
         }
         LogUtils.customLog("注册信息:" + phone.replaceAll(" ", "") + "," + countryCode);
-        RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
-        pritaRenInterf.UserRegister(body1).compose(RxSchedulers.observableIO2Main(this))
+        pritaRenInterf.UserRegister(requestBody).compose(RxSchedulers.observableIO2Main(this))
                 .subscribe(new ProgressObserver<UserRegisterBean>(this) {
                     @Override
                     public void onSuccess(UserRegisterBean body) {
