@@ -75,10 +75,7 @@ public class EditHouseChineseInfoActivity extends BaseActivity {
         } else if (id == R.id.tv_commit) {
             // The trimmed text is stored back into intro before it is sent.
             this.intro = this.editDes.getText().toString().trim();
-            String str = this.houseid;
-            int i = this.housetype;
-            String str2 = this.intro;
-            UpdateIntro(str, i, str2);
+            UpdateIntro(this.houseid, this.housetype, this.intro);
         }
     }
 

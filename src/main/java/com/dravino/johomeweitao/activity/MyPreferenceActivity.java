@@ -232,12 +232,10 @@ public class MyPreferenceActivity extends BaseActivity {
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setLines(1);
                     String area_content = array_area[i];
-                    String sub = "\"";
-                    area_content = area_content.replace(sub, "");
-                    String reg1 = "-";
+                    area_content = area_content.replace("\"", "");
                     // Only the part between the first and second '-' is shown, so every item needs
                     // at least one '-'. A name that contains ',' or '-' is cut at that character.
-                    String[] content = area_content.split(reg1);
+                    String[] content = area_content.split("-");
                     textView.setText(content[1]);
                     textView.setBackgroundResource(R.drawable.shape_my_preference_txt);
                     flow_layout.addView(textView, params);

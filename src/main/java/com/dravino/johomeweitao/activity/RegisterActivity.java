@@ -174,8 +174,7 @@ public class RegisterActivity extends BaseActivity implements WheelPicker.OnPick
             EdittextFormatUtils.EditTextEnable(false, tv_country_code);
         }
 
-        String counttryCode1 = countryDataBeanList.get(currentPosition).getCounttryCode();
-        countryCode = counttryCode1;
+        countryCode = countryDataBeanList.get(currentPosition).getCounttryCode();
         tv_country_code.setText(countryCode);
 
 
