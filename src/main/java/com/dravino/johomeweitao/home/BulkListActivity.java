@@ -205,8 +205,8 @@ public class BulkListActivity extends BaseActivity {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, getString(R.string.string_group_purchase_discount) + des + chineseName + name, picUrl, 1);
         }
         if (busMessage.getType() == EventBusState.HOUSE_WX_LINK) {//拷贝链接
-            ClipboardManager bed = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            bed.setText(webUrl + "&en=" + realtor_language);
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(BulkListActivity.this, getString(R.string.string_clipboard));
         }
     }

@@ -1185,8 +1185,8 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 }
                 // When data is null, the header keeps whatever it last showed.
                 if (response.body().getData() != null) {
-                    int irt = response.body().getData().getListCount();
-                    tv_saling_house.setText(getListCount(irt));
+                    int listCount = response.body().getData().getListCount();
+                    tv_saling_house.setText(getListCount(listCount));
                     tv_guapan.setText(getDoublePrice(response.body().getData().getAvgListPrice()));
                     Picasso.with(ForsalesHouseListActivity.this)
                             .load(response.body().getData().getPic())

@@ -2401,8 +2401,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
         params.put("useSecondShort", "0");
         LogUtils.customLog("短链接信息:" + params.toString());
 
-        Call<ShortLinkBean> orderCall = pritaRenShortInterf.create(params);
-        orderCall.enqueue(new Callback<ShortLinkBean>() {
+        Call<ShortLinkBean> shortLinkCall = pritaRenShortInterf.create(params);
+        shortLinkCall.enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
                 if (response.body() == null) {

@@ -777,8 +777,8 @@ public class VanRentHouseListActivity extends BaseActivity {
      * selected as the default. The lists are cleared and refilled.
      */
     public void GetConditionData() {
-        Call<ConditionListBean> courseLists = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
-        courseLists.enqueue(new Callback<ConditionListBean>() {
+        Call<ConditionListBean> conditionCall = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
+        conditionCall.enqueue(new Callback<ConditionListBean>() {
             @Override
             public void onResponse(Call<ConditionListBean> call, Response<ConditionListBean> response0) {
                 // A missing body leaves every condition list as it was, so the tabs open no
