@@ -245,8 +245,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         showLoading();
         radio_status.setText(getString(R.string.string_type));
-        String stringExtra = getIntent().getStringExtra("search");
-        search = stringExtra;//传过来的搜索内容
+        search = getIntent().getStringExtra("search");//传过来的搜索内容
         if (search!=null&&!search.equalsIgnoreCase("")){
             isSearch = true;
             // The text is set before the watcher below is attached, so this prefill does not
@@ -679,8 +678,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                         }
 
                         Gson gson = new Gson();
-                        String new_multi_area = gson.toJson(newCode);
-                        multi_area = new_multi_area;
+                        multi_area = gson.toJson(newCode);
                         LogUtils.customLog("房源code:"+ gson.toJson(featuresCode));
                         LogUtils.customLog("multi_area:" + multi_area);
 

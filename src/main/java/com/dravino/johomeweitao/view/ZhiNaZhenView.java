@@ -125,10 +125,8 @@ public class ZhiNaZhenView extends View implements SensorEventListener {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Spec sizes are taken whatever the mode, so the parent decides both dimensions.
-        int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-        mWidth = widthSpecSize;
-        int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-        mHeigth = heightSpecSize;
+        mWidth = MeasureSpec.getSize(widthMeasureSpec);
+        mHeigth = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(mWidth, mHeigth);
     }
 
