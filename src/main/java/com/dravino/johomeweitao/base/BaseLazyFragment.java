@@ -234,14 +234,14 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     /**
-     * An empty str or "--" means there is no number to call. A logged-in user with role "1" is
+     * An empty hotLine or "--" means there is no number to call. A logged-in user with role "1" is
      * sent to RealtorSetInfoActivity, and everyone else gets a toast. Otherwise
-     * CallPhoneDialogFragment opens with regioncode, phone and type 0. str must be non-null, and
+     * CallPhoneDialogFragment opens with regioncode, phone and type 0. hotLine must be non-null, and
      * role must be non-null when logged in.
      */
-    public void callPhoneTips(String areaCode, String str, String role, FragmentManager fragmentManager){
+    public void callPhoneTips(String areaCode, String hotLine, String role, FragmentManager fragmentManager){
 
-        if(str.isEmpty()||str.equals("--")) {
+        if(hotLine.isEmpty()||hotLine.equals("--")) {
             if(isLogin) {
                 if (role.equalsIgnoreCase("1")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -268,7 +268,7 @@ public abstract class BaseLazyFragment extends Fragment {
         }else{
             Bundle bundle = new Bundle();
             bundle.putString("regioncode",areaCode);
-            bundle.putString("phone",str);
+            bundle.putString("phone",hotLine);
             bundle.putInt("type",0);
             CallPhoneDialogFragment callPhoneDialogFragment =
                     new CallPhoneDialogFragment();

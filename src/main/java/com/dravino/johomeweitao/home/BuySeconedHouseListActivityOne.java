@@ -465,7 +465,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         // Both bodies are built now from the current field values. A filter that changes after
         // this point needs another mergeData call.
         Observable bcExcluHouseHouseOb = pritaRenInterf.bcExcluHouseHouseListObservable(bcBody());
-        Observable HouseListOb = pritaRenInterf.HouseListObservable(listBody());
+        Observable houseListOb = pritaRenInterf.HouseListObservable(listBody());
 
         DisposableObserver disposableObserver = new DisposableObserver<Object>() {
             @Override
@@ -479,8 +479,8 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 // logged here, so itemsBeanArrayList stays empty on this path.
                 if (!(o instanceof ExcluListBean) && o instanceof SecondeHousseListBean) {
 
-                    SecondeHousseListBean SecondeHousseListBean = (SecondeHousseListBean) o;
-                    if (SecondeHousseListBean.getData() != null && SecondeHousseListBean.getData().size() > 0) {
+                    SecondeHousseListBean houseListBean = (SecondeHousseListBean) o;
+                    if (houseListBean.getData() != null && houseListBean.getData().size() > 0) {
 
                         secondExcluHouseListAdapter.clear();
 
@@ -492,7 +492,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                             mItemModels.add(multipleItemInfo);
                             mItemModels.add(multipleItemInfo6);
-                            itemsBeanList.addAll(SecondeHousseListBean.getData());
+                            itemsBeanList.addAll(houseListBean.getData());
 
                             secondExcluHouseListAdapter.setItemsBeanArrayList(itemsBeanArrayList);
                             secondExcluHouseListAdapter.setItemsBeanList(itemsBeanList);
@@ -503,7 +503,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                             mItemModels.add(multipleItemInfo6);
 
-                            itemsBeanList.addAll(SecondeHousseListBean.getData());
+                            itemsBeanList.addAll(houseListBean.getData());
 
                             LogUtils.customLog("SecondeHousseListBean:"+itemsBeanList.size());
 
@@ -569,7 +569,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         // Both requests run on the io scheduler and their results arrive on the main thread, one
         // onNext each, in no fixed order. An error from either request ends the merged stream and
         // shows the failure view.
-        Observable.merge(bcExcluHouseHouseOb, HouseListOb)
+        Observable.merge(bcExcluHouseHouseOb, houseListOb)
                 .subscribeOn(Schedulers.io())//在线程池中获取结果
                 .observeOn(AndroidSchedulers.mainThread())//转到主线程中
                 .subscribe(disposableObserver);

@@ -1859,16 +1859,16 @@ public class SecondHouseDetailActivity extends BaseActivity {
      * comes to about 3,042.85. i and amortyears must be positive. At zero, amortPow - 1 is 0, so
      * the division yields NaN or infinity.
      */
-    public double getAnjie(int rentAmount, double down, double amortyears, double i, double notSettled) {
+    public double getAnjie(int listPrice, double down, double amortyears, double i, double notSettled) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // effective monthly rate from a semi-annually compounded annual rate
         double amortrate = Math.pow(i / 100 / 2 + 1, 1.0 / 6) - 1;
         // amortPow is (1 + r)^n with n = amortyears * 12 monthly payments, so 25 years gives n =
         // 300.
         double amortPow = Math.pow(amortrate + 1, amortyears * 12);
-        // Annuity payment P * r * (1 + r)^n / ((1 + r)^n - 1) on the financed part, rentAmount *
+        // Annuity payment P * r * (1 + r)^n / ((1 + r)^n - 1) on the financed part, listPrice *
         // (1 - down / 100). The DecimalFormat round trip keeps two decimals for display.
-        return Double.parseDouble(decimalFormat.format(rentAmount * (1 - down / 100) * amortrate * amortPow / (amortPow - 1) * 12 / notSettled));
+        return Double.parseDouble(decimalFormat.format(listPrice * (1 - down / 100) * amortrate * amortPow / (amortPow - 1) * 12 / notSettled));
     }
 
     /**
@@ -1906,12 +1906,12 @@ public class SecondHouseDetailActivity extends BaseActivity {
                         .load(data)
                         .listener(new RequestListener() {
                             @Override
-                            public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })

@@ -1413,21 +1413,22 @@ public class TorRentDetailActivity extends BaseActivity {
 
 
     /**
-     * Returns the mortgage payment for a price, rounded to two decimals. c is the annual rate in
-     * percent, compounded semi-annually, and d is the number of payments per year. Multiplying the
-     * monthly amount by 12 / d gives the amount per payment, so d = 12 stays monthly. Example with
+     * Returns the mortgage payment for a price, rounded to two decimals. rate is the annual rate in
+     * percent, compounded semi-annually, and paymentsPerYear is the number of payments per year.
+     * Multiplying the monthly amount by 12 / paymentsPerYear gives the amount per payment, so
+     * paymentsPerYear = 12 stays monthly. Example with
      * this screen's values (35, 25, 2.90, 12) and a price of 1,000,000: monthly rate =
      * 1.0145^(1/6) - 1 ≈ 0.0024022, and pow = 1.0024022^300 ≈ 2.054. The principal is 650,000, so
      * the payment ≈ 650,000 × 0.0024022 × 2.054 / 1.054 ≈ 3,043.
      */
-    public double getAnjie(int listPrice, double a, double b, double c, double d) {
+    public double getAnjie(int listPrice, double downPercent, double years, double rate, double paymentsPerYear) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         //年利率按半年复利折算的月利率
-        double monthRate = Math.pow(c / 100.0 / 2.0 + 1.0, 1.0 / 6.0) - 1.0;
-        //b 为贷款年数
-        double pow = Math.pow(monthRate + 1.0, b * 12.0);
-        //a 为首付比例
-        return Double.parseDouble(decimalFormat.format(listPrice * (1.0 - a / 100.0) * monthRate * pow / (pow - 1.0) * 12.0 / d));
+        double monthRate = Math.pow(rate / 100.0 / 2.0 + 1.0, 1.0 / 6.0) - 1.0;
+        //years 为贷款年数
+        double pow = Math.pow(monthRate + 1.0, years * 12.0);
+        //downPercent 为首付比例
+        return Double.parseDouble(decimalFormat.format(listPrice * (1.0 - downPercent / 100.0) * monthRate * pow / (pow - 1.0) * 12.0 / paymentsPerYear));
     }
 
     /**
