@@ -600,7 +600,7 @@ public class MyListingsActivity extends BaseActivity {
         });
     }
 
-    public void showPop(Collection dateList, boolean isShowRight, int status) {
+    public void showPop(Collection dateList, boolean isShowRight, int menuType) {
         // A null or empty list opens nothing. This covers menus tapped before the condition data
         // has arrived.
         if (dateList == null || dateList.size() <= 0) return;
@@ -610,7 +610,7 @@ public class MyListingsActivity extends BaseActivity {
             recyclerView = view.findViewById(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, status);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(dateList);
             dropMenuListAdapter.notifyDataSetChanged();
@@ -625,7 +625,7 @@ public class MyListingsActivity extends BaseActivity {
                 dropMenuListRightAdapter.setDataList(dropMenuItemBeans);
             }
             dropMenuListRightAdapter.notifyDataSetChanged();
-        } else if (status == 3) {
+        } else if (menuType == 3) {
             view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
             // City "2" hides land area, total area and year, and shows parking type instead.
             if (currentCity.equalsIgnoreCase("2")) {
@@ -903,7 +903,7 @@ public class MyListingsActivity extends BaseActivity {
             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, status);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(dateList);
             dropMenuListAdapter.notifyDataSetChanged();

@@ -787,9 +787,9 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
      * 显示筛选下拉菜单
      * @param collection
      * @param isDrop
-     * @param isMenu      菜单列表种类 0区域 1类型 2价格 3更多 4排序
+     * @param menuType      菜单列表种类 0区域 1类型 2价格 3更多 4排序
      */
-    public void showPop(Collection collection, boolean isDrop, int isMenu) {
+    public void showPop(Collection collection, boolean isDrop, int menuType) {
         if (collection == null || collection.size() <= 0) return;
         View view;
         String[] st = null;
@@ -799,7 +799,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             recyclerView =  view.findViewById(R.id.recycler_view);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BuySeconedHouseListActivityOne.this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,isMenu);
+            dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(collection);
             dropMenuListAdapter.notifyDataSetChanged();
@@ -819,7 +819,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         } else {
             // The more panel builds its content from the fields above. The collection passed in
             // serves only the empty check at the start.
-            if(isMenu == 3){
+            if(menuType == 3){
                 view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
                 flow_layout_date =  view.findViewById(R.id.flow_layout_date);
                 flow_layout_house_type =  view.findViewById(R.id.flow_layout_house_type);
@@ -1114,7 +1114,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 RecyclerView recyclerView =  view.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BuySeconedHouseListActivityOne.this);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,isMenu);
+                dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(collection);
                 dropMenuListAdapter.notifyDataSetChanged();

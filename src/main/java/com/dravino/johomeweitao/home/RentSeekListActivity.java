@@ -370,20 +370,20 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
     }
 
     /**
-     * cycleScroll picks the two-column layout. Otherwise type 3 builds the "more" panel and any
+     * isShowRight picks the two-column layout. Otherwise type 3 builds the "more" panel and any
      * other type builds a single list. Callers here use 0 for area, 1 for type, 3 for more, 4 for
      * order and 5 for rent.
      */
-    public void showPop(Collection zyBollocksList, boolean cycleScroll, int type) {
+    public void showPop(Collection dataList, boolean isShowRight, int type) {
 
         // A null or empty collection opens nothing and leaves popupWindow as it was. The condition
         // lists start empty and are filled by GetConditionData, so a tab tapped before that
         // response arrives turns blue but shows no popup.
-        if (zyBollocksList != null && zyBollocksList.size() > 0) {
+        if (dataList != null && dataList.size() > 0) {
             // 一个自定义的布局，作为显示的内容
 
             View contentView;
-            if (cycleScroll) {
+            if (isShowRight) {
                 contentView = LayoutInflater.from(this).inflate(
                         R.layout.layout_drop_menu_list, null);
                 recyclerView = contentView
@@ -391,9 +391,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, zyBollocksList, type);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, type);
                 recyclerView.setAdapter(dropMenuListAdapter);
-                dropMenuListAdapter.setDataList(zyBollocksList);
+                dropMenuListAdapter.setDataList(dataList);
                 dropMenuListAdapter.notifyDataSetChanged();
 
                 RecyclerView recyclerViewRight = contentView
@@ -515,9 +515,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                             .findViewById(R.id.recycler_view);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, zyBollocksList, type);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, type);
                     recyclerView.setAdapter(dropMenuListAdapter);
-                    dropMenuListAdapter.setDataList(zyBollocksList);
+                    dropMenuListAdapter.setDataList(dataList);
                     dropMenuListAdapter.notifyDataSetChanged();
 
                 }

@@ -429,11 +429,11 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
 
     /**
      * Builds and shows a drop-down under ll_drop for one filter tab. isDoubleList selects the
-     * two-pane layout. Otherwise isCondition 3 builds the "more" panel and any other value a
-     * single list, and the same isCondition is handed to the adapter. A null or empty list shows
+     * two-pane layout. Otherwise menuType 3 builds the "more" panel and any other value a
+     * single list, and the same menuType is handed to the adapter. A null or empty list shows
      * nothing, as happens when a tab is tapped before GetConditionData has answered.
      */
-    public void showPop(Collection list, boolean isDoubleList, int isCondition) {
+    public void showPop(Collection list, boolean isDoubleList, int menuType) {
         if (list != null && list.size() > 0) {
             View view = null;
             if (isDoubleList) {
@@ -442,7 +442,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
                 recyclerView.setLayoutManager(linearLayoutManager);
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, isCondition);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, menuType);
 
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(list);
@@ -457,7 +457,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 String newStr[] = null;
                 // The "more" panel hides the land-area, total-area and year sections here and the
                 // picture section further down. Parking and feature sections are made visible.
-                if (isCondition == 3) {
+                if (menuType == 3) {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
                     LinearLayout ll_land_area = view.findViewById(R.id.ll_land_area);
                     ll_land_area.setVisibility(View.GONE);
@@ -737,7 +737,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
                     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, isCondition);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, menuType);
                     recyclerView.setAdapter(dropMenuListAdapter);
                     dropMenuListAdapter.setDataList(list);
                     dropMenuListAdapter.notifyDataSetChanged();

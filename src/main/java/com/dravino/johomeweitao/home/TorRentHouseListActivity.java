@@ -375,7 +375,7 @@ public class TorRentHouseListActivity extends BaseActivity {
      *
      * @param dropMenuBeans
      */
-    public void showPop(Collection dropMenuBeans, boolean isShowRight, int position) {
+    public void showPop(Collection dropMenuBeans, boolean isShowRight, int menuType) {
 
         // Nothing is shown when the list is null or empty. This also covers taps that come before
         // GetConditionData has filled the filter lists.
@@ -387,7 +387,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                 recyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(manager);
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, position);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(dropMenuBeans);
                 dropMenuListAdapter.notifyDataSetChanged();
@@ -401,7 +401,7 @@ public class TorRentHouseListActivity extends BaseActivity {
             } else {
                 // Position 3 is the "more" panel. It binds the class-level lists directly, so the
                 // selection flags changed in these adapters persist between openings.
-                if (position == 3) {
+                if (menuType == 3) {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_rent_more_drop_menu, null);
                     flow_layout_date = view.findViewById(R.id.flow_layout_date);
                     flow_layout_house_type = view.findViewById(R.id.flow_layout_house_type);
@@ -529,7 +529,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(manager);
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, position);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, menuType);
                     recyclerView.setAdapter(dropMenuListAdapter);
                     dropMenuListAdapter.setDataList(dropMenuBeans);
                     dropMenuListAdapter.notifyDataSetChanged();
