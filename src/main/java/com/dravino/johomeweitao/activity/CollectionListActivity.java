@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.collection.CollectionListFragment;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -151,7 +152,7 @@ public class CollectionListActivity extends BaseActivity {
 
         int type = busEntity.getType();
 
-        if (type == 1) {
+        if (type == EventBusState.DISSMISSPOP) {
             int dropType = busEntity.getDropType();
             // 13 is the drop type showPop is given for the title picker, so this branch handles a
             // city chosen there.

@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.GridImageAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.imageloader.PicassoImageLoader;
 import com.dravino.johomeweitao.utils.XActivityUtils;
 import com.dravino.johomeweitao.widget.FullyGridLayoutManager;
@@ -206,7 +207,7 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
 
         // Type 12 opens the picker straight into the camera and type 13 opens the image grid; both
         // return under REQUEST_CODE_SELECT.
-        if (type == 12) {
+        if (type == EventBusState.CAMERA) {
             ImagePicker.getInstance().setSelectLimit(4 - images.size());
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
@@ -214,7 +215,7 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
 
         }
 
-        if (type == 13) {
+        if (type == EventBusState.PHOTO) {
 
             ImagePicker.getInstance().setSelectLimit(4 - images.size());
             Intent intent = new Intent(ComplaintsActivity.this, ImageGridActivity.class);
