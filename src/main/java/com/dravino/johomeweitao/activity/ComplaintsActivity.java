@@ -209,9 +209,9 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
         // return under REQUEST_CODE_SELECT.
         if (type == EventBusState.CAMERA) {
             ImagePicker.getInstance().setSelectLimit(4 - images.size());
-            Intent intent1 = new Intent(this, ImageGridActivity.class);
-            intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
-            startActivityForResult(intent1, REQUEST_CODE_SELECT);
+            Intent intent = new Intent(this, ImageGridActivity.class);
+            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
+            startActivityForResult(intent, REQUEST_CODE_SELECT);
 
         }
 
@@ -231,22 +231,18 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-                images.addAll(images1);
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
 
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
-                ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
-                images.addAll(images1);
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS));
 
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-
-                images.addAll(images2);
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
             }
         }
 
