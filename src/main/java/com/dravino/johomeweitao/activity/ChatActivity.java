@@ -86,8 +86,8 @@ public class ChatActivity extends BaseActivity {
         }
 
         progressWebview.loadUrl(url);
-        progressWebview.setWebChromeClient(wvcc);
-        progressWebview.setWebViewClient(wvc);
+        progressWebview.setWebChromeClient(webChromeClient);
+        progressWebview.setWebViewClient(webViewClient);
 
         LogUtils.customLog("URL:" + withoutQuery(url));
 
@@ -112,7 +112,7 @@ public class ChatActivity extends BaseActivity {
     }
 
 
-    WebChromeClient wvcc = new WebChromeClient() {
+    WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
@@ -121,7 +121,7 @@ public class ChatActivity extends BaseActivity {
         }
     };
 
-    WebViewClient wvc = new WebViewClient() {
+    WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             progressWebview.loadUrl(url);
