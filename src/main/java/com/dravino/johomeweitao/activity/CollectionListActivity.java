@@ -199,15 +199,15 @@ public class CollectionListActivity extends BaseActivity {
      * Shows a list under the top bar. An empty or null collection skips inflating, so the popup
      * reuses whatever dropMenu held before.
      */
-    public void showPop(Collection di, int dropType) {
+    public void showPop(Collection dataList, int dropType) {
 
-        if (di != null && di.size() > 0) {
+        if (dataList != null && dataList.size() > 0) {
             dropMenu = LayoutInflater.from(CollectionListActivity.this).inflate(R.layout.layout_drop_single_menu_list, null);
             RecyclerView view = dropMenu.findViewById(R.id.recycler_view);
             view.setLayoutManager(new LinearLayoutManager(CollectionListActivity.this));
-            dropMenuListAdapter = new DropMenuSecondListAdapter(CollectionListActivity.this, di, dropType);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(CollectionListActivity.this, dataList, dropType);
             view.setAdapter(dropMenuListAdapter);
-            dropMenuListAdapter.setDataList(di);
+            dropMenuListAdapter.setDataList(dataList);
             dropMenuListAdapter.notifyDataSetChanged();
         }
 

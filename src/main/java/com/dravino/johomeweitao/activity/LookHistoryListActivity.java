@@ -95,9 +95,9 @@ public class LookHistoryListActivity  extends BaseActivity {
                         // Each page gets the tab's type and name, plus the city code under the key
                         // "province".
                         bundle.putString("province",currentCity);
-                        LookHistoryListFragment collectionListFragment = new LookHistoryListFragment();
-                        collectionListFragment.setArguments(bundle);
-                        fragments.add(collectionListFragment);
+                        LookHistoryListFragment lookHistoryListFragment = new LookHistoryListFragment();
+                        lookHistoryListFragment.setArguments(bundle);
+                        fragments.add(lookHistoryListFragment);
                     }
                 }
 
@@ -239,14 +239,14 @@ public class LookHistoryListActivity  extends BaseActivity {
     }
 
     /**
-     * Loads the country list for the city drop-down. isSelect is the code minus one, so "3" marks
+     * Loads the country list for the city drop-down. selectedIndex is the code minus one, so "3" marks
      * index 2. A code that is not a number makes parseInt throw.
      */
     public void GetCountryList() {
         if (currentCity.equalsIgnoreCase("")) {
             currentCity = "1";
         }
-        int isSelect = Integer.parseInt(currentCity) - 1;
+        int selectedIndex = Integer.parseInt(currentCity) - 1;
         pritaRenInterf.GetCountryList(httpLanguage).enqueue(new BaseCallBack<CountryListBean>() {
             @Override
             public void onResponse(Call<CountryListBean> call, Response<CountryListBean> response) {
@@ -270,8 +270,8 @@ public class LookHistoryListActivity  extends BaseActivity {
                             if (list.get(i).getCode().equalsIgnoreCase("THAI")) {
                                 list.get(i).setName(getString(R.string.string_thai));
                             }
-                            // The list must have more than isSelect entries.
-                            list.get(isSelect).setSelected(true);
+                            // The list must have more than selectedIndex entries.
+                            list.get(selectedIndex).setSelected(true);
                             dataBeans.add(list.get(i));
                         }
                         // After copying, the entry at index 2 is dropped. For example, 4 entries
