@@ -483,45 +483,45 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     PritarenLabelGridLayout label_layout = view.findViewById(R.id.label_layout);
                     label_layout.setMulEnable(true);
                     label_layout.setColumnCount(3);
-                    ConditionListBean.HouseFeatures houseFeatures1 = new ConditionListBean.HouseFeatures();
-                    houseFeatures1.setName(getString(R.string.string_vr_houses));
-                    houseFeatures1.setCode("1");
+                    ConditionListBean.HouseFeatures vrHouse = new ConditionListBean.HouseFeatures();
+                    vrHouse.setName(getString(R.string.string_vr_houses));
+                    vrHouse.setCode("1");
                     if (featuresCode != null && featuresCode.contains("1")) {
-                        houseFeatures1.setSelected(true);
+                        vrHouse.setSelected(true);
                     } else {
-                        houseFeatures1.setSelected(false);
+                        vrHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures2 = new ConditionListBean.HouseFeatures();
-                    houseFeatures2.setName(getString(R.string.string_house_with_video));
-                    houseFeatures2.setCode("2");
+                    ConditionListBean.HouseFeatures videoHouse = new ConditionListBean.HouseFeatures();
+                    videoHouse.setName(getString(R.string.string_house_with_video));
+                    videoHouse.setCode("2");
                     if (featuresCode != null && featuresCode.contains("2")) {
-                        houseFeatures2.setSelected(true);
+                        videoHouse.setSelected(true);
                     } else {
-                        houseFeatures2.setSelected(false);
+                        videoHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures3 = new ConditionListBean.HouseFeatures();
-                    houseFeatures3.setName(getString(R.string.string_house_with_pic));
-                    houseFeatures3.setCode("3");
+                    ConditionListBean.HouseFeatures picHouse = new ConditionListBean.HouseFeatures();
+                    picHouse.setName(getString(R.string.string_house_with_pic));
+                    picHouse.setCode("3");
                     if (featuresCode != null && featuresCode.contains("3")) {
-                        houseFeatures3.setSelected(true);
+                        picHouse.setSelected(true);
                     } else {
-                        houseFeatures3.setSelected(false);
+                        picHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures4 = new ConditionListBean.HouseFeatures();
-                    houseFeatures4.setName(getString(R.string.string_fapaiwu));
-                    houseFeatures4.setCode("4");
+                    ConditionListBean.HouseFeatures fapaiwuHouse = new ConditionListBean.HouseFeatures();
+                    fapaiwuHouse.setName(getString(R.string.string_fapaiwu));
+                    fapaiwuHouse.setCode("4");
                     if (featuresCode != null && featuresCode.contains("4")) {
-                        houseFeatures4.setSelected(true);
+                        fapaiwuHouse.setSelected(true);
                     } else {
-                        houseFeatures4.setSelected(false);
+                        fapaiwuHouse.setSelected(false);
                     }
                     if (houseFeaturesArrayList != null && houseFeaturesArrayList.size() > 0) {
                         houseFeaturesArrayList.clear();
                     }
 
-                    houseFeaturesArrayList.add(houseFeatures1);
-                    houseFeaturesArrayList.add(houseFeatures2);
-                    houseFeaturesArrayList.add(houseFeatures3);
+                    houseFeaturesArrayList.add(vrHouse);
+                    houseFeaturesArrayList.add(videoHouse);
+                    houseFeaturesArrayList.add(picHouse);
 
                     ArrayList<FilterBean> filterBeanList = new ArrayList<>();
                     ArrayList<FilterBean.TableMode> tableItemModelList = new ArrayList<>();

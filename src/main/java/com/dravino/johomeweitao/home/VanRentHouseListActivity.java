@@ -415,31 +415,31 @@ public class VanRentHouseListActivity extends BaseActivity {
                 PritarenLabelGridLayout label_layout = upView.findViewById(R.id.label_layout);
                 label_layout.setMulEnable(true);
                 label_layout.setColumnCount(3);
-                ConditionListBean.HouseFeatures features1 = new ConditionListBean.HouseFeatures();
-                features1.setName(getString(R.string.string_vr_houses));
-                features1.setCode("1");
+                ConditionListBean.HouseFeatures vrHouse = new ConditionListBean.HouseFeatures();
+                vrHouse.setName(getString(R.string.string_vr_houses));
+                vrHouse.setCode("1");
                 // The chip selection is rebuilt from featuresCode, which is last filled when OK
                 // was pressed.
                 if (featuresCode != null && featuresCode.contains("1")) {
-                    features1.setSelected(true);
+                    vrHouse.setSelected(true);
                 } else {
-                    features1.setSelected(false);
+                    vrHouse.setSelected(false);
                 }
-                ConditionListBean.HouseFeatures features2 = new ConditionListBean.HouseFeatures();
-                features2.setName(getString(R.string.string_house_with_pic));
-                features2.setCode("3");
+                ConditionListBean.HouseFeatures picHouse = new ConditionListBean.HouseFeatures();
+                picHouse.setName(getString(R.string.string_house_with_pic));
+                picHouse.setCode("3");
                 if (featuresCode != null && featuresCode.contains("3")) {
-                    features2.setSelected(true);
+                    picHouse.setSelected(true);
                 } else {
-                    features2.setSelected(false);
+                    picHouse.setSelected(false);
                 }
                 // The feature list is rebuilt on every open, so clear it to avoid stacking entries
                 // from earlier opens.
                 if (houseFeaturesArrayList != null && houseFeaturesArrayList.size() > 0) {
                     houseFeaturesArrayList.clear();
                 }
-                houseFeaturesArrayList.add(features1);
-                houseFeaturesArrayList.add(features2);
+                houseFeaturesArrayList.add(vrHouse);
+                houseFeaturesArrayList.add(picHouse);
 
                 List<FilterBean> list = new ArrayList<>();
                 List<FilterBean.TableMode> tableModeList = new ArrayList<>();
