@@ -541,41 +541,41 @@ public class MyListingsActivity extends BaseActivity {
                 defaultOrder.setDefaultValue(getString(R.string.string_latest_release));
                 defaultOrder.setOrderBy("CreateTime DESC");
                 defaultOrder.setSelected(true);
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder1.setOrderBy("listprice ASC");
-                defaultOrder1.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder2.setOrderBy("listprice DESC");
-                defaultOrder2.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder3.setOrderBy("totalarea DESC");
-                defaultOrder3.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_asc));
-                defaultOrder4.setOrderBy("totalarea ASC");
-                defaultOrder4.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder5.setOrderBy("age ASC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_desc));
-                defaultOrder6.setOrderBy("age DESC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
                 // The extra area and age sort options are offered only when currentCity is "1".
                 // Other cities get only latest and price ordering.
                 if (currentCity.equalsIgnoreCase("1")) {
-                    defaultOrderList.add(defaultOrder3);
-                    defaultOrderList.add(defaultOrder4);
-                    defaultOrderList.add(defaultOrder5);
-                    defaultOrderList.add(defaultOrder6);
+                    defaultOrderList.add(areaDescOrder);
+                    defaultOrderList.add(areaAscOrder);
+                    defaultOrderList.add(ageAscOrder);
+                    defaultOrderList.add(ageDescOrder);
                 }
 
                 // Picture filter "1" starts selected to match pic = "1".

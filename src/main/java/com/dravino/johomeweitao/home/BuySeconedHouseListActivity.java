@@ -1063,62 +1063,62 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
                 // The seven sort options are built locally. The first one matches the initial
                 // defaultOrder and the value restored by an area reset.
-                ConditionListBean.DefaultOrder mode1 = new ConditionListBean.DefaultOrder();
-                mode1.setDefaultValue(getString(R.string.string_latest_release));
-                mode1.setOrderBy("CreateTime DESC");
-                mode1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder mode2 = new ConditionListBean.DefaultOrder();
-                mode2.setDefaultValue(getString(R.string.string_total_price_asc));
-                mode2.setOrderBy("listprice ASC");
-                mode2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode3 = new ConditionListBean.DefaultOrder();
-                mode3.setDefaultValue(getString(R.string.string_total_price_des));
-                mode3.setOrderBy("listprice DESC");
-                mode3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode4 = new ConditionListBean.DefaultOrder();
-                mode4.setDefaultValue(getString(R.string.string_area_desc));
-                mode4.setOrderBy("totalarea DESC");
-                mode4.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode5 = new ConditionListBean.DefaultOrder();
-                mode5.setDefaultValue(getString(R.string.string_area_asc));
-                mode5.setOrderBy("totalarea ASC");
-                mode5.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode6 = new ConditionListBean.DefaultOrder();
-                mode6.setDefaultValue(getString(R.string.string_age_asc));
-                mode6.setOrderBy("age ASC");
-                mode6.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode7 = new ConditionListBean.DefaultOrder();
-                mode7.setDefaultValue(getString(R.string.string_age_desc));
-                mode7.setOrderBy("age DESC");
-                mode7.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
 
-                defaultOrderList.add(mode1);
-                defaultOrderList.add(mode2);
-                defaultOrderList.add(mode3);
-                defaultOrderList.add(mode4);
-                defaultOrderList.add(mode5);
-                defaultOrderList.add(mode6);
-                defaultOrderList.add(mode7);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
+                defaultOrderList.add(areaDescOrder);
+                defaultOrderList.add(areaAscOrder);
+                defaultOrderList.add(ageAscOrder);
+                defaultOrderList.add(ageDescOrder);
 
                 // The "1" option starts selected, matching the initial value of pic.
-                ConditionListBean.HouseWithPic withPic1 = new ConditionListBean.HouseWithPic();
-                withPic1.setDefaultValue(getString(R.string.string_unlimite));
-                withPic1.setOrderBy("0");
-                withPic1.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic withPic2 = new ConditionListBean.HouseWithPic();
-                withPic2.setDefaultValue(getString(R.string.string_figure));
-                withPic2.setOrderBy("1");
-                withPic2.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(withPic1);
-                houseWithPics.add(withPic2);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
             }
 
             @Override

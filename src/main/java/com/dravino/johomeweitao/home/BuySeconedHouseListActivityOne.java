@@ -1693,63 +1693,63 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                 // Sort options are fixed on the client. The first one is selected and matches the
                 // initial defaultOrder of "CreateTime DESC".
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("CreateTime DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder3.setOrderBy("listprice DESC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder4.setOrderBy("totalarea DESC");
-                defaultOrder4.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_area_asc));
-                defaultOrder5.setOrderBy("totalarea ASC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder6.setOrderBy("age DESC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder7 = new ConditionListBean.DefaultOrder();
-                defaultOrder7.setDefaultValue(getString(R.string.string_age_desc));
-                defaultOrder7.setOrderBy("age ASC");
-                defaultOrder7.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
-                defaultOrderList.add(defaultOrder4);
-                defaultOrderList.add(defaultOrder5);
-                defaultOrderList.add(defaultOrder6);
-                defaultOrderList.add(defaultOrder7);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
+                defaultOrderList.add(areaDescOrder);
+                defaultOrderList.add(areaAscOrder);
+                defaultOrderList.add(ageDescOrder);
+                defaultOrderList.add(ageAscOrder);
 
 
                 // The second option is selected, matching the initial pic value of "1".
-                ConditionListBean.HouseWithPic houseWithPic0 = new ConditionListBean.HouseWithPic();
-                houseWithPic0.setDefaultValue(getString(R.string.string_unlimite));
-                houseWithPic0.setOrderBy("0");
-                houseWithPic0.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic houseWithPic1 = new ConditionListBean.HouseWithPic();
-                houseWithPic1.setDefaultValue(getString(R.string.string_figure));
-                houseWithPic1.setOrderBy("1");
-                houseWithPic1.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(houseWithPic0);
-                houseWithPics.add(houseWithPic1);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
 
             }
 

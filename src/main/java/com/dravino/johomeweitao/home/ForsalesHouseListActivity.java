@@ -1141,24 +1141,24 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("ChangeTime DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder1.setOrderBy("Price ASC");
-                defaultOrder1.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("Price ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder2.setOrderBy("IndoorArea DESC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("IndoorArea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder3.setOrderBy("age ASC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(areaDescOrder);
 
             }
 

@@ -342,17 +342,17 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
                 newHouseStatusBeanList = response.body().getData().getNewHouseStatus();
                 listPriceBeans = response.body().getData().getListPrice();
                 listDateBeanList = response.body().getData().getListDate();
-                ConditionListBean.DefaultOrder defaultOdr1 = new ConditionListBean.DefaultOrder();
-                defaultOdr1.setDefaultValue(getString(R.string.string_latest_release));
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
                 // These strings are sent as the order clause when the option is picked.
-                defaultOdr1.setOrderBy("CreateTime DESC");
-                defaultOdr1.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOdr2 = new ConditionListBean.DefaultOrder();
-                defaultOdr2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOdr2.setOrderBy("Price ASC");
-                defaultOdr2.setSelected(false);
-                defaultOrderList.add(defaultOdr1);
-                defaultOrderList.add(defaultOdr2);
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("Price ASC");
+                priceAscOrder.setSelected(false);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override

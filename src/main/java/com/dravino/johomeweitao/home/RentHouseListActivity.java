@@ -721,26 +721,26 @@ public class RentHouseListActivity extends BaseActivity {
                 }
                 // Sort options are built in the app, not read from the response. The first one,
                 // "listdate DESC", starts selected.
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("listdate DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("listdate DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder3.setOrderBy("totalarea DESC");
-                defaultOrder3.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder4.setOrderBy("age ASC");
-                defaultOrder4.setSelected(false);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(areaDescOrder);
 
             }
 

@@ -839,24 +839,24 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 // one is marked selected, and its "CreateTime DESC" matches the initial
                 // defaultOrder field, so the popup and the first request agree; change both
                 // together.
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("CreateTime DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_rent_asc));
-                defaultOrder2.setOrderBy("ListPrice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_rent_asc));
+                priceAscOrder.setOrderBy("ListPrice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_rent_desc));
-                defaultOrder3.setOrderBy("ListPrice DESC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_rent_desc));
+                priceDescOrder.setOrderBy("ListPrice DESC");
+                priceDescOrder.setSelected(false);
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
             }

@@ -549,13 +549,13 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 }
                 bean.setSelected(true);
 
-                ConditionListBean.DefaultOrder bean1 = new ConditionListBean.DefaultOrder();
-                bean1.setDefaultValue(getString(R.string.string_total_price_asc));//总价升序
-                bean1.setOrderBy("price ASC");
-                bean1.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));//总价升序
+                priceAscOrder.setOrderBy("price ASC");
+                priceAscOrder.setSelected(false);
 
                 defaultOrderList.add(bean);
-                defaultOrderList.add(bean1);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override

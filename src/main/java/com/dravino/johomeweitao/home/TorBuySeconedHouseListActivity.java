@@ -1048,45 +1048,45 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("ListDate DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder5.setOrderBy("totalarea DESC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder6.setOrderBy("age ASC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder7 = new ConditionListBean.DefaultOrder();
-                defaultOrder7.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder7.setOrderBy("listprice DESC");
-                defaultOrder7.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder7);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
                 // "0" means unlimited and "1" means with pictures. "1" starts selected, matching
                 // the initial value of pic.
-                ConditionListBean.HouseWithPic houseWithPic3 = new ConditionListBean.HouseWithPic();
-                houseWithPic3.setDefaultValue(getString(R.string.string_unlimite));
-                houseWithPic3.setOrderBy("0");
-                houseWithPic3.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic houseWithPic2 = new ConditionListBean.HouseWithPic();
-                houseWithPic2.setDefaultValue(getString(R.string.string_figure));
-                houseWithPic2.setOrderBy("1");
-                houseWithPic2.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(houseWithPic3);
-                houseWithPics.add(houseWithPic2);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
             }
 
             @Override

@@ -887,43 +887,43 @@ public class TorRentHouseListActivity extends BaseActivity {
                     }
 
 
-                    ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                    defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
+                    ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                    latestOrder.setDefaultValue(getString(R.string.string_latest_release));
                     // The orderBy string is sent unchanged as the request's orderby once it is
                     // chosen in the sort menu (dropType 4).
-                    defaultOrder1.setOrderBy("listdate DESC");
-                    defaultOrder1.setSelected(true);
+                    latestOrder.setOrderBy("listdate DESC");
+                    latestOrder.setSelected(true);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                    defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                    defaultOrder2.setOrderBy("listprice ASC");
-                    defaultOrder2.setSelected(false);
+                    ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                    priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                    priceAscOrder.setOrderBy("listprice ASC");
+                    priceAscOrder.setSelected(false);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                    defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                    defaultOrder3.setOrderBy("listprice DESC");
-                    defaultOrder3.setSelected(false);
+                    ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                    priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                    priceDescOrder.setOrderBy("listprice DESC");
+                    priceDescOrder.setSelected(false);
 
-                    ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                    defaultOrder5.setDefaultValue(getString(R.string.string_area_desc));
-                    defaultOrder5.setOrderBy("totalarea DESC");
-                    defaultOrder5.setSelected(false);
+                    ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                    areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                    areaDescOrder.setOrderBy("totalarea DESC");
+                    areaDescOrder.setSelected(false);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                    defaultOrder4.setDefaultValue(getString(R.string.string_age_asc));
-                    defaultOrder4.setOrderBy("age ASC");
-                    defaultOrder4.setSelected(false);
+                    ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                    ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                    ageAscOrder.setOrderBy("age ASC");
+                    ageAscOrder.setSelected(false);
 
 
                     // Only these three orders are put in the sort menu. The first, "listdate
                     // DESC", equals the initial defaultOrder value, which is why it starts
                     // selected.
-                    defaultOrderList.add(defaultOrder1);
-                    defaultOrderList.add(defaultOrder2);
-                    defaultOrderList.add(defaultOrder3);
+                    defaultOrderList.add(latestOrder);
+                    defaultOrderList.add(priceAscOrder);
+                    defaultOrderList.add(priceDescOrder);
 
 
                 }

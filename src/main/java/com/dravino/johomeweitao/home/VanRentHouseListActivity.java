@@ -872,13 +872,13 @@ public class VanRentHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("CreateTime DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_rent_asc));
-                defaultOrder2.setOrderBy("ListPrice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_rent_asc));
+                priceAscOrder.setOrderBy("ListPrice ASC");
+                priceAscOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override
