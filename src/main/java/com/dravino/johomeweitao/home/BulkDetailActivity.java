@@ -662,11 +662,11 @@ public class BulkDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_me_ad:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 1);
-                NormalShareDialogFragment normalShareDialogFragment1 = new NormalShareDialogFragment();
-                normalShareDialogFragment1.setArguments(bundle3);
-                normalShareDialogFragment1.show(getSupportFragmentManager(), "normalShareDialogFragment");
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
+                normalShareDialogFragment.setArguments(bundle);
+                normalShareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
                 break;
             case R.id.iv_share:
                 showShare();
@@ -677,15 +677,15 @@ public class BulkDetailActivity extends BaseActivity {
                 if (isLogin) {
                     bulkProjectName = timeDownBean.getName();
                     bulkProjectNameCn = timeDownBean.getCname();
-                    Bundle bundle5 = new Bundle();
-                    bundle5.putInt("customType", customType);
-                    bundle5.putString("wish", "" + timeDownBean.getId());
-                    bundle5.putString("type", type);
+                    Bundle bulkCommitBundle = new Bundle();
+                    bulkCommitBundle.putInt("customType", customType);
+                    bulkCommitBundle.putString("wish", "" + timeDownBean.getId());
+                    bulkCommitBundle.putString("type", type);
                     // The English name comes before the Chinese name, with no separator.
-                    bundle5.putString("bulkProjectName", bulkProjectName + bulkProjectNameCn);
-                    bundle5.putString("title_string", getString(R.string.string_get_group_tickets));
+                    bulkCommitBundle.putString("bulkProjectName", bulkProjectName + bulkProjectNameCn);
+                    bulkCommitBundle.putString("title_string", getString(R.string.string_get_group_tickets));
                     BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                    bulkCommitDialogFragment.setArguments(bundle5);
+                    bulkCommitDialogFragment.setArguments(bulkCommitBundle);
                     bulkCommitDialogFragment.show(getSupportFragmentManager(), "bulkCommitDialogFragment");
                 } else {
                     toLoginActivity(BulkDetailActivity.this);
@@ -705,11 +705,11 @@ public class BulkDetailActivity extends BaseActivity {
 
     //分享
     public void showShare() {
-        Bundle bundle4 = new Bundle();
-        bundle4.putInt("type", 0);
-        NormalShareDialogFragment normalShareDialogFragment2 = new NormalShareDialogFragment();
-        normalShareDialogFragment2.setArguments(bundle4);
-        normalShareDialogFragment2.show(getSupportFragmentManager(), "normalShareDialogFragment");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 0);
+        NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
+        normalShareDialogFragment.setArguments(bundle);
+        normalShareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
     }
 
     /**

@@ -314,14 +314,14 @@ public class SecondHouseDetailsActivity extends BaseActivity {
 
                     getShort();
 
-                    Bundle bundle0 = new Bundle();
-                    bundle0.putInt("type", 0);
-                    bundle0.putBoolean("isOpenHouse", true);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 0);
+                    bundle.putBoolean("isOpenHouse", true);
 
-                    NormalShareDialogFragment dialogFragment0 = new NormalShareDialogFragment();
-                    dialogFragment0.setArguments(bundle0);
+                    NormalShareDialogFragment dialogFragment = new NormalShareDialogFragment();
+                    dialogFragment.setArguments(bundle);
 
-                    dialogFragment0.show(getSupportFragmentManager(), "normalShareDialogFragment");
+                    dialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
                     break;
             }
         }
