@@ -545,7 +545,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoading() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoading()
+        mHolder!!.showLoading()
     }
 
     /**
@@ -553,7 +553,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoadSuccess() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoadSuccess()
+        mHolder!!.showLoadSuccess()
     }
 
     /**
@@ -561,7 +561,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoadFailed() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoadFailed()
+        mHolder!!.showLoadFailed()
     }
 
     /**
@@ -569,7 +569,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showEmpty() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showEmpty()
+        mHolder!!.showEmpty()
     }
 
     fun getNewContent(htmltext: String): String {
@@ -643,8 +643,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -684,8 +684,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCancelable(false)
 
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -732,8 +732,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCancelable(false)
 
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -769,7 +769,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
                     dialog.setCancelable(false)
 
                     dialog.show()
-                    dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(resources.getColor(R.color.colorPrimary))
                 } else {
                     ToastUtils.showShort(resources.getString(R.string.string_consult_tips))

@@ -15,7 +15,7 @@ class RealtorCallback<A>(val activity: A) : BaseCallBack<AgentDetails>() where A
         super.onResponse(call, response)
         val body = response.body()
         // An error flag or empty body is dropped silently, and nothing is cached or shown.
-        if (body != null && !body!!.isError) {
+        if (body != null && !body.isError) {
             activity.dataBean = body.data
             if (activity.dataBean != null) {
                 // "uuid" stores the agent id as text, for example "42".
