@@ -512,11 +512,11 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
         if (v instanceof EditText) {
             int[] location = {0, 0};
             v.getLocationInWindow(location);
-            int leftTop = location[1];
-            int bottom = leftTop + v.getHeight();
+            int top = location[1];
+            int bottom = top + v.getHeight();
             int left = location[0];
             int right = left + v.getWidth();
-            return !(event.getX() > left && event.getX() < right && event.getY() > leftTop && event.getY() < bottom);
+            return !(event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom);
         }
         return false;
     }
@@ -582,9 +582,9 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
         }
     }
 
-    public boolean lacksPermissions(Context mContexts, String[] permissionsREAD) {
+    public boolean lacksPermissions(Context context, String[] permissions) {
         PackageManager pm = getPackageManager();
-        for (String permission : permissionsREAD) {
+        for (String permission : permissions) {
             int result = pm.checkPermission(permission, getPackageName());
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -593,8 +593,8 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback, 
         return false;
     }
 
-    public boolean lacksPermission(Context mContexts, String permission) {
-        return ContextCompat.checkSelfPermission(mContexts, permission) == PackageManager.PERMISSION_DENIED;
+    public boolean lacksPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     public void showDeniedPermissions() {

@@ -511,11 +511,11 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         if (v != null && v is EditText) {
             val location = intArrayOf(0, 0)
             v.getLocationInWindow(location)
-            val leftTop = location[1]
-            val bottom = leftTop + v.getHeight()
+            val top = location[1]
+            val bottom = top + v.getHeight()
             val left = location[0]
             val right = left + v.getWidth()
-            return !(event.x > left && event.x < right && event.y > leftTop && event.y < bottom)
+            return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
         }
         return false
     }
@@ -588,9 +588,9 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         }
     }
 
-    fun lacksPermissions(mContexts: Context?, permissionsREAD: Array<String?>): Boolean {
+    fun lacksPermissions(context: Context?, permissions: Array<String?>): Boolean {
         val pm = packageManager
-        for (permission in permissionsREAD) {
+        for (permission in permissions) {
             val result = pm.checkPermission(permission!!, packageName)
             if (result == PackageManager.PERMISSION_DENIED) {
                 return true
@@ -599,9 +599,9 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         return false
     }
 
-    fun lacksPermission(mContexts: Context?, permission: String?): Boolean {
+    fun lacksPermission(context: Context?, permission: String?): Boolean {
         return ContextCompat.checkSelfPermission(
-            mContexts!!,
+            context!!,
             permission!!
         ) == PackageManager.PERMISSION_DENIED
     }
