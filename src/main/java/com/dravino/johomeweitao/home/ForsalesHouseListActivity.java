@@ -1240,8 +1240,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
         // The filters are sent as a JSON body in UTF-8 rather than as query parameters.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        String mystr = string;
-        RequestBody body = RequestBody.create(JSON, mystr);
+        RequestBody body = RequestBody.create(JSON, string);
 
         Call<ForsalesHouseListBean> call = pritaRenInterf.GetForsalesList(body);
         call.enqueue(new Callback<ForsalesHouseListBean>() {

@@ -1795,7 +1795,6 @@ public class SecondHouseDetailActivity extends BaseActivity {
 
     private BarData soldCount() {
 
-        ArrayList<String> diseaseNames = new ArrayList<>();
         ArrayList<BarEntry> yVal2 = new ArrayList<BarEntry>();
 
         for (int i = 0; i < soldCount.size(); i++) {
