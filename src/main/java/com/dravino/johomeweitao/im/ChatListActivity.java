@@ -101,7 +101,7 @@ public class ChatListActivity extends BaseActivity {
         super.onResume();
         // 设置默认布局
         conversationLayout.initDefault();
-        TitleBarLayout titleBarLayout = (TitleBarLayout) conversationLayout.findViewById(R.id.conversation_title);
+        TitleBarLayout titleBarLayout = conversationLayout.findViewById(R.id.conversation_title);
         titleBarLayout.setBackgroundColor(getResources().getColor(R.color.color_3896f8));
         titleBarLayout.getMiddleTitle().setTextColor(getResources().getColor(R.color.color_white));
         titleBarLayout.setTitle(getString(R.string.string_conversation), ITitleBarLayout.POSITION.MIDDLE);

@@ -557,7 +557,7 @@ public class MyVRDetailActivity extends BaseActivity {
 
         // The message view is looked up by an id from the article library's R class. The inflated
         // layout must contain a view with that id, or setText throws.
-        TextView tvPhone = (TextView) view.findViewById(com.pritaren.articlelib.R.id.tv_phone);
+        TextView tvPhone = view.findViewById(com.pritaren.articlelib.R.id.tv_phone);
         tvPhone.setText(getString(R.string.string_delete_vr_house));
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();

@@ -345,8 +345,8 @@ boolean isAll=false;
     private void releaseVideo(boolean isNext, int position) {
         View itemView = myShakeLayoutManager.findViewByPosition(position);
         if (null != itemView) {
-            ImageView iv_cover = (ImageView) itemView.findViewById(R.id.iv_cover);
-            ImageView img_play = (ImageView) itemView.findViewById(R.id.img_play);
+            ImageView iv_cover = itemView.findViewById(R.id.iv_cover);
+            ImageView img_play = itemView.findViewById(R.id.img_play);
             Glide.with(this).clear(iv_cover);
             iv_cover.setVisibility(View.GONE);
             img_play.animate().alpha(0f).start();

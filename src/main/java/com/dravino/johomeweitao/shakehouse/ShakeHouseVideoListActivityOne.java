@@ -375,8 +375,8 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
     private void releaseVideo(boolean isNext, int position) {
         View itemView = myShakeLayoutManager.findViewByPosition(position);
         if (itemView != null) {
-            ImageView img = (ImageView) itemView.findViewById(R.id.iv_cover);
-            ImageView iv = (ImageView) itemView.findViewById(R.id.img_play);
+            ImageView img = itemView.findViewById(R.id.iv_cover);
+            ImageView iv = itemView.findViewById(R.id.img_play);
             Glide.with(ShakeHouseVideoListActivityOne.this).clear(img);
             img.setVisibility(View.GONE);
             iv.animate().alpha(0f).start();
@@ -428,10 +428,10 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
             if (itemsBeans.get(currentPosition).getLink()!=null){
                 picUrl= itemsBeans.get(currentPosition).getLink();
             }
-            imgPlay = (ImageView) view.findViewById(R.id.img_play);
-            imgThumb =(ImageView) view.findViewById(R.id.iv_cover);
+            imgPlay = view.findViewById(R.id.img_play);
+            imgThumb =view.findViewById(R.id.iv_cover);
             imgThumb.setVisibility(View.VISIBLE);
-            playerContainer = (FrameLayout) view.findViewById(R.id.playerContainer);
+            playerContainer = view.findViewById(R.id.playerContainer);
 
             // Playback goes through the proxy URL the application builds for videoUrl, not the raw
             // address.
@@ -455,7 +455,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                     mRelationAssist.play();
                 }
             }
-            TextView shareView=(TextView) view.findViewById(R.id.tv_share);
+            TextView shareView=view.findViewById(R.id.tv_share);
             shareView.setOnClickListener(v -> {
                 //分享
                 shakeVideoH5Url="http://m.casaview.example/audioShare?videoid=";

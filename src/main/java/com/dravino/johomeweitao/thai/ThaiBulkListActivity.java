@@ -357,7 +357,7 @@ public class ThaiBulkListActivity extends BaseActivity {
      * GrouponList restores the main adapter through isNoData.
      */
     public void noData() {
-        TextView tv_tips = (TextView) empty_view.findViewById(R.id.tv_tips);
+        TextView tv_tips = empty_view.findViewById(R.id.tv_tips);
         tv_tips.setTextColor(getResources().getColor(R.color.color_white));
         lrecyclerview.setEmptyView(empty_view);
         JoTuiHouseListAdapter joTuiHouseListAdapter = new JoTuiHouseListAdapter(ThaiBulkListActivity.this);

@@ -355,7 +355,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         View contentView = null;
         if (isTable) {
             contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, mList, type);
@@ -364,15 +364,15 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
             dropMenuListAdapter.notifyDataSetChanged();
 
 
-            RecyclerView rightRecyclerView = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+            RecyclerView rightRecyclerView = contentView.findViewById(R.id.right_recycler_view);
             rightRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListRightAdapter = new GlobalDropMenuListRightAdapter(this);
             rightRecyclerView.setAdapter(dropMenuListRightAdapter);
         } else if (type == 11) {
             contentView = LayoutInflater.from(this).inflate(R.layout.global_layout_more_drop_menu, null);
-            TypeLabelGridLayout type_label = (TypeLabelGridLayout) contentView.findViewById(R.id.type_label);
-            tv_reset = (TextView) contentView.findViewById(R.id.tv_reset);
-            tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+            TypeLabelGridLayout type_label = contentView.findViewById(R.id.type_label);
+            tv_reset = contentView.findViewById(R.id.tv_reset);
+            tv_ok = contentView.findViewById(R.id.tv_ok);
             type_label.setMulEnable(true);
             labelLists = new ArrayList<>();
             List<FilterBean.TableMode> label = new ArrayList<>();
@@ -498,7 +498,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
             });
         } else {
             contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, mList, type);
             recyclerView.setAdapter(dropMenuListAdapter);

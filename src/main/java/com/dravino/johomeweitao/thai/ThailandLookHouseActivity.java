@@ -263,7 +263,7 @@ public class ThailandLookHouseActivity extends BaseActivity {
                     // Each button's id is its month index, so the checked id is also its position
                     // in getMonth(). The first month starts checked.
                     for (int i = 0; i < data.getMonth().size(); i++) {
-                        AppCompatRadioButton rb = (AppCompatRadioButton) LayoutInflater.from(ThailandLookHouseActivity.this).inflate(R.layout.layout_thai_look_radio_btn, null).findViewById(R.id.radio_btn);
+                        AppCompatRadioButton rb = LayoutInflater.from(ThailandLookHouseActivity.this).inflate(R.layout.layout_thai_look_radio_btn, null).findViewById(R.id.radio_btn);
                         // The id is set before addView because RadioGroup records a checked
                         // child's id at the moment it is added.
                         rb.setId(i);
@@ -278,7 +278,7 @@ public class ThailandLookHouseActivity extends BaseActivity {
                         radioGroup.addView(rb);
                     }
                     for (int i = 0; i < data.getMonth().size(); i++) {
-                        AppCompatRadioButton rb = (AppCompatRadioButton) LayoutInflater.from(ThailandLookHouseActivity.this).inflate(R.layout.layout_thai_look_radio_btn, null).findViewById(R.id.radio_btn);
+                        AppCompatRadioButton rb = LayoutInflater.from(ThailandLookHouseActivity.this).inflate(R.layout.layout_thai_look_radio_btn, null).findViewById(R.id.radio_btn);
                         if(i==0){
                             rb.setChecked(true);
                         }
