@@ -376,7 +376,7 @@ public class ExclulistListActivity extends BaseActivity {
         View view = null;
         if (other) {
             view = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            recyclerView = view.findViewById(R.id.recycler_view);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
             dropMenuListAdapter = new DropMenuSecondListAdapter(ExclulistListActivity.this, collection, type);
@@ -384,7 +384,7 @@ public class ExclulistListActivity extends BaseActivity {
             dropMenuListAdapter.setDataList(collection);
             dropMenuListAdapter.notifyDataSetChanged();
 
-            RecyclerView right_recyclerView = (RecyclerView) view.findViewById(R.id.right_recycler_view);
+            RecyclerView right_recyclerView = view.findViewById(R.id.right_recycler_view);
             right_recyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
             right_recyclerView.setAdapter(dropMenuListRightAdapter);
@@ -658,7 +658,7 @@ public class ExclulistListActivity extends BaseActivity {
 
             } else {
                 view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 dropMenuListAdapter = new DropMenuSecondListAdapter(ExclulistListActivity.this, collection, type);

@@ -238,7 +238,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
         /**
          * 添加特殊view
          */
-        ViewGroup rootView = (ViewGroup) ((ViewGroup) getWindow().getDecorView()).findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Floating, draggable map button added over the whole content view rather than inside the
         // layout.
         FloatDragLayout draggableLayout = new FloatDragLayout(this);

@@ -547,14 +547,14 @@ public class GlobalProjectListActivity extends BaseActivity {
             View view;
             if (isMulti) {                                  //处理可以滑动到一级菜单和二级菜单的View
                 view = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                recyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(dataList);
                 dropMenuListAdapter.notifyDataSetChanged();
-                RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.right_recycler_view);
+                RecyclerView recyclerView1 = view.findViewById(R.id.right_recycler_view);
 
                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                 recyclerView1.setLayoutManager(linearLayoutManager1);
@@ -566,9 +566,9 @@ public class GlobalProjectListActivity extends BaseActivity {
             } else {
                 if (menuType == 11) {
                     view = LayoutInflater.from(this).inflate(R.layout.global_layout_more_drop_menu, null);
-                    TypeLabelGridLayout type_label = (TypeLabelGridLayout) view.findViewById(R.id.type_label);
-                    tv_reset = (TextView) view.findViewById(R.id.tv_reset);
-                    tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+                    TypeLabelGridLayout type_label = view.findViewById(R.id.type_label);
+                    tv_reset = view.findViewById(R.id.tv_reset);
+                    tv_ok = view.findViewById(R.id.tv_ok);
                     labelLists = new ArrayList<>();
                     List label = new ArrayList<>();                    //存放每个标签的文字内容
                     type_label.setMulEnable(true);
@@ -707,7 +707,7 @@ public class GlobalProjectListActivity extends BaseActivity {
 
                 } else {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-                    RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.recycler_view);
+                    RecyclerView recyclerView1 = view.findViewById(R.id.recycler_view);
                     recyclerView1.setLayoutManager(new LinearLayoutManager(this));
                     dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, menuType);
                     recyclerView1.setAdapter(dropMenuListAdapter);

@@ -1031,8 +1031,8 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
             // 返回页面布局
 
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView) view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
             return view;
         }
 

@@ -476,7 +476,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
 
         // The button is added to the window's content frame, not to the scroll content, so it
         // floats over the whole screen.
-        ViewGroup rootView = (ViewGroup) ((ViewGroup) getWindow().getDecorView()).findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         FloatDragLayout rl = new FloatDragLayout(this);
         rl.setBackgroundResource(R.mipmap.iv_second_compute);
 

@@ -214,7 +214,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
         View contentView = null;
         if (isLeft) {//区域
             contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager leftLayoutManager = new LinearLayoutManager(LuxuryHouseListActivity.this);
             recyclerView.setLayoutManager(leftLayoutManager);
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, collection, type);
@@ -222,7 +222,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
             dropMenuListAdapter.setDataList(collection);
             dropMenuListAdapter.notifyDataSetChanged();
 
-            RecyclerView rightRecyclerView = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+            RecyclerView rightRecyclerView = contentView.findViewById(R.id.right_recycler_view);
             rightRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
             rightRecyclerView.setAdapter(dropMenuListRightAdapter);
@@ -240,27 +240,27 @@ public class LuxuryHouseListActivity extends BaseActivity {
             if (type == 3) {
                 //更多
                 contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_more_drop_menu, null);
-                flow_layout_date = (RecyclerView) contentView.findViewById(R.id.flow_layout_date);//挂牌时间
-                flow_layout_house_type = (RecyclerView) contentView.findViewById(R.id.flow_layout_house_type);//户型
-                flow_layout_house_area = (RecyclerView) contentView.findViewById(R.id.flow_layout_house_area);//总面积
-                flow_layout_total_area = (RecyclerView) contentView.findViewById(R.id.flow_layout_total_area);//土地面积
-                flow_layout_year = (RecyclerView) contentView.findViewById(R.id.flow_layout_year);//房龄
-                recycleView_with_pic = (RecyclerView) contentView.findViewById(R.id.recycleView_with_pic);//有图无图
-                flow_layout_park_type = (RecyclerView) contentView.findViewById(R.id.flow_layout_park_type);//停車位
+                flow_layout_date = contentView.findViewById(R.id.flow_layout_date);//挂牌时间
+                flow_layout_house_type = contentView.findViewById(R.id.flow_layout_house_type);//户型
+                flow_layout_house_area = contentView.findViewById(R.id.flow_layout_house_area);//总面积
+                flow_layout_total_area = contentView.findViewById(R.id.flow_layout_total_area);//土地面积
+                flow_layout_year = contentView.findViewById(R.id.flow_layout_year);//房龄
+                recycleView_with_pic = contentView.findViewById(R.id.recycleView_with_pic);//有图无图
+                flow_layout_park_type = contentView.findViewById(R.id.flow_layout_park_type);//停車位
                 PritarenLabelGridLayout label_layout = contentView.findViewById(R.id.label_layout);//標籤
 
 
-                LinearLayout ll_pic = (LinearLayout) contentView.findViewById(R.id.ll_pic);
+                LinearLayout ll_pic = contentView.findViewById(R.id.ll_pic);
                 // The picture row is hidden. The "with pic" choice is offered as feature code 3 in
                 // the label grid instead.
                 ll_pic.setVisibility(View.GONE);
-                ll_features = (LinearLayout) contentView.findViewById(R.id.ll_features);//房源
+                ll_features = contentView.findViewById(R.id.ll_features);//房源
                 ll_features.setVisibility(View.VISIBLE);
 
-                LinearLayout ll_park = (LinearLayout) contentView.findViewById(R.id.ll_park);
-                LinearLayout ll_land_area = (LinearLayout) contentView.findViewById(R.id.ll_land_area);
-                LinearLayout ll_total_area = (LinearLayout) contentView.findViewById(R.id.ll_total_area);
-                LinearLayout ll_year = (LinearLayout) contentView.findViewById(R.id.ll_year);
+                LinearLayout ll_park = contentView.findViewById(R.id.ll_park);
+                LinearLayout ll_land_area = contentView.findViewById(R.id.ll_land_area);
+                LinearLayout ll_total_area = contentView.findViewById(R.id.ll_total_area);
+                LinearLayout ll_year = contentView.findViewById(R.id.ll_year);
 
                 // City "1" shows land area, total area and age filters. City "2" shows parking
                 // only.
@@ -355,8 +355,8 @@ public class LuxuryHouseListActivity extends BaseActivity {
                 label_layout.setMultiArea(multi_areaBeans);
                 label_layout.setGridData(filterBeanList);
 
-                tv_reset = (TextView) contentView.findViewById(R.id.tv_reset);
-                tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+                tv_reset = contentView.findViewById(R.id.tv_reset);
+                tv_ok = contentView.findViewById(R.id.tv_ok);
 
                 // Every grid uses perColunm (3) columns. The adapters share the activity's lists,
                 // so selected flags stored on the beans survive reopening the popup.
@@ -538,7 +538,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
                 });
             } else {
                 contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_drop_single_menu_list, null);
-                RecyclerView right_recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                RecyclerView right_recyclerView = contentView.findViewById(R.id.recycler_view);
                 right_recyclerView.setBackgroundColor(getResources().getColor(R.color.color_666666));
                 right_recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, collection, type);

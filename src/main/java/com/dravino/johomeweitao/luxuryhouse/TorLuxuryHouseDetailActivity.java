@@ -423,7 +423,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
         tvZanCount.setVisibility(View.GONE);
         // The draggable calculator button is added to the content root rather than the scrolling
         // layout, so it floats above the page and stays put while the page scrolls.
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup decorView = getWindow().getDecorView().findViewById(android.R.id.content);
         FloatDragLayout floatDragLayout = new FloatDragLayout(this);
         floatDragLayout.setBackgroundResource(R.mipmap.iv_second_compute);
         FrameLayout.LayoutParams layoutParams = null;
@@ -845,7 +845,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                         viewpager.setOffscreenPageLimit(tabTitle.size());
                         for (int i = 0; i < tabTitle.size(); i++) {
                             View tabView = LayoutInflater.from(TorLuxuryHouseDetailActivity.this).inflate(R.layout.house_detail_tab_custom_item, null);
-                            RadioButton tabBtn = (RadioButton) tabView.findViewById(R.id.radio1);
+                            RadioButton tabBtn = tabView.findViewById(R.id.radio1);
                             if (i == 0) {
                                 tabBtn.setChecked(true);
                             } else {
@@ -1299,7 +1299,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
             return view;
 
         }

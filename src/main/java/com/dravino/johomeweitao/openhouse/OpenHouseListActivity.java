@@ -175,7 +175,7 @@ public class OpenHouseListActivity extends BaseActivity {
         translucentStatusBar();
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        ViewGroup rootView = (ViewGroup) ((ViewGroup) getWindow().getDecorView()).findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         FloatDragLayout dragLayout = new FloatDragLayout(this);
         dragLayout.setBackgroundResource(R.mipmap.ditu_full);

@@ -590,7 +590,7 @@ public class VanRentDetailsActivity extends BaseActivity {
 
                     for (int i = 0; i < tabTitle.size(); i++) {
                         View view = LayoutInflater.from(VanRentDetailsActivity.this).inflate(R.layout.house_detail_tab_custom_item, null);
-                        RadioButton radio1 = (RadioButton) view.findViewById(R.id.radio1);
+                        RadioButton radio1 = view.findViewById(R.id.radio1);
 
                         if (i == 0) {
                             radio1.setChecked(true);
@@ -695,7 +695,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
             return view;
         }
 

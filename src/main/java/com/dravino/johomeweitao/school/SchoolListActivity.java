@@ -296,7 +296,7 @@ public class SchoolListActivity extends BaseActivity {
             // layout uses a local view.
             if (isDropMenu) {
                 contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                recyclerView = contentView.findViewById(R.id.recycler_view);
                 //初始化RecyclerView
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
@@ -305,7 +305,7 @@ public class SchoolListActivity extends BaseActivity {
                 dropMenuSchoolListAdapter.setDataList(list);
                 dropMenuSchoolListAdapter.notifyDataSetChanged();
 
-                RecyclerView recyclerView2 = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+                RecyclerView recyclerView2 = contentView.findViewById(R.id.right_recycler_view);
                 LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
                 recyclerView2.setLayoutManager(layoutManager2);
                 dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
@@ -313,7 +313,7 @@ public class SchoolListActivity extends BaseActivity {
                 dropMenuListRightAdapter.notifyDataSetChanged();
             } else {
                 contentView = LayoutInflater.from(this).inflate(R.layout.layout_school_custom_text_view, null);
-                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
                 if (type == 2) {
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                     dropMenuSchoolListAdapter = new DropMenuSchoolListAdapter(this, list, type);
