@@ -436,7 +436,7 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
                 }
                 if (response.body().getCode() == 0) {
                     if (response.body().getData() != null && !response.body().getData().isEmpty()) {
-                        faceBookUrl = (String) response.body().getData().get(0);
+                        faceBookUrl = response.body().getData().get(0);
                     }
                     LogUtils.customLog("短链接：" + faceBookUrl);
                 } else {

@@ -304,10 +304,10 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
                 val responseData = response.body()!!
 
                 if (responseData.code == 0) {
-                    // Only the first entry of data is used, cast to String. It becomes the link
+                    // Only the first entry of data is used. It becomes the link
                     // for Facebook and the last line of the WhatsApp message.
                     if (!responseData.data.isNullOrEmpty()) {
-                        faceBookUrl = response.body()!!.data[0] as String
+                        faceBookUrl = response.body()!!.data[0]
                     }
                     LogUtils.customLog("短链接："+faceBookUrl )
                 } else {
