@@ -56,7 +56,7 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
 
     init {
         // The add order sets the page index used by the tab titles in initData and by
-        // jumpToHouseOrArticle. Keep it in step with ss.
+        // jumpToHouseOrArticle. Keep it in step with tabTitles.
         fragments.add(realtorMainFragment)
         fragments.add(realtorHouseFragment)
         fragments.add(hotNewsFragment)
@@ -110,7 +110,7 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
     override fun initData() {
         getRealtor()
 
-        val ss = arrayOf("首页", "好房推荐", "热点资讯", "房源搜索", "个人简介")
+        val tabTitles = arrayOf("首页", "好房推荐", "热点资讯", "房源搜索", "个人简介")
 
         //创建viewpager适配器，并绑定viewpager
         mAdapter = FragMentAdapter(supportFragmentManager, fragments)
@@ -123,33 +123,33 @@ class RealtorMainActivity : BaseActivityWithKotlin() {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // Tabs created by setupWithViewPager have no custom view, so it is inflated on
                 // first selection change. tab_layout_text must contain android.R.id.text1.
-                if (p0.customView == null) {
-                    p0.setCustomView(R.layout.tab_layout_text)
+                if (tab.customView == null) {
+                    tab.setCustomView(R.layout.tab_layout_text)
                 }
-                val textView: TextView = p0.customView!!.findViewById(android.R.id.text1)
+                val textView: TextView = tab.customView!!.findViewById(android.R.id.text1)
                 textView.setTextColor(resources.getColor(R.color.color_c7dcfd))
                 textView.setTextAppearance(R.style.TabLayoutTextStyle)
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab) {
-                if (p0.customView == null) {
-                    p0.setCustomView(R.layout.tab_layout_text)
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.customView == null) {
+                    tab.setCustomView(R.layout.tab_layout_text)
                 }
-                val textView: TextView = p0.customView!!.findViewById(android.R.id.text1)
+                val textView: TextView = tab.customView!!.findViewById(android.R.id.text1)
                 textView.setTextColor(resources.getColor(R.color.color_white))
                 textView.setTextAppearance(R.style.TabLayoutSelectTextStyle)
             }
         })
         //绑定TabLayout和Viewpager
         findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(findViewById<NoScrollViewPager>(R.id.view_pager))
-        // Tabs are titled by index, so fragments and ss must stay the same length (5) and in the
+        // Tabs are titled by index, so fragments and tabTitles must stay the same length (5) and in the
         // same order. setupWithViewPager rebuilds the tabs from the adapter, so the titles must be
         // set after it.
         for (i in 0 until 5) {
-            findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.text = ss[i]
+            findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.text = tabTitles[i]
         }
     }
 
