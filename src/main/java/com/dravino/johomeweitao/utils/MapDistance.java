@@ -524,8 +524,7 @@ public class MapDistance {
     public boolean isInCircle(double lon, double lat, double hubLon, double hubLat, String range) {
 
         double distance = this.getDistance(lat, lon, hubLat, hubLon);
-        boolean flag = !(distance > Double.parseDouble(range));
-        return flag;
+        return !(distance > Double.parseDouble(range));
     }
 
 
@@ -544,10 +543,8 @@ public class MapDistance {
             double tanB = Math.tan(Math.PI / 4 + f_Wb_Da / 2.0);
             double eSinB = sinB * f_WeE;
 
-            double[] wuxiDoule;
             // Returns the latitude term first and the longitude term second.
-            wuxiDoule = new double[]{Math.log(tanB * Math.pow((1.0 - eSinB) / (eSinB + 1.0), f_WeE / 2.0)) * WM0, WM0 * f_Wlon_Da};
-            return wuxiDoule;
+            return new double[]{Math.log(tanB * Math.pow((1.0 - eSinB) / (eSinB + 1.0), f_WeE / 2.0)) * WM0, WM0 * f_Wlon_Da};
 
         } catch (Exception e) {
             return null;
