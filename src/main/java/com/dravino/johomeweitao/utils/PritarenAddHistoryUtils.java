@@ -37,14 +37,14 @@ public class PritarenAddHistoryUtils {
     public static int EXCLU       = 6;
 
     public void AddHistory(Context context,int type,String id){
-        String k = XStringUtils.getUniqueId(context);
+        String clientId = XStringUtils.getUniqueId(context);
         String province = SharePreferenceUtils.getKeyString(context,"currentCity");
-        LogUtils.customLog("client:"+k);
+        LogUtils.customLog("client:"+clientId);
         LogUtils.customLog("province:"+province);
         // type goes as its decimal string, so NEW_HOUSE is sent as "3". The call is queued and
         // returns at once.
-        retrofit2.Call<String> token = pritaRenInterf.AddHistory(k,type+"",id,"3",province);
-        token.enqueue(new BaseCallBack<String>(){
+        retrofit2.Call<String> request = pritaRenInterf.AddHistory(clientId,type+"",id,"3",province);
+        request.enqueue(new BaseCallBack<String>(){
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);

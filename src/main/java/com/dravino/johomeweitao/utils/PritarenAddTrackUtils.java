@@ -45,9 +45,9 @@ public class PritarenAddTrackUtils {
 
     public void CustomerTrackAdd(Context context,int type,int housetype,String sourceid,int shareby) {
         String province = SharePreferenceUtils.getKeyString(context,"currentCity");
-        String k = XStringUtils.getUniqueId(context);
+        String clientId = XStringUtils.getUniqueId(context);
         JavaPostBodyBean bean = new JavaPostBodyBean();
-        bean.setClientid(k);
+        bean.setClientid(clientId);
         bean.setType(type);
         bean.setHousetype(housetype);
         bean.setMobilebrand(Build.BRAND);
@@ -73,8 +73,8 @@ public class PritarenAddTrackUtils {
         // The bean is serialised by Gson and sent as UTF-8 JSON; the request is queued and the
         // method returns before any reply.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
-        retrofit2.Call<TrackResultBean> token = pritaRenInterf.CustomerTrackAdd(body);
-        token.enqueue(new BaseCallBack<TrackResultBean>(){
+        retrofit2.Call<TrackResultBean> request = pritaRenInterf.CustomerTrackAdd(body);
+        request.enqueue(new BaseCallBack<TrackResultBean>(){
             @Override
             public void onResponse(Call<TrackResultBean> call, Response<TrackResultBean> response) {
                 super.onResponse(call, response);
