@@ -36,20 +36,20 @@ public class CountDownUtil {
             public void onTick(long millisUntilFinished) {
 
                 /* 拆分为 天、时、分、秒 */
-                int totalSecond = (int) (millisUntilFinished / interval / 60);
-                int sec = (int) (millisUntilFinished / interval % 60);
-                int min = 0;
+                int minutes = (int) (millisUntilFinished / interval / 60);
+                int seconds = (int) (millisUntilFinished / interval % 60);
                 int hours = 0;
-                if (totalSecond >= 60) {
-                    min = totalSecond / 60;
-                    totalSecond %= 60;
+                int days = 0;
+                if (minutes >= 60) {
+                    hours = minutes / 60;
+                    minutes %= 60;
                 }
-                if (min >= 24) {
-                    hours = min / 24;
-                    min %= 24;
+                if (hours >= 24) {
+                    days = hours / 24;
+                    hours %= 24;
                 }
                 if (callBack != null) {
-                    callBack.onProcess(hours, min, totalSecond, sec);
+                    callBack.onProcess(days, hours, minutes, seconds);
                 }
             }
 
@@ -67,7 +67,7 @@ public class CountDownUtil {
     public interface OnCountDownCallBack {
 
         /* 剩余的 天、时、分、秒 */
-        void onProcess(int hour, int min, int sec, int milSec);
+        void onProcess(int days, int hours, int minutes, int seconds);
 
         void onFinish();
     }
