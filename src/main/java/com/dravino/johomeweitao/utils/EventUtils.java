@@ -8,15 +8,15 @@ public class EventUtils {
      * 判断点击事件是否在控件区域内
      */
     public static boolean isInViewZone(View v, double x, double y) {
-        int[] l = new int[2];
+        int[] location = new int[2];
         Rect frame = new Rect();
 
         v.getDrawingRect(frame);
-        v.getLocationOnScreen(l);
-        frame.left = l[0];
-        frame.top = l[1];
-        frame.right = l[0] + v.getWidth();
-        frame.bottom = l[1] + v.getHeight();
+        v.getLocationOnScreen(location);
+        frame.left = location[0];
+        frame.top = location[1];
+        frame.right = location[0] + v.getWidth();
+        frame.bottom = location[1] + v.getHeight();
         return frame.contains((int) x, (int) y);
     }
 }
