@@ -404,7 +404,7 @@ public class PritarenShareUtils {
                 .build());
     }
 
-    public void test(String str){
+    public void log(String str){
         LogUtils.customLog(str);
     }
 }
