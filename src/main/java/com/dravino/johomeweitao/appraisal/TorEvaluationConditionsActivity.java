@@ -592,8 +592,8 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
     }
 
     //模糊查询地址
-    public void QueryAddress(String dts, String cod) {
-        assesPritarenInterf.QueryAddress(dts, "2").enqueue(new BaseCallBack<AddressSearchBean>() {
+    public void QueryAddress(String address, String areacode) {
+        assesPritarenInterf.QueryAddress(address, "2").enqueue(new BaseCallBack<AddressSearchBean>() {
             @Override
             public void onResponse(Call<AddressSearchBean> call, Response<AddressSearchBean> response) {
                 super.onResponse(call, response);
