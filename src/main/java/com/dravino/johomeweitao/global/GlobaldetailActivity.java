@@ -206,45 +206,45 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
 
     //TXT
     @BindView(R.id.txt_1)
-    TextView txt1;
+    TextView tvInfoId;
     @BindView(R.id.txt_2)
-    TextView txt2;
+    TextView tvInfoCname;
     @BindView(R.id.txt_3)
-    TextView txt3;
+    TextView tvInfoName;
     @BindView(R.id.txt_4)
-    TextView txt4;
+    TextView tvInfoType;
     @BindView(R.id.txt_5)
-    TextView txt5;
+    TextView tvInfoSubArea;
     @BindView(R.id.txt_6)
-    TextView txt6;
+    TextView tvInfoAddress;
     @BindView(R.id.txt_7)
-    TextView txt7;
+    TextView tvInfoPropertyInclude;
     @BindView(R.id.txt_8)
-    TextView txt8;
+    TextView tvInfoDeveloper;
     @BindView(R.id.txt_9)
-    TextView txt9;
+    TextView tvInfoStartSale;
     @BindView(R.id.txt_10)
-    TextView txt10;
+    TextView tvInfoComplete;
     @BindView(R.id.txt_11)
-    TextView txt11;
+    TextView tvInfoLandTitle;
     @BindView(R.id.txt_12)
-    TextView txt12;
+    TextView tvInfoFacesDirection;
     @BindView(R.id.txt_13)
-    TextView txt13;
+    TextView tvInfoDecorateLevel;
     @BindView(R.id.txt_14)
-    TextView txt14;
+    TextView tvInfoHeating;
     @BindView(R.id.txt_15)
-    TextView txt15;
+    TextView tvInfoCooling;
     @BindView(R.id.txt_16)
-    TextView txt16;
+    TextView tvInfoGym;
     @BindView(R.id.txt_17)
-    TextView txt17;
+    TextView tvInfoPool;
     @BindView(R.id.txt_18)
-    TextView txt18;
+    TextView tvInfoLocker;
     @BindView(R.id.txt_19)
-    TextView txt19;
+    TextView tvInfoPropertyFee;
     @BindView(R.id.txt_20)
-    TextView txt20;
+    TextView tvInfoPropertyName;
 
     @BindView(R.id.map_web_view)
     WebView map_web_view;
@@ -640,89 +640,89 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
                         tv_door_count.setText(getString(R.string.string_house_type) + "（" + data.getFloorplans().size() + "）");
                     }
 
-                    txt1.setText(data.getId());
+                    tvInfoId.setText(data.getId());
                     // Each optional text field shows "--" when the server sends an empty string.
                     if (data.getCname().equalsIgnoreCase("")){
-                        txt2.setText("--");
+                        tvInfoCname.setText("--");
                     }else {
-                        txt2.setText(data.getCname());
+                        tvInfoCname.setText(data.getCname());
                     }
                     if (data.getName().equalsIgnoreCase("")) {
-                        txt3.setText("--");
+                        tvInfoName.setText("--");
                     }else {
-                        txt3.setText(data.getName());
+                        tvInfoName.setText(data.getName());
                     }
-                    txt4.setText(data.getType());
+                    tvInfoType.setText(data.getType());
                     if (data.getSubArea().equalsIgnoreCase("")) {
-                        txt5.setText("--");
+                        tvInfoSubArea.setText("--");
                     }else {
-                        txt5.setText(data.getSubArea());
+                        tvInfoSubArea.setText(data.getSubArea());
                     }
                     if (data.getAddress().equalsIgnoreCase("")) {
-                        txt6.setText("--");
+                        tvInfoAddress.setText("--");
                     }else {
-                        txt6.setText(data.getAddress());
+                        tvInfoAddress.setText(data.getAddress());
                     }
                     if (data.getPropertyInclude().equalsIgnoreCase("")) {
-                        txt7.setText("--");
+                        tvInfoPropertyInclude.setText("--");
                     }else {
-                        txt7.setText(data.getPropertyInclude());
+                        tvInfoPropertyInclude.setText(data.getPropertyInclude());
                     }
                     if (data.getDeveloperName().equalsIgnoreCase("")){
-                        txt8.setText("--");
+                        tvInfoDeveloper.setText("--");
                     }else {
-                        txt8.setText(data.getDeveloperName());
+                        tvInfoDeveloper.setText(data.getDeveloperName());
                     }
                     // The sale-start text joins year, season, year again, month and the on-sale
-                    // suffix. txt10 builds the completion date the same way.
-                    txt9.setText(data.getStartSaleYear() + getString(R.string.string_year) + data.getStartSaleSeason()
+                    // suffix. tvInfoComplete builds the completion date the same way.
+                    tvInfoStartSale.setText(data.getStartSaleYear() + getString(R.string.string_year) + data.getStartSaleSeason()
                             + getString(R.string.string_season) + data.getStartSaleYear() + getString(R.string.string_year)+ data.getStartSaleMonth() + getString(R.string.string_on_sale));
-                    txt10.setText(data.getCompleteYear() + getString(R.string.string_year) + data.getCompleteDateType()
+                    tvInfoComplete.setText(data.getCompleteYear() + getString(R.string.string_year) + data.getCompleteDateType()
                             + getString(R.string.string_season) + data.getCompleteYear() + getString(R.string.string_year)+ data.getCompleteMonth() + getString(R.string.string_on_sale));
                     if (data.getLandTitle().equalsIgnoreCase("")){
-                        txt11.setText("--");
+                        tvInfoLandTitle.setText("--");
                     }else {
-                        txt11.setText(data.getLandTitle());
+                        tvInfoLandTitle.setText(data.getLandTitle());
                     }
-                    txt12.setText(data.getFacesDirection());
+                    tvInfoFacesDirection.setText(data.getFacesDirection());
                     if (data.getDecorateLevel().equalsIgnoreCase("")){
-                        txt13.setText("--");
+                        tvInfoDecorateLevel.setText("--");
                     }else {
-                        txt13.setText(data.getDecorateLevel());
+                        tvInfoDecorateLevel.setText(data.getDecorateLevel());
                     }
                     if (data.getHeating().equalsIgnoreCase("")){
-                        txt14.setText("--");
+                        tvInfoHeating.setText("--");
                     }else {
-                        txt14.setText(data.getHeating());
+                        tvInfoHeating.setText(data.getHeating());
                     }
                     if (data.getCooling().equalsIgnoreCase("")){
-                        txt15.setText("--");
+                        tvInfoCooling.setText("--");
                     }else {
-                        txt15.setText(data.getCooling());
+                        tvInfoCooling.setText(data.getCooling());
                     }
 
                     if (data.getGym().equalsIgnoreCase("")){
-                        txt16.setText("--");
+                        tvInfoGym.setText("--");
                     }else {
-                        txt16.setText(data.getGym());
+                        tvInfoGym.setText(data.getGym());
                     }
                     if (data.getPool().equalsIgnoreCase("")){
-                        txt17.setText("--");
+                        tvInfoPool.setText("--");
                     }else {
-                        txt17.setText(data.getPool());
+                        tvInfoPool.setText(data.getPool());
                     }
                     if (data.getLocker().equalsIgnoreCase("")){
-                        txt18.setText("--");
+                        tvInfoLocker.setText("--");
                     }else {
-                        txt18.setText(data.getLocker());
+                        tvInfoLocker.setText(data.getLocker());
                     }
-                    txt19.setText(data.getPropertyFee() + "");
+                    tvInfoPropertyFee.setText(data.getPropertyFee() + "");
                     // An empty property-management name shows the "undetermined" text instead of
                     // "--".
                     if (data.getPropertyName().equalsIgnoreCase("")) {
-                        txt20.setText(getString(R.string.string_undetermined));
+                        tvInfoPropertyName.setText(getString(R.string.string_undetermined));
                     }else {
-                        txt20.setText(data.getPropertyName());
+                        tvInfoPropertyName.setText(data.getPropertyName());
                     }
 
                     // The map is shown only when both coordinates are non-zero. A location lying
