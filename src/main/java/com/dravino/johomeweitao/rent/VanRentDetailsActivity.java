@@ -151,25 +151,25 @@ public class VanRentDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_tag)
     TextView tvTag;
     @BindView(R.id.txt_1)
-    TextView txt1;
+    TextView tvInfoRentType;
     @BindView(R.id.txt_2)
-    TextView txt2;
+    TextView tvInfoCustomType;
     @BindView(R.id.txt_3)
-    TextView txt3;
+    TextView tvInfoHouseTitle;
     @BindView(R.id.txt_4)
-    TextView txt4;
+    TextView tvInfoRentIncludes;
     @BindView(R.id.txt_5)
-    TextView txt5;
+    TextView tvInfoFurniture;
     @BindView(R.id.txt_6)
-    TextView txt6;
+    TextView tvInfoCheckInTime;
     @BindView(R.id.txt_7)
-    TextView txt7;
+    TextView tvInfoLeaseTerm;
     @BindView(R.id.txt_8)
-    TextView txt8;
+    TextView tvInfoIndependent;
     @BindView(R.id.txt_9)
-    TextView txt9;
+    TextView tvInfoInsurance;
     @BindView(R.id.txt_10)
-    TextView txt10;
+    TextView tvInfoParking;
     @BindView(R.id.tv_001)
     TextView tv001;
     @BindView(R.id.iv_house_with_video)
@@ -643,30 +643,30 @@ public class VanRentDetailsActivity extends BaseActivity {
                     // "2B1B\t\t0" is followed by the unit.
                     tvTitle.setText(String.format("%s\t\t%s%s", dataBean.getHousetitle(), String.format("%.0f", dataBean.getTotalarea()), square_foot));
 
-                    txt1.setText(dataBean.getRenttypestr());
-                    txt2.setText(dataBean.getCustomtypestr());
-                    txt3.setText(dataBean.getHousetitle());
-                    txt4.setText(dataBean.getRentincludes());
-                    txt5.setText(dataBean.getFurniture());
-                    txt6.setText(dataBean.getCheckintimestr());
-                    txt7.setText(dataBean.getLeasetermstr());
+                    tvInfoRentType.setText(dataBean.getRenttypestr());
+                    tvInfoCustomType.setText(dataBean.getCustomtypestr());
+                    tvInfoHouseTitle.setText(dataBean.getHousetitle());
+                    tvInfoRentIncludes.setText(dataBean.getRentincludes());
+                    tvInfoFurniture.setText(dataBean.getFurniture());
+                    tvInfoCheckInTime.setText(dataBean.getCheckintimestr());
+                    tvInfoLeaseTerm.setText(dataBean.getLeasetermstr());
                     // A flag value of 1 selects the first text, and any other value selects the
                     // second.
                     if (dataBean.getIsindependent() == 1) {
-                        txt8.setText("是");
+                        tvInfoIndependent.setText("是");
                     } else {
-                        txt8.setText("否");
+                        tvInfoIndependent.setText("否");
                     }
                     if (dataBean.getInsurance() == 1) {
-                        txt9.setText("要求购买");
+                        tvInfoInsurance.setText("要求购买");
                     } else {
-                        txt9.setText("租客随意");
+                        tvInfoInsurance.setText("租客随意");
                     }
                     // A parking total of 0 shows "--" instead of "0".
                     if (dataBean.getParkingtotal() == 0) {
-                        txt10.setText("--");
+                        tvInfoParking.setText("--");
                     } else {
-                        txt10.setText(String.format("%d", dataBean.getParkingtotal()));
+                        tvInfoParking.setText(String.format("%d", dataBean.getParkingtotal()));
                     }
 
                     // The web view is loaded only when the content is non-empty. Otherwise it
