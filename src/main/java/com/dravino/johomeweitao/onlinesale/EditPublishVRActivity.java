@@ -523,11 +523,11 @@ public class EditPublishVRActivity extends BaseActivity {
             @Override
             public void onLoading(long total, long progress) {
                 super.onLoading(total, progress);
-                long res = total > 0 ? progress * 100 / total : 0;
-                String content = res + "";
+                long percent = total > 0 ? progress * 100 / total : 0;
+                String percentText = percent + "";
                 // Progress is posted to the handler instead of being set on the dialog directly,
                 // so the dialog is only touched on the handler's thread.
-                handler.sendMessage(handler.obtainMessage(1, content));
+                handler.sendMessage(handler.obtainMessage(1, percentText));
             }
         };
         FileRequestBody fileRequestBody = new FileRequestBody(body, callback);
@@ -584,9 +584,9 @@ public class EditPublishVRActivity extends BaseActivity {
             @Override
             public void onLoading(long total, long progress) {
                 super.onLoading(total, progress);
-                long res = total > 0 ? progress * 100 / total : 0;
-                String content = res + "";
-                handler.sendMessage(handler.obtainMessage(1, content));
+                long percent = total > 0 ? progress * 100 / total : 0;
+                String percentText = percent + "";
+                handler.sendMessage(handler.obtainMessage(1, percentText));
             }
         };
         FileRequestBody fileRequestBody = new FileRequestBody(body, callback);

@@ -671,12 +671,12 @@ public class PublishVRActivity extends BaseActivity {
                 super.onLoading(total, progress);
                 // Percent of the upload sent so far, in whole numbers: 512 of 2048 bytes gives 25.
                 // total must not be zero here, or the long division throws ArithmeticException.
-                long l = progress * 100 / total;
-                String s = "" + l;
+                long percent = progress * 100 / total;
+                String percentText = "" + percent;
                 // The percent travels as a String in msg.obj and is parsed back to a double in
                 // case 1. Going through handler puts the dialog update on the main thread, because
                 // handler was created there.
-                handler.sendMessage(handler.obtainMessage(1, s));
+                handler.sendMessage(handler.obtainMessage(1, percentText));
             }
         };
 

@@ -478,8 +478,8 @@ public class PublishVideoActivity extends BaseActivity {
                 // Integer percent as text. For example, 512 of 2048 bytes gives "25". It is posted
                 // to the main-thread handler because progress is reported during the upload, not
                 // on the UI thread.
-                String pro = progress * 100 / total + "";
-                handler.sendMessage(handler.obtainMessage(1, pro));
+                String percentText = progress * 100 / total + "";
+                handler.sendMessage(handler.obtainMessage(1, percentText));
             }
         };
 
