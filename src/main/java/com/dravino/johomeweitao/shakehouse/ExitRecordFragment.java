@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,10 +22,10 @@ public class ExitRecordFragment extends BaseDialogFragment implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_re_record:
-                EventBus.getDefault().post(new BusEntity(52));
+                EventBus.getDefault().post(new BusEntity(EventBusState.RE_RECORD));
                 break;
             case R.id.tv_exit:
-                EventBus.getDefault().post(new BusEntity(53));
+                EventBus.getDefault().post(new BusEntity(EventBusState.EXIT_RECORD));
                 break;
         }
         dismiss();

@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.app.PritaRenApplication;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ExcluDetailBean;
 import com.dravino.johomeweitao.bean.ProjectDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseDetailBean;
@@ -893,7 +894,7 @@ public class HouseVideoListActivity extends BaseActivity {
                 // The shake event is posted only when the camera permission is already granted.
                 // Otherwise the denied-permission prompt is shown.
                 if (!lacksPermissions(this, permissionsCamera)) {
-                    EventBus.getDefault().post(new BusEntity(18, "SHAKE"));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "SHAKE"));
                 } else {
                     showDeniedPermissions();
                 }
@@ -908,7 +909,7 @@ public class HouseVideoListActivity extends BaseActivity {
 
         // Playback is paused first so the video stops behind the detail dialog. The event content
         // must parse as an index into itemsBeans.
-        if (busEntity.getType() == 42) {
+        if (busEntity.getType() == EventBusState.LOOK_HOUSE_DETAIL) {
             if (mRelationAssist != null) {
                 if (mRelationAssist.isPlaying()) {
                     imgPlay.animate().alpha(0.7f).start();
@@ -936,7 +937,7 @@ public class HouseVideoListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 58) {
+        if (busEntity.getType() == EventBusState.RESUME_PLAY) {
             if (mRelationAssist != null) {
                 if (!mRelationAssist.isPlaying()) {
                     imgPlay.animate().alpha(0f).start();
@@ -946,7 +947,7 @@ public class HouseVideoListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 43) {
+        if (busEntity.getType() == EventBusState.PRAISE_VIDEO) {
             if (isLogin) {
                 // Only the part of the content before the first "-" is sent, and login is required
                 // first.
@@ -968,7 +969,7 @@ public class HouseVideoListActivity extends BaseActivity {
         }
 
 
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             // The share text is deTitle + city + areaName + "-" + customType + "," + houseTitle +
             // "," + price + "-Estately" + countrySite. This call and the one for the next event
             // differ only in the last argument.
@@ -976,33 +977,33 @@ public class HouseVideoListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(shakeVideoH5Url + videoId + "&jjid=" + jjid, deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Estately" + countrySite, picUrl, 1);
 
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
             cm.setText(shakeVideoH5Url + videoId + "&jjid=" + jjid);
             ToastUtils.customToast(HouseVideoListActivity.this, getString(R.string.string_clipboard));
         }
 
-        if (busEntity.getType() == 19) {
+        if (busEntity.getType() == EventBusState.ENTERAR) {
             if (busEntity.getContent().equalsIgnoreCase("SHAKE")) {
                 startActivity(new Intent(HouseVideoListActivity.this, ShakeRecordActivity.class));
             }
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String link = deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Estately" + countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : shakeVideoH5Url + videoId + "&jjid=" + jjid);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, link);
         }
 
-        if(busEntity.getType()==65){
+        if(busEntity.getType()==EventBusState.LIST_LOOK_HOUSE){
             // This event closes the screen.
             finish();
         }

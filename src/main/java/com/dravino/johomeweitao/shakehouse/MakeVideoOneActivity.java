@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.MusicListBean;
 import com.dravino.johomeweitao.utils.FileUtils;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -333,7 +334,7 @@ public class MakeVideoOneActivity extends BaseActivity implements SeekBar.OnSeek
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity model) {
         // Only events of type 48 are handled; every other type is ignored.
-        if (model.getType() == 48) {
+        if (model.getType() == EventBusState.SELECT_MUSIC) {
             String musicStr = model.getContent();
             // The content must hold a '-'. The path is the text after the first '-' and before any
             // next '-', so content without a '-' is ignored.

@@ -26,6 +26,7 @@ import com.dravino.johomeweitao.adapter.MusicListAdapter;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.base.ListPlayer;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.MusicListBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.utils.FileUtils;
@@ -130,14 +131,14 @@ public class MusicListDialogFragment extends BaseDialogFragment implements Music
 
         // Only the part before the first "-" is saved, e.g. "Rain-1" stores "Rain". Content
         // without "-" leaves the preference unchanged, but the dialog still closes.
-        if (messageEvent.getType() == 48) {
+        if (messageEvent.getType() == EventBusState.SELECT_MUSIC) {
             String content = messageEvent.getContent();
             if (content.contains("-")) {
                 SharePreferenceUtils.saveKeyString(getActivity(), "bgm", content.split("-")[0]);
             }
             dismiss();
         }
-        if (messageEvent.getType() == 49) {
+        if (messageEvent.getType() == EventBusState.PLAY_MUSIC) {
             String url = messageEvent.getContent();
             int dropType = messageEvent.getDropType();
             // dropType is used as an index among the row views currently attached to the list, not

@@ -37,6 +37,7 @@ import com.dravino.johomeweitao.app.PritaRenApplication;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
 import com.dravino.johomeweitao.fragments.ShakeGlobalHouseDialogFragment;
@@ -610,7 +611,7 @@ boolean isAll=false;
             case R.id.iv_shake_add:
                 // Posts type 18 with "SHAKE". BusMain in this class acts only on type 19 with that
                 // content.
-                EventBus.getDefault().post(new BusEntity(18, "SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "SHAKE"));
                 break;
         }
     }
@@ -620,7 +621,7 @@ boolean isAll=false;
         // Type 42 carries a decimal index into itemsBeans. A non-numeric value throws
         // NumberFormatException and an out-of-range one IndexOutOfBoundsException. Types 3 and 4
         // open the global-house dialog, 1 and 2 the house dialog, and other types open nothing.
-        if (busEntity.getType() == 42) {
+        if (busEntity.getType() == EventBusState.LOOK_HOUSE_DETAIL) {
             if (mRelationAssist != null && mRelationAssist.isPlaying()) {
                 imgPlay.animate().alpha(0.7f).start();
                 mRelationAssist.pause();
@@ -644,14 +645,14 @@ boolean isAll=false;
 
         }
 
-        if (busEntity.getType() == 58) {
+        if (busEntity.getType() == EventBusState.RESUME_PLAY) {
             if (mRelationAssist != null && !mRelationAssist.isPlaying()) {
                 imgPlay.animate().alpha(0f).start();
                 mRelationAssist.resume();
             }
         }
 
-        if (busEntity.getType() == 43) {
+        if (busEntity.getType() == EventBusState.PRAISE_VIDEO) {
             if (isLogin) {
                 // The first "-"-separated token of the content is sent as the video id.
                 Praise(busEntity.getContent().split("-")[0], busEntity.getContent().split("-")[0]);
@@ -683,7 +684,7 @@ boolean isAll=false;
         }
 
 
-        if (busEntity.getType() == 32) {//分享微信好友
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {//分享微信好友
 
             // All share fields come from the last playVideo call. If none has bound an item yet
             // they are null, and string concatenation renders them as "null".
@@ -693,20 +694,20 @@ boolean isAll=false;
 
         }
 
-        if (busEntity.getType() == 33) {//微信朋友圈
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {//微信朋友圈
             PritarenShareUtils.getInstance().shareProject(momentUrl2 + videoId + "&jjid=" + jjid,
                     deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite,
                     picUrl, 1);
         }
 
-        if (busEntity.getType() == 34) {//复制链接
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {//复制链接
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(momentUrl2 + videoId + "&jjid=" + jjid);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
 
 
-        if (busEntity.getType() == 19 && busEntity.getContent().equalsIgnoreCase("SHAKE")) {
+        if (busEntity.getType() == EventBusState.ENTERAR && busEntity.getContent().equalsIgnoreCase("SHAKE")) {
 
             Intent gotoShakeRecordActivity = new Intent(this, ShakeRecordActivity.class);
             startActivity(gotoShakeRecordActivity);

@@ -38,6 +38,7 @@ import com.dravino.johomeweitao.base.FileRequestBody;
 import com.dravino.johomeweitao.base.RetrofitCallback;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.PublishVideoBean;
 import com.dravino.johomeweitao.bean.ShakeProjectHouseListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -249,23 +250,23 @@ public class PublishVideoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 51) {
+        if (busEntity.getType() == EventBusState.SELECT_SHAKE_HOUSE) {
             shakeProjectlListAdapter.notifyDataSetChanged();
             lRecyclerViewAdapter.notifyDataSetChanged();
             houseNo = busEntity.getContent();
             LogUtils.customLog("houseNo:" + houseNo);
         }
-        if (busEntity.getType() == 54) {
+        if (busEntity.getType() == EventBusState.HOUSE_SECOND) {
             TYPE = 1;
             tvHouseType.setText(getString(R.string.string_second_house));
             editSearch.setHint(getString(R.string.string_search_mls_streets));
         }
-        if (busEntity.getType() == 56) {
+        if (busEntity.getType() == EventBusState.HOUSE_EXCLU) {
             TYPE = 2;
             tvHouseType.setText(getString(R.string.string_exclu));
             editSearch.setHint(getString(R.string.string_exclu_id_address));
         }
-        if (busEntity.getType() == 55) {
+        if (busEntity.getType() == EventBusState.HOUSE_PROJECT) {
             TYPE = 3;
             tvHouseType.setText(getString(R.string.string_new_house));
             editSearch.setHint(getString(R.string.string_input_new_house_name));
@@ -457,7 +458,7 @@ public class PublishVideoActivity extends BaseActivity {
                     ToastUtils.customToast(PublishVideoActivity.this, getString(R.string.string_publish_success));
                     // Event 66 carries the response data to other subscribers. This screen is then
                     // closed.
-                    EventBus.getDefault().post(new BusEntity(66, response.body().getData()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.PUSBLISH_TO_SHAKE, response.body().getData()));
                     XActivityUtils.getInstance().popActivity(PublishVideoActivity.this);
                 } else {
                     ToastUtils.customToast(PublishVideoActivity.this, response.body().getMessage());

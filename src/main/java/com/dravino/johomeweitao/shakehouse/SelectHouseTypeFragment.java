@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,13 +23,13 @@ public class SelectHouseTypeFragment extends BaseDialogFragment implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_second_house:
-                EventBus.getDefault().post(new BusEntity(54));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_SECOND));
                 break;
             case R.id.tv_exclu:
-                EventBus.getDefault().post(new BusEntity(56));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_EXCLU));
                 break;
             case R.id.tv_new_house:
-                EventBus.getDefault().post(new BusEntity(55));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_PROJECT));
                 break;
         }
         dismiss();

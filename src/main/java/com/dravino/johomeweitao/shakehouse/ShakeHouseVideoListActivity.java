@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.adapter.ShakeVideoAdapterOne;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
@@ -422,7 +423,7 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
                 lastClickTime = System.currentTimeMillis();
                 // This activity does not open the recorder directly. It posts type 18 "SHAKE", and
                 // the type 19 "SHAKE" branch below starts ShakeRecordActivity.
-                EventBus.getDefault().post(new BusEntity(18, "SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "SHAKE"));
                 break;
 
         }
@@ -431,7 +432,7 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
 
-        if (busEntity.getType() == 42) {
+        if (busEntity.getType() == EventBusState.LOOK_HOUSE_DETAIL) {
             if (listVideoView != null && listVideoView.isPlaying()) {
                 listVideoView.pause();
             }
@@ -456,14 +457,14 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
             }
         }
         // Type 58 resumes playback after the detail dialogs.
-        if (busEntity.getType() == 58) {
+        if (busEntity.getType() == EventBusState.RESUME_PLAY) {
             if (listVideoView != null) {
                 listVideoView.start();
             }
         }
 
         // Type 43 requires login. Otherwise it goes to the login screen.
-        if (busEntity.getType() == 43) {
+        if (busEntity.getType() == EventBusState.PRAISE_VIDEO) {
             if (isLogin) {
                 // Only the text before the first "-" is used, and it is passed for both arguments.
                 // Praise sends just the first of them.
@@ -482,19 +483,19 @@ public class ShakeHouseVideoListActivity extends BaseActivity {
 
         // Types 32 and 33 differ only in the last argument, 0 or 1. The share text uses the fields
         // stored by the most recent playVideo that found a holder.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(videoUrl + videoId, deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-HomeShare" + countrySite, picUrl, 0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(videoUrl + videoId, deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-HomeShare" + countrySite, picUrl, 1);
         }
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             // Type 34 copies the same share link that types 32 and 33 send.
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cmb.setText(videoUrl + videoId); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (busEntity.getType() == 19) {
+        if (busEntity.getType() == EventBusState.ENTERAR) {
             if (busEntity.getContent().equalsIgnoreCase("SHAKE")) {
                 startActivity(new Intent(this, ShakeRecordActivity.class));
             }

@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.app.PritaRenApplication;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.PublishVideoBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -359,7 +360,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                 // The record request is posted only when the camera permission is held; otherwise
                 // the denied-permission prompt is shown.
                 if (!lacksPermissions(this, permissionsCamera)) {
-                EventBus.getDefault().post(new BusEntity(18, "SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "SHAKE"));
               } else {
                 showDeniedPermissions();
                  }
@@ -650,7 +651,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Each event type below is handled independently; a single event runs only the branch for
         // its type.
-        if (busEntity.getType() == 66) {
+        if (busEntity.getType() == EventBusState.PUSBLISH_TO_SHAKE) {
             PublishVideoBean.DataBean dataBean = busEntity.getPublishVideoBean();
             DouVideoListBean.DataBean.ItemsBean itemsBean = new DouVideoListBean.DataBean.ItemsBean();
             itemsBean.setZanNum(dataBean.getZanNum());
@@ -707,7 +708,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
 
         }
-        if (busEntity.getType() == 42) {
+        if (busEntity.getType() == EventBusState.LOOK_HOUSE_DETAIL) {
             // The video is paused before the detail dialog opens.
             if (mRelationAssist!=null){
                 if (mRelationAssist.isPlaying()) {
@@ -734,7 +735,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
                 shakeHouseDialogFragment.show(getSupportFragmentManager(), "shakeHouseDialogFragment");
             }
         }
-        if (busEntity.getType() == 58) {
+        if (busEntity.getType() == EventBusState.RESUME_PLAY) {
             if (mRelationAssist!=null){
                 // Playback resumes only if it is not already playing.
                 if (!mRelationAssist.isPlaying()) {
@@ -744,7 +745,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 43) {
+        if (busEntity.getType() == EventBusState.PRAISE_VIDEO) {
             if (isLogin) {
                 // Content is split on "-" and its first part is passed as both arguments; guests
                 // are sent to the login screen instead.
@@ -756,31 +757,31 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
 
         // Types 32 and 33 share the same link and text and differ only in the last argument to
         // shareProject.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(shakeVideoH5Url+videoId+"&jjid="+jjid, deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite, picUrl, 0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(shakeVideoH5Url+videoId+"&jjid="+jjid, deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite, picUrl, 1);
         }
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cmb.setText(shakeVideoH5Url+videoId+"&jjid="+jjid);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
         // Type 19 starts recording only when its content is "SHAKE".
-        if (busEntity.getType() == 19 && busEntity.getContent().equalsIgnoreCase("SHAKE")) {
+        if (busEntity.getType() == EventBusState.ENTERAR && busEntity.getContent().equalsIgnoreCase("SHAKE")) {
             startActivity(new Intent(this,ShakeRecordActivity.class));
         }
 
         //Facebook
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
 
             faceBookShare();
 
         }
         //Facebook结束
         //WhatsApp
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             // The WhatsApp text ends with faceBookUrl, which getShort fills asynchronously, so it
             // holds whatever value that call last stored, or the long link while there is none.
             String shareContent=deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid);
@@ -789,7 +790,7 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
         }
         //WhatsApp结束
         //新浪微博
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils sinaUtils = SinaUtils.getInstance();
             sinaUtils.sinaShare(this, deTitle + city +areaName+"-"+customType+","+houseTitle+","+ price + "-Casaview"+countrySite, "", null, shakeVideoH5Url+videoId+"&jjid="+jjid);
         }

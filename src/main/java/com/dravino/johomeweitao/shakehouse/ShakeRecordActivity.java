@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.MusicListBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.helper.MediaHelper;
@@ -170,7 +171,7 @@ public class ShakeRecordActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 48) {
+        if (busEntity.getType() == EventBusState.SELECT_MUSIC) {
             String musicInfo = busEntity.getContent();
 
             if (musicInfo.contains("-")) {
@@ -185,14 +186,14 @@ public class ShakeRecordActivity extends BaseActivity {
             }
         }
         // Discards the running segment unsaved and closes the screen.
-        if (busEntity.getType() == 53) {
+        if (busEntity.getType() == EventBusState.EXIT_RECORD) {
             mMediaHelper.stopRecordUnSave();
             XActivityUtils.getInstance().popActivity(this);
         }
 
         // Returns to the state before any recording: segments forgotten, counter back to 1,
         // controls hidden.
-        if (busEntity.getType() == 52) {
+        if (busEntity.getType() == EventBusState.RE_RECORD) {
             isPlaying = false;
             mMediaHelper.stopRecordUnSave();
             ivShakeRecord.setImageResource(R.mipmap.iv_shake_record);
@@ -206,7 +207,7 @@ public class ShakeRecordActivity extends BaseActivity {
         }
 
         // Closes the screen without touching the recorder.
-        if (busEntity.getType() == 66) {
+        if (busEntity.getType() == EventBusState.PUSBLISH_TO_SHAKE) {
            XActivityUtils.getInstance().popActivity(this);
         }
     }
