@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.activity.PreviewVRActivity;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.VRBean;
 import com.dravino.johomeweitao.fragments.SelectIconDialogFragment;
 import com.dravino.johomeweitao.imageloader.PicassoImageLoader;
@@ -255,7 +256,7 @@ public class AddVRActivity extends BaseActivity {
             case R.id.tv_delete:
                 // tv_delete is hidden in onCreate and is shown only after a type 80 event brings a
                 // non-null bean, so dataBean is set when this posts type 81.
-                EventBus.getDefault().post(new BusEntity(81,dataBean));
+                EventBus.getDefault().post(new BusEntity(EventBusState.DELETE_VR,dataBean));
                 XActivityUtils.getInstance().popActivity(AddVRActivity.this);
                 break;
             case R.id.tv_preview:
@@ -494,20 +495,20 @@ public class AddVRActivity extends BaseActivity {
     public void BusMain(BusEntity event) {
         // Type 12 opens the grid picker with the take-pickers extra, type 13 opens it plainly, and
         // both return under REQUEST_CODE_SELECT.
-        if (event.getType() == 12) {
+        if (event.getType() == EventBusState.CAMERA) {
 
             Intent intent1 = new Intent(AddVRActivity.this, ImageGridActivity.class);
             intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
             startActivityForResult(intent1, REQUEST_CODE_SELECT);
         }
 
-        if (event.getType() == 13) {
+        if (event.getType() == EventBusState.PHOTO) {
             Intent intent2 = new Intent(AddVRActivity.this, ImageGridActivity.class);
 
             startActivityForResult(intent2, REQUEST_CODE_SELECT);
 
         }
-        if (event.getType() == 80) {//主要用来编辑，接收点击编辑的VR数据
+        if (event.getType() == EventBusState.EDIT_VR) {//主要用来编辑，接收点击编辑的VR数据
 
             dataBean = event.getVrBean();
             if (dataBean != null) {
@@ -583,7 +584,7 @@ public class AddVRActivity extends BaseActivity {
         dataBean.setTitle(vrTitle);
 
         dataBean.setVrurl(vrUrl);
-        EventBus.getDefault().post(new BusEntity(79, dataBean));
+        EventBus.getDefault().post(new BusEntity(EventBusState.ADD_VR, dataBean));
         XActivityUtils.getInstance().popActivity(AddVRActivity.this);
 
 

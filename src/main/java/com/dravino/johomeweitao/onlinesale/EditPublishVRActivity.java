@@ -45,6 +45,7 @@ import com.dravino.johomeweitao.base.RetrofitCallback;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.bean.PublishVRModel;
 import com.dravino.johomeweitao.bean.SearchVRHouseBean;
@@ -815,23 +816,23 @@ public class EditPublishVRActivity extends BaseActivity {
     public void BusMain(BusEntity event) {
         // The event codes select the house type shown and the search hint. 54 maps to 1, 56 to 2
         // and 55 to 3.
-        if (event.getType() == 54) {
+        if (event.getType() == EventBusState.HOUSE_SECOND) {
             TYPE = 1;
             tvHouseType.setText(getString(R.string.string_second_house));
             editSearch.setHint(getString(R.string.string_search_mls_streets));
         }
-        if (event.getType() == 56) {
+        if (event.getType() == EventBusState.HOUSE_EXCLU) {
             TYPE = 2;
             tvHouseType.setText(getString(R.string.string_exclu));
             editSearch.setHint(getString(R.string.string_exclu_id_address));
         }
-        if (event.getType() == 55) {
+        if (event.getType() == EventBusState.HOUSE_PROJECT) {
             TYPE = 3;
             tvHouseType.setText(getString(R.string.string_new_house));
             editSearch.setHint(getString(R.string.string_input_new_house_name));
         }
         // Event 51 carries the chosen houseNo in its content.
-        if (event.getType() == 51) {
+        if (event.getType() == EventBusState.SELECT_SHAKE_HOUSE) {
             searchVRHouselListAdapter.notifyDataSetChanged();
             lRecyclerViewAdapter.notifyDataSetChanged();
             houseNo = event.getContent();
@@ -839,7 +840,7 @@ public class EditPublishVRActivity extends BaseActivity {
         }
         // Event 82 sends TopVr for the given VR id and reloads the record only when the server
         // reports no error.
-        if (event.getType() == 82) {
+        if (event.getType() == EventBusState.ZHIDING) {
             pritaRenInterf.TopVr(event.getVrlistBean().getVrid(), httpLanguage).enqueue(new BaseCallBack<BaseBean>() {
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {

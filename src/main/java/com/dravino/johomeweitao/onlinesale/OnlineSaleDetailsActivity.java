@@ -33,6 +33,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bcexclu.ExclusiveHouseDetailActivity;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -717,7 +718,7 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
         // in the last argument, 0 or 1. Type 3 uses name, projectName, price and status. Types 1
         // and 2 use price, address, city, customType, houseArea and houseTitle. Type 5 uses
         // headTitle. Any other type shares nothing.
-        if (busEntity.getType() == 94) {
+        if (busEntity.getType() == EventBusState.VR_WX_SESSION) {
 
             if (type == 3){
                 // replaceAll treats "--" as a pattern that matches only a literal double hyphen.
@@ -742,7 +743,7 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 95){
+        if (busEntity.getType() == EventBusState.VR_WX_TIMELINE){
             LogUtils.customLog("VR看房朋友圈分享："+type);
 
             if (type == 3){
@@ -765,20 +766,20 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
                         cityName+"\n"+customType+"\n"+houseTitle,picUrl,1);
             }
         }
-        if (busEntity.getType() == 96){
+        if (busEntity.getType() == EventBusState.VR_WX_LINK){
 
             ClipboardManager clip = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clip.setText(onlinesaleDetailUrl);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
         // The message ends with faceBookUrl, the short link, rather than onlinesaleDetailUrl, which
         // stands in while faceBookUrl is null. Type 3 also goes through this first branch.
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
 
             String whatapps = "";
             if (type == 1||type == 3||type == 2){
@@ -793,7 +794,7 @@ public class OnlineSaleDetailsActivity extends BaseActivity {
             PritarenShareUtils.getInstance().shareToWhatsApp(this,whatapps);
         }
 
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
 
 
             if (type == 3){

@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.base.FileRequestBody;
 import com.dravino.johomeweitao.base.RetrofitCallback;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.PublishVRModel;
 import com.dravino.johomeweitao.bean.SearchVRHouseBean;
 import com.dravino.johomeweitao.bean.VRBean;
@@ -573,7 +574,7 @@ public class PublishVRActivity extends BaseActivity {
                 // The event is posted sticky so AddVRActivity can still receive it, because that
                 // activity registers after this post.
                 startActivity(new Intent(this,AddVRActivity.class));
-                EventBus.getDefault().postSticky(new BusEntity(80, vrBean));
+                EventBus.getDefault().postSticky(new BusEntity(EventBusState.EDIT_VR, vrBean));
                 break;
         }
     }
@@ -875,30 +876,30 @@ public class PublishVRActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
 
-        if (busEntity.getType() == 54){
+        if (busEntity.getType() == EventBusState.HOUSE_SECOND){
             TYPE = 1;
             tvHouseType.setText(getString(R.string.string_second_house));
             editSearch.setHint(getString(R.string.string_search_mls_streets));
         }
-        if (busEntity.getType() == 56){
+        if (busEntity.getType() == EventBusState.HOUSE_EXCLU){
             TYPE = 2;
             tvHouseType.setText(getString(R.string.string_exclu));
             editSearch.setHint(getString(R.string.string_exclu_id_address));
         }
-        if (busEntity.getType() == 55){
+        if (busEntity.getType() == EventBusState.HOUSE_PROJECT){
             TYPE = 3;
             tvHouseType.setText(getString(R.string.string_new_house));
             editSearch.setHint(getString(R.string.string_input_new_house_name));
         }
 
-        if (busEntity.getType() == 51) {
+        if (busEntity.getType() == EventBusState.SELECT_SHAKE_HOUSE) {
             searchVRHouselListAdapter.notifyDataSetChanged();
             lRecyclerViewAdapter.notifyDataSetChanged();
             houseNo = busEntity.getContent();
             LogUtils.customLog("houseNo:" + houseNo);
 
         }
-        if (busEntity.getType() == 79){
+        if (busEntity.getType() == EventBusState.ADD_VR){
             rl_add.setVisibility(View.GONE);
             vr_list_recyclerview.setVisibility(View.VISIBLE);
             // contains, indexOf and remove rely on VRBean.equals.
@@ -921,7 +922,7 @@ public class PublishVRActivity extends BaseActivity {
             vrAdapter.setDataList(vrLists);
             vrAdapter.notifyDataSetChanged();
         }
-        if (busEntity.getType() == 81){
+        if (busEntity.getType() == EventBusState.DELETE_VR){
             vrLists.remove(busEntity.getVrBean());
             // Once the last entry is removed, the add button takes the list's place.
             if (vrLists.size() == 0) {
@@ -932,7 +933,7 @@ public class PublishVRActivity extends BaseActivity {
                 vrAdapter.notifyDataSetChanged();
             }
         }
-        if (busEntity.getType() == 82){
+        if (busEntity.getType() == EventBusState.ZHIDING){
             vrLists.remove(busEntity.getVrBean());
             // Removing and then inserting at 0 moves the entry to the front. If the entry was
             // absent, it is simply inserted at the front.
@@ -941,9 +942,9 @@ public class PublishVRActivity extends BaseActivity {
             vrAdapter.notifyDataSetChanged();
         }
 
-        if (busEntity.getType() == 89) {
+        if (busEntity.getType() == EventBusState.TO_ADD_VR) {
             startActivity(new Intent(this,AddVRActivity.class));
-            EventBus.getDefault().postSticky(new BusEntity(80, vrBean));
+            EventBus.getDefault().postSticky(new BusEntity(EventBusState.EDIT_VR, vrBean));
         }
     }
 

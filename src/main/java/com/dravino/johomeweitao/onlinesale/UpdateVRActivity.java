@@ -37,6 +37,7 @@ import com.dravino.johomeweitao.base.FileRequestBody;
 import com.dravino.johomeweitao.base.RetrofitCallback;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.bean.PublishVRModel;
 import com.dravino.johomeweitao.bean.VRBean;
@@ -506,13 +507,13 @@ public class UpdateVRActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // 12：拍照选择封面
-        if (busEntity.getType() == 12) {
+        if (busEntity.getType() == EventBusState.CAMERA) {
             Intent intent = new Intent(this, ImageGridActivity.class);  //选择图片
             intent.putExtra("TAKE", true); // 直接开启相机
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         }
         // 13：从相册选择封面
-        if (busEntity.getType() == 13) {
+        if (busEntity.getType() == EventBusState.PHOTO) {
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent1, REQUEST_CODE_SELECT);
         }
