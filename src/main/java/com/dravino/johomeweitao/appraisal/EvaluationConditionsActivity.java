@@ -34,6 +34,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AddressSearchBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.EvaluationConditionBean;
 import com.dravino.johomeweitao.bean.EvaluationHistoryBean;
@@ -487,7 +488,7 @@ public class EvaluationConditionsActivity extends BaseActivity implements ClearE
     public void BusMain(BusEntity busEntity) {
         // The area code arrives as "code_name". For example, "A1_North" gives areaCode "A1" and
         // areaName "North". It must contain "_", or index 1 does not exist.
-        if (busEntity.getType() == 68) {//选择区域
+        if (busEntity.getType() == EventBusState.NOTIFY_AREAS) {//选择区域
             areas = busEntity.getContent();
             areaCode = busEntity.getAreaCode().split("_")[0];
             areaName = busEntity.getAreaCode().split("_")[1];
@@ -504,7 +505,7 @@ public class EvaluationConditionsActivity extends BaseActivity implements ClearE
             handler.sendEmptyMessage(2);
         }
 
-        if (busEntity.getType() == 69) {//选择物业类型
+        if (busEntity.getType() == EventBusState.PROPERTY_TYPE) {//选择物业类型
             // The content is "type_label", for example "3_<label>", which gives houseType 3 and
             // shows the label text.
             houseType = Integer.parseInt(busEntity.getContent().split("_")[0]);

@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareResultBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
@@ -587,7 +588,7 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.tv_retry:
                 // Posts event type 70 carrying the report id, then closes this screen.
-                EventBus.getDefault().post(new BusEntity(70, id));
+                EventBus.getDefault().post(new BusEntity(EventBusState.REEVALUATION, id));
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.right_card_view:
@@ -756,14 +757,14 @@ public class ReportActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity msg) {
-        if (msg.getType() == 32) {
+        if (msg.getType() == EventBusState.HOUSE_WX_SESSION) {
             if (currentCity.equalsIgnoreCase("1")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, 0);
             } else if (currentCity.equalsIgnoreCase("2")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" +address + "，" + getString(R.string.string_evaluation_share_province_tor), price + "\n" + houseType + "\n" + houseTitle, null, 0);
             }
         }
-        if (msg.getType() == 33) {
+        if (msg.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             if (currentCity.equalsIgnoreCase("1")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, 1);
             } else if (currentCity.equalsIgnoreCase("2")) {
@@ -771,7 +772,7 @@ public class ReportActivity extends BaseActivity {
             }
         }
 
-        if (msg.getType() == 91) {
+        if (msg.getType() == EventBusState.SINA_SAHRE) {
             //微博
             if (currentCity.equalsIgnoreCase("1")) {
                 SinaUtils.getInstance().sinaShare(this, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, webUrl);
@@ -780,16 +781,16 @@ public class ReportActivity extends BaseActivity {
             }
         }
         // Copies the long report link, not the short link.
-        if (msg.getType() == 34) {
+        if (msg.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
 
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (msg.getType() == 83) {
+        if (msg.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-       if (msg.getType() == 85) {
+       if (msg.getType() == EventBusState.WHATSAPP) {
             //whatsapp 分享
             String text = "";
             if (currentCity.equalsIgnoreCase("1")) {

@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareHouseListBean;
 import com.dravino.johomeweitao.bean.CompareResultBean;
 import com.dravino.johomeweitao.bean.EvaluationConditionBean;
@@ -421,7 +422,7 @@ public class SecondEvaluationConditionsActivity extends BaseActivity implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // Only events of type 70 are handled here; their content replaces the stored report id.
-        if (busEntity.getType() == 70) {
+        if (busEntity.getType() == EventBusState.REEVALUATION) {
             id = busEntity.getContent();
         }
     }

@@ -36,6 +36,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AddressSearchBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.EvaluationConditionBean;
 import com.dravino.johomeweitao.bean.EvaluationHistoryBean;
@@ -627,7 +628,7 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
     //接收总线传递参数
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busCardDelete) {
-        if (busCardDelete.getType() == 68) {
+        if (busCardDelete.getType() == EventBusState.NOTIFY_AREAS) {
             areas = busCardDelete.getContent();
             // The area code arrives as "code_name" and must contain an underscore. For "A1_Name",
             // areaCode is "A1" and areaName is "Name".
@@ -647,7 +648,7 @@ public class TorEvaluationConditionsActivity extends BaseActivity implements Cle
             handler.sendEmptyMessage(2);
         }
 
-        if (busCardDelete.getType() == 69) {
+        if (busCardDelete.getType() == EventBusState.PROPERTY_TYPE) {
             // The content is "typeCode_label". For example, "3_Apartment" sets houseType to 3 and
             // shows "Apartment".
             houseType = Integer.parseInt(busCardDelete.getContent().split("_")[0]);

@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareHouseListBean;
 import com.dravino.johomeweitao.bean.CompareResultBean;
 import com.dravino.johomeweitao.bean.EvaluationConditionBean;
@@ -586,11 +587,11 @@ public class TorSecondEvaluationConditionsActivity extends BaseActivity implemen
     public void BusMain(BusEntity busEntity) {
         // Event 70 replaces the stored report id. Event 77 refreshes the selection counts shown on
         // the radio buttons.
-        if (busEntity.getType() == 70) {
+        if (busEntity.getType() == EventBusState.REEVALUATION) {
             id = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 77) {
+        if (busEntity.getType() == EventBusState.TOR_EVALUATIION_HOUSE_SELECT) {
             //通知对比，参考的个数
             saleLeaseNotify();
         }

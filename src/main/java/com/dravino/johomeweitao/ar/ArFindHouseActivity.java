@@ -48,6 +48,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.ArSecondHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.camera.CameraView;
 import com.dravino.johomeweitao.fragments.ArtipsDialogFragment;
 import com.dravino.johomeweitao.fragments.MoreSecondHouseDialogFragment;
@@ -184,12 +185,12 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity messageEvent) {
-        if (messageEvent.getType() == 39) {
+        if (messageEvent.getType() == EventBusState.TIPS_CANCEL) {
             XActivityUtils.getInstance().popActivity(ArFindHouseActivity.this);
         }
         // Type 40 swaps the stored city between "1" and "2". Both checks read the currentCity
         // field, not the value just saved, so only one branch runs.
-        if (messageEvent.getType() == 40) {
+        if (messageEvent.getType() == EventBusState.TIPS_OK) {
             isArtips = true;
             //城市切换
             if (currentCity.equalsIgnoreCase("1")) {
@@ -200,7 +201,7 @@ public class ArFindHouseActivity extends BaseActivity implements GoogleMap.OnMyL
             }
             // Other screens are told through type 41 after the new city is saved, then houses are
             // fetched again.
-            EventBus.getDefault().post(new BusEntity(41));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_HOME));
             getArSecondHouse();
         }
     }

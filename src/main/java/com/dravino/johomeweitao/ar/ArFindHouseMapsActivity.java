@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.ArSecondHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.camera.CameraView;
 import com.dravino.johomeweitao.fragments.ArCurrentAddressDialogFragment;
 import com.dravino.johomeweitao.fragments.ArtipsDialogFragment;
@@ -218,10 +219,10 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
     public void BusMain(BusEntity msgEvent) {
         // Type 39 closes this screen. Type 40 switches between city "1" and "2" and reloads the
         // houses.
-        if (msgEvent.getType() == 39) {
+        if (msgEvent.getType() == EventBusState.TIPS_CANCEL) {
             XActivityUtils.getInstance().popActivity(this);
         }
-        if (msgEvent.getType() == 40) {
+        if (msgEvent.getType() == EventBusState.TIPS_OK) {
             // Setting this first keeps the out-of-region tip from showing again after the city
             // switch.
             isArtips = true;
@@ -235,7 +236,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             }
             // Type 41 is posted before the reload starts, so listeners learn of the switch before
             // new data arrives.
-            EventBus.getDefault().post(new BusEntity(41));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_HOME));
             getArSecondHouse();
         }
     }

@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.ArSecondHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.camera.CameraView;
 import com.dravino.johomeweitao.fragments.ArCurrentAddressDialogFragment;
 import com.dravino.johomeweitao.fragments.ArtipsDialogFragment;
@@ -309,12 +310,12 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
     public void BusMain(BusEntity entity) {
         // Type 39 closes this screen. Type 40 switches the city between "1" and "2", posts 41 for
         // other listeners and reloads the list.
-        if (entity.getType() == 39) {
+        if (entity.getType() == EventBusState.TIPS_CANCEL) {
             XActivityUtils.getInstance().popActivity(this);
         }
 
         //切换城市
-        if (entity.getType() == 40) {
+        if (entity.getType() == EventBusState.TIPS_OK) {
             // Set before reloading so the region tip from GetAddressByLatLng stays hidden after a
             // manual switch.
             isArtips = true;
@@ -324,7 +325,7 @@ public class ArFindHouseWithoutMapsActivity extends BaseActivity implements
             if (currentCity.equalsIgnoreCase("2")) {
                 SharePreferenceUtils.saveKeyString(this, "currentCity", "1");
             }
-            EventBus.getDefault().post(new BusEntity(41));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_HOME));
             getArSecondHouse();
         }
 

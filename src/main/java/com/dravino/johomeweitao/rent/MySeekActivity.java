@@ -24,6 +24,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressStringObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RentSeekListBean;
 import com.dravino.johomeweitao.fragments.SeekDeleteDialogFragment;
 import com.dravino.johomeweitao.rx.RxBaseStringBean;
@@ -286,13 +287,13 @@ public class MySeekActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 44 stores the id and asks for confirmation. Type 45 deletes whichever id was stored
         // last.
-        if (busEntity.getType() == 44) {
+        if (busEntity.getType() == EventBusState.DELETE_SEEK) {
             id = busEntity.getContent();
             SeekDeleteDialogFragment deleteDialogFragment = new SeekDeleteDialogFragment();
             deleteDialogFragment.show(getSupportFragmentManager(), "seekDeleteDialogFragment");
 
         }
-        if (busEntity.getType() == 45) {
+        if (busEntity.getType() == EventBusState.COMFIRMDELETE_SEEK) {
             deleteSeek(id);
         }
 

@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RentSeekDetailBean;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.fragments.CallPhoneDialogFragment;
@@ -378,12 +379,12 @@ public class RentSeekDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // An event of type 47 is answered by posting type 23 with "1".
-        if (busEntity.getType() == 47) {
-            EventBus.getDefault().post(new BusEntity(23, "1"));
+        if (busEntity.getType() == EventBusState.CHECK_CALL_SEEK) {
+            EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPHONE, "1"));
         }
 
         //打电话
-        if (busEntity.getType()== 46){
+        if (busEntity.getType()== EventBusState.CALL_SEEK){
             // ACTION_CALL dials at once without showing the dialer, so the app must hold the
             // CALL_PHONE permission.
             Intent phoneIntent=new Intent("android.intent.action.CALL", Uri.parse("tel:"+contactPhone));
@@ -404,14 +405,14 @@ public class RentSeekDetailActivity extends BaseActivity {
             webUrl = "http://m.listings.example/preRentDetail?id="+id+"&myRent="+myRent;
         }
 
-        if (busEntity.getType() == 32) {//分享
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {//分享
             // Types 32 and 33 share the same link and text and differ only in the last argument.
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,getString(R.string.string_rent_seeking)+"："+details, null, 0);
         }
-        if (busEntity.getType() == 33) {//分享
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {//分享
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,getString(R.string.string_rent_seeking)+"："+details, null, 1);
         }
-        if (busEntity.getType() == 34) {//复制链接
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {//复制链接
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The copied link gets the same "&en=" suffix as the shared one.
             cm.setText(webUrl + "&en=" + realtor_language);

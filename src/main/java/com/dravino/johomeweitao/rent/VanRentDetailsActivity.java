@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.VanRentDetailBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
@@ -816,17 +817,17 @@ public class VanRentDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // 分享给朋友
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
         // 分享到朋友圈
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
 
         // 分享到剪切板
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             //获取剪贴板管理器
             ClipboardManager cm = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl);
@@ -834,7 +835,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         }
 
         // The QR code encodes the full webUrl at 500x500, not the short link.
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             Bitmap mBitmap = createQRCode(webUrl, 500, 500);
             if (mBitmap != null) {
@@ -843,18 +844,18 @@ public class VanRentDetailsActivity extends BaseActivity {
         }
 
         // Shares faceBookUrl, the short link produced by getShort, or webUrl while it is null.
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             // The WhatsApp text has the same title and description as the other targets, with the
             // short link on its own last line.
             String contents = getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly" + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, contents);
         }
 
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
     }
