@@ -20,6 +20,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.FindNewsListAdapter;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.MultipleItem;
 import com.dravino.johomeweitao.bean.NewsHomeListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -109,15 +110,15 @@ public class RecommedFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 4) {
+        if (busEntity.getType() == EventBusState.VANCOUVER) {
             regionId = "1";
             mHasLoadedOnce = false;
         }
-        if (busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.TORONTO) {
             regionId = "2";
             mHasLoadedOnce = false;
         }
-        if (busEntity.getType() == 60 || busEntity.getType() == 59) {
+        if (busEntity.getType() == EventBusState.REGION_THAI || busEntity.getType() == EventBusState.COMMON_REGION) {
             regionId = busEntity.getContent();
             mHasLoadedOnce = false;
         }

@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.SecondHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
@@ -741,7 +742,7 @@ public class GlobalProjectListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
         // Type 17 puts every header back to the closed state without touching any filter value.
-        if (entity.getType() == 17) {
+        if (entity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -760,7 +761,7 @@ public class GlobalProjectListActivity extends BaseActivity {
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
         //二级菜单的筛选条件展示
-        if (entity.getType() == 1) {
+        if (entity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (entity.getDropType() == 11) {                                    //区域
@@ -839,7 +840,7 @@ public class GlobalProjectListActivity extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
         //二级菜单的专属处理
-        if (entity.getType() == 2) {
+        if (entity.getType() == EventBusState.SHOWRIGHTLIST) {
             // Type 2 carries a country picked in the left pane. When it has sub areas, the right
             // pane is filled and the popup stays open with no request yet. Without sub areas, the
             // filters reset and the list reloads.

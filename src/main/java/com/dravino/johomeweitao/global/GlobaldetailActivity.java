@@ -61,6 +61,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalDetailBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.bean.ShakeVideoDetailBean;
@@ -978,14 +979,14 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
 
         // Event types 32 and 33 share the same link, title and thumbnail and differ only in the
         // last argument, 0 or 1. Type 34 copies the link to the clipboard.
-        if (busEntity.getType() == 32){
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION){
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,countryName+cityName + ":" + projectName+name,price + "(" + currency + ")," + status,picUrl,0);
         }
-        if (busEntity.getType() == 33){
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE){
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,countryName+cityName + ":" + projectName+name,price + "(" + currency + "),," + status,picUrl,1);
         }
 
-        if (busEntity.getType() == 34){
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK){
             final ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
             clipboardManager.setText(webUrl + "&en=" + realtor_language);

@@ -31,6 +31,7 @@ import com.dravino.johomeweitao.app.PritaRenApplication;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.bean.ShakeVideoDetailBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -337,10 +338,10 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
             // The detail row and the avatar both post event 42, so both go through BusMain and
             // open the same dialog.
             case R.id.ll_house_detail:
-                EventBus.getDefault().post(new BusEntity(42));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL));
                 break;
             case R.id.iv_user_avatar:
-                EventBus.getDefault().post(new BusEntity(42));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL));
                 break;
             default:
                 break;
@@ -349,7 +350,7 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
-        if (entity.getType() == 42 && dataBean != null) {
+        if (entity.getType() == EventBusState.LOOK_HOUSE_DETAIL && dataBean != null) {
             if (mRelationAssist != null && mRelationAssist.isPlaying()) {
                 mRelationAssist.pause();
             }
@@ -366,38 +367,38 @@ public class ProjectHouseVideoListActivity extends BaseActivity {
                 dialogFragment.show(getSupportFragmentManager(), "shakeHouseDialogFragment");
             }
         }
-        if (entity.getType() == 58) {
+        if (entity.getType() == EventBusState.RESUME_PLAY) {
             if(mRelationAssist != null){
                 mRelationAssist.resume();
             }
         }
         // Events 32 and 33 share the same link and title and differ only in the last argument, 0
         // or 1.
-        if (entity.getType() == 32) {
+        if (entity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(shakeVideoH5Url + "" + videoId, deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite,
                     picUrl, 0);
         }
-        if (entity.getType() == 33) {
+        if (entity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(shakeVideoH5Url + "" + videoId, deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite,
                     picUrl, 1);
         }
-        if (entity.getType() == 34) {
+        if (entity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboardManager.setText(shakeVideoH5Url + videoId);
             ToastUtils.customToast(ProjectHouseVideoListActivity.this, getString(R.string.string_clipboard));
         }
         // Event 19 opens the recorder only when its content is "SHAKE", ignoring case.
-        if (entity.getType() == 19 && entity.getContent().equalsIgnoreCase("SHAKE")) {
+        if (entity.getType() == EventBusState.ENTERAR && entity.getContent().equalsIgnoreCase("SHAKE")) {
             Intent intent = new Intent(this, ShakeRecordActivity.class);
             startActivity(intent);
         }
         // Events 83 and 85 use the short link from getShort(), unlike events 32, 33 and 34, which
         // use the long shakeVideoH5Url plus videoId.
-        if (entity.getType() == 83) {
+        if (entity.getType() == EventBusState.FACEBOOK) {
             //分享FaceBook
             faceBookShare();
         }
-        if (entity.getType() == 85) {
+        if (entity.getType() == EventBusState.WHATSAPP) {
             //分享whatsapp
             String shareWhatsApp = deTitle + city + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite + "\n"+(faceBookUrl != null ? faceBookUrl : shakeVideoH5Url+videoId+"&jjid="+jjid);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,shareWhatsApp);

@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.SchoolConditionBean;
 import com.dravino.johomeweitao.bean.SchoolListBean;
@@ -355,7 +356,7 @@ public class SchoolListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //重置筛选项状态
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -370,7 +371,7 @@ public class SchoolListActivity extends BaseActivity {
             radio_list_price.setCompoundDrawables(null, null, drawable, null);
         }
         //选中了筛选项，内容格式为 代码_名称
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // The popup is dismissed and dropped here because showPop builds a new window on every
             // open.
             popupWindow.dismissClick();

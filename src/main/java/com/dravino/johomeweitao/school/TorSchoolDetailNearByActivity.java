@@ -38,6 +38,7 @@ import com.dravino.johomeweitao.adapter.SchoolSecondHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.SchoolHouseDetailBean;
@@ -758,7 +759,7 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
     public void BusMain(BusEntity entity) {
 
         // Type 17 resets all four headers to their closed look without changing any filter value.
-        if (entity.getType() == 17) {
+        if (entity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
 
@@ -780,7 +781,7 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
 
         // Type 1 means a choice was confirmed in the drop menu. The popup is closed and the filter
         // for its dropType is applied. Then the handler reloads from page 1.
-        if (entity.getType() == 1) {//确认后关闭当前弹窗
+        if (entity.getType() == EventBusState.DISSMISSPOP) {//确认后关闭当前弹窗
             popupWindow.dismissClick();
             popupWindow = null;
 

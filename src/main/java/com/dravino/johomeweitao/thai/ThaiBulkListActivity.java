@@ -40,6 +40,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
@@ -397,7 +398,7 @@ public class ThaiBulkListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // For type 25 the event content is a list position as a decimal string. It is parsed and
         // used as an index into dataBeanArrayList.
-        if (busEntity.getType() == 25) {
+        if (busEntity.getType() == EventBusState.COUPON) {
             if (isLogin) {
                 BulkHouseListBean.DataBean dataBean = dataBeanArrayList.get(Integer.parseInt(busEntity.getContent()));
                 bulkProjectName = dataBean.getName();

@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.SecondHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
@@ -519,7 +520,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -542,7 +543,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         // reloads from page 1. The content is "<code>_<name>". Content without "_" leaves the
         // filter value unchanged but still reloads. An "unlimited" name puts the header's default
         // caption back in grey.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();//检测弹窗是否展示，关闭
             popupWindow = null;
             // Area choice sets city only.
@@ -623,7 +624,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         // and fills the right list, and the popup stays open without a reload. Without sub-areas
         // it clears country and city, switches the order to "listdate DESC", closes the popup and
         // reloads.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getSubAreas() != null && busEntity.getSubAreas().size() > 0) {
                 country = busEntity.getContent();
                 if (busEntity.getContent().contains("_")) {

@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalDetailBean;
 import com.dravino.johomeweitao.bean.RealtorBean;
 import com.dravino.johomeweitao.fragments.HouseShareDialogFragment;
@@ -298,19 +299,19 @@ public class ThaiProjectDetailsActivity extends BaseActivity {
 
         // Events 32 and 33 send the same link and text and differ only in the last argument, 0 or
         // 1; 34 copies the link instead.
-        if (event.getType() == 32) {
+        if (event.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     countryName + cityName + ":" + projectName + name + "," + price + "," + status,
                     picUrl, 0);
         }
 
-        if (event.getType() == 33) {
+        if (event.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     countryName + cityName + ":" + projectName + name + "," + price + "," + status,
                     picUrl, 1);
         }
 
-        if (event.getType() == 34) {
+        if (event.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));

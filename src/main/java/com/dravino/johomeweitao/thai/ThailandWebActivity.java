@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.fragments.SelectCityDialogFragment;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.utils.ToastUtils;
@@ -126,12 +127,12 @@ public class ThailandWebActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 4 || busEntity.getType() == 3) {
+        if (busEntity.getType() == EventBusState.VANCOUVER || busEntity.getType() == EventBusState.TORONTO) {
             XActivityUtils.getInstance().popActivity(this);
         }
 
 
-        if (busEntity.getType() == 22) {
+        if (busEntity.getType() == EventBusState.H5TOLOGIN) {
             loadWebView();
         }
 
