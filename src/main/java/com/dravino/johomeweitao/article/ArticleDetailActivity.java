@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.ArticleDetailBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
 import com.dravino.johomeweitao.sina.SinaUtils;
@@ -286,26 +287,26 @@ public class ArticleDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 32) {
+        if (event.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, title + "-Realty" + countrySite, summary, picUrl, 0);
         }
 
-        if (event.getType() == 33) {
+        if (event.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, title + "-Realty" + countrySite, summary, picUrl, 1);
         }
-        if (event.getType() == 34) {
+        if (event.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager c = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             c.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (event.getType() == 83) {
+        if (event.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (event.getType() == 85) {
+        if (event.getType() == EventBusState.WHATSAPP) {
             String sendText = title + "-Realty" + countrySite + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, sendText);
         }
-        if (event.getType() == 91) {
+        if (event.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, title + "-Realty" + countrySite, summary, picUrl, webUrl);
         }
     }

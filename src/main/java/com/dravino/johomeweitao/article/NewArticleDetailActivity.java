@@ -32,6 +32,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.ArticleDetailBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
 import com.dravino.johomeweitao.im.CustomChatMessage;
@@ -230,32 +231,32 @@ public class NewArticleDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, title + "-HouseHub" + countrySite, summary, picUrl, 0);
 
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, title + "-HouseHub" + countrySite, summary, picUrl, 1);
 
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             // The WhatsApp text is the title line, a newline, then the short link, or the long link
             // if no short link has arrived yet.
             String shareText = title + "-HouseHub" + countrySite + '\n' + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, shareText);
         }
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, title + "-HouseHub" + countrySite, summary, picUrl, webUrl);
         }
     }

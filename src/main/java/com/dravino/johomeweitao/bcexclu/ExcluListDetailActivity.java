@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ExcluDetailBean;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -247,7 +248,7 @@ public class ExcluListDetailActivity extends BaseActivity {
             } else if (unit.equalsIgnoreCase("m")) {
                 SharePreferenceUtils.saveKeyint(ExcluListDetailActivity.this, "unit", 1);
             }
-            EventBus.getDefault().post(new BusEntity(64));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
         }
 
         @JavascriptInterface
@@ -337,23 +338,23 @@ public class ExcluListDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity bus) {
-        if (bus.getType() == 32) {
+        if (bus.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite, type + "\n" + houseArea + title,
                     picUrl, 0);
         }
-        if (bus.getType() == 33) {
+        if (bus.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite, type + "\n" + houseArea + title,
                     picUrl, 1);
         }
-        if (bus.getType() == 34) {
+        if (bus.getType() == EventBusState.HOUSE_WX_LINK) {
             //复制链接
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cm.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (bus.getType() == 78) {
+        if (bus.getType() == EventBusState.HOUSE_LINK_QRCODE) {
 
             LogUtils.customLog("webUrl:" + webUrl);
             //二维码
@@ -363,12 +364,12 @@ public class ExcluListDetailActivity extends BaseActivity {
                 saveBitmap(bitmap2);
             }
         }
-        if (bus.getType() == 83) {
+        if (bus.getType() == EventBusState.FACEBOOK) {
             //facebook网址
             faceBookShare();
         }
 
-        if (bus.getType() == 85) {
+        if (bus.getType() == EventBusState.WHATSAPP) {
             //WhatsApp
             String content = getString(
                     R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite + "\n" + type + "\n" + houseArea + title + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
@@ -376,12 +377,12 @@ public class ExcluListDetailActivity extends BaseActivity {
             PritarenShareUtils.getInstance().shareToWhatsApp(this, content);
         }
 
-        if (bus.getType() == 91) {
+        if (bus.getType() == EventBusState.SINA_SAHRE) {
             //新浪微博
             SinaUtils.getInstance().sinaShare(this, getString(
                     R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Pritaren" + countrySite, type + "\n" + houseArea + title, picUrl, webUrl);
         }
-        if (bus.getType() == 90 && dataBean != null) {
+        if (bus.getType() == EventBusState.OPENHOUSE_SHARE && dataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundleSure = new Bundle();
             bundleSure.putString("agentName", realtorName);

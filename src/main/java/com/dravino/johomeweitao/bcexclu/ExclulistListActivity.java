@@ -46,6 +46,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ExcluListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
@@ -687,7 +688,7 @@ public class ExclulistListActivity extends BaseActivity {
     public void BusMain(BusEntity entity) {
         // Type 17 puts every filter button back to its closed look. Throughout this class, tag "1"
         // means closed and "0" means open. No filter values change here.
-        if (entity.getType() == 17) {
+        if (entity.getType() == EventBusState.POPDISSMISS) {
             //重置筛选栏状态
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
@@ -706,7 +707,7 @@ public class ExclulistListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, icon, null);
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
-        if (entity.getType() == 1) {
+        if (entity.getType() == EventBusState.DISSMISSPOP) {
             // A type 1 event assumes the popup that produced it is still held in popupWindow. It
             // is dismissed and released before the list reloads.
             popupWindow.dismissClick();
@@ -794,7 +795,7 @@ public class ExclulistListActivity extends BaseActivity {
         // is "code_name" and the right pane is filled, so dropMenuListRightAdapter must already
         // exist from showPop with other=true. Without sub-areas, the area, sub-area and sort order
         // are cleared, the popup is closed and the list reloads.
-        if (entity.getType() == 2) {
+        if (entity.getType() == EventBusState.SHOWRIGHTLIST) {
             //区域
             Area = entity.getContent();
             if (entity.getDropMenuItemBeans() != null && entity.getDropMenuItemBeans().size() > 0) {
@@ -830,7 +831,7 @@ public class ExclulistListActivity extends BaseActivity {
         // Types 5 to 9 come from the option grids in the "more" panel. They only record the value
         // (the part before "_", or the whole content) and set isSelect; nothing is requested until
         // tv_ok is pressed.
-        if (entity.getType() == 5) {
+        if (entity.getType() == EventBusState.LISTDATE) {
             //近期挂牌
             isSelect = true;
             if (entity.getContent().contains("_")) {
@@ -840,7 +841,7 @@ public class ExclulistListActivity extends BaseActivity {
             }
         }
 
-        if (entity.getType() == 6) {
+        if (entity.getType() == EventBusState.HOUSETYPE) {
             //卧室数量
             isSelect = true;
             if (entity.getContent().contains("_")) {
@@ -850,7 +851,7 @@ public class ExclulistListActivity extends BaseActivity {
             }
         }
 
-        if (entity.getType() == 7) {
+        if (entity.getType() == EventBusState.TOTALAREA) {
             //面积
             isSelect = true;
             if (entity.getContent().contains("_")) {
@@ -860,7 +861,7 @@ public class ExclulistListActivity extends BaseActivity {
             }
         }
 
-        if (entity.getType() == 8) {
+        if (entity.getType() == EventBusState.LANDAREA) {
             //地皮面积
             isSelect = true;
             if (entity.getContent().contains("_")) {
@@ -870,7 +871,7 @@ public class ExclulistListActivity extends BaseActivity {
             }
         }
 
-        if (entity.getType() == 9) {
+        if (entity.getType() == EventBusState.AGE) {
             //房龄
             isSelect = true;
             if (entity.getContent().contains("_")) {
@@ -881,7 +882,7 @@ public class ExclulistListActivity extends BaseActivity {
         }
 
         // Type 64 redraws the current rows without fetching anything.
-        if (entity.getType() == 64) {
+        if (entity.getType() == EventBusState.UNITCHANGE) {
             homeViewPagerListAdapter.notifyDataSetChanged();
         }
     }

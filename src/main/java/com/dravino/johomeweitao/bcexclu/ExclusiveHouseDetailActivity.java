@@ -68,6 +68,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ExcluDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseIndexBean;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
@@ -524,7 +525,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                 }
                 exclusiveHouseRoomListAdapter.refreshData(unit);
                 SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                EventBus.getDefault().post(new BusEntity(64));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
             } else if (position == 1) {
                 unit = 1;
                 unitString = getString(R.string.string_square_meter);
@@ -542,7 +543,7 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                 }
                 exclusiveHouseRoomListAdapter.refreshData(unit);
                 SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                EventBus.getDefault().post(new BusEntity(64));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -1461,10 +1462,10 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
     public void BusMain(BusEntity b) {
         // Type 93 reloads the detail. The other types are answers from the share and open house
         // dialogs, and they rely on the fields set by the share click and the detail response.
-        if (b.getType() == 93) {
+        if (b.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetBcExcluHouseDetail();
         }
-        if (b.getType() == 32) {
+        if (b.getType() == EventBusState.HOUSE_WX_SESSION) {
             // The last argument picks the target: 0 for type 32 and 1 for type 33. Both use the
             // same text and link.
             PritarenShareUtils.getInstance().shareProject(webUrl
@@ -1472,18 +1473,18 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite,
                     type + "\n" + houseArea + title, picUrl, 0);
         }
-        if (b.getType() == 33) {
+        if (b.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl
                             + "&en=" + realtor_language,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite,
                     type + "\n" + houseArea + title, picUrl, 1);
         }
-        if (b.getType() == 34) {
+        if (b.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (b.getType() == 78) {
+        if (b.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             // Encodes the current share link into a 500 by 500 bitmap. The bitmap is saved only if
             // one was made.
@@ -1492,24 +1493,24 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                 saveBitmap(qrCode);
             }
         }
-        if (b.getType() == 83) {
+        if (b.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
         // This text ends with the short link, or with webUrl if the shortener has not answered
         // yet.
-        if (b.getType() == 85) {
+        if (b.getType() == EventBusState.WHATSAPP) {
             String faceTitle = getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite
                     + "\n" + type + "\n" + houseArea + title + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, faceTitle);
 
         }
-        if (b.getType() == 91) {
+        if (b.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview"
                             + countrySite
                     , this.type + "\n" + houseArea + this.title, picUrl, webUrl);
         }
-        if (b.getType() == 90 && dataBean != null) {
+        if (b.getType() == EventBusState.OPENHOUSE_SHARE && dataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);

@@ -48,6 +48,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -752,7 +753,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
     public void BusMain(final BusEntity busEntity) {
         // Type 17 returns every tab to its closed, grey state with tag "1", without changing any
         // filter value.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
 
@@ -788,7 +789,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
         }
         // Type 1 is a choice in a single-level menu. popupWindow must still be set here, since it
         // is dismissed without a null check.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
 
             popupWindow.dismissClick();
             popupWindow = null;
@@ -881,7 +882,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
         }
         // Type 2 is a choice in the left area pane. Area first takes the whole content, and the
         // underscore form below replaces it with the code part.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
 
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
@@ -923,7 +924,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
             }
         }
         // Types 5 to 9 only record pending More-panel values. Nothing is queried until confirm.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 listdate = busEntity.getContent().split("_")[0];
@@ -933,7 +934,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 bedrooms = busEntity.getContent().split("_")[0];
@@ -943,7 +944,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
            isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 totalArea = busEntity.getContent().split("_")[0];
@@ -953,7 +954,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 landArea = busEntity.getContent().split("_")[0];
@@ -962,7 +963,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 age = busEntity.getContent().split("_")[0];
@@ -972,7 +973,7 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
         }
 
         // Type 64 redraws the current items without fetching again.
-        if (busEntity.getType() == 64){
+        if (busEntity.getType() == EventBusState.UNITCHANGE){
             openForeHouseListAdapter.notifyDataSetChanged();
         }
     }

@@ -35,6 +35,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ForsalesDetailBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
@@ -739,21 +740,21 @@ public class ForsaleDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity bus) {
 
-        if (bus.getType() == 32) {
+        if (bus.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
-        if (bus.getType() == 33) {
+        if (bus.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
 
         }
-        if (bus.getType() == 34) {
+        if (bus.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
 
         }
-        if (bus.getType() == 78) {
+        if (bus.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             // The QR code encodes webUrl without the "&en=" language parameter that the copy and
             // project shares add. It is rendered at 500 by 500.
@@ -762,15 +763,15 @@ public class ForsaleDetailsActivity extends BaseActivity {
                 saveBitmap(qrImage);
             }
         }
-        if (bus.getType() == 83) {
+        if (bus.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (bus.getType() == 85) {
+        if (bus.getType() == EventBusState.WHATSAPP) {
             // The WhatsApp text combines the title line, description lines and the short link.
             String main = "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, main);
         }
-        if (bus.getType() == 91) {
+        if (bus.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, "楼花转让：" + price + "•" + title + "-Pritaren" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
 

@@ -64,6 +64,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SecondHouseDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseIndexBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -537,7 +538,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                     // separately.
                     luxuryHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1://平方米
                     unit = 1;
@@ -564,7 +565,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
                     }
                     luxuryHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
         });
@@ -1588,29 +1589,29 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
 
         // 93 reloads the detail page.
-        if (busEntity.getType() == 93) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
 
         // 32 and 33 share the same title, description and image and differ only in the last
         // argument. Both links carry realtor_language.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-Homely" + countrySite,
                     customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-Homely" + countrySite,
                     customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.showShort(getString(com.dravino.johomeweitao.R.string.string_clipboard));
         }
 
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
 
             LogUtils.customLog("webUrl:" + webUrl);
             // The QR code holds the share link, without the language suffix, at 500x500. It is
@@ -1622,11 +1623,11 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             // WhatsApp gets one plain text block with the short link at the end.
             String string = price + "•" + address + douhao + cityName + "-Homely" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
 
@@ -1634,12 +1635,12 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
         }
 
 
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, price + "•" + address + douhao + cityName + "-Homely" + countrySite,
                     customType + "\n" + houseArea + houseTitle, picUrl,  webUrl);
         }
 
-        if (busEntity.getType() == 90) {
+        if (busEntity.getType() == EventBusState.OPENHOUSE_SHARE) {
             OpenHouseDialogFragment dionaFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);

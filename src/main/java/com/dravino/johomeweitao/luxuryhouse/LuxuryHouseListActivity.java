@@ -43,6 +43,7 @@ import com.dravino.johomeweitao.adapter.ParkListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -569,7 +570,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity msg) {
         // Type 17 returns every tab to its idle look and tag "1".
-        if (msg.getType() == 17) {
+        if (msg.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_white));
             radio_status.setTag("1");
@@ -587,7 +588,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, drawable, null);
             radio_orderby.setImageResource(R.mipmap.iv_luxury_drop_menu_order_unselect);
         }
-        if (msg.getType() == 1) {
+        if (msg.getType() == EventBusState.DISSMISSPOP) {
             // popupWindow must be non-null when this event arrives. It is dismissed and dropped so
             // the next tab tap builds a fresh popup.
             popupWindow.dismissClick();
@@ -673,7 +674,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
         }
         // Type 2 carries a top-level area choice. A non-empty item list means that area has
         // entries to show, and an empty list means the unrestricted choice.
-        if (msg.getType() == 2) {
+        if (msg.getType() == EventBusState.SHOWRIGHTLIST) {
             if (msg.getDropMenuItemBeans() != null && msg.getDropMenuItemBeans().size() > 0) {
                 // For city "1" the area menu has two panes. Picking an area only stores Area and
                 // areaTxt and fills the right pane. The popup stays open and no reload happens
@@ -737,32 +738,32 @@ public class LuxuryHouseListActivity extends BaseActivity {
         }
         // These filter events only store the value and set isSelect. The request is sent when
         // tv_ok posts message 1.
-        if (msg.getType() == 5) {//挂牌时间
+        if (msg.getType() == EventBusState.LISTDATE) {//挂牌时间
             isSelect = true;
             listdate = msg.getContent();
         }
-        if (msg.getType() == 6) {//户型
+        if (msg.getType() == EventBusState.HOUSETYPE) {//户型
             isSelect = true;
             // Only the part before '_' is sent as the bedrooms value.
             bedrooms = msg.getContent().split("_")[0];
         }
-        if (msg.getType() == 7) {//总面积
+        if (msg.getType() == EventBusState.TOTALAREA) {//总面积
             isSelect = true;
             totalArea = msg.getContent();
         }
-        if (msg.getType() == 8) {//土地面积
+        if (msg.getType() == EventBusState.LANDAREA) {//土地面积
             isSelect = true;
             landArea = msg.getContent();
         }
-        if (msg.getType() == 9) {//房龄
+        if (msg.getType() == EventBusState.AGE) {//房龄
             isSelect = true;
             age = msg.getContent();
         }
-        if (msg.getType() == 88) {//停车位
+        if (msg.getType() == EventBusState.PARK) {//停车位
             isSelect = true;
             parkingtype = msg.getContent();
         }
-        if (msg.getType() == 62) {//有图无图
+        if (msg.getType() == EventBusState.WITH_PIC) {//有图无图
             isSelect = true;
             pic = msg.getContent();
         }

@@ -53,6 +53,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.TorHitsoryTitle;
 import com.dravino.johomeweitao.bean.TorSecondHouseDetailBean;
@@ -464,7 +465,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", 0);
                     // Event 64 tells other subscribers that the unit changed.
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
                     unit = 1;
@@ -488,7 +489,7 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", 1);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
         });
@@ -1460,23 +1461,23 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 93) {
+        if (event.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
-        if (event.getType() == 32) {
+        if (event.getType() == EventBusState.HOUSE_WX_SESSION) {
             // Copied and shared links carry "&en=" + realtor_language. The QR and Sina shares use
             // webUrl without it.
             PritarenShareUtils.getInstance().shareProject(webUrl+"&en="+realtor_language, price + "•" + address + douhao + cityName + "-HomePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
-        if (event.getType() == 33) {
+        if (event.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl+"&en="+realtor_language, price + "•" + address + douhao + cityName + "-HomePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
-        if (event.getType() == 34) {
+        if (event.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             myClipboard.setText(webUrl+"&en="+realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
-        if (event.getType() == 78) {
+        if (event.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             Bitmap qrbitmap = createQRCode(webUrl, 500, 500);
             // Nothing is saved when no bitmap is produced.
@@ -1484,19 +1485,19 @@ public class TorLuxuryHouseDetailActivity extends BaseActivity {
                 saveBitmap(qrbitmap);
             }
         }
-        if (event.getType() == 83) {
+        if (event.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (event.getType() == 85) {
+        if (event.getType() == EventBusState.WHATSAPP) {
             String whatShare = price + "•" + address + douhao + cityName + "-HomePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, whatShare);
 
         }
-        if (event.getType() == 91) {
+        if (event.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, price + "•" + address + douhao + cityName + "-HomePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
 
         }
-        if (event.getType() == 90 && secondDataBean != null) {
+        if (event.getType() == EventBusState.OPENHOUSE_SHARE && secondDataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle openhouseBundle = new Bundle();
             openhouseBundle.putString("agentName", realtorName);

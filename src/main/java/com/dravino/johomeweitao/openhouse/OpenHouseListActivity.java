@@ -49,6 +49,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -672,7 +673,7 @@ public class OpenHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity event) {
         // Puts every tab back in its closed state. Tag "1" means closed, so the next tap opens the
         // tab.
-        if (event.getType() == 17) {
+        if (event.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -692,7 +693,7 @@ public class OpenHouseListActivity extends BaseActivity {
         }
         // A choice in a single-pane menu closes the popup. Every dropType then ends in a reload
         // from page 1 (message 1 below).
-        if (event.getType() == 1) {
+        if (event.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // Sub-area choice: the code before "_" filters the list. The "unlimited" label shows
@@ -770,7 +771,7 @@ public class OpenHouseListActivity extends BaseActivity {
         }
         // A parent area with children keeps the popup open and fills the right pane. A parent area
         // without children clears all area filters, resets the sort order and reloads.
-        if (event.getType() == 2) {
+        if (event.getType() == EventBusState.SHOWRIGHTLIST) {
             // If the content has no "_", the whole string stays as Area.
             Area = event.getContent();
             if (event.getDropMenuItemBeans() != null && event.getDropMenuItemBeans().size() > 0) {
@@ -800,7 +801,7 @@ public class OpenHouseListActivity extends BaseActivity {
         }
         // Types 5 to 9 only record a pick in the "more" panel. They take the part before "_" (or
         // the whole content) and wait for tv_ok before reloading.
-        if (event.getType() == 5) {
+        if (event.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             if (event.getContent().contains("_")) {
                 listdate = event.getContent().split("_")[0];
@@ -808,7 +809,7 @@ public class OpenHouseListActivity extends BaseActivity {
                 listdate = event.getContent();
             }
         }
-        if (event.getType() == 6) {
+        if (event.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             if (event.getContent().contains("_")) {
                 bedrooms = event.getContent().split("_")[0];
@@ -816,7 +817,7 @@ public class OpenHouseListActivity extends BaseActivity {
                 bedrooms = event.getContent();
             }
         }
-        if (event.getType() == 7) {
+        if (event.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             if (event.getContent().contains("_")) {
                 totalArea = event.getContent().split("_")[0];
@@ -824,7 +825,7 @@ public class OpenHouseListActivity extends BaseActivity {
                 totalArea = event.getContent();
             }
         }
-        if (event.getType() == 8) {
+        if (event.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             if (event.getContent().contains("_")) {
                 landArea = event.getContent().split("_")[0];
@@ -832,7 +833,7 @@ public class OpenHouseListActivity extends BaseActivity {
                 landArea = event.getContent();
             }
         }
-        if (event.getType() == 9) {
+        if (event.getType() == EventBusState.AGE) {
             isSelect = true;
             if (event.getContent().contains("_")) {
                 age = event.getContent().split("_")[0];
@@ -841,7 +842,7 @@ public class OpenHouseListActivity extends BaseActivity {
             }
         }
         // Redraws the rows in place without reloading.
-        if (event.getType() == 64) {
+        if (event.getType() == EventBusState.UNITCHANGE) {
             openForeHouseListAdapter.notifyDataSetChanged();
         }
     }

@@ -49,6 +49,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -784,7 +785,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
 
         // Returns every tab to the closed, unhighlighted state without changing any filter value.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -805,7 +806,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // Sub-area choice. When the label is the "unlimited" entry, the tab shows the parent
@@ -893,7 +894,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
         // Top-level area choice from the left pane. When the area has sub-areas, the right pane is
         // filled and no request is made yet, so the user picks a sub-area next. When it has none,
         // the area, sub-area and sort order return to their defaults and the list reloads.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -922,7 +923,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
 
         // Types 5 to 9 come from the "more" panel's grids. They only store a value, taken from
         // before the "_" or as the whole content. Nothing is requested until tv_ok.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 listdate = busEntity.getContent().split("_")[0];
@@ -931,7 +932,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 bedrooms = busEntity.getContent().split("_")[0];
@@ -940,7 +941,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
             }
 
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 totalArea = busEntity.getContent().split("_")[0];
@@ -949,7 +950,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
             }
 
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 landArea = busEntity.getContent().split("_")[0];
@@ -957,7 +958,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
                 landArea = busEntity.getContent();
             }
         }
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 age = busEntity.getContent().split("_")[0];
@@ -966,7 +967,7 @@ public class TorOpenHouseListActivity extends BaseActivity {
             }
         }
         // Only redraws the current rows, with no request.
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             torOpenForeHouseListAdapter.notifyDataSetChanged();
         }
 
