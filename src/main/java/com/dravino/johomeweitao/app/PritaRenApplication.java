@@ -33,6 +33,7 @@ import com.lzf.easyfloat.EasyFloat;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.GlobalAdapter;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.greendao.DaoMaster;
 import com.dravino.johomeweitao.greendao.DaoSession;
 import com.dravino.johomeweitao.im.ChatDetailActivity;
@@ -382,7 +383,7 @@ public class PritaRenApplication  extends NetWorkApplicarion {
 
             // Posted for every new message, before the notification is built, whatever the message
             // type.
-            EventBus.getDefault().post(new BusEntity(97));
+            EventBus.getDefault().post(new BusEntity(EventBusState.IM_CHAT_NOTIFI));
 
 
             Intent notificationIntent;

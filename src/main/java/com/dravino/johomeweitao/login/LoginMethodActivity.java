@@ -52,6 +52,7 @@ import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.rx.RxSchedulers;
 import com.dravino.johomeweitao.utils.CountryDataUtils;
@@ -399,7 +400,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                                 // This is posted only after isLogin, userToken and jjid are saved,
                                 // so any subscriber that reads them sees the new session. Keep
                                 // this order.
-                                EventBus.getDefault().post(new BusEntity(71));
+                                EventBus.getDefault().post(new BusEntity(EventBusState.REGETHOMETOP));
                                 // The bind-mobile screen opens only on the first such login on
                                 // this device. The flag is saved before starting the screen, so
                                 // later logins skip it.
@@ -579,7 +580,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                              SharePreferenceUtils.saveKeyBoolean(LoginMethodActivity.this, "isLogin", true);
                              SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "userToken", bean.getToken());
                              SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "jjid", bean.getMemberId() + "");
-                             EventBus.getDefault().post(new BusEntity(71));
+                             EventBus.getDefault().post(new BusEntity(EventBusState.REGETHOMETOP));
                              XActivityUtils.getInstance().popActivity(LoginMethodActivity.this);
                          } else {
                              ToastUtils.showShort(getString(R.string.string_login_fail)+","+bean.getMessage());
@@ -614,11 +615,11 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
     public void BusMain(BusEntity entity) {
         // Types 26, 27 and 28 are checked one after another. Since an entity has a single type, at
         // most one branch runs.
-        if (entity.getType()==26){
+        if (entity.getType()==EventBusState.WX_OK){
             WxLogin();
-        } if (entity.getType()==27){
+        } if (entity.getType()==EventBusState.WX_CANCEL){
             ToastUtils.showShort(getString(R.string.string_wx_login_cancel));
-        } if (entity.getType()==28){
+        } if (entity.getType()==EventBusState.WX_DENIED){
             ToastUtils.showShort(getString(R.string.string_wx_login_refuse));
         }
     }
@@ -660,7 +661,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                                  SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "userToken", bean.getToken());
                                  SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "jjid", bean.getMemberId() + "");
                                  boolean isFisrBindMobile = SharePreferenceUtils.getKeyBoolean(LoginMethodActivity.this, "isFisrBindMobile");
-                                 EventBus.getDefault().post(new BusEntity(71));
+                                 EventBus.getDefault().post(new BusEntity(EventBusState.REGETHOMETOP));
 
                                  if (!isFisrBindMobile){
                                      SharePreferenceUtils.saveKeyBoolean(LoginMethodActivity.this, "isFisrBindMobile", true);
@@ -732,7 +733,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
                              SharePreferenceUtils.saveKeyBoolean(LoginMethodActivity.this, "isLogin", true);
                              SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "userToken", bean.getToken());
                              SharePreferenceUtils.saveKeyString(LoginMethodActivity.this, "jjid", bean.getMemberId() + "");
-                             EventBus.getDefault().post(new BusEntity(71));
+                             EventBus.getDefault().post(new BusEntity(EventBusState.REGETHOMETOP));
 
                              // The bind-mobile screen is offered only when the mobile is not
                              // validated, and at most once per device because of the

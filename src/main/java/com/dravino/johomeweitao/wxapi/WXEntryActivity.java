@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.dravino.johomeweitao.app.PritarenConfig;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -51,11 +52,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             SharePreferenceUtils.saveKeyString(this, "wx_code", ((SendAuth.Resp) resp).code);
-            EventBus.getDefault().post(new BusEntity(26));
+            EventBus.getDefault().post(new BusEntity(EventBusState.WX_OK));
         } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-            EventBus.getDefault().post(new BusEntity(27));
+            EventBus.getDefault().post(new BusEntity(EventBusState.WX_CANCEL));
         } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
-            EventBus.getDefault().post(new BusEntity(28));
+            EventBus.getDefault().post(new BusEntity(EventBusState.WX_DENIED));
         }
     }
 }
