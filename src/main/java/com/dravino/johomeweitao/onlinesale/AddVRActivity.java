@@ -450,7 +450,7 @@ public class AddVRActivity extends BaseActivity {
                 }
             } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//预览页返回
                 //noinspection unchecked
-                if (data != null && requestCode == 1003) {
+                if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                     if (images != null) {
                         LogUtils.customLog("图片地址:" + images.get(0).path);

@@ -813,7 +813,7 @@ public class PublishVRActivity extends BaseActivity {
                     tv_upload_cover.setVisibility(View.GONE);
                 }
             } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
-                if (data != null && requestCode == 1003) {
+                if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                     if (images == null) {
                         return;

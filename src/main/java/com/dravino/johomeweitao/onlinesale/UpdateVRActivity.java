@@ -435,7 +435,7 @@ public class UpdateVRActivity extends BaseActivity {
         // publish or update, and shown in ivQrcodeMask.
         if (requestCode == REQUEST_CODE_SELECT) {
             FileInputStream fis = null;
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (data != null && requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
@@ -452,10 +452,10 @@ public class UpdateVRActivity extends BaseActivity {
                         tvUploadCover.setVisibility(View.GONE);
                     }
                 }
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 // This branch needs requestCode 1003, while the outer check needs
                 // REQUEST_CODE_SELECT. It runs only when those two values are equal.
-                if (data != null && requestCode == 1003) {
+                if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                     if (images != null) {
                         LogUtils.customLog("图片地址:" + images.get(0).path);
@@ -471,8 +471,8 @@ public class UpdateVRActivity extends BaseActivity {
                         tvUploadCover.setVisibility(View.GONE);
                     }
                 }
-            } else if (resultCode == 1004) {
-                if (data != null && requestCode == 100) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+                if (data != null && requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
                         LogUtils.customLog("图片地址:" + images.get(0).path);
