@@ -90,18 +90,18 @@ public class SinaUtils {
                 // scale the thumbnail down to at most 32 KB of pixel data
                 if (logo.getByteCount() > 32768) {
                     // Dividing both sides by sqrt(ratio) divides the byte count by about ratio.
-                    // For example, 1000x1000 at 4 bytes per pixel is 4,000,000 bytes. be is about
+                    // For example, 1000x1000 at 4 bytes per pixel is 4,000,000 bytes. scale is about
                     // 11.05, giving 90x90 = 32,400 bytes.
-                    double be = Math.sqrt(logo.getByteCount() * 1d / 32768);
-                    thumbs = Bitmap.createScaledBitmap(logo, (int) (logo.getWidth() / be), (int) (logo.getHeight() / be), true);
+                    double scale = Math.sqrt(logo.getByteCount() * 1d / 32768);
+                    thumbs = Bitmap.createScaledBitmap(logo, (int) (logo.getWidth() / scale), (int) (logo.getHeight() / scale), true);
                 } else thumbs = logo;
 
                 // scale the shared image down to at most 2 MB of pixel data
                 if (logo.getByteCount() > 2097152) {
-                    // With the same 4,000,000 bytes, be is about 1.381, giving 724x724 = 2,096,704
+                    // With the same 4,000,000 bytes, scale is about 1.381, giving 724x724 = 2,096,704
                     // bytes, just under 2,097,152.
-                    double be = Math.sqrt(logo.getByteCount() * 1d / 2097152);
-                    images = Bitmap.createScaledBitmap(logo, (int) (logo.getWidth() / be), (int) (logo.getHeight() / be), true);
+                    double scale = Math.sqrt(logo.getByteCount() * 1d / 2097152);
+                    images = Bitmap.createScaledBitmap(logo, (int) (logo.getWidth() / scale), (int) (logo.getHeight() / scale), true);
                 } else images = logo;
             } else
                 thumbs = images = logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
@@ -115,9 +115,9 @@ public class SinaUtils {
         ImageObject image = new ImageObject();
         image.setImageData(images);
         msg.imageObject = image;
-        TextObject text2 = new TextObject();
-        text2.text = "";
-        msg.textObject = text2;
+        TextObject textObject = new TextObject();
+        textObject.text = "";
+        msg.textObject = textObject;
         WebpageObject web = new WebpageObject();
         web.identify = UUID.randomUUID().toString();
         // Java concatenation turns a null title or content into the text "null".
