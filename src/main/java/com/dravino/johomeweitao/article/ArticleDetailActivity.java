@@ -295,8 +295,8 @@ public class ArticleDetailActivity extends BaseActivity {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, title + "-Realty" + countrySite, summary, picUrl, 1);
         }
         if (event.getType() == EventBusState.HOUSE_WX_LINK) {
-            ClipboardManager c = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            c.setText(webUrl + "&en=" + realtor_language);
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
         if (event.getType() == EventBusState.FACEBOOK) {
