@@ -211,22 +211,22 @@ public class CollectionListFragment extends BaseLazyFragment {
         pritaRenInterf.Favorite(type, id, province).compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(new BaseStringObserver() {
                     @Override
-                    public void onSuccess(RxBaseStringBean ok) {
+                    public void onSuccess(RxBaseStringBean result) {
                         // A null result is dropped without a toast.
-                        if (ok == null) {
+                        if (result == null) {
                             return;
                         }
-                        if (ok != null && !ok.isError()) {
+                        if (result != null && !result.isError()) {
                             // Data "1" means the item is now a favorite. Any other value means it
                             // was removed.
-                            if (ok.getData().equalsIgnoreCase("1")) {
+                            if (result.getData().equalsIgnoreCase("1")) {
                                 ToastUtils.customToast(getActivity(), getString(R.string.string_collection_success));
                             } else
                                 ToastUtils.customToast(getActivity(), getString(R.string.string_uncollection_success));
                             //更新界面
                             find_recycler_view.forceToRefresh();
                         } else {
-                            ToastUtils.customToast(getActivity(), ok.getMessage());
+                            ToastUtils.customToast(getActivity(), result.getMessage());
 
                         }
 
