@@ -1459,13 +1459,13 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BusMain(BusEntity b) {
+    public void BusMain(BusEntity busEntity) {
         // Type 93 reloads the detail. The other types are answers from the share and open house
         // dialogs, and they rely on the fields set by the share click and the detail response.
-        if (b.getType() == EventBusState.CHINESE_INFO_UPDATE) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetBcExcluHouseDetail();
         }
-        if (b.getType() == EventBusState.HOUSE_WX_SESSION) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             // The last argument picks the target: 0 for type 32 and 1 for type 33. Both use the
             // same text and link.
             PritarenShareUtils.getInstance().shareProject(webUrl
@@ -1473,18 +1473,18 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite,
                     type + "\n" + houseArea + title, picUrl, 0);
         }
-        if (b.getType() == EventBusState.HOUSE_WX_TIMELINE) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl
                             + "&en=" + realtor_language,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite,
                     type + "\n" + houseArea + title, picUrl, 1);
         }
-        if (b.getType() == EventBusState.HOUSE_WX_LINK) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (b.getType() == EventBusState.HOUSE_LINK_QRCODE) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             // Encodes the current share link into a 500 by 500 bitmap. The bitmap is saved only if
             // one was made.
@@ -1493,24 +1493,24 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                 saveBitmap(qrCode);
             }
         }
-        if (b.getType() == EventBusState.FACEBOOK) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
         // This text ends with the short link, or with webUrl if the shortener has not answered
         // yet.
-        if (b.getType() == EventBusState.WHATSAPP) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String faceTitle = getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview" + countrySite
                     + "\n" + type + "\n" + houseArea + title + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, faceTitle);
 
         }
-        if (b.getType() == EventBusState.SINA_SAHRE) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this,
                     getString(R.string.string_exclu) + "：" + price + "•" + address + douhao + cityName + "-Casaview"
                             + countrySite
                     , this.type + "\n" + houseArea + this.title, picUrl, webUrl);
         }
-        if (b.getType() == EventBusState.OPENHOUSE_SHARE && dataBean != null) {
+        if (busEntity.getType() == EventBusState.OPENHOUSE_SHARE && dataBean != null) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);
