@@ -1641,7 +1641,7 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
         }
 
         if (busEntity.getType() == EventBusState.OPENHOUSE_SHARE) {
-            OpenHouseDialogFragment dionaFragment = new OpenHouseDialogFragment();
+            OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);
             bundle.putString("type", customType);
@@ -1655,8 +1655,8 @@ public class LuxuryHouseDetailActivity extends BaseActivity {
             bundle.putString("jjid", jjid);
             bundle.putString("sourceid", id);
 
-            dionaFragment.setArguments(bundle);
-            dionaFragment.show(getSupportFragmentManager(), "openHouseDialogFragment");
+            openHouseDialogFragment.setArguments(bundle);
+            openHouseDialogFragment.show(getSupportFragmentManager(), "openHouseDialogFragment");
         }
 
     }
