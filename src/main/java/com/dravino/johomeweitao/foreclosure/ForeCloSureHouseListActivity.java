@@ -681,10 +681,10 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
                         }
 
 
-                        Gson gon = new Gson();
-                        multi_area = gon.toJson(newCode);
+                        Gson gson = new Gson();
+                        multi_area = gson.toJson(newCode);
 
-                        LogUtils.customLog("房源code:" + gon.toJson(featuresCode));
+                        LogUtils.customLog("房源code:" + gson.toJson(featuresCode));
                         LogUtils.customLog("multi_area:" + multi_area);
 
                         Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1265,11 +1265,11 @@ public class ForeCloSureHouseListActivity extends BaseActivity {
         recommendPostBody.setColumns(columnsBean);
 
         Gson gson = new Gson();
-        String json2 = gson.toJson(recommendPostBody);
-        LogUtils.customLog("筛选条件:" + json2);
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
 
         // Sent as a raw JSON body rather than form fields.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json2);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         final int requestSeq = ++listRequestSeq;
 
         pritaRenInterf.HouseList(body).enqueue(new BaseCallBack<SecondeHousseListBean>() {
