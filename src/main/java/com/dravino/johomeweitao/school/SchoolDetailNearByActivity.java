@@ -392,9 +392,9 @@ public class SchoolDetailNearByActivity extends BaseActivity {
         columnsBean.setLanguage(httpLanguage);
         recommendPostBody.setColumns(columnsBean);
         Gson gson = new Gson();
-        String josn = gson.toJson(recommendPostBody);
-        LogUtils.customLog("筛选条件:" + josn);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), josn);
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
 
         pritaRenInterf.GetHouseBySchool(requestBody).enqueue(new BaseCallBack<SchoolSecondHouseBean>() {
             @Override

@@ -553,11 +553,11 @@ public class SchoolListActivity extends BaseActivity {
         columnsBean.setSearch(search);
         columnsBean.setLanguage(httpLanguage);
         recommendPostBody.setColumns(columnsBean);
-        Gson gson2 = new Gson();
-        String itemBean2 = gson2.toJson(recommendPostBody);
-        LogUtils.customLog("筛选条件:" + itemBean2);
+        Gson gson = new Gson();
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
         // The body is sent as UTF-8 JSON.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), itemBean2);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         final int seq = searchSeq;
         pritaRenInterf.GetSchoolList(body).enqueue(new BaseCallBack<SchoolListBean>() {
             @Override

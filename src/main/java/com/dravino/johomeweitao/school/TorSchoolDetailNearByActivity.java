@@ -407,12 +407,12 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
     }
 
     public void GetHouseBySchool() {
-        RecommendPostBody pylod = new RecommendPostBody();
+        RecommendPostBody recommendPostBody = new RecommendPostBody();
         // page and perPage decide which slice is requested. The filter fields start as "0" and
         // change only through BusMain.
-        pylod.setPage(page);
-        pylod.setPerPage(perPage);
-        pylod.setOrderby(defaultOrder);
+        recommendPostBody.setPage(page);
+        recommendPostBody.setPerPage(perPage);
+        recommendPostBody.setOrderby(defaultOrder);
         RecommendPostBody.ColumnsBean columnsBean = new RecommendPostBody.ColumnsBean();
         columnsBean.setListprice(listprice);
         columnsBean.setSchoolId(id);
@@ -420,11 +420,11 @@ public class TorSchoolDetailNearByActivity extends BaseActivity {
         columnsBean.setBedrooms(bedrooms);
         columnsBean.setSource(orderBySourc);
         columnsBean.setLanguage(httpLanguage);
-        pylod.setColumns(columnsBean);
+        recommendPostBody.setColumns(columnsBean);
         Gson gson = new Gson();
-        String btjson = gson.toJson(pylod);
-        LogUtils.customLog("筛选条件:" + btjson);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), btjson);
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Call<SchoolSecondHouseBean> call = pritaRenInterf.GetHouseBySchool(body);
         call.enqueue(new BaseCallBack<SchoolSecondHouseBean>() {
 
