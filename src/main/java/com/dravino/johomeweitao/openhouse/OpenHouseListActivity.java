@@ -1059,11 +1059,11 @@ public class OpenHouseListActivity extends BaseActivity {
         recommendPostBody.setColumns(columnsBean);
 
         Gson gson = new Gson();
-        String shareStr = gson.toJson(recommendPostBody);
-        LogUtils.customLog("筛选条件:" + shareStr);
-        RequestBody body2 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), shareStr);
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
 
-        pritaRenInterf.HouseList(body2).enqueue(new BaseCallBack<SecondeHousseListBean>() {
+        pritaRenInterf.HouseList(body).enqueue(new BaseCallBack<SecondeHousseListBean>() {
             @Override
             public void onResponse(Call<SecondeHousseListBean> call, Response<SecondeHousseListBean> response) {
                 // A response to a request that a newer one has replaced is dropped.
