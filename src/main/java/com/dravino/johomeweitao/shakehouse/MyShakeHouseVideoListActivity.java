@@ -675,11 +675,11 @@ boolean isAll=false;
 
         // Only "en" and "kr" switch to a language-specific share page. Every other httpLanguage
         // keeps the default path.
-        String momentUrl2 = "http://m.share.example/audioShare?videoid=";
+        String shareUrl = "http://m.share.example/audioShare?videoid=";
         if (httpLanguage.equalsIgnoreCase("en")) {
-            momentUrl2 = momentUrl2.replace("audioShare", "audioShareEn");
+            shareUrl = shareUrl.replace("audioShare", "audioShareEn");
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            momentUrl2 = momentUrl2.replace("audioShare", "audioShareKr");
+            shareUrl = shareUrl.replace("audioShare", "audioShareKr");
 
         }
 
@@ -688,21 +688,21 @@ boolean isAll=false;
 
             // All share fields come from the last playVideo call. If none has bound an item yet
             // they are null, and string concatenation renders them as "null".
-            PritarenShareUtils.getInstance().shareProject(momentUrl2 + videoId + "&jjid=" + jjid,
+            PritarenShareUtils.getInstance().shareProject(shareUrl + videoId + "&jjid=" + jjid,
                     deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite,
                     picUrl, 0);
 
         }
 
         if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {//微信朋友圈
-            PritarenShareUtils.getInstance().shareProject(momentUrl2 + videoId + "&jjid=" + jjid,
+            PritarenShareUtils.getInstance().shareProject(shareUrl + videoId + "&jjid=" + jjid,
                     deTitle + city + areaName + "-" + customType + "," + houseTitle + "," + price + "-Pritaren" + countrySite,
                     picUrl, 1);
         }
 
         if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {//复制链接
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboardManager.setText(momentUrl2 + videoId + "&jjid=" + jjid);
+            clipboardManager.setText(shareUrl + videoId + "&jjid=" + jjid);
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
 
