@@ -376,11 +376,11 @@ public class ShakeHouseVideoListActivityOne extends BaseActivity {
     private void releaseVideo(boolean isNext, int position) {
         View itemView = myShakeLayoutManager.findViewByPosition(position);
         if (itemView != null) {
-            ImageView img = itemView.findViewById(R.id.iv_cover);
-            ImageView iv = itemView.findViewById(R.id.img_play);
-            Glide.with(ShakeHouseVideoListActivityOne.this).clear(img);
-            img.setVisibility(View.GONE);
-            iv.animate().alpha(0f).start();
+            ImageView cover = itemView.findViewById(R.id.iv_cover);
+            ImageView playIcon = itemView.findViewById(R.id.img_play);
+            Glide.with(ShakeHouseVideoListActivityOne.this).clear(cover);
+            cover.setVisibility(View.GONE);
+            playIcon.animate().alpha(0f).start();
         }
         if (mRelationAssist != null) {
             if (isNext){
