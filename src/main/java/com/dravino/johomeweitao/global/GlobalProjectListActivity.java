@@ -939,36 +939,36 @@ public class GlobalProjectListActivity extends BaseActivity {
 
                 // The sort options are built locally. The first matches the initial defaultOrder,
                 // so it starts selected.
-                GlobalConditionBean.DefaultOrder order = new GlobalConditionBean.DefaultOrder();
-                order.setDefaultValue(getString(R.string.string_latest_release));
-                order.setOrderBy("ChangeTime DESC");
-                order.setSelected(true);
+                GlobalConditionBean.DefaultOrder latestOrder = new GlobalConditionBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("ChangeTime DESC");
+                latestOrder.setSelected(true);
 
-                GlobalConditionBean.DefaultOrder order1 = new GlobalConditionBean.DefaultOrder();
-                order1.setDefaultValue(getString(R.string.string_total_price_asc));
-                order1.setOrderBy("rmb ASC");
-                order1.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceAscOrder = new GlobalConditionBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("rmb ASC");
+                priceAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order2 = new GlobalConditionBean.DefaultOrder();
-                order2.setDefaultValue(getString(R.string.string_area_desc));
-                order2.setOrderBy("totalarea DESC");
-                order2.setSelected(false);
+                GlobalConditionBean.DefaultOrder areaDescOrder = new GlobalConditionBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order3 = new GlobalConditionBean.DefaultOrder();
-                order3.setDefaultValue(getString(R.string.string_age_asc));
-                order3.setOrderBy("age ASC");
-                order3.setSelected(false);
+                GlobalConditionBean.DefaultOrder ageAscOrder = new GlobalConditionBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order4 = new GlobalConditionBean.DefaultOrder();
-                order4.setDefaultValue(getString(R.string.string_total_price_des));
-                order4.setOrderBy("rmb DESC");
-                order4.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceDescOrder = new GlobalConditionBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("rmb DESC");
+                priceDescOrder.setSelected(false);
 
                 // The menu shows three entries in this order: latest, price ascending, price
                 // descending.
-                defaultOrderList.add(order);
-                defaultOrderList.add(order1);
-                defaultOrderList.add(order4);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
             }
 

@@ -727,35 +727,35 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                 // Sort options are built here rather than taken from the response. The popup
                 // offers them in insertion order: latest, price ascending, price descending. The
                 // first one is selected and equals defaultOrder's initial value.
-                GlobalConditionBean.DefaultOrder defaultOrder1 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("ChangeTime DESC");
-                defaultOrder1.setSelected(true);
+                GlobalConditionBean.DefaultOrder latestOrder = new GlobalConditionBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("ChangeTime DESC");
+                latestOrder.setSelected(true);
 
-                GlobalConditionBean.DefaultOrder defaultOrder2 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("rmb ASC");
-                defaultOrder2.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceAscOrder = new GlobalConditionBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("rmb ASC");
+                priceAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder4 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder4.setOrderBy("totalarea DESC");
-                defaultOrder4.setSelected(false);
+                GlobalConditionBean.DefaultOrder areaDescOrder = new GlobalConditionBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder5 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder5.setOrderBy("age ASC");
-                defaultOrder5.setSelected(false);
+                GlobalConditionBean.DefaultOrder ageAscOrder = new GlobalConditionBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder3 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder3.setOrderBy("rmb DESC");
-                defaultOrder3.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceDescOrder = new GlobalConditionBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("rmb DESC");
+                priceDescOrder.setSelected(false);
 
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
             }
