@@ -166,11 +166,11 @@ public class RentSeekDetailActivity extends BaseActivity {
      */
     public void GetRealtor(){
         // The device id is sent to look up agent details for this install.
-        String aid = XStringUtils.getUniqueId(this);
+        String deviceId = XStringUtils.getUniqueId(this);
 
-        LogUtils.customLog("serial:"+aid);
+        LogUtils.customLog("serial:"+deviceId);
 
-        Call<AgentDetails> dataBeanCall = pritaRenInterf.GetAgentDetailWithAlgo(aid, httpLanguage, jjid,currentCity,fromApp);
+        Call<AgentDetails> dataBeanCall = pritaRenInterf.GetAgentDetailWithAlgo(deviceId, httpLanguage, jjid,currentCity,fromApp);
         dataBeanCall.enqueue(new BaseCallBack<AgentDetails>() {
             @Override
             public void onResponse(Call<AgentDetails> call, Response<AgentDetails> response) {
