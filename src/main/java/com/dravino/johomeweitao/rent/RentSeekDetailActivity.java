@@ -352,24 +352,24 @@ public class RentSeekDetailActivity extends BaseActivity {
                 normalShareDialogFragment.show(getSupportFragmentManager(),"normalShareDialogFragment");
                 break;
             case R.id.iv_ask://预约看房
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("wish",id);
-                bundle0.putString("type","Seeking");
+                Bundle askBundle = new Bundle();
+                askBundle.putString("wish",id);
+                askBundle.putString("type","Seeking");
                 // Sent as a fixed value regardless of the post shown.
-                bundle0.putInt("customType",4);
-                bundle0.putString("title_string",getString(R.string.string_appointment_house));
+                askBundle.putInt("customType",4);
+                askBundle.putString("title_string",getString(R.string.string_appointment_house));
                 BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle0);
+                bulkCommitDialogFragment.setArguments(askBundle);
                 bulkCommitDialogFragment.show(getSupportFragmentManager(),"bulkCommitDialogFragment");
                 break;
             case R.id.iv_phone_contact:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("regioncode","001");
+                Bundle callBundle = new Bundle();
+                callBundle.putString("regioncode","001");
                 // Passes the contactPhone field, not the phone number shown in tvPhone.
-                bundle1.putString("phone",contactPhone);
-                bundle1.putInt("type",1);
+                callBundle.putString("phone",contactPhone);
+                callBundle.putInt("type",1);
                 CallPhoneDialogFragment callPhoneDialogFragment = new CallPhoneDialogFragment();
-                callPhoneDialogFragment.setArguments(bundle1);
+                callPhoneDialogFragment.setArguments(callBundle);
                 callPhoneDialogFragment.show(getSupportFragmentManager(),"callPhoneDialogFragment");
 
                 break;
