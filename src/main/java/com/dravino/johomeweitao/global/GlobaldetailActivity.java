@@ -260,11 +260,11 @@ public class GlobaldetailActivity extends BaseActivity implements OnMapReadyCall
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_global_share:
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type",0);
-                NormalShareDialogFragment newFragment1 = new NormalShareDialogFragment();
-                newFragment1.setArguments(bundle1);
-                newFragment1.show(getSupportFragmentManager(), "normalShareDialogFragment");
+                Bundle shareBundle = new Bundle();
+                shareBundle.putInt("type",0);
+                NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
+                normalShareDialogFragment.setArguments(shareBundle);
+                normalShareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
                 break;
             case R.id.iv_global_collect:
                 // Favouriting needs a signed-in user. Without a session the login screen opens
