@@ -500,8 +500,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         double X = Math.toDegrees(values[0]);
         double Y = Math.toDegrees(values[1]);
         double Z = Math.toDegrees(values[2]);
-        String number2 = new DecimalFormat("0.00").format(X);
-        dataKey = number2;
+        dataKey = new DecimalFormat("0.00").format(X);
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
