@@ -192,7 +192,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         // keeps the view at the new angle once the animation ends.
         zhinanzhen_view.setOnAnglaChanged(new ZhiNaZhenView.OnAnglaChanged() {
             @Override
-            public void onChanged(int newAngla,int tags) {
+            public void onChanged(int newAngla,int degree) {
 
                 ar_recycler_view.setVisibility(View.GONE);
                 RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, newAngla,
@@ -202,7 +202,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
                 rotateAnimation.setFillAfter(true);
                 zhinanzhen_view.startAnimation(rotateAnimation);
                 fromDegrees = newAngla;
-                zhinanzhen_view.compareAngle(tags);
+                zhinanzhen_view.compareAngle(degree);
             }
         });
 
@@ -563,11 +563,11 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             showLocationserviceNotOpen();
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        List<String> provides = locationManager.getProviders(true);
-        if (provides.contains(LocationManager.NETWORK_PROVIDER)) {
+        List<String> providers = locationManager.getProviders(true);
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             //如果是网络定位
             locationProvider = LocationManager.NETWORK_PROVIDER;
-        } else if (provides.contains(LocationManager.GPS_PROVIDER)) {
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
             locationProvider = LocationManager.GPS_PROVIDER;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
