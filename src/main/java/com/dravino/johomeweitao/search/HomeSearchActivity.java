@@ -129,7 +129,7 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The raw text is trimmed before it is forwarded as the "search" extra.
-                String s = editSearch.getText().toString().trim();
+                String keyword = editSearch.getText().toString().trim();
                 // 判断是否是想要的结果(即搜索)
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null)) {
 
@@ -139,23 +139,23 @@ public class HomeSearchActivity extends BaseActivity {
                     // "1"/"2" opens nothing.
                     if (type.equalsIgnoreCase("1")) {
                         if (currentCity.equalsIgnoreCase("1")) {
-                            startActivity(new Intent(HomeSearchActivity.this, BuySeconedHouseListActivityOne.class).putExtra("search", s).putExtra("customtype", ""));
+                            startActivity(new Intent(HomeSearchActivity.this, BuySeconedHouseListActivityOne.class).putExtra("search", keyword).putExtra("customtype", ""));
                         }
                         if (currentCity.equalsIgnoreCase("2")) {
-                            startActivity(new Intent(HomeSearchActivity.this, TorBuySeconedHouseListActivity.class).putExtra("search", s).putExtra("customtype", ""));
+                            startActivity(new Intent(HomeSearchActivity.this, TorBuySeconedHouseListActivity.class).putExtra("search", keyword).putExtra("customtype", ""));
                         }
                     }
                     if (type.equalsIgnoreCase("2")) {
-                        startActivity(new Intent(HomeSearchActivity.this, TestHomeViewPagerCategoryActivity.class).putExtra("search", s));
+                        startActivity(new Intent(HomeSearchActivity.this, TestHomeViewPagerCategoryActivity.class).putExtra("search", keyword));
                     }
                     if (type.equalsIgnoreCase("4")) {
-                        startActivity(new Intent(HomeSearchActivity.this, ForsalesHouseListActivity.class).putExtra("search", s));
+                        startActivity(new Intent(HomeSearchActivity.this, ForsalesHouseListActivity.class).putExtra("search", keyword));
                     }
                     if (type.equalsIgnoreCase("5")) {
                         if (currentCity.equalsIgnoreCase("1")) {
-                            startActivity(new Intent(HomeSearchActivity.this, VanRentHouseListActivity.class).putExtra("search", s));
+                            startActivity(new Intent(HomeSearchActivity.this, VanRentHouseListActivity.class).putExtra("search", keyword));
                         } else if (currentCity.equalsIgnoreCase("2")) {
-                            startActivity(new Intent(HomeSearchActivity.this, TorRentHouseListActivity.class).putExtra("search", s));
+                            startActivity(new Intent(HomeSearchActivity.this, TorRentHouseListActivity.class).putExtra("search", keyword));
                         }
                     }
                 }
