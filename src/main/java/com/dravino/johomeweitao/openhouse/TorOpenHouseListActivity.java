@@ -1095,8 +1095,8 @@ public class TorOpenHouseListActivity extends BaseActivity {
                 }
                 if (response.body().getData() != null) {
 
-                    int sum = response.body().getData().getListCount();
-                    tv_saling_house.setText("" + sum);
+                    int listCount = response.body().getData().getListCount();
+                    tv_saling_house.setText("" + listCount);
                     if (tv_guapan != null) {
                         tv_guapan.setText(getDoublePrice(response.body().getData().getAvgListPrice()));
                     }
