@@ -338,26 +338,26 @@ public class ReportActivity extends BaseActivity {
             String bathrooms;
             String kitchens;
             String parkingtotal;
-            String bedrooms1 = String.valueOf(result.getBedrooms());//卧室
-            if (bedrooms1.equalsIgnoreCase("0")){
+            String bedroomCount = String.valueOf(result.getBedrooms());//卧室
+            if (bedroomCount.equalsIgnoreCase("0")){
                 bedrooms = "";
             }else {
                 bedrooms = result.getBedrooms() + getString(R.string.string_bedroom_small) + " ";
             }
-            String bathrooms1 = String.valueOf(result.getBathrooms());//卫生间
-            if (bathrooms1.equalsIgnoreCase("0")){
+            String bathroomCount = String.valueOf(result.getBathrooms());//卫生间
+            if (bathroomCount.equalsIgnoreCase("0")){
                 bathrooms = "";
             }else {
                 bathrooms = result.getBathrooms() + getString(R.string.string_bathroom_small) + " ";
             }
-            String kitchens1 = String.valueOf(result.getKitchens());//厨房
-            if (kitchens1.equalsIgnoreCase("0")){
+            String kitchenCount = String.valueOf(result.getKitchens());//厨房
+            if (kitchenCount.equalsIgnoreCase("0")){
                 kitchens = "";
             }else {
                 kitchens = result.getKitchens() + getString(R.string.string_kitchen_small) + " ";
             }
-            String parkingtotal1 = String.valueOf(result.getParkingtotal());//车库
-            if (parkingtotal1.equalsIgnoreCase("0")){
+            String parkingCount = String.valueOf(result.getParkingtotal());//车库
+            if (parkingCount.equalsIgnoreCase("0")){
                 parkingtotal = "";
             }else {
                 parkingtotal = result.getParkingtotal() + getString(R.string.string_parking_lot) + " ";
