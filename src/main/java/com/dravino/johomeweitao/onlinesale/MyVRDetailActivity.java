@@ -415,13 +415,13 @@ public class MyVRDetailActivity extends BaseActivity {
      * throws NullPointerException from equalsIgnoreCase.
      */
     public boolean isEnable(String type,int sourcepublisher){
-        boolean b = true;
+        boolean enable = true;
         if (type.equalsIgnoreCase("")){
-            b = false;
+            enable = false;
         }else if (!(sourcepublisher == 1) ){
-            b = false;
+            enable = false;
         }
-        return b;
+        return enable;
     }
 
     /**
