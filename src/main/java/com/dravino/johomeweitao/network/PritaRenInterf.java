@@ -271,7 +271,7 @@ public interface PritaRenInterf {
     Call<IpAddressBean> GetIP();
 
     @POST("HouseVR/ListByNew")
-    Call<OnlineSaleHouseListBean> GetHouseVRListByNew(@Body RequestBody bod);
+    Call<OnlineSaleHouseListBean> GetHouseVRListByNew(@Body RequestBody body);
 
     @GET("AppIndex/GetAreaHouseCount")
     Call<AreaHouseCount> GetAreaHouseCount(@Query("regionId") String regionId, @Query("area") String area);    //查询邮区对应二手 在售 楼盘数量
@@ -320,12 +320,12 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/CodeLogin")
-    Observable<RxBaseBean<UserRegisterBean>> CodeLogin(@Body RequestBody bod);//验证码登录
+    Observable<RxBaseBean<UserRegisterBean>> CodeLogin(@Body RequestBody body);//验证码登录
 
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("ImageUpload/UploadImgByBase64")
-    Observable<RxBaseBean<UploadImBean>> UploadImgByBase64(@Body RequestBody bod);//上传图片
+    Observable<RxBaseBean<UploadImBean>> UploadImgByBase64(@Body RequestBody body);//上传图片
 
     @GET("Member/GetMember")
     Call<UserMemberBean> PersonGetMember(@Header("timestamp") String timestamp,
@@ -346,28 +346,28 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/UserRegister")
-    Observable<RxBaseBean<UserRegisterBean>> UserRegister(@Body RequestBody bod);//用户注册
+    Observable<RxBaseBean<UserRegisterBean>> UserRegister(@Body RequestBody body);//用户注册
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("RentHouse/List")
-    Call<RentHouseListBean> RentHouseList(@Body RequestBody bod);
+    Call<RentHouseListBean> RentHouseList(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("RentHouse/TorList")
-    Call<TorRentHouseListBean> TorList(@Body RequestBody bod);
+    Call<TorRentHouseListBean> TorList(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/List")
-    Observable<SecondeHousseListBean> HouseListObservable(@Body RequestBody bod);
+    Observable<SecondeHousseListBean> HouseListObservable(@Body RequestBody body);
 
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/List")
-    Call<TorSecondHouseListBean> getTorHouseList(@Body RequestBody bod);
+    Call<TorSecondHouseListBean> getTorHouseList(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/List")
-    Call<SecondeHousseListBean> HouseList(@Body RequestBody bod);
+    Call<SecondeHousseListBean> HouseList(@Body RequestBody body);
 
     @GET("Common/SearchKeyword")
     Call<HomeSearchListBean> SearchKeyword(@Query("keyword") String keyword, @Query("type") String type, @Query("source") String source
@@ -402,7 +402,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/AccountLogin")
-    Observable<RxBaseBean<UserRegisterBean>> AccountLogin(@Body RequestBody bod);//密码登录
+    Observable<RxBaseBean<UserRegisterBean>> AccountLogin(@Body RequestBody body);//密码登录
 
     @GET("WeChat/WxLogin")
     Observable<RxBaseBean<UserRegisterBean>> WxLogin(@Query("code") String code, @Query("wcType") String wcType,
@@ -410,7 +410,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/LoginByGoogle")
-    Observable<RxBaseBean<UserRegisterBean>> LoginByGoogle(@Body RequestBody bod);//google
+    Observable<RxBaseBean<UserRegisterBean>> LoginByGoogle(@Body RequestBody body);//google
 
     @GET("Member/GetRealtor")
     Call<RealtorBean> GetRealtor();        //公司经纪人
@@ -434,7 +434,7 @@ public interface PritaRenInterf {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Project/GetForsalesList")
-    Call<ForsalesHouseListBean> GetForsalesList(@Body RequestBody bod);
+    Call<ForsalesHouseListBean> GetForsalesList(@Body RequestBody body);
 
 
     @GET("Project/GetFloorplans")
@@ -444,7 +444,7 @@ public interface PritaRenInterf {
      * 获取环球楼盘列表数据
      */
     @POST("ProjectsWorld/List")
-    Call<GlobalProjectListBean> ProjectsWorldList(@Body RequestBody bod);
+    Call<GlobalProjectListBean> ProjectsWorldList(@Body RequestBody body);
 
     /**
      * 条件筛选（环球楼盘列表数据）
@@ -471,11 +471,11 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("School/List")
-    Call<SchoolListBean> GetSchoolList(@Body RequestBody bod);        //学校列表
+    Call<SchoolListBean> GetSchoolList(@Body RequestBody body);        //学校列表
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("School/GetHouseBySchool")
-    Call<SchoolSecondHouseBean> GetHouseBySchool(@Body RequestBody bod);        //学校周边房源
+    Call<SchoolSecondHouseBean> GetHouseBySchool(@Body RequestBody body);        //学校周边房源
 
     /**
      * 获取环球平面图数据
@@ -487,21 +487,21 @@ public interface PritaRenInterf {
      * 二手房最新列表
      */
     @POST("House/GetHouseIndex")
-    Call<SecondHouseIndexBean> GetHouseIndex(@Body RequestBody bod);
+    Call<SecondHouseIndexBean> GetHouseIndex(@Body RequestBody body);
 
     /**
      * 豪宅列表接口
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/LuxuryList")
-    Call<SecondeHousseListBean> LuxuryList(@Body RequestBody bod);
+    Call<SecondeHousseListBean> LuxuryList(@Body RequestBody body);
 
     /**
      * 二手房推荐用户房源列表
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/RecommendList")
-    Call<SecondeHousseListBean> RecommendList(@Body RequestBody bod);
+    Call<SecondeHousseListBean> RecommendList(@Body RequestBody body);
 
     /**
      * 国家列表
@@ -561,7 +561,7 @@ public interface PritaRenInterf {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/FindPassword")
-    Observable<RxBaseBean<FindPwdBean>> FindPassword(@Body RequestBody bod);
+    Observable<RxBaseBean<FindPwdBean>> FindPassword(@Body RequestBody body);
 
     /**
      * 文章详情查询
@@ -599,13 +599,13 @@ public interface PritaRenInterf {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/AddCustomer")
-    Call<BulkCouponBean> AddCustomer(@Body RequestBody bod);
+    Call<BulkCouponBean> AddCustomer(@Body RequestBody body);
 
     /**
      * 团购 支付完成  存入数据库
      */
     @POST("CustomerTrack/Add")
-    Call<TrackResultBean> CustomerTrackAdd(@Body RequestBody bod);
+    Call<TrackResultBean> CustomerTrackAdd(@Body RequestBody body);
 
     @GET("Groupon/Details")
     Call<BulkDetailBean> Details(@Query("id") String id, @Query("language") String language);        //团购详情
@@ -631,14 +631,14 @@ public interface PritaRenInterf {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("HouseAssess/Search")
-    Call<CompareHouseListBean> HouseAssessSearch(@Body RequestBody bod);//        //查询估价房源
+    Call<CompareHouseListBean> HouseAssessSearch(@Body RequestBody body);//        //查询估价房源
 
     @GET("HouseAssess/QueryAddress")
     Call<AddressSearchBean> QueryAddress(@Query("address") String address, @Query("area") String area);//        //地址搜索
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("HouseAssess/GetHouseValue")
-    Observable<RxBaseBean<CompareResultBean>> GetHouseValue(@Body RequestBody bod);//        //计算房价
+    Observable<RxBaseBean<CompareResultBean>> GetHouseValue(@Body RequestBody body);//        //计算房价
 
     @GET("HouseAssess/GetAssessReport")
     Observable<RxBaseBean<CompareResultBean>> GetAssessReport(@Query("id") String id, @Query("language") String language);//        //获取评估报告
@@ -647,7 +647,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/EditRealtor")
-    Observable<RxBaseStringBean> EditRealtor(@Body RequestBody bod);        //经纪人认证
+    Observable<RxBaseStringBean> EditRealtor(@Body RequestBody body);        //经纪人认证
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/AddRealtor")
@@ -661,11 +661,11 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/ModifyMobile")//修改手机号码
-    Observable<RxBaseBean<String>> ModifyMobile(@Body RequestBody bod);
+    Observable<RxBaseBean<String>> ModifyMobile(@Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/Edit")
-    Observable<RxBaseBean<String>> EditInfo(@Body RequestBody bod);//修改用户信息
+    Observable<RxBaseBean<String>> EditInfo(@Body RequestBody body);//修改用户信息
 
     /*================ 房源室内====================*/
     @POST("HouseVR/Del")
@@ -715,19 +715,19 @@ public interface PritaRenInterf {
     Call<OnlineSaleAreasBean> GetArea(@Query("source") String source, @Query("language") String language);
 
     @POST("HouseVR/Update")//Vr编辑
-    Call<RxBaseStringBean> Update(@Body FileRequestBody bod);
+    Call<RxBaseStringBean> Update(@Body FileRequestBody body);
 
     @POST("HouseVR/PublishByCountry")
-    Call<RxBaseStringBean> PublishVRByCountry(@Body FileRequestBody bod);//新增VR
+    Call<RxBaseStringBean> PublishVRByCountry(@Body FileRequestBody body);//新增VR
 
     @POST("HouseVR/PublishByCountryByNew")
-    Call<RxBaseStringBean> PublishByCountryByNew(@Body FileRequestBody bod);//新增VR
+    Call<RxBaseStringBean> PublishByCountryByNew(@Body FileRequestBody body);//新增VR
 
     @POST("HouseVR/List")
-    Call<OnlineSaleHouseListBean> GetHouseVRList(@Body RequestBody bodyr);//列表搜索
+    Call<OnlineSaleHouseListBean> GetHouseVRList(@Body RequestBody body);//列表搜索
 
     @POST("HouseVR/UpdateByNew")
-    Call<RxBaseBean> UpdateByNew(@Body RequestBody bod);//新编辑
+    Call<RxBaseBean> UpdateByNew(@Body RequestBody body);//新编辑
 
     @GET("HouseVR//GetHouseList")// AR 列表
     Call<SearchVRHouseBean> GetVRHouseList(@Query("source") String source, @Query("language") String language,
@@ -736,11 +736,11 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("BcExcluHouse/List")
-    Call<ExcluListBean> bcExcluHouseHouseList(@Body RequestBody bod);        //独家房源列表
+    Call<ExcluListBean> bcExcluHouseHouseList(@Body RequestBody body);        //独家房源列表
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("BcExcluHouse/List")
-    Observable<ExcluListBean> bcExcluHouseHouseListObservable(@Body RequestBody bod);        //独家房源列表
+    Observable<ExcluListBean> bcExcluHouseHouseListObservable(@Body RequestBody body);        //独家房源列表
 
     @GET("Member/MemberHouseList")
     Observable<MemberHouseListBean> MemberHouseListObservable(@Query("order") String order, @Query("agentid") String agentid,
@@ -761,7 +761,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("RentHouse/List")
-    Call<VanRentHouseListBean> VanRentHouseList(@Body RequestBody bod);        //查询温哥华 租房列表
+    Call<VanRentHouseListBean> VanRentHouseList(@Body RequestBody body);        //查询温哥华 租房列表
 
     @GET("bankloan/GetLoatRate")
     Call<LoatRateBean> GetLoatRate();//获取 贷款利率
@@ -780,7 +780,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("SeekingHouse/List")
-    Call<RentSeekListBean> SeekingHouseList(@Body RequestBody bod);    //找房列表列表
+    Call<RentSeekListBean> SeekingHouseList(@Body RequestBody body);    //找房列表列表
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("SeekingHouse/Add")
@@ -808,10 +808,10 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("House/MyListByNew")
-    Call<MyListingsBean> MyListByNew(@Body RequestBody bod);    //我的房源
+    Call<MyListingsBean> MyListByNew(@Body RequestBody body);    //我的房源
 
     @POST("House/UpdateIntro")
-    Call<BaseBean> UpdateIntro(@Body RequestBody bod);    //修改房源介绍
+    Call<BaseBean> UpdateIntro(@Body RequestBody body);    //修改房源介绍
 
     /*======= 经纪人文章 =======*/
 
@@ -839,7 +839,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("Groupon/List")
-    Call<BulkHouseListBean> GrouponList(@Body RequestBody bod);
+    Call<BulkHouseListBean> GrouponList(@Body RequestBody body);
 
 
     @POST("ShakeHouse/Praise")
@@ -867,7 +867,7 @@ public interface PritaRenInterf {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("ShakeHouse/PublishByCountry")
-    Call<PublishVideoBean> PublishByCountry(@Body FileRequestBody bod);
+    Call<PublishVideoBean> PublishByCountry(@Body FileRequestBody body);
 
     @POST("ShakeHouse/BrowseVideo")
     Call<String> BrowseVideo(@Query("VideoId") String id);    //视频浏览
