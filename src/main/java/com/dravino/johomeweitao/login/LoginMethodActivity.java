@@ -114,7 +114,7 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
 
     String countryCode;
 
-    String tx;
+    String selectedCountryName;
     int type = 0;
     String url;
     String code;
@@ -190,11 +190,11 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
         //使用代码设置drawableleft
         tvCountryName.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
-        tx = countryDataBeanList.get(currentPosition).getCountryName();
-        tvCountryName.setText(tx);
+        selectedCountryName = countryDataBeanList.get(currentPosition).getCountryName();
+        tvCountryName.setText(selectedCountryName);
         // Only the "other" entry lets the user edit the country code. Every listed country keeps
         // the field read-only.
-        if (tx.equalsIgnoreCase(CountryDataUtils.getInstance().otherName)){
+        if (selectedCountryName.equalsIgnoreCase(CountryDataUtils.getInstance().otherName)){
             isOtherCountry = true;
             EdittextFormatUtils.EditTextEnable(true,tvCountryCode);
         }else {
@@ -932,15 +932,15 @@ public class LoginMethodActivity extends BaseActivity implements WheelPicker.OnP
         // countryDataBeanList entry. It must stay a valid index into that list.
         currentPosition = position;
         SharePreferenceUtils.saveKeyint(this, "currentPosition", currentPosition);
-        tx = value;
+        selectedCountryName = value;
         Drawable leftDrawable = getResources().getDrawable(countryDataBeanList.get(position).getPicId());
         Drawable rightDrawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
         leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
         //使用代码设置drawableleft
         tvCountryName.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
-        tvCountryName.setText(tx);
-        if (tx.equalsIgnoreCase(CountryDataUtils.getInstance().otherName)){
+        tvCountryName.setText(selectedCountryName);
+        if (selectedCountryName.equalsIgnoreCase(CountryDataUtils.getInstance().otherName)){
             isOtherCountry = true;
             EdittextFormatUtils.EditTextEnable(true,tvCountryCode);
         }else {
