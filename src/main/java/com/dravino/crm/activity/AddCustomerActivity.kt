@@ -29,6 +29,7 @@ import com.dravino.crm.bean.TagsBean
 import com.dravino.crm.dialog.RegioncodeFragment
 import com.dravino.crm.dialog.TagsFragment
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.PritarenFlowLayout
 import com.dravino.crm.view.PhoneClearEditText
 import com.dravino.crm.viewmodel.CustomerViewModel
@@ -237,7 +238,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             val bundle = Bundle()
             // 111 is the BusMain case that updates the default row's code. Dynamic rows use 222
             // together with their tag.
-            bundle.putInt("regioncode", 111)
+            bundle.putInt("regioncode", EventBusState.DEFAULTMOBILE)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = bundle
             regioncodeFragment.show(supportFragmentManager, "regioncodeFragment")
@@ -607,7 +608,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             .inflate(R.layout.item_add_phone_layout, null)
         phoneLayout.findViewById<TextView>(R.id.add_tv_countrycode).clickWithTrigger {
             val bundle = Bundle()
-            bundle.putInt("regioncode", 222)
+            bundle.putInt("regioncode", EventBusState.MOBILE)
             bundle.putInt("childcode", currentChildIndex)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = bundle
@@ -743,7 +744,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         viewModel.AddCustomerCallBack(requestBody)
             .observe(this, Observer {
                 ToastUtils.showShort("添加用户完成")
-                EventBus.getDefault().post(BusEntity(6))
+                EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_ADD_SUCCESS))
                 KotlinXActivityUtils.getInstance().popActivity(this)
             })
     }
@@ -824,7 +825,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 } else {
                     ToastUtils.showShort("添加用户完成")
                     // BusEntity(6) is posted before the screen closes.
-                    EventBus.getDefault().post(BusEntity(6))
+                    EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_ADD_SUCCESS))
                     KotlinXActivityUtils.getInstance().popActivity(this)
                 }
             })
@@ -903,7 +904,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            111 -> {
+            EventBusState.DEFAULTMOBILE -> {
                 if (bus.content == "+001"){
                     edit_phone.filters = arrayOf(InputFilter.LengthFilter(10))
                 }else if (bus.content == "+86"){
@@ -911,15 +912,15 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 }
                 tv_country_code.text = bus.content
             }
-            222 -> {
+            EventBusState.MOBILE -> {
                 updateRegioncodeByTag(bus.dropType, bus.content)
             }
             // Only the label changes here. The birthday field used by showDate is set only by the
             // picker.
-            4 -> {
+            EventBusState.SELECTBIRTHDAY -> {
                 tv_birthday.text = bus.content
             }
-            5 -> {
+            EventBusState.CONFIRM_TAGS -> {
                 atidlist = bus.holidays
                 addTags(flow_layout, bus.tagsBeanList)
             }

@@ -13,6 +13,7 @@ import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.dialog.HolidayDialogFragment
 import com.dravino.crm.dialog.PopupWindowFromDown
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.MessageViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
 import com.dravino.library_component_base.utils.KotlinXActivityUtils
@@ -68,17 +69,17 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
 
         findViewById<AppCompatTextView>(R.id.tv_holiday_all).clickWithTrigger {
             // Must be set before showHoliday, which picks the list and dialog type from it.
-            type = 7
+            type = EventBusState.CN_HOLIDAY
             showHoliday()
         }
 
         findViewById<AppCompatTextView>(R.id.tv_van_holiday_all).clickWithTrigger {
-            type = 8
+            type = EventBusState.VAN_HOLIDAY
             showHoliday()
         }
 
         findViewById<AppCompatTextView>(R.id.tv_tor_holiday_all).clickWithTrigger {
-            type = 9
+            type = EventBusState.TOR_HOLIDAY
             showHoliday()
         }
         // One popup is shared by all three regions, so setType has to run before each
@@ -127,9 +128,9 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
         val bundle = Bundle()
         bundle.putInt("type",type)
         when(type){
-            7 -> bundle.putStringArrayList("holidays", holidays)
-            8 -> bundle.putStringArrayList("holidays", holidaysVan)
-            9 -> bundle.putStringArrayList("holidays", holidaysTor)
+            EventBusState.CN_HOLIDAY -> bundle.putStringArrayList("holidays", holidays)
+            EventBusState.VAN_HOLIDAY -> bundle.putStringArrayList("holidays", holidaysVan)
+            EventBusState.TOR_HOLIDAY -> bundle.putStringArrayList("holidays", holidaysTor)
         }
 
         val holidayDialogFragment = HolidayDialogFragment()
@@ -257,14 +258,14 @@ class AutoSendActivity :KotlinViewModelBaseActivity<MessageViewModel>() {
 
         // bus.type carries the region code that was set when the dialog opened.
         when(bus.type){
-            7 -> {
+            EventBusState.CN_HOLIDAY -> {
                 holidays = selected
                 LogUtils.customLog("CN_HOLIDAY")
                 SaveMessageHoliday(mhid,mucid_cn)
             }
-            8 -> SaveMessageHoliday(mhid,mucid_van)
+            EventBusState.VAN_HOLIDAY -> SaveMessageHoliday(mhid,mucid_van)
 
-            9 -> SaveMessageHoliday(mhid,mucid_tor)
+            EventBusState.TOR_HOLIDAY -> SaveMessageHoliday(mhid,mucid_tor)
         }
     }
 

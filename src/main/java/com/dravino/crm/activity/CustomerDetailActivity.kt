@@ -35,6 +35,7 @@ import com.dravino.crm.adapter.WxListAdapter
 import com.dravino.crm.dialog.RegioncodeFragment
 import com.dravino.crm.dialog.TagsFragment
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.view.CustomerPhoneEditText
 import com.dravino.crm.view.CustomerPhoneEditText.ClearClose
@@ -234,7 +235,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             val b = Bundle()
             // BusMain's 111 branch writes the chosen code into the default phone field. The 222
             // used in addPhone routes to an extra row instead.
-            b.putInt("regioncode", 111)
+            b.putInt("regioncode", EventBusState.DEFAULTMOBILE)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = b
             regioncodeFragment.show(supportFragmentManager, "regioncodeFragment")
@@ -622,7 +623,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val add_tv_countrycode = inflate.findViewById(R.id.add_tv_countrycode) as TextView
         add_tv_countrycode.clickWithTrigger {
             val b = Bundle()
-            b.putInt("regioncode", 222)
+            b.putInt("regioncode", EventBusState.MOBILE)
             b.putInt("childcode", i)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = b
@@ -1016,19 +1017,19 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            11 -> {
+            EventBusState.CUSTOMER_SETTINGS -> {
                 getCustomerInfo()
             }
-            12 -> {
+            EventBusState.CLOSE_AUTO_SEND -> {
                 issend = 0
                 checkbox.isChecked = false
                 UpdateCustomerInfo()
             }
-            222 -> {
+            EventBusState.MOBILE -> {
                 updateRegioncodeByTag(bus.dropType, bus.content)
 
             }
-            111 -> {
+            EventBusState.DEFAULTMOBILE -> {
                 // The length filter follows the new code even when it matches the current one.
                 // Validation runs only on a real change.
                 if (bus.content == "+001") {
@@ -1042,7 +1043,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                     ValidPhoneList(edit_phone.text.toString().trim(), tv_country_code.text.toString().trim().replace("+", ""), phoneId)
                 }
             }
-            5 -> {
+            EventBusState.CONFIRM_TAGS -> {
 
                 for (p in bus.holidays) {
                     LogUtils.customLog("atid:$p")

@@ -24,6 +24,7 @@ import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.adapter.MessageDropMenuListAdapter
 import com.dravino.crm.adapter.MessageListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.viewmodel.MessageViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
@@ -344,7 +345,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         // tag, colour and arrow of the three labels; their text and the filter keys stay as they
         // are.
         when (bus.type) {
-            1 -> {
+            EventBusState.DISSMISSPOP -> {
                 LogUtils.customLog("筛选code:" + bus.code)
                 // popupWindow must already have been assigned by a showPop call, or this lateinit
                 // access throws. It refers to whichever popup was created last.
@@ -403,7 +404,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                 getTemplateList()
             }
 
-            2 -> {
+            EventBusState.POPDISSMISS -> {
                 radio_status.setTag("1")
                 radio_status.setTextColor(resources.getColor(R.color.color_999999))
 

@@ -25,6 +25,7 @@ import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.adapter.DengjiListAdapter
 import com.dravino.crm.adapter.OpenHouseDropMenuListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.viewmodel.OpenHouseViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
@@ -64,7 +65,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
             // subscribers hear of it.
             viewModel.Del(id, httpLanguage)
                 .observe(this, Observer {
-                    EventBus.getDefault().post(BusEntity(13))
+                    EventBus.getDefault().post(BusEntity(EventBusState.DELETE_OPENHOUSE))
                     ToastUtils.showShort("删除成功")
                     KotlinXActivityUtils.instance.popActivity(this)
                 })
@@ -403,7 +404,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            1 -> {
+            EventBusState.DISSMISSPOP -> {
                 // popupWindow is lateinit and is only set in showPop, so a type 1 event must
                 // follow at least one showPop call or this access throws.
                 popupWindow.dismissClick()
@@ -468,7 +469,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 page = 1
                 DetailList()
             }
-            2 -> {
+            EventBusState.POPDISSMISS -> {
                 findViewById<TextView>(R.id.radio_status).tag = "1"
                 findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
 
@@ -488,7 +489,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 findViewById<TextView>(R.id.radio_alive).setCompoundDrawables(null, null, drawableSelect, null)
             }
 
-            6 -> {
+            EventBusState.CUSTOMER_ADD_SUCCESS -> {
                 DetailList()
             }
         }

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dravino.crm.R
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.fragment.TravelDetailFragment
 import com.dravino.crm.view.CustomerMarkerView
 import com.dravino.crm.view.PritarenFlowLayout
@@ -163,7 +164,7 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            6 -> {
+            EventBusState.CUSTOMER_ADD_SUCCESS -> {
                 initData()
             }
         }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dravino.crm.R
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.CustomerViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
 import com.dravino.library_component_base.utils.KotlinXActivityUtils
@@ -74,9 +75,9 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
                 // Event 12 is posted only when opensend is 1; event 11 follows every successful
                 // save.
                 if(opensend == 1){
-                    EventBus.getDefault().post(BusEntity(12))
+                    EventBus.getDefault().post(BusEntity(EventBusState.CLOSE_AUTO_SEND))
                 }
-                EventBus.getDefault().post(BusEntity(11))
+                EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_SETTINGS))
             }
         })
     }
@@ -94,7 +95,7 @@ class UserSettingActivity: KotlinViewModelBaseActivity<CustomerViewModel>() {
                 ToastUtils.showShort("删除成功")
                 // Event 10 reports the deletion, and CustomerDetailActivity is finished too so
                 // going back does not reopen the deleted record.
-                EventBus.getDefault().post(BusEntity(10))
+                EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_DEL_SUCCESS))
                 KotlinXActivityUtils.getInstance().finishActivity(CustomerDetailActivity::class.java)
                 KotlinXActivityUtils.getInstance().popActivity(this@UserSettingActivity)
             }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravino.crm.R
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.Sort
 import com.dravino.library_network.bean.Status
@@ -73,7 +74,7 @@ class CustomerManageDropMenuListAdapter<T>(
                     // status, 6 for sort).
                     EventBus.getDefault().post(
                         BusEntity(
-                            1,
+                            EventBusState.DISSMISSPOP,
                             statusList[pos].value,
                             statusList[pos].key,
                             type
@@ -104,7 +105,7 @@ class CustomerManageDropMenuListAdapter<T>(
                     sortList[selectedPos].isSelected = true
                     EventBus.getDefault().post(
                         BusEntity(
-                            1,
+                            EventBusState.DISSMISSPOP,
                             sortList[pos].value,
                             sortList[pos].key,
                             type

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravino.crm.R
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.Datetype
 import com.dravino.library_network.bean.Sorttype
@@ -70,7 +71,7 @@ class DropMenuListAdapter<T>(private val type: Int, t: T, layoutResId: Int = R.l
                 mSelectedPos = position
                 typeList[mSelectedPos].isSelected = true
                 // The event carries the chosen value and key together with this adapter's type.
-                EventBus.getDefault().post(BusEntity(1,
+                EventBus.getDefault().post(BusEntity(EventBusState.DISSMISSPOP,
                         typeList[position].value,
                         typeList[position].key, type))
             }
@@ -87,7 +88,7 @@ class DropMenuListAdapter<T>(private val type: Int, t: T, layoutResId: Int = R.l
                 datetype[mSelectedPos].isSelected = false
                 mSelectedPos = position
                 datetype[mSelectedPos].isSelected = true
-                EventBus.getDefault().post(BusEntity(1,
+                EventBus.getDefault().post(BusEntity(EventBusState.DISSMISSPOP,
                         datetype[position].value,
                         datetype[position].key, type))
             }
@@ -104,7 +105,7 @@ class DropMenuListAdapter<T>(private val type: Int, t: T, layoutResId: Int = R.l
                 sorttype[mSelectedPos].isSelected = false
                 mSelectedPos = position
                 sorttype[mSelectedPos].isSelected = true
-                EventBus.getDefault().post(BusEntity(1,
+                EventBus.getDefault().post(BusEntity(EventBusState.DISSMISSPOP,
                         sorttype[position].value,
                         sorttype[position].key, type))
             }

@@ -6,6 +6,7 @@ import com.dravino.crm.BR
 import com.dravino.crm.R
 import com.dravino.crm.bean.ConditionBase
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseBindAdapter
 
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +31,7 @@ class ManageDropMenuListAdapter(private val type: Int, layoutResId: Int = R.layo
             mSelectedPos = helper.position
             data[mSelectedPos].isSelected = true
             // The code is sent as a string along with this adapter's type.
-            EventBus.getDefault().post(BusEntity(1,
+            EventBus.getDefault().post(BusEntity(EventBusState.DISSMISSPOP,
                     item.chineseName, item.code.toString(), type))
         }
     }

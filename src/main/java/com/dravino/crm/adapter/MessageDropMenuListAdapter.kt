@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravino.crm.R
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.NewType
 import com.dravino.library_network.bean.TemplateSort
@@ -101,7 +102,7 @@ class MessageDropMenuListAdapter<T>(
                         // tell which menu fired.
                         EventBus.getDefault().post(
                             BusEntity(
-                                1,
+                                EventBusState.DISSMISSPOP,
                                 templatetype[position].value,
                                 templatetype[position].key,
                                 type
@@ -134,7 +135,7 @@ class MessageDropMenuListAdapter<T>(
                         templatesort[mSelectedPos].isSelected = true
                         EventBus.getDefault().post(
                             BusEntity(
-                                1,
+                                EventBusState.DISSMISSPOP,
                                 templatesort[position].value,
                                 templatesort[position].key,
                                 type
@@ -166,7 +167,7 @@ class MessageDropMenuListAdapter<T>(
                         newtype[mSelectedPos].isSelected = true
                         EventBus.getDefault().post(
                             BusEntity(
-                                1,
+                                EventBusState.DISSMISSPOP,
                                 newtype[position].value,
                                 newtype[position].key,
                                 type

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravino.crm.R
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.OpenHouseConditionBean
 import org.greenrobot.eventbus.EventBus
@@ -72,7 +73,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
                     // when rows are rebound.
                     EventBus.getDefault().post(
                         BusEntity(
-                            1,
+                            EventBusState.DISSMISSPOP,
                             state[position].value,
                             state[position].key,
                             type
@@ -95,7 +96,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
                     dateType[mSelectedPos].isSelected = true
                     EventBus.getDefault().post(
                         BusEntity(
-                            1,
+                            EventBusState.DISSMISSPOP,
                             dateType[position].value,
                             dateType[position].key,
                             type
@@ -118,7 +119,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
                     sort[mSelectedPos].isSelected = true
                     EventBus.getDefault().post(
                         BusEntity(
-                            1,
+                            EventBusState.DISSMISSPOP,
                             sort[position].value,
                             sort[position].key,
                             type

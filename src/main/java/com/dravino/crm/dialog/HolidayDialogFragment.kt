@@ -8,6 +8,7 @@ import com.dravino.crm.R
 import com.dravino.crm.bean.FilterBean
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.MessageViewModel
 import com.dravino.library_component_base.base.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_cn_holiday_layout.*
@@ -52,20 +53,20 @@ class HolidayDialogFragment : BaseDialogFragment<MessageViewModel>() {
         val label = ArrayList<FilterBean.TableMode>()
         viewModel.GetHoliday(language).observe(this, Observer {
             when (type) {
-                7 -> {
+                EventBusState.CN_HOLIDAY -> {
                     tv_1.text = "中国节日选择"
                     it[0].holidaylist.forEach { item ->
                         label.add(FilterBean.TableMode(item.value, false, item.id))
                     }
 
                 }
-                8 -> {
+                EventBusState.VAN_HOLIDAY -> {
                     tv_1.text = "温哥华节日选择"
                     it[1].holidaylist.forEach { item ->
                         label.add(FilterBean.TableMode(item.value, false, item.id))
                     }
                 }
-                9 -> {
+                EventBusState.TOR_HOLIDAY -> {
                     tv_1.text = "多伦多节日选择"
                     it[2].holidaylist.forEach { item ->
                         label.add(FilterBean.TableMode(item.value, false, item.id))

@@ -6,6 +6,7 @@ import android.view.WindowManager
 import com.dravino.crm.R
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.NoViewModel
 import com.dravino.library_component_base.base.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_regioncode.*
@@ -28,14 +29,14 @@ class RegioncodeFragment : BaseDialogFragment<NoViewModel>() {
         // Code 222 also carries a childcode that is echoed back. Code 111 posts only the label.
         // Any other code posts nothing, and the dialog still dismisses.
         regioncode = arguments!!.getInt("regioncode")
-        if (regioncode == 222) {
+        if (regioncode == EventBusState.MOBILE) {
             childcode = arguments!!.getInt("childcode")
         }
         // Unregistered in onDestroy; the empty BusMain below exists so that register does not
         // throw.
         EventBus.getDefault().register(this)
         ll_001.clickWithTrigger {
-            if (regioncode == 222) {
+            if (regioncode == EventBusState.MOBILE) {
                 EventBus.getDefault().post(
                     BusEntity(
                         regioncode,
@@ -43,13 +44,13 @@ class RegioncodeFragment : BaseDialogFragment<NoViewModel>() {
                         childcode
                     )
                 )
-            } else if (regioncode == 111) {
+            } else if (regioncode == EventBusState.DEFAULTMOBILE) {
                 EventBus.getDefault().post(BusEntity(regioncode, tv_001.text.toString().trim()))
             }
             this@RegioncodeFragment.dismiss()
         }
         ll_86.clickWithTrigger {
-            if (regioncode == 222) {
+            if (regioncode == EventBusState.MOBILE) {
                 EventBus.getDefault().post(
                     BusEntity(
                         regioncode,
@@ -57,7 +58,7 @@ class RegioncodeFragment : BaseDialogFragment<NoViewModel>() {
                         childcode
                     )
                 )
-            } else if (regioncode == 111) {
+            } else if (regioncode == EventBusState.DEFAULTMOBILE) {
                 EventBus.getDefault().post(BusEntity(regioncode, tv_86.text.toString().trim()))
             }
             this@RegioncodeFragment.dismiss()

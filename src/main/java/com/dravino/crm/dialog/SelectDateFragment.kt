@@ -7,6 +7,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.dravino.crm.R
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.NoViewModel
 import com.dravino.library_component_base.base.BaseDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -40,7 +41,7 @@ class SelectDateFragment : BaseDialogFragment<NoViewModel>() {
         startDate.set(Calendar.MONTH, startDate.get(Calendar.MONTH))
         startDate.set(Calendar.DATE, startDate.get(Calendar.DATE))
         val pvTime = TimePickerBuilder(this.activity , OnTimeSelectListener { date, v ->
-            EventBus.getDefault().post(BusEntity(4,getTime(date)))
+            EventBus.getDefault().post(BusEntity(EventBusState.SELECTBIRTHDAY,getTime(date)))
             this.dismiss()
         })
             .setDate(selectedDate)

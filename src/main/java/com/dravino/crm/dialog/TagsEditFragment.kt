@@ -11,6 +11,7 @@ import com.dravino.crm.R
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.bean.TagsBean
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.CustomerViewModel
 import com.dravino.library_component_base.base.BaseDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +70,7 @@ class TagsEditFragment : BaseDialogFragment<CustomerViewModel>() {
             // open.
             if (it.atid.isNotEmpty()) {
                 ToastUtils.showShort("添加标签完成")
-                EventBus.getDefault().post(BusEntity(3))
+                EventBus.getDefault().post(BusEntity(EventBusState.TAGEDIT))
                 dismiss()
             }
         })
@@ -80,7 +81,7 @@ class TagsEditFragment : BaseDialogFragment<CustomerViewModel>() {
         viewModel.EditTag(tagsBean.id, requireView().findViewById<AppCompatEditText>(R.id.edit_tag).text.toString(), language).observe(viewLifecycleOwner, Observer {
             // A null result keeps the dialog open with the typed name.
             if (it != null) {
-                EventBus.getDefault().post(BusEntity(3))
+                EventBus.getDefault().post(BusEntity(EventBusState.TAGEDIT))
                 ToastUtils.showShort("标签修改成功")
                 dismiss()
             }

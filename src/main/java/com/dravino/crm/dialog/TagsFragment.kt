@@ -13,6 +13,7 @@ import com.dravino.crm.adapter.TagsListAdapter
 import com.dravino.crm.bean.TagsBean
 import com.dravino.crm.callback.MyItemTouchCallBack
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.CustomerViewModel
 import com.dravino.library_component_base.base.BaseDialogFragment
 import com.dravino.library_network.bean.UserTagsBean
@@ -61,7 +62,7 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_ok).clickWithTrigger {
-            EventBus.getDefault().post(BusEntity(5, atidlist, tagBeanList))
+            EventBus.getDefault().post(BusEntity(EventBusState.CONFIRM_TAGS, atidlist, tagBeanList))
             dismiss()
         }
 
@@ -165,7 +166,7 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
         viewModel.DelTag(atid).observe(this, Observer {
             ToastUtils.showShort("删除成功")
             // BusEntity(3) reaches BusMain below, which reloads the list.
-            EventBus.getDefault().post(BusEntity(3))
+            EventBus.getDefault().post(BusEntity(EventBusState.TAGEDIT))
         })
     }
 
@@ -178,7 +179,7 @@ class TagsFragment : BaseDialogFragment<CustomerViewModel>(), TagsListAdapter.Ed
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         // Type 3 is posted after a tag is added, renamed or deleted.
-        if (bus.type == 3) {
+        if (bus.type == EventBusState.TAGEDIT) {
             getMyTag()
         }
     }

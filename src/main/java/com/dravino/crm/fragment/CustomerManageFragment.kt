@@ -20,6 +20,7 @@ import com.dravino.crm.adapter.CustomerManageListAdapter
 import com.dravino.crm.bean.FilterBean
 import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.view.TypeLabelGridLayout
 import com.dravino.crm.viewmodel.CustomerViewModel
@@ -436,7 +437,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
         // Type 1 is a pick from a drop menu, 2 resets all three headers to their closed look, and
         // 6 or 10 only reloads.
         when (bus.type) {
-            1 -> {
+            EventBusState.DISSMISSPOP -> {
                 popupWindow.dismissClick();
 
                 when (bus.dropType) {
@@ -504,7 +505,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 refreshData()
             }
 
-            2 -> {
+            EventBusState.POPDISSMISS -> {
                 radio_status.tag="1"
                 radio_status.setTextColor(resources.getColor(R.color.color_999999))
                 radio_tags.tag="1"
@@ -532,7 +533,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                     drawable, null
                 )
             }
-            6, 10 -> {
+            EventBusState.CUSTOMER_ADD_SUCCESS, EventBusState.CUSTOMER_DEL_SUCCESS -> {
                 refreshData()
 
             }

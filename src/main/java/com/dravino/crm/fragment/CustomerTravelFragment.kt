@@ -41,6 +41,7 @@ import com.dravino.crm.activity.TravelDetailActivity
 import com.dravino.crm.adapter.CustomerTravelListAdapter
 import com.dravino.crm.adapter.DropMenuListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.view.MyMarkerView
 import com.dravino.crm.viewmodel.CustomerTrackViewModel
@@ -494,7 +495,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus : BusEntity) {
         when (bus.type) {
-            1 -> {  //点击筛选
+            EventBusState.DISSMISSPOP -> {  //点击筛选
                 LogUtils.customLog("筛选code:${bus.code}")
                 popupWindow.dismissClick()
                 when (bus.dropType) {
@@ -559,7 +560,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
             }
             // Resets only the look of the three headers to collapsed and grey. type, datetype,
             // sorttype and the header texts keep their values.
-            2 -> {  //清空
+            EventBusState.POPDISSMISS -> {  //清空
                 requireView().findViewById<TextView>(R.id.radio_area).tag = "1"
                 requireView().findViewById<TextView>(R.id.radio_area).setTextColor(resources.getColor(R.color.color_999999))
                 requireView().findViewById<TextView>(R.id.radio_status).tag = "1"

@@ -14,6 +14,7 @@ import com.dravino.crm.R
 import com.dravino.crm.activity.OpenHouseDetailActivity
 import com.dravino.crm.adapter.OpenHouseListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.viewmodel.OpenHouseViewModel
 import com.dravino.library_component_base.base.BaseLazyFragment
 import com.dravino.library_network.bean.OpenHouseListBean
@@ -156,7 +157,7 @@ class OpenHouseFragment : BaseLazyFragment<OpenHouseViewModel>() {
     fun BusMain(bus: BusEntity) {
 
         // Only events of type 13 reload the list, using the current search and page.
-        if (bus.type == 13){
+        if (bus.type == EventBusState.DELETE_OPENHOUSE){
             Mylist()
 
         }
