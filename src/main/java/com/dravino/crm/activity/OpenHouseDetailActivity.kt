@@ -47,6 +47,7 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dravino.crm.cons.PopType
 
 class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>() {
     override fun getLayoutResId(): Int = R.layout.activity_openhouse_detail_layout
@@ -133,7 +134,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_status).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(10,stateList)
+            showPop(PopType.OPENHOUSE_STATE,stateList)
         }
         findViewById<RelativeLayout>(R.id.rl_all_tags).clickWithTrigger {
             findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
@@ -155,7 +156,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_tags).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(11,dateTypeList)
+            showPop(PopType.OPENHOUSE_DATETYPE,dateTypeList)
         }
         findViewById<RelativeLayout>(R.id.rl_alive).clickWithTrigger {
             findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
@@ -177,7 +178,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_alive).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(12,sortList)
+            showPop(PopType.OPENHOUSE_SORT,sortList)
         }
         findViewById<AppCompatEditText>(R.id.edit_search).addTextChangedListener(object :TextWatcher{
             // Only onTextChanged reacts, and every keystroke triggers a list request.
@@ -376,13 +377,13 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
         mRecyclerView.layoutManager = LinearLayoutManager(this)
        val adapter =  OpenHouseDropMenuListAdapter(type,collection)
         when(type){
-            10 -> {
+            PopType.OPENHOUSE_STATE -> {
                 adapter.setNewData(stateList as MutableList<Collection<*>>)
             }
-            11 -> {
+            PopType.OPENHOUSE_DATETYPE -> {
                 adapter.setNewData(dateTypeList as MutableList<Collection<*>>)
             }
-            12 -> {
+            PopType.OPENHOUSE_SORT -> {
                 adapter.setNewData(sortList as MutableList<Collection<*>>)
             }
         }
@@ -411,7 +412,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 // dropType uses the same codes as showPop: 10 sets state, 11 sets datetype and 12
                 // sets sorttype.
                 when(bus.dropType){
-                    10 -> {
+                    PopType.OPENHOUSE_STATE -> {
                         // bus.code must be a decimal integer string; parseInt throws
                         // NumberFormatException otherwise.
                         state = Integer.parseInt(bus.code)
@@ -431,7 +432,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                         findViewById<TextView>(R.id.radio_status).setCompoundDrawables(null, null, drawableSelect, null)
                     }
-                    11 -> {
+                    PopType.OPENHOUSE_DATETYPE -> {
                         datetype = Integer.parseInt(bus.code)
                         if (bus.name == getString(R.string.string_unlimite)){
                             findViewById<TextView>(R.id.radio_tags).text = getString(R.string.string_time_order)
@@ -447,7 +448,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                         findViewById<TextView>(R.id.radio_tags).setCompoundDrawables(null, null, drawableSelect, null)
                     }
-                    12 -> {
+                    PopType.OPENHOUSE_SORT -> {
                         sorttype = Integer.parseInt(bus.code)
                         if (bus.name == getString(R.string.string_unlimite)){
                             findViewById<TextView>(R.id.radio_alive).text = getString(R.string.string_last_dengji)

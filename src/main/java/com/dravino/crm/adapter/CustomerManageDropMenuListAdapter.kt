@@ -9,6 +9,7 @@ import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.Sort
 import com.dravino.library_network.bean.Status
 import org.greenrobot.eventbus.EventBus
+import com.dravino.crm.cons.PopType
 
 class CustomerManageDropMenuListAdapter<T>(
     private val type: Int,
@@ -27,14 +28,14 @@ class CustomerManageDropMenuListAdapter<T>(
     // Restores the selected position from the selected flag of the current list
     fun DropMenuListAdapter() {
         when (type) {
-            4 -> {
+            PopType.CONDITION_ALL_STATUS -> {
                 for (i in statusList.indices) {
                     if (statusList[i].isSelected) {
                         selectedPos = i
                     }
                 }
             }
-            6 -> {
+            PopType.CONDITION_LAST_ALIVE -> {
                 for (i in sortList.indices) {
                     if (sortList[i].isSelected) {
                         selectedPos = i
@@ -48,7 +49,7 @@ class CustomerManageDropMenuListAdapter<T>(
         super.convert(helper, item)
         val pos = helper.layoutPosition
         when (type) {
-            4 -> {
+            PopType.CONDITION_ALL_STATUS -> {
                 // The list is reassigned from the adapter data on every bind, so the click
                 // handlers below index the current data.
                 statusList = data as List<Status>
@@ -84,7 +85,7 @@ class CustomerManageDropMenuListAdapter<T>(
                 helper.setText(R.id.tv_name, statusList[pos].value)
             }
 
-            6 -> {
+            PopType.CONDITION_LAST_ALIVE -> {
                 // Same flow as type 4, but over Sort items.
                 sortList = data as List<Sort>
                 if (sortList[pos].isSelected) {

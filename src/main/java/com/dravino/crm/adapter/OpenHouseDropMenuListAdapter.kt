@@ -8,6 +8,7 @@ import com.dravino.crm.event.EventBusState
 import com.dravino.library_component_base.adapter.BaseAdapter
 import com.dravino.library_network.bean.OpenHouseConditionBean
 import org.greenrobot.eventbus.EventBus
+import com.dravino.crm.cons.PopType
 
 /**
  * type picks the list the data is read as: 10 is State, 11 is Datetype, 12 is Sorttype. Any other
@@ -27,17 +28,17 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
         // This reads the state, dateType and sort properties, not the adapter data, so they must
         // be assigned first. With no selected entry, mSelectedPos keeps its previous value.
         when (type) {
-            10 -> for (i in state.indices) {
+            PopType.OPENHOUSE_STATE -> for (i in state.indices) {
                 if (state[i].isSelected ) {
                     mSelectedPos = i
                 }
             }
-            11 -> for (i in dateType.indices) {
+            PopType.OPENHOUSE_DATETYPE -> for (i in dateType.indices) {
                 if (dateType[i].isSelected) {
                     mSelectedPos = i
                 }
             }
-            12 -> for (i in sort.indices) {
+            PopType.OPENHOUSE_SORT -> for (i in sort.indices) {
             if (sort[i].isSelected ) {
                 mSelectedPos = i
             }
@@ -50,7 +51,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
         super.convert(helper, item)
         val position = helper.layoutPosition
         when (type) {
-            10 -> {
+            PopType.OPENHOUSE_STATE -> {
                 // The property is re-pointed at the adapter data on every bind, so the click
                 // handlers change the same bean objects the adapter shows.
                 state = data as List<OpenHouseConditionBean.State>
@@ -82,7 +83,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
                 }
                 helper.setText(R.id.tv_name, state[position].value)
             }
-            11 -> {
+            PopType.OPENHOUSE_DATETYPE -> {
                 dateType = data as List<OpenHouseConditionBean.Datetype>
                 if (dateType[position].isSelected ) {
                     mSelectedPos = position
@@ -105,7 +106,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
                 }
                 helper.setText(R.id.tv_name, dateType[position].value)
             }
-            12 -> {
+            PopType.OPENHOUSE_SORT -> {
                 sort = data as List<OpenHouseConditionBean.Sorttype>
                 if (sort[position].isSelected) {
                     mSelectedPos = position

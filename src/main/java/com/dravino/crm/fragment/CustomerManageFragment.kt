@@ -41,6 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dravino.crm.cons.PopType
 
 /**
  * Customer list with search, status, tag and sort filters, paged loading and pull-to-refresh.
@@ -125,7 +126,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
 
             // The type codes 4 (status), 5 (tags) and 6 (sort) come back as bus.dropType in
             // BusMain.
-            showPop(4,statusListCondition)
+            showPop(PopType.CONDITION_ALL_STATUS,statusListCondition)
         }
         rl_all_tags.clickWithTrigger {
             radio_status.setTextColor(resources.getColor(R.color.color_999999))
@@ -149,7 +150,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                     drawable, null
                 )
             }
-            showPop(5,tags)
+            showPop(PopType.CONDITION_ALL_TAGS,tags)
         }
         rl_alive.clickWithTrigger {
             radio_status.setTextColor(resources.getColor(R.color.color_999999))
@@ -173,7 +174,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                     drawable, null
                 )
             }
-            showPop(6,sort)
+            showPop(PopType.CONDITION_LAST_ALIVE,sort)
         }
         edit_search.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -323,7 +324,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
      */
     fun showPop(type:Int, collection:MutableCollection<*>) {
         val view: View
-        if (type == 5) {
+        if (type == PopType.CONDITION_ALL_TAGS) {
             view = LayoutInflater.from(activity)
                 .inflate(R.layout.crm_layout_drop_all_tags, null);
             val typeLabelGridLayout = view
@@ -406,11 +407,11 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 CustomerManageDropMenuListAdapter(type, collection)
 
             when (type) {
-                4 -> {
+                PopType.CONDITION_ALL_STATUS -> {
                     adapter.setNewData(statusListCondition as MutableList<MutableCollection<*>>)
                 }
 
-                6 -> {
+                PopType.CONDITION_LAST_ALIVE -> {
                     adapter.setNewData(sort as MutableList<MutableCollection<*>>)
                 }
             }
@@ -441,7 +442,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                 popupWindow.dismissClick();
 
                 when (bus.dropType) {
-                    4 -> {
+                    PopType.CONDITION_ALL_STATUS -> {
                         // bus.code must be numeric, or toInt throws NumberFormatException.
                         status = bus.code.toInt()
                         if (bus.name == getString(R.string.string_unlimite)) {
@@ -463,7 +464,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
 
                     // Only the label and colour change here. Tag keys are set only by the grid's
                     // OK button in showPop.
-                    5 -> {
+                    PopType.CONDITION_ALL_TAGS -> {
 
 
                         radio_tags.text=bus.name
@@ -481,7 +482,7 @@ class CustomerManageFragment : BaseLazyFragment<CustomerViewModel>() {
                             drawable, null
                         )
                     }
-                    6 -> {
+                    PopType.CONDITION_LAST_ALIVE -> {
                         sorttype = bus.code.toInt()
                         radio_alive.text=bus.name
 
