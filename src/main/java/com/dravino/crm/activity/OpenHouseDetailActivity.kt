@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -390,7 +391,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
         mRecyclerView.adapter = adapter
         popupWindow = CommonPopupWindow.Builder(this)
             .setView(view)
-            .setWidthAndHeight(-1, -2)
+            .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setAnimationStyle(R.style.AnimDown)
             .setOutsideTouchable(true).create()
         popupWindow.showAsDropDown(findViewById<LinearLayout>(R.id.ll_layout))

@@ -3,6 +3,7 @@ package com.dravino.crm.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class PopupWindowFromDown extends PopupWindow implements View.OnClickList
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The content fills the screen, so a tap released above the top of ll_pop counts as
         // outside and dismisses. Every touch is consumed.
         mView.setOnTouchListener(new View.OnTouchListener() {
