@@ -865,7 +865,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val body: RequestBody? =
             jsonBody.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         viewModel.GetRecord(body!!).observe(this, {
-            customerRecordList = it as List<CustomerRecordBean>
+            customerRecordList = it
             val adapter = customerStatusListAdapter
             if (customerRecordList.isNotEmpty()) {
 

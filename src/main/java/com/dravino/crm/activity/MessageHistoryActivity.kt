@@ -62,7 +62,7 @@ class MessageHistoryActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         }
 
         messageHistoryListAdapter.onRecyleViewLineItemClick = { view, position ->
-            val bean = messageHistoryListAdapter.data[position] as MsgHistoryBean
+            val bean = messageHistoryListAdapter.data[position]
             val intent = Intent(this, CreateMessageActivity::class.java)
             intent.run {
                 putExtra("picurl", bean.picurl)

@@ -184,7 +184,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
             })
         }
         messageListAdapter.onRecyleViewLineItemClick = { view, position ->
-            val item = messageListAdapter.getItem(position) as TemplateListBean
+            val item = messageListAdapter.getItem(position)
             collectTemplate(item.mtid)
         }
         swipe_refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -201,7 +201,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
 
     private fun GetTemplateCondition() {
         if (swipe_refresh.isRefreshing()) swipe_refresh.setRefreshing(false)
-        (viewModel as MessageViewModel).GetTemplateCondition(httpLanguage)
+        viewModel.GetTemplateCondition(httpLanguage)
             .observe(this, object : Observer<TemplateConditionBean> {
                 // Entries are appended to the shared lists and never cleared, so a second response
                 // would duplicate them. The first entry of each list is marked selected.
@@ -276,7 +276,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
     }
 
     private fun collectTemplate(mtid: String) {
-        (viewModel as MessageViewModel).CollectTemplate(httpLanguage, mtid).observe(this, object : Observer<Any> {
+        viewModel.CollectTemplate(httpLanguage, mtid).observe(this, object : Observer<Any> {
             // The toast and the reload run on every emission, whatever value is delivered.
             override fun onChanged(t: Any) {
                 ToastUtils.showShort("收藏成功")

@@ -103,7 +103,7 @@ class MyCollectionActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
 
         // toggle collection of the item
         messageListAdapter.onRecyleViewLineItemClick = { view, position ->
-            val item = messageListAdapter.getItem(position) as TemplateListBean
+            val item = messageListAdapter.getItem(position)
             // After the collection state changes, the list is reloaded from page 1 so it matches
             // the server.
             viewModel.CollectTemplate(httpLanguage, item.mtid).observe(this, Observer {

@@ -53,9 +53,9 @@ public class PopupWindowFromDown extends PopupWindow implements View.OnClickList
                 (Context.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.pop_down_dialog, null);
 
-        Button selectAll = (Button) mView.findViewById(R.id.btn_all_user);
-        Button custom = (Button) mView.findViewById(R.id.btn_custom);
-        Button btn_cancel = (Button) mView.findViewById(R.id.icon_btn_cancel);
+        Button selectAll = mView.findViewById(R.id.btn_all_user);
+        Button custom = mView.findViewById(R.id.btn_custom);
+        Button btn_cancel = mView.findViewById(R.id.icon_btn_cancel);
 
         custom.setOnClickListener(this);
         selectAll.setOnClickListener(this);

@@ -283,7 +283,7 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
         label.setSingleLine(true);
         label.setGravity(Gravity.CENTER);
         label.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-        int result = (int) context.getResources().getDimensionPixelSize(R.dimen.dp_8);
+        int result = context.getResources().getDimensionPixelSize(R.dimen.dp_8);
         label.setPadding(0, result, 0, result);
         // The label is added before its text is set. Its row comes from the current value of the
         // row field.
@@ -384,9 +384,9 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
         GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowspec, columnspec);
         params.width = 0;
         params.height = LayoutParams.WRAP_CONTENT;
-        params.bottomMargin = (int) context.getResources().getDimensionPixelSize(R.dimen.dp_8);
-        params.topMargin = (int) context.getResources().getDimensionPixelSize(R.dimen.dp_8);
-        params.rightMargin = (int) context.getResources().getDimensionPixelSize(R.dimen.dp_5);
+        params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_8);
+        params.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_8);
+        params.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_5);
         return params;
     }
 

@@ -109,7 +109,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(){
     override fun onStart() {
         super.onStart()
         this.getDialog()!!.window?.setBackgroundDrawableResource(R.color.color_transparent)
-        this!!.getDialog()!!.window?.decorView?.setPadding(0, 0, 0, 0)
+        this.getDialog()!!.window?.decorView?.setPadding(0, 0, 0, 0)
         val lp = this.getDialog()!!.window!!.attributes
 
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
