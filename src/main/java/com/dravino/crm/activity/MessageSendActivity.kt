@@ -237,7 +237,6 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         // This is cleared before the request, so GetCollectList receives false on every call made
         // from here.
         isShowLoading = false
-        var viewModel = this.viewModel
         Log.e("xxx","sortKey=="+sortKey+"---templatetypeKey=="+templatetypeKey+"----typeKey=="+typeKey)
         viewModel.GetCollectList(isShowLoading, httpLanguage, page, perPage, "", sortKey, templatetypeKey, typeKey)
             .observe(this, object : Observer<List<TemplateListBean>> {

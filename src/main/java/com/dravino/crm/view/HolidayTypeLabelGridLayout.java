@@ -139,8 +139,7 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
                         // count, before toggling itself.
                         resetData();
                         for (int j = 1; j < listData.get(0).getTabs().size(); j++) {
-                            View childAt2 = getChildAt(j);
-                            childAt2.setSelected(false);
+                            getChildAt(j).setSelected(false);
                         }
                         // The tag holds the toggle state of the first label: 0 means selected and
                         // 1 means not selected. setLabel starts every label at 1.
@@ -191,8 +190,7 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
                         if (labelLists.contains("0-None")) {
                             labelLists.remove("0-None");
                         }
-                        View childAt1 = getChildAt(0);
-                        TextView childAt = (TextView) childAt1;
+                        TextView childAt = (TextView) getChildAt(0);
                         childAt.setTag(1);
                         childAt.setSelected(false);
                         selectLabel.remove(childAt);
@@ -327,8 +325,7 @@ public class HolidayTypeLabelGridLayout extends GridLayout {
                     // because getIndex reads model.getTab().
                     if (tab != model.getTab()) {
                         Log.e("rcw", "index--->" + getIndex(model, labelIndex));
-                        View childAt1 = getChildAt(getIndex(model, labelIndex));
-                        childAt1.setSelected(false);
+                        getChildAt(getIndex(model, labelIndex)).setSelected(false);
                         model.setTab(tab);
                         label.setSelected(true);
                         selectLabel.add(label);

@@ -50,7 +50,6 @@ open class BaseBindAdapter<T>(layoutResId: Int, private val _br: Int) :BaseQuick
         private var binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
 
         override fun <B : ViewDataBinding> getBinding(): B {
-            var binding = binding
             return binding as B
         }
     }
