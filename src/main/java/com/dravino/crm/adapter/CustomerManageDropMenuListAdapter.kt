@@ -26,7 +26,7 @@ class CustomerManageDropMenuListAdapter<T>(
     var statusList: List<Status> = ArrayList()
 
     // Restores the selected position from the selected flag of the current list
-    fun DropMenuListAdapter() {
+    fun restoreSelectedPos() {
         when (type) {
             PopType.CONDITION_ALL_STATUS -> {
                 for (i in statusList.indices) {

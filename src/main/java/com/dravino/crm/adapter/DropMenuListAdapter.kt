@@ -20,10 +20,10 @@ class DropMenuListAdapter<T>(private val type: Int, t: T, layoutResId: Int = R.l
     var datetype: MutableList<Datetype> = ArrayList()
     private var mSelectedPos = 0
     /**
-     * This is a plain method despite its name. It scans the list chosen by type and the last
-     * selected entry wins. An empty list or no selection leaves mSelectedPos unchanged.
+     * Scans the list chosen by type and the last selected entry wins. An empty list or no
+     * selection leaves mSelectedPos unchanged.
      */
-    fun DropMenuListAdapter() {
+    fun restoreSelectedPos() {
         if (type == 1) {
             for (i in typeList.indices) {
                 if (typeList[i].isSelected) {

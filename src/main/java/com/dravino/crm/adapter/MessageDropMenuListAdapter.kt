@@ -33,7 +33,7 @@ class MessageDropMenuListAdapter<T>(
     private var mSelectedPos = 0
 
     // 根据当前选中项更新 mSelectedPos
-    fun MessageDropMenuListAdapter(){
+    fun restoreSelectedPos(){
         when (type) {
             7 -> {
                 val data = templatetype

@@ -24,7 +24,7 @@ class OpenHouseDropMenuListAdapter<T>(private val type:Int, data: T, layoutResId
     var state: List<OpenHouseConditionBean.State> = mutableListOf()
 
     // Points mSelectedPos at the last selected entry of the list for this type
-    fun DropMenuListAdapter() {
+    fun restoreSelectedPos() {
         // This reads the state, dateType and sort properties, not the adapter data, so they must
         // be assigned first. With no selected entry, mSelectedPos keeps its previous value.
         when (type) {
