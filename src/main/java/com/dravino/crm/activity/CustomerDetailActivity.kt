@@ -266,17 +266,16 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         }
 
     /**
-     * The picker covers 1900-01-01 to 2099-12-31. Despite the names, endDate is the initial
-     * selection and selectedDate is the upper bound. Calendar months are zero-based, so
+     * The picker covers 1900-01-01 to 2099-12-31. Calendar months are zero-based, so
      * "1990-05-17" becomes set(1990, 4, 17).
      */
     private fun showDateDialog() {
         val startDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance()
+        val selectedDate = Calendar.getInstance()
         startDate[1900, 0] = 1
         if (birthday.isEmpty()) {
             // With no stored birthday the wheel opens at 2000-01-01.
-            endDate[2000, 0] = 1
+            selectedDate[2000, 0] = 1
         } else {
             // birthday must be three dash-separated numbers (year-month-day). Anything else throws
             // here.
@@ -284,11 +283,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             val year = dates[0].toInt()
             val month = dates[1].toInt()
             val day = dates[2].toInt()
-            endDate[year, month - 1] = day
+            selectedDate[year, month - 1] = day
         }
 
-        val selectedDate = Calendar.getInstance()
-        selectedDate[2099, 11] = 31
+        val endDate = Calendar.getInstance()
+        endDate[2099, 11] = 31
 
         val pvTime = TimePickerBuilder(
             this@CustomerDetailActivity,
@@ -301,8 +300,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 // The pick is saved immediately. An empty name blocks this save.
                 UpdateCustomerInfo()
             })
-            .setDate(endDate)
-            .setRangDate(startDate, selectedDate)
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
             .setContentTextSize(16)
             .setTitleSize(16)
             .setTitleText(getString(R.string.string_please_select_birthday))
