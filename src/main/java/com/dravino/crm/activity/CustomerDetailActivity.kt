@@ -363,11 +363,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 maillist = it.maillist as ArrayList<Maillist>
                 phonelist = it.phonelist as ArrayList<Phonelist>
-                val phone = it.nickname
+                val wechatName = it.nickname
                 val wcid = it.mid
                 for (phoneItem in phonelist) {
                     // Without a WeChat nickname, show the last digits of the bound phone
-                    if (phone.isEmpty()) {
+                    if (wechatName.isEmpty()) {
                         if (wcid.isNotEmpty() && Integer.parseInt(wcid) == phoneItem.mid) {
                             // Shows the last four digits, e.g. "13812345678" becomes "微信5678".
                             // Numbers of four or fewer digits are shown whole.
@@ -429,9 +429,9 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 // tagsList holds tag ids (atid), which are handed to TagsFragment. tags holds the
                 // display names in the same order.
-                for (i in it.taglist) {
-                    tagsList.add(i.atid)
-                    tags.add(i.name)
+                for (tag in it.taglist) {
+                    tagsList.add(tag.atid)
+                    tags.add(tag.name)
                 }
 
                 // The flow layout is refreshed with the tags, or emptied when there are none.
@@ -529,12 +529,12 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 } else {
                     checkbox.isChecked = false
                 }
-                var tips1 = ""
+                var lookPeriod = ""
                 if (it.looktype == 1) {
-                    tips1 = "今天"
+                    lookPeriod = "今天"
                 }
                 if (it.looktype == 2) {
-                    tips1 = "1周内"
+                    lookPeriod = "1周内"
                 }
                 var room = ""
                 var article = ""
@@ -550,7 +550,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                     tv_look_count_des.visibility = View.GONE
                 }
 
-                tv_look_count_des.text = "${tips1}看过$room$article"
+                tv_look_count_des.text = "${lookPeriod}看过$room$article"
                 status = it.status
                 // Statuses 0–2 share one label. Any other value leaves statusStr as it was before
                 // this reload.
@@ -586,21 +586,21 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     /**
      * Replaces all tag chips. Padding and margins are in pixels, not dp.
      */
-    private fun addTags(flow_layout: PritarenFlowLayout, area: List<String>) {
+    private fun addTags(flow_layout: PritarenFlowLayout, tagNames: List<String>) {
         flow_layout.removeAllViews()
         val marginParams = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.WRAP_CONTENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
         marginParams.setMargins(0, 20, 20, 0)
-        for (i in area.indices) {
+        for (i in tagNames.indices) {
             val tv = TextView(applicationContext)
             tv.setPadding(10, 6, 10, 6)
             tv.setTextColor(Color.parseColor("#6AA3FC"))
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             tv.gravity = Gravity.CENTER_VERTICAL
             tv.setLines(1)
-            tv.text = area[i]
+            tv.text = tagNames[i]
             tv.setBackgroundResource(R.drawable.shape_blue_stroke)
 
             flow_layout.addView(tv, marginParams)
@@ -1044,8 +1044,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             }
             EventBusState.CONFIRM_TAGS -> {
 
-                for (p in bus.holidays) {
-                    LogUtils.customLog("atid:$p")
+                for (atid in bus.holidays) {
+                    LogUtils.customLog("atid:$atid")
                 }
                 UpdateMyTag(bus.holidays)
             }
