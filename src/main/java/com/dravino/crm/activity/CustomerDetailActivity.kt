@@ -1056,15 +1056,14 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     /**
      * dropType carries the row tag that addPhone passed as childcode, e.g. 1001 for the second
      * extra row. The value read from the country code view's tag is that row's server phone id
-     * ("0" for a new row), despite the variable name. It is passed on as the id for validation and
-     * the later update.
+     * ("0" for a new row). It is passed on as the id for validation and the later update.
      */
     private fun updateRegioncodeByTag(tag: Int, regioncode: String) {
         LogUtils.customLog("tag:$tag")
         LogUtils.customLog("regioncode:$regioncode")
         val layout = ll_phone.findViewWithTag<View>(tag).findViewById(R.id.rl_layout) as RelativeLayout
         val add_tv_countrycode = layout.findViewById(R.id.add_tv_countrycode) as TextView
-        val oldRegioncode = add_tv_countrycode.tag.toString().trim()
+        val rowPhoneId = add_tv_countrycode.tag.toString().trim()
         val add_edit_phone = layout.findViewById(R.id.add_edit_phone) as TextView
         if (regioncode == "+001") {
             add_edit_phone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
@@ -1078,7 +1077,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
             add_tv_countrycode.text = regioncode
             if (add_edit_phone.text.toString().trim().isNotEmpty()) {
-                ValidPhoneList(add_edit_phone.text.toString().trim(), regioncode.replace("+", ""), oldRegioncode)
+                ValidPhoneList(add_edit_phone.text.toString().trim(), regioncode.replace("+", ""), rowPhoneId)
             }
         }
     }
@@ -1326,11 +1325,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      * customer id. validString is reset on each call, so the tips dialog names the first rejected
      * number of this response only.
      */
-    private fun ValidPhoneList(phonenumber: String, regioncode: String, id: String) {
+    private fun ValidPhoneList(phonenumber: String, regioncode: String, phoneId: String) {
 
-        val phoneList2 = ArrayList<Phone>()
-        if (phoneList2.size > 0) {
-            phoneList2.clear()
+        val phones = ArrayList<Phone>()
+        if (phones.size > 0) {
+            phones.clear()
         }
         if (validString.size > 0) {
             validString.clear()
@@ -1339,17 +1338,17 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val phone = Phone()
         phone.phone = phonenumber
         phone.regioncode = regioncode
-        phoneList2.add(phone)
+        phones.add(phone)
 
 
-        if (phoneList2.isEmpty()) {
+        if (phones.isEmpty()) {
             ToastUtils.showShort("电话不能为空")
             return
         }
         val postBodyBean = PostBodyBean()
         postBodyBean.cmid = mid.toString()
         postBodyBean.language = httpLanguage
-        postBodyBean.phonelist = phoneList2
+        postBodyBean.phonelist = phones
 
         val gson = Gson()
         val jsonBody = gson.toJson(postBodyBean)
@@ -1358,24 +1357,24 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             jsonBody.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         viewModel.ValidPhoneList(body!!).observe(this, {
             validPhoneList = it
-            valid(id)
+            valid(phoneId)
         })
 
     }
 
     /**
      * Acts on each result by its valid flag. 0 adds "regioncode-phone" (e.g. "86-13800000000") to
-     * validString and opens a tips dialog. 1 saves the number under phone id s, which is "0" for a
+     * validString and opens a tips dialog. 1 saves the number under phoneId, which is "0" for a
      * new row. Any other flag value is ignored.
      */
-    private fun valid(s: String) {
+    private fun valid(phoneId: String) {
         for (i in validPhoneList.indices) {
             if (validPhoneList[i].valid == 0) {
                 validString.add("${validPhoneList[i].regioncode}-${validPhoneList[i].phone}")
                 phoneAddedTips(getString(R.string.string_phone_valid_left) + validString[0] + getString(R.string.string_phone_valid_right))
 
             } else if (validPhoneList[i].valid == 1) {
-                UpdatePhone(validPhoneList[i].phone, validPhoneList[i].regioncode, s)
+                UpdatePhone(validPhoneList[i].phone, validPhoneList[i].regioncode, phoneId)
             }
         }
 
