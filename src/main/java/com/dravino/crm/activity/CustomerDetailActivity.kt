@@ -690,10 +690,10 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     private fun addPhoneEditFocus(view: View, isPhoneList: Boolean, phoneId: String) {
         val add_tv_countrycode = view.findViewById(R.id.add_tv_countrycode) as TextView
         val add_edit_phone = view.findViewById(R.id.add_edit_phone) as CustomerPhoneEditText
-        add_edit_phone.onFocusChangeListener = OnFocusChangeListener { _ , b ->
-            add_edit_phone.changeFocus(b)
+        add_edit_phone.onFocusChangeListener = OnFocusChangeListener { _ , hasFocus ->
+            add_edit_phone.changeFocus(hasFocus)
             // Validates on blur. An empty number is not sent.
-            if (!b) {
+            if (!hasFocus) {
                 LogUtils.customLog("失去焦点")
                 if (add_edit_phone.text.toString().trim().isNotEmpty()) {
                     ValidPhoneList(add_edit_phone.text.toString().trim(), add_tv_countrycode.text.toString().trim().replace("+", ""), phoneId)
@@ -805,9 +805,9 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      */
     private fun addEmailEditFocus(view: View, id: String) {
         val add_edit_email = view.findViewById(R.id.add_edit_email) as CustomerPhoneEditText
-        add_edit_email.onFocusChangeListener = OnFocusChangeListener { _, b ->
-            add_edit_email.changeFocus(b)
-            if (!b) {
+        add_edit_email.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            add_edit_email.changeFocus(hasFocus)
+            if (!hasFocus) {
                 if (id == "0")
                     UpdateMail(id, add_edit_email.text.toString().trim(), 0)
                 else
@@ -822,8 +822,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      * The argument must be an EditText or the cast throws.
      */
     private fun isFoucs(any: Any) {
-        (any as EditText).onFocusChangeListener = OnFocusChangeListener { _, b ->
-            if (!b) {
+        (any as EditText).onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 when (any) {
                     edit_phone -> {
                         LogUtils.customLog("设置默认手机号失去焦点")
