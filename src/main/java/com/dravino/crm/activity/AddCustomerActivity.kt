@@ -500,10 +500,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         if (ll_phone.childCount > 0) {
             val childCount = ll_phone.childCount
             (0 until childCount).forEach { i ->
-                val r1 = ll_phone.findViewWithTag<View>(i + 1000)
-                val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-                val countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-                val edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+                val row = ll_phone.findViewWithTag<View>(i + 1000)
+                val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+                val countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+                val edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
                 if (edit_phone.text.toString().trim().isNotEmpty()) {
                     val desphone = edit_phone.text.toString().trim()
                     val descountrycode = countrycode.text.toString().trim().replace("+", "")
@@ -526,8 +526,8 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         if (ll_email.childCount > 0) {
             val childCount = ll_email.childCount
             (0 until childCount).forEach { i ->
-                val r1 = ll_email.findViewWithTag<View>(i + 1000)
-                val edit_email = r1.findViewById<TextView>(R.id.add_edit_email)
+                val row = ll_email.findViewWithTag<View>(i + 1000)
+                val edit_email = row.findViewById<TextView>(R.id.add_edit_email)
                 if (edit_email.text.toString().trim().isNotEmpty()) {
                     maillist.add(Mail().apply {
                         def = 0
@@ -592,9 +592,9 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
      */
     fun changeDefaultEmail(index: Int) {
         if (ll_email.childCount > 0) {
-            val r1 = ll_email.findViewWithTag<View>(index)
-            val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-            val edit_email = r2.findViewById<PhoneClearEditText>(R.id.add_edit_email)
+            val row = ll_email.findViewWithTag<View>(index)
+            val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+            val edit_email = layout.findViewById<PhoneClearEditText>(R.id.add_edit_email)
             val descEmail = edit_email.text.toString().trim()
             edit_email.setText(this.edit_email.text.toString())
             this.edit_email.setText(descEmail)
@@ -699,10 +699,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
      */
     fun changeDefaultPhone(index: Int) {
         if (ll_phone.childCount > 0) {
-            val r1 = ll_phone.findViewWithTag<View>(index)
-            val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-            val add_tv_countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-            val edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+            val row = ll_phone.findViewWithTag<View>(index)
+            val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+            val add_tv_countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+            val edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
             val descPhone = edit_phone.text.toString().trim()
             val descCountrycode = add_tv_countrycode.text.toString().trim()
             // TextView.setText runs the input filters, so the row gets the default code's cap
@@ -886,10 +886,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     private fun updateRegioncodeByTag(tag: Int, regioncode: String) {
         LogUtils.customLog("tag:$tag")
         LogUtils.customLog("regioncode:$regioncode")
-        val r1 = ll_phone.findViewWithTag<View>(tag)
-        val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-        val add_tv_countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-        val add_edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+        val row = ll_phone.findViewWithTag<View>(tag)
+        val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+        val add_tv_countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+        val add_edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
         if (regioncode == "+001"){
             add_edit_phone.filters = arrayOf(InputFilter.LengthFilter(10))
         }else if (regioncode == "+86"){

@@ -252,11 +252,11 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 // Server times are expected as "yyyy-MM-dd HH:mm:ss". parse throws ParseException
                 // on any other shape. The display format uses slashes and drops the seconds.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val date1 = sdf.parse(bean.changetime)
-                val date2 = sdf.parse(bean.createdate)
+                val changeDate = sdf.parse(bean.changetime)
+                val createDate = sdf.parse(bean.createdate)
                 val sdf_end = SimpleDateFormat("yyyy/MM/dd HH:mm")
-                val end_date = sdf_end.format(date1)
-                var start_date = sdf_end.format(date2)
+                val end_date = sdf_end.format(changeDate)
+                var start_date = sdf_end.format(createDate)
                 // createdate is shown as the start time and changetime as the end time.
                 findViewById<AppCompatTextView>(R.id.tv_004).text = start_date
                 findViewById<AppCompatTextView>(R.id.tv_005).text = end_date

@@ -51,15 +51,15 @@ class ContactListAdapter(val context: Context, originalList: List<ContactEntity>
             // The lists are built at click time, so they reflect the contact's phones and emails
             // at that moment.
             viewHolder.tv_add.clickWithTrigger {
-                val list = ArrayList<String>()
-                val list2 = ArrayList<String>()
+                val phones = ArrayList<String>()
+                val emails = ArrayList<String>()
                 for (phone in itemData.phonelist) {
                     // Each phone is sent as phone, an em dash (not a hyphen), then regioncode,
                     // e.g. "5551234—001". The reader has to split on the same character.
-                    list.add(phone.phone + "—" + phone.regioncode)
+                    phones.add(phone.phone + "—" + phone.regioncode)
                 }
                 for (email in itemData.emaillist) {
-                    list2.add(email.email)
+                    emails.add(email.email)
                 }
 
                 val intent = Intent(context, AddCustomerActivity::class.java)
@@ -67,8 +67,8 @@ class ContactListAdapter(val context: Context, originalList: List<ContactEntity>
                 // receives. Renaming either side alone drops the prefilled data.
                 intent.putExtra("type", 3)
                 intent.putExtra("name", itemData.name)
-                intent.putStringArrayListExtra("phonelist", list)
-                intent.putStringArrayListExtra("emaillist", list2)
+                intent.putStringArrayListExtra("phonelist", phones)
+                intent.putStringArrayListExtra("emaillist", emails)
                 context.startActivity(intent)
                 return@clickWithTrigger
             }
