@@ -125,23 +125,23 @@ abstract class BaseDialogFragment<VM : BaseViewModel> : DialogFragment(){
 
 
     fun getDoublePrice(price:Double):String{
-        var a:String=""
+        var priceText:String=""
         if (language.contains("en")||language.contains("kr")){
             // English and Korean show whole numbers with thousands separators: 1234567.0 gives
             // "1,234,567".
-            a =
+            priceText =
                 DecimalFormat(",###").format(price)
         }else if (language.contains("cn")){
-            var b= DecimalFormat("0.00")
-            b.setMaximumFractionDigits(2)
-            b.setGroupingSize(0)
-            b.roundingMode = RoundingMode.FLOOR
+            var df= DecimalFormat("0.00")
+            df.setMaximumFractionDigits(2)
+            df.setGroupingSize(0)
+            df.roundingMode = RoundingMode.FLOOR
             // Chinese prices are shown in units of ten thousand, floored to two decimals with no
             // grouping: 1234567.0 gives "123.45".
-            a=b.format(price/10000)
+            priceText=df.format(price/10000)
         }
         // Any other language yields an empty string.
-        return a
+        return priceText
     }
 
 
