@@ -133,13 +133,13 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             // 1/0 flag, so a contact with only email checked gives email 1 and phone 0.
             userList.forEach {
                 val emailCheck = if (it.isEmailCheck) 1 else 0
-                val holderCheck = if (it.isPhoneCheck) 1 else 0
+                val phoneCheck = if (it.isPhoneCheck) 1 else 0
                 if (it.isEmailCheck || it.isPhoneCheck) {
                     val bean = AddressBean(
                         it.user.cmid,
                         it.user.cname,
                         emailCheck,
-                        holderCheck,
+                        phoneCheck,
                         0
                     )
                     addList.add(bean)
@@ -240,9 +240,9 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             // unselected and carries its tgid as the code that later filters the list.
             type_label.setMulEnable(true)
             val list = mutableListOf<FilterBean>()
-            val currenciesMode = mutableListOf<FilterBean.TableMode>()
+            val tagModes = mutableListOf<FilterBean.TableMode>()
             for (i in userTagList.indices) {
-                currenciesMode.add(
+                tagModes.add(
                     FilterBean.TableMode(
                         userTagList[i].name,
                         false,
@@ -251,7 +251,7 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                 )
             }
             var col = FilterBean(
-                null, currenciesMode
+                null, tagModes
             )
             list.add(col)
             type_label.setLabelBg(R.drawable.flow_popup)
