@@ -466,16 +466,16 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
     }
 
     private fun setCombineData(){
-        val l = findViewById<CombinedChart>(R.id.combined_chart).legend
+        val legend = findViewById<CombinedChart>(R.id.combined_chart).legend
 
-        l.isWordWrapEnabled = true
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
+        legend.isWordWrapEnabled = true
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
         // The legend and right axis are hidden. The axis minimums of 0 keep count lines from
         // starting below zero.
-        l.isEnabled = false
+        legend.isEnabled = false
         val rightAxis = findViewById<CombinedChart>(R.id.combined_chart).axisRight
         rightAxis.setDrawGridLines(false)
         rightAxis.axisMinimum = 0f
@@ -555,70 +555,70 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
     }
 
     private fun addTotal(): LineData? {
-        val d = LineData()
+        val lineData = LineData()
 
-        val entries = java.util.ArrayList<Entry>()
+        val totalEntries = java.util.ArrayList<Entry>()
         // Each series uses the list index as its x value, so total, house and article points line
         // up with trackdatelist by position.
         for (index in totallist.indices) {
-            entries.add(Entry(index.toFloat(), totallist[index].toFloat()))
+            totalEntries.add(Entry(index.toFloat(), totallist[index].toFloat()))
         }
 
-        val set = LineDataSet(entries, "total")
-        set.color = resources.getColor(R.color.color_3896f8)
-        set.lineWidth = 1f
-        set.setCircleColor(resources.getColor(R.color.color_3896f8))
-        set.circleRadius = 3f
-        set.setDrawCircleHole(false)
-        set.isHighlightEnabled = true
-        set.setDrawCircles(false)
-        set.setDrawValues(false)
-        set.valueTextSize = 8f
-        set.valueTextColor = resources.getColor(R.color.color_3896f8)
-        set.mode = LineDataSet.Mode.LINEAR
-        set.enableDashedHighlightLine(10f, 5f, 0f)
-        d.addDataSet(set)
+        val totalSet = LineDataSet(totalEntries, "total")
+        totalSet.color = resources.getColor(R.color.color_3896f8)
+        totalSet.lineWidth = 1f
+        totalSet.setCircleColor(resources.getColor(R.color.color_3896f8))
+        totalSet.circleRadius = 3f
+        totalSet.setDrawCircleHole(false)
+        totalSet.isHighlightEnabled = true
+        totalSet.setDrawCircles(false)
+        totalSet.setDrawValues(false)
+        totalSet.valueTextSize = 8f
+        totalSet.valueTextColor = resources.getColor(R.color.color_3896f8)
+        totalSet.mode = LineDataSet.Mode.LINEAR
+        totalSet.enableDashedHighlightLine(10f, 5f, 0f)
+        lineData.addDataSet(totalSet)
 
-        val entries2 = java.util.ArrayList<Entry>()
+        val houseEntries = java.util.ArrayList<Entry>()
         for (index in houselist.indices) {
-            entries2.add(Entry(index.toFloat(), houselist[index].toFloat()))
+            houseEntries.add(Entry(index.toFloat(), houselist[index].toFloat()))
         }
 
-        val set2 = LineDataSet(entries2, "house")
-        set2.color = resources.getColor(R.color.color_FE4757)
-        set2.lineWidth = 1f
-        set2.setCircleColor(resources.getColor(R.color.color_FE4757))
-        set2.circleRadius = 3f
-        set2.setDrawCircleHole(false)
-        set2.isHighlightEnabled = true
-        set2.setDrawCircles(false)
-        set2.setDrawValues(false)
-        set2.valueTextSize = 8f
-        set2.mode = LineDataSet.Mode.LINEAR
-        set2.valueTextColor = resources.getColor(R.color.color_FE4757)
-        set2.enableDashedHighlightLine(10f, 5f, 0f)
-        d.addDataSet(set2)
+        val houseSet = LineDataSet(houseEntries, "house")
+        houseSet.color = resources.getColor(R.color.color_FE4757)
+        houseSet.lineWidth = 1f
+        houseSet.setCircleColor(resources.getColor(R.color.color_FE4757))
+        houseSet.circleRadius = 3f
+        houseSet.setDrawCircleHole(false)
+        houseSet.isHighlightEnabled = true
+        houseSet.setDrawCircles(false)
+        houseSet.setDrawValues(false)
+        houseSet.valueTextSize = 8f
+        houseSet.mode = LineDataSet.Mode.LINEAR
+        houseSet.valueTextColor = resources.getColor(R.color.color_FE4757)
+        houseSet.enableDashedHighlightLine(10f, 5f, 0f)
+        lineData.addDataSet(houseSet)
 
-        val entries4 = java.util.ArrayList<Entry>()
+        val articleEntries = java.util.ArrayList<Entry>()
         for (index in articlelist.indices) {
-            entries4.add(Entry(index.toFloat(), articlelist[index].toFloat()))
+            articleEntries.add(Entry(index.toFloat(), articlelist[index].toFloat()))
         }
 
-        val set3 = LineDataSet(entries4, "article")
-        set3.color = resources.getColor(R.color.color_FF7700)
-        set3.lineWidth = 1f
-        set3.setCircleColor(resources.getColor(R.color.color_FF7700))
-        set3.circleRadius = 3f
-        set3.setDrawCircleHole(false)
-        set3.isHighlightEnabled = true
-        set3.setDrawCircles(false)
-        set3.setDrawValues(false)
-        set3.mode = LineDataSet.Mode.LINEAR
-        set3.valueTextSize = 8f
-        set3.valueTextColor = resources.getColor(R.color.color_FF7700)
-        set3.enableDashedHighlightLine(10f, 5f, 0f)
-        d.addDataSet(set3)
-        return d
+        val articleSet = LineDataSet(articleEntries, "article")
+        articleSet.color = resources.getColor(R.color.color_FF7700)
+        articleSet.lineWidth = 1f
+        articleSet.setCircleColor(resources.getColor(R.color.color_FF7700))
+        articleSet.circleRadius = 3f
+        articleSet.setDrawCircleHole(false)
+        articleSet.isHighlightEnabled = true
+        articleSet.setDrawCircles(false)
+        articleSet.setDrawValues(false)
+        articleSet.mode = LineDataSet.Mode.LINEAR
+        articleSet.valueTextSize = 8f
+        articleSet.valueTextColor = resources.getColor(R.color.color_FF7700)
+        articleSet.enableDashedHighlightLine(10f, 5f, 0f)
+        lineData.addDataSet(articleSet)
+        return lineData
     }
 
     private fun startChat(chatId:String, chatName:String) {

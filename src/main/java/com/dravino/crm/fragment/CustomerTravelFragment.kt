@@ -628,7 +628,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                var strrtr: String = ""
+                var label: String = ""
                 if(reportType == 2){
                     // Labels only indexes 0, 14 and 29 (after wrapping by the list size), so the
                     // month, three-month and year views show at most three labels. For example,
@@ -637,28 +637,28 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
                         // Takes the third "-"-separated field plus "日", so each date string must
                         // have at least three fields.
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
 
                     }
                 }else if(reportType == 3){
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
                         // Takes the second "-"-separated field plus the month string.
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
 
                     }
                 }else if(reportType == 4){
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
 
                     }
                 }else{
                     // The one-week view (reportType 1) labels every index with its third date
                     // field.
-                    strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
+                    label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
 
                 }
 
-                return strrtr
+                return label
             }
         }
 
@@ -669,9 +669,9 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
         // The marker gets the same lists so it can show both counts and the date for the
         // highlighted index.
-        val mv1 = MyMarkerView(activity as Context, R.layout.custom_marker_view, trackcountlist, customercountlist, trackdatelist)
-        mv1.setChartView(requireView().findViewById<CombinedChart>(R.id.combined_chart))
-        requireView().findViewById<CombinedChart>(R.id.combined_chart).setMarker(mv1)
+        val marker = MyMarkerView(activity as Context, R.layout.custom_marker_view, trackcountlist, customercountlist, trackdatelist)
+        marker.setChartView(requireView().findViewById<CombinedChart>(R.id.combined_chart))
+        requireView().findViewById<CombinedChart>(R.id.combined_chart).setMarker(marker)
 
         requireView().findViewById<CombinedChart>(R.id.combined_chart).setData(data)
         val description = Description()
