@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -307,7 +308,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
         set1.enableDashedHighlightLine(10f, 5f, 0f)
         set1.setDrawFilled(true)
 
-        if (Utils.getSDKInt() >= 18)
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
             //fill drawable only supported on api level 18 and above
             val drawable = ContextCompat.getDrawable(

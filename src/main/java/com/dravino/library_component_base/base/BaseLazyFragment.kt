@@ -52,7 +52,7 @@ abstract class BaseLazyFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        locale = if (Build.VERSION.SDK_INT >= 24) {
+        locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             resources.configuration.locales[0]
         } else {
             resources.configuration.locale

@@ -69,7 +69,7 @@ abstract class KotlinViewModelBaseActivity<VM : BaseViewModel> : AppCompatActivi
             .fullScreen(false)
             .fitsSystemWindows(true)
             .init()
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = resources.configuration.locales.get(0)
         } else locale = resources.configuration.locale
         localLanguage = locale.language
