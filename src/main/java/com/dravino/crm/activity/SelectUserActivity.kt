@@ -197,9 +197,8 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             }
             selectUserListAdapter.notifyDataSetChanged()
         }
-        val holder = mHolder
         // Throws if mHolder is null.
-        holder!!.showLoadSuccess()
+        mHolder!!.showLoadSuccess()
 
         type_label.setOnItemClickListener(object : UserTypeLabelGridLayout.OnItemClickListener {
             override fun onItemClick(item: MutableList<FilterBean.TableMode>?) {
@@ -250,10 +249,9 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                     )
                 )
             }
-            var col = FilterBean(
+            list.add(FilterBean(
                 null, tagModes
-            )
-            list.add(col)
+            ))
             type_label.setLabelBg(R.drawable.flow_popup)
             type_label.setMultiArea(arrayListOf())
             // The grid only receives its data on Lollipop or newer. On older versions the tag
