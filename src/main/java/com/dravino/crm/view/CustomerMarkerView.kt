@@ -22,10 +22,10 @@ class CustomerMarkerView(
     trackdatelist: List<String>
 ) :
     MarkerView(context, layoutResource) {
-    private val tv_total: TextView = findViewById(R.id.tv_total) as TextView
-    private val tv_house: TextView = findViewById(R.id.tv_house) as TextView
-    private val tv_article: TextView = findViewById(R.id.tv_article) as TextView
-    private val tv_time: TextView = findViewById(R.id.tv_time) as TextView
+    private val tv_total: TextView = findViewById(R.id.tv_total)
+    private val tv_house: TextView = findViewById(R.id.tv_house)
+    private val tv_article: TextView = findViewById(R.id.tv_article)
+    private val tv_time: TextView = findViewById(R.id.tv_time)
 
     private val totallist: List<Int>
     private val houselist: List<Int>

@@ -1,7 +1,6 @@
 package com.dravino.crm.view
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
@@ -21,10 +20,10 @@ class MyMarkerView(context: Context,
 ) :
     MarkerView(context, layoutResource) {
     private val tv_travel_count: TextView =
-        findViewById<View>(R.id.tv_travel_count) as TextView
+        findViewById(R.id.tv_travel_count)
     private val tv_customer_count: TextView =
-        findViewById<View>(R.id.tv_customer_count) as TextView
-    private val tv_time: TextView = findViewById<View>(R.id.tv_time) as TextView
+        findViewById(R.id.tv_customer_count)
+    private val tv_time: TextView = findViewById(R.id.tv_time)
 
     private val trackcountlist: List<Int>
     private val customercountlist: List<Int>
