@@ -311,7 +311,7 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
                     tv_time.setCompoundDrawables(drawable, null, null, null)
                 }
             }
-            val ss = arrayOf(
+            val tabTitles = arrayOf(
                 getString(R.string.string_all),
                 getString(R.string.string_house),
                 getString(R.string.string_article)
@@ -345,14 +345,14 @@ class TravelDetailActivity: KotlinViewModelBaseActivity<CustomerTrackViewModel>(
                 when (y) {
                     0 -> {
                         tab_layout.getTabAt(y)?.text =
-                            ss[y] + " " + (housetotal + articletotal)
+                            tabTitles[y] + " " + (housetotal + articletotal)
                     }
                     1 -> {
-                        tab_layout.getTabAt(y)?.text = ss[y] + " " + housetotal
+                        tab_layout.getTabAt(y)?.text = tabTitles[y] + " " + housetotal
                     }
                     2 -> {
                         tab_layout.getTabAt(y)?.text =
-                            ss[y] + " " + articletotal
+                            tabTitles[y] + " " + articletotal
                     }
                 }
             }
