@@ -110,17 +110,17 @@ class GoogleMapActivity : BaseAct<GoogleMapActContract.Delegate, GoogleMapActCon
         }
         // The arguments are the title, address, position and map bitmap, passed in that order to
         // saveBitmap.
-        viewDelegate.setOnRightClickListener { s, s1, lng, bitmap ->
-            saveBitmap(s, s1, lng, bitmap)
+        viewDelegate.setOnRightClickListener { title, address, latLng, bitmap ->
+            saveBitmap(title, address, latLng, bitmap)
         }
     }
 
     private fun saveBitmap(title: String?, address: String?, latLng: LatLng?, bitmap: Bitmap) {
-        val observer = mModel.saveBitmap(applicationContext, bitmap)
+        val observable = mModel.saveBitmap(applicationContext, bitmap)
                 .compose(RxUtils.applySchedulers())
         // The subscription is bound to the lifecycle, so finish is not reached after teardown.
         // If saving fails the user is told and the page stays open.
-        observer.bindToLifecycle(this).subscribe({ path ->
+        observable.bindToLifecycle(this).subscribe({ path ->
             val intent = Intent()
             // When latLng is null these extras hold null, and readers get their default.
             intent.putExtra(KEY_LATITUDE, latLng?.latitude)
