@@ -25,9 +25,10 @@ interface CardActContract {
         fun setOnLeftClickListener(listener: () -> Unit)
 
         /**
-         * The author type and author come as their own arguments beside the card entity.
+         * The position and the tapped part ("item" or "edit") come as their own arguments beside
+         * the card entity.
          */
-        fun setOnSelectItemListener(listener: (info: CardArticleEntity, cardAuthorType: Int, cardAuthor: String) -> Unit)
+        fun setOnSelectItemListener(listener: (info: CardArticleEntity, position: Int, clickType: String) -> Unit)
 
         fun setOnAddCardClickListener(listener: () -> Unit)
 

@@ -21,7 +21,7 @@ interface EditLinkActContract {
          */
         fun setOnRightClickListener(listener: (linkEntity: LinkArticleEntity) -> Unit)
 
-        fun setLink(with: String?)
+        fun setLink(link: String?)
 
         fun setDesc(text: String?)
 

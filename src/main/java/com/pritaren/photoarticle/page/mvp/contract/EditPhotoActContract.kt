@@ -64,9 +64,9 @@ interface EditPhotoActContract {
         fun setOnExternalLinkClickListener(listener: () -> Unit)
 
         /**
-         * One listener serves both delete and add. deleteOrAdd says which, along with the
-         * position, the clicked view and an Int type.
+         * isEdit says whether the row at position is edited or a row is added below it; the
+         * options open at anchorView, the tapped row, offsetY lower.
          */
-        fun setOnItemAddClickListener(listener: (deleteOrAdd: Boolean, position: Int, content: View, type: Int) -> Unit)
+        fun setOnItemAddClickListener(listener: (isEdit: Boolean, position: Int, anchorView: View, offsetY: Int) -> Unit)
     }
 }

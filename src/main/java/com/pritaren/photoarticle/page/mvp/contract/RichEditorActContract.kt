@@ -30,10 +30,10 @@ interface RichEditorActContract {
         fun setOnOpenLinkListener(listener: (option: OptionEntity) -> Unit)
 
         /**
-         * Link edits arrive as title and link strings, but addLinkText and setLinkText take a
+         * Link edits arrive as link and title strings, but addLinkText and setLinkText take a
          * LinkArticleEntity.
          */
-        fun setOnLinkEditListener(listener: (title: String, link: String) -> Unit)
+        fun setOnLinkEditListener(listener: (link: String, title: String) -> Unit)
 
 
         fun setOnLeftClickListener(listener: () -> Unit)

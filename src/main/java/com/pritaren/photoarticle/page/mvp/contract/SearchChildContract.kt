@@ -19,9 +19,9 @@ interface SearchChildContract {
     interface Delegate : IDelegate {
 
         /**
-         * The listener gets an Int named int first, then the entity.
+         * The listener gets the position first, then the entity.
          */
-        fun setOnItemClickListener(listener: (int: Int, entity: GoodsEntity) -> Unit)
+        fun setOnItemClickListener(listener: (position: Int, entity: GoodsEntity) -> Unit)
 
         fun setGoodsList(goodsList: List<GoodsEntity>)
 

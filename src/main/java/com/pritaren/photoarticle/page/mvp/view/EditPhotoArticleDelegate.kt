@@ -130,7 +130,7 @@ class EditPhotoArticleDelegate @Inject constructor() : AppDelegate<ActivityEditP
         viewBinding.btnExternalLink.setOnClickListener { listener() }
     }
 
-    override fun setOnItemAddClickListener(listener: (deleteOrAdd: Boolean, position: Int, content: View, type: Int) -> Unit) {
+    override fun setOnItemAddClickListener(listener: (isEdit: Boolean, position: Int, anchorView: View, offsetY: Int) -> Unit) {
         mOnItemAddClickListener = listener
     }
 

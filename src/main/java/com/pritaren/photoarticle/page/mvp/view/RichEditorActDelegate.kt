@@ -155,7 +155,7 @@ class RichEditorActDelegate  @Inject constructor() : AppDelegate<ActivityRichEdi
         getViewBinding().richWebview.insertLink(link.link,link.title)
     }
 
-    override fun setOnLinkEditListener(listener: (needOldTitle: String, needOldLink: String) -> Unit) {
+    override fun setOnLinkEditListener(listener: (oldLink: String, oldTitle: String) -> Unit) {
       this.mOnEditLinkListener = listener
     }
 
