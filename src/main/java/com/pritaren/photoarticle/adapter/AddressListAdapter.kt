@@ -27,11 +27,11 @@ class AddressListAdapter : BaseQuickAdapter<PoiItem,BaseViewHolder>(R.layout.ite
                     return
                 }
                 holder.setVisible(R.id.image_tick,true)
-                val i = mSelectPosition
+                val oldPosition = mSelectPosition
                 mSelectPosition = holder.adapterPosition
                 // The tapped row's tick was set directly above, so only the previously selected
                 // row needs rebinding to clear its tick.
-                notifyItemChanged(i)
+                notifyItemChanged(oldPosition)
             }
         })
     }

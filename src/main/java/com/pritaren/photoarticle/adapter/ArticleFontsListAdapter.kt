@@ -18,18 +18,18 @@ class ArticleFontsListAdapter :
     BaseQuickAdapter<ArticleFontEntity, BaseViewHolder>(R.layout.item_article_font) {
 
     private var mSelectFontName : String =""
-    private var flag = true
+    private var selectByName = true
     private var mSelectPosition = -1
     private var mOnItemClickListener: ((Int, ArticleFontEntity) -> Unit)? = null
 
     fun setSelectPosition(position: Int) {
         mSelectPosition = position
-        flag = false
+        selectByName = false
         notifyDataSetChanged()
     }
     fun setSelectFontName(fontName: String) {
         mSelectFontName = fontName
-        flag = true
+        selectByName = true
         notifyDataSetChanged()
     }
 
@@ -46,13 +46,13 @@ class ArticleFontsListAdapter :
         binding.fontName.text = item.fontName
         binding.root.tag = item
         // No row is highlighted until a font name or a row is chosen.
-        binding.root.let { setSelect(if (flag) item.fontName == mSelectFontName else holder.adapterPosition == mSelectPosition, it) }
+        binding.root.let { setSelect(if (selectByName) item.fontName == mSelectFontName else holder.adapterPosition == mSelectPosition, it) }
 
         binding.root.setOnClickListener {
             if (ClickUtil.isFastDoubleClick(it)) return@setOnClickListener
             // Stored before any download so that a later success callback reports this position.
             mSelectPosition = holder.adapterPosition
-            flag = false
+            selectByName = false
             // A visible progress bar means the font file is not downloaded yet
             if (binding.pbDownload.getVisibility() == View.VISIBLE) {
                 Log.e("xxx", "VISIBLE")
@@ -69,8 +69,8 @@ class ArticleFontsListAdapter :
         mOnItemClickListener = listener
     }
 
-    private fun setSelect(b: Boolean, view: View) {
-        if (b) {
+    private fun setSelect(selected: Boolean, view: View) {
+        if (selected) {
             view.setBackgroundResource(R.drawable.font_item_bg_default_check)
         } else {
             view.setBackgroundResource(R.drawable.font_item_bg_default_5dp)

@@ -77,7 +77,7 @@ class ArticleListAdapter :
         ImageLoader.loadCenterCropImageP(
             holder.getView<ImageView>(R.id.image_cover),
             item.coverPath ?: "",
-            dp90,
+            dp80,
             dp58,
             view = holder.getView(R.id.image_cover)
         )
@@ -91,7 +91,7 @@ class ArticleListAdapter :
         mOnItemDeleteClickListener = listener
     }
 
-    private val dp90 by lazy { context.resources.getDimensionPixelSize(R.dimen.dp_80) }
+    private val dp80 by lazy { context.resources.getDimensionPixelSize(R.dimen.dp_80) }
     private val dp58 by lazy { context.resources.getDimensionPixelSize(R.dimen.dp_58) }
     private val dp5 by lazy { context.resources.getDimensionPixelSize(R.dimen.dp_5) }
 

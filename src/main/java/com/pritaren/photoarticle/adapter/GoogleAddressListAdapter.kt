@@ -13,7 +13,7 @@ import com.pritaren.photoarticle.R
 class GoogleAddressListAdapter : BaseQuickAdapter<PlaceLikelihood,BaseViewHolder>(R.layout.item_address_layout){
     //选择的item下标
     private var mSelectPosition = -1
-    private var mOnItemClickListener: ((poiItem: PlaceLikelihood, position: Int) -> Unit)? = null
+    private var mOnItemClickListener: ((place: PlaceLikelihood, position: Int) -> Unit)? = null
 
 
     override fun convert(holder: BaseViewHolder, item: PlaceLikelihood) {
@@ -28,16 +28,16 @@ class GoogleAddressListAdapter : BaseQuickAdapter<PlaceLikelihood,BaseViewHolder
                     return
                 }
                 holder.setVisible(R.id.image_tick,true)
-                val i = mSelectPosition
+                val oldPosition = mSelectPosition
                 mSelectPosition = holder.adapterPosition
                 // The tapped row's tick was already shown directly above, so only the old row is
                 // rebound to clear its tick.
-                notifyItemChanged(i)
+                notifyItemChanged(oldPosition)
             }
         })
     }
 
-    fun setOnItemClickListener(listener: (poiItem: PlaceLikelihood, position: Int) -> Unit) {
+    fun setOnItemClickListener(listener: (place: PlaceLikelihood, position: Int) -> Unit) {
         this.mOnItemClickListener = listener
     }
 }
