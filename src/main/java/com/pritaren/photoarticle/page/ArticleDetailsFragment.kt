@@ -247,8 +247,8 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
                 }.show()
         } else {
             val dialog = TextFiledDialog(requireActivity())
-            dialog.setOnInputListener { s, dialog ->
-                requestCheckArticle(status, args.article.id ?: "", s)
+            dialog.setOnInputListener { reason, dialog ->
+                requestCheckArticle(status, args.article.id ?: "", reason)
                 dialog.dismiss()
             }
             dialog.show()

@@ -151,9 +151,9 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
         }
         // The status is taken only when an Int was stored. newInstance omits the key for a null
         // status, and then status stays null for every request.
-        val key = arguments?.get(KEY_STATUS)
-        if (key is Int) {
-            status = key
+        val statusArg = arguments?.get(KEY_STATUS)
+        if (statusArg is Int) {
+            status = statusArg
         }
         // A missing type argument gives 0.
         type = arguments?.getInt(KEY_TYPE) ?: 0
@@ -261,8 +261,8 @@ class ArticleListFragment : BaseStubViewBinding<FragmentArticleListBinding>() {
     private fun hideInput() {
         val inputManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val v: View = requireActivity().window.peekDecorView()
-        inputManager.hideSoftInputFromWindow(v.windowToken, 0)
+        val decorView: View = requireActivity().window.peekDecorView()
+        inputManager.hideSoftInputFromWindow(decorView.windowToken, 0)
     }
 
     companion object {

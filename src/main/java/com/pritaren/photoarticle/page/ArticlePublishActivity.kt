@@ -120,8 +120,8 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
 
     /** 跳到一个裁剪页面 */
     private fun jump2Clip() {
-        val os = mCoverPathList.toTypedArray()
-        val intent = CoverSelectionActivity.newIntent(this, os, mCoverPosition)
+        val coverPaths = mCoverPathList.toTypedArray()
+        val intent = CoverSelectionActivity.newIntent(this, coverPaths, mCoverPosition)
         // 10001 equals REQUEST_CODE, so the chosen cover comes back through onActivityResult.
         startActivityForResult(intent, 10001)
     }
@@ -168,9 +168,9 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
 
         // mCoverPosition indexes mCoverPathList; a draft with no cover at all is saved with an
         // empty cover string.
-        val s = if (mCoverPathList.isEmpty()) "" else mCoverPathList[mCoverPosition]
+        val cover = if (mCoverPathList.isEmpty()) "" else mCoverPathList[mCoverPosition]
 
-        mModel.saveArticle(subtitle, s, articles, mArticlePreview)
+        mModel.saveArticle(subtitle, cover, articles, mArticlePreview)
             .compose(RxUtils.applySchedulers())
             .subscribe({ }, { })
     }
@@ -207,11 +207,11 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
         mProgressDialog.show()
 
         // Shown before the request so upload progress has a dialog to update.
-        val s = mCoverPathList[mCoverPosition]
+        val cover = mCoverPathList[mCoverPosition]
 
         mDisposable = mModel.publishArticle(
             subtitle,
-            s,
+            cover,
             articles,
             mArticlePreview,
             mUploadLiveData

@@ -89,11 +89,11 @@ class ArticleTemplateGroupActivity : BaseActViewBinding<ActivityArticleTemplateG
         mAdapter.setOnItemClickListener { _, position ->
             mViewBinding.viewPager.setCurrentItem(position, false)
         }
-        mViewModel.selectTemplate.observe(this) { s: ArticleTemplateEntity ->
-            onResultClose(s)
+        mViewModel.selectTemplate.observe(this) { template: ArticleTemplateEntity ->
+            onResultClose(template)
         }
-        mViewModel.favTemplate.observe(this) { s: ArticleTemplateEntity? ->
-            LiveEventBus.get("event_send_article_fav", ArticleTemplateEntity::class.java).post(s)
+        mViewModel.favTemplate.observe(this) { template: ArticleTemplateEntity? ->
+            LiveEventBus.get("event_send_article_fav", ArticleTemplateEntity::class.java).post(template)
         }
     }
 
@@ -128,9 +128,9 @@ class ArticleTemplateGroupActivity : BaseActViewBinding<ActivityArticleTemplateG
      * The result is set before finish(), which only animates at first, so the slide-out does not
      * lose the result.
      */
-    private fun onResultClose(s: ArticleTemplateEntity) {
+    private fun onResultClose(template: ArticleTemplateEntity) {
         val intent: Intent = Intent()
-        intent.putExtra(Keys.KEY_RESULT, s)
+        intent.putExtra(Keys.KEY_RESULT, template)
         // This is the open page of the pager. getIndex returns -1 when the result has no data or
         // no index.
         intent.putExtra(Keys.KEY_RESULT_INDEX, mViewBinding.viewPager.currentItem)

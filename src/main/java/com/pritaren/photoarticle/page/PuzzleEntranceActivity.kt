@@ -12,7 +12,7 @@ import com.zhihu.matisse.Matisse
 class PuzzleEntranceActivity : AppCompatActivity() {
 
     companion object {
-        private const val KEY_REQUEST_CODE = 10001
+        private const val REQUEST_CODE = 10001
 
         @JvmStatic
         fun newIntent(activity: Activity): Intent {
@@ -24,7 +24,7 @@ class PuzzleEntranceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The picker opens at once; its result arrives in onActivityResult under this request
         // code.
-        PuzzleMatisse.open(this, KEY_REQUEST_CODE)
+        PuzzleMatisse.open(this, REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -34,7 +34,7 @@ class PuzzleEntranceActivity : AppCompatActivity() {
             finish()
             return
         }
-        if (requestCode == KEY_REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE) {
             val result = Matisse.obtainPathResult(data)
             // Finishing after the hand-off keeps this entrance out of the back stack.
             startActivity(PuzzlePhotoActivity.newIntent(this, result as ArrayList<String>))
