@@ -134,7 +134,7 @@ class ArticleConvert private constructor() {
                     val listPrice = articleEntity.listPrice
                     val customTypeName = articleEntity.customTypeName
                     // customTypeName fills both of these constructor slots.
-                    val customTypeName1 = articleEntity.customTypeName
+                    val typeName = articleEntity.customTypeName
                     val type = articleEntity.houseType
                     val houseId = articleEntity.houseId
                     val address = articleEntity.address
@@ -153,7 +153,7 @@ class ArticleConvert private constructor() {
                         detailUrl,
                         listPrice,
                         customTypeName,
-                        customTypeName1,
+                        typeName,
                         type,
                         houseId,
                         address,
@@ -230,31 +230,31 @@ class ArticleConvert private constructor() {
             if (optJSONArray != null) {
                 val length = optJSONArray.length()
                 for (i in 0 until length) {
-                    val jsonObject2 = optJSONArray.getJSONObject(i)
+                    val itemJson = optJSONArray.getJSONObject(i)
                     // Relies on the JSON "items" array having the same order and length as
                     // dto.items, so that index i refers to the same item.
                     val articleElementDto = dto.items[i].element
                     if (articleElementDto != null) {
                         //提交参数中的element需按元素类型换成对应字段名
-                        val obj = jsonObject2.opt("element")
+                        val obj = itemJson.opt("element")
                         if (obj != null) {
                             // Throws ClassCastException if the serialised element is not a JSON
                             // object.
-                            val jsonObject1 = obj as JSONObject
+                            val elementJson = obj as JSONObject
                             // Business card, goods and separator elements are moved to their own
                             // keys. Location elements keep the key "element".
                             when (articleElementDto) {
                                 is ArticleElementBusinessCard -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("Businesscard", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("Businesscard", elementJson)
                                 }
                                 is ArticleElementGoods -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("goods", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("goods", elementJson)
                                 }
                                 is SeparatorLine -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("separatorLine", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("separatorLine", elementJson)
                                 }
                             }
                         }

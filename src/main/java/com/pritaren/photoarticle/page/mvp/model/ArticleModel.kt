@@ -34,9 +34,9 @@ class ArticleModel @Inject constructor() : EmptyModel() {
         return Observable.create(ObservableOnSubscribe<String> {
             // The "headers" preference holds a JSON object of string pairs. The token is its
             // "blade-auth" entry.
-            val token=mSp.getString("headers","")!!
+            val headers=mSp.getString("headers","")!!
             val type= object :TypeToken<HashMap<String,String>>(){}.type
-            val hashMap:HashMap<String,String> =Gson().fromJson(token,type)
+            val hashMap:HashMap<String,String> =Gson().fromJson(headers,type)
             // Throws inside the Observable when "blade-auth" is absent, so subscribers get onError
             // instead of a value.
             it.onNext(hashMap["blade-auth"]!!)
@@ -45,9 +45,9 @@ class ArticleModel @Inject constructor() : EmptyModel() {
     }
 
     fun getTokenS():String?{
-        val token=mSp.getString("headers","")!!
+        val headers=mSp.getString("headers","")!!
         val type= object :TypeToken<HashMap<String,String>>(){}.type
-        val hashMap:HashMap<String,String>? =Gson().fromJson(token,type)
+        val hashMap:HashMap<String,String>? =Gson().fromJson(headers,type)
         // Unlike getToken, returns null when "blade-auth" is absent.
         return hashMap?.get("blade-auth")
     }

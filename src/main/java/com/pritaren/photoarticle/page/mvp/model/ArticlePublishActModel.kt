@@ -258,10 +258,10 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
      * progress advances even when the upload returns nothing.
      */
     private fun uploadFile(videoUrl: String?, liveData: MutableLiveData<ProgressResult>?, progressBean: ProgressResult): String {
-        var realImgPath: String = videoUrl ?: ""
+        var realVideoPath: String = videoUrl ?: ""
         if (videoUrl.isNullOrEmpty().not() && checkUrlRemote(videoUrl!!).not()) {
             //压缩视频
-            val mFile: File = FileUtil.createVideoFile(mContext, "${System.currentTimeMillis()}.mp4")
+            val outputFile: File = FileUtil.createVideoFile(mContext, "${System.currentTimeMillis()}.mp4")
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(videoUrl)
             //视频宽高 / 原视频比特率 除720后 的结果，例如原视频 1468 * 864 比特率1800000   1468/720 = 2.07 ; 1800000/2.07 = 869565
@@ -277,27 +277,27 @@ class ArticlePublishActModel @Inject constructor() : EmptyModel(),
             // same ratio. For example, 1468 * 864 at 1800000 gives a ratio of about 2.039, a
             // height of 423 and a bitrate of 882833.
             if (width > 720) {
-                val result = width * 1f / 720
-                height = (height / result).toInt()
-                bitrate = (bitrate / result).toInt()
+                val ratio = width * 1f / 720
+                height = (height / ratio).toInt()
+                bitrate = (bitrate / ratio).toInt()
                 VideoProcessor.processor(mContext)
                     .bitrate(bitrate)
                     .frameRate(30)
                     .input(videoUrl)
-                    .output(mFile.absolutePath)
+                    .output(outputFile.absolutePath)
                     .outWidth(720)
                     .outHeight(height)
                     .process()
                 // This uploads the compressed output, not the source video.
-                realImgPath = mIRepositoryManager.commRepository.syncUploadFileByBase64(mFile.absolutePath) ?: ""
+                realVideoPath = mIRepositoryManager.commRepository.syncUploadFileByBase64(outputFile.absolutePath) ?: ""
             } else {
-                realImgPath = mIRepositoryManager.commRepository.syncUploadFileByBase64(videoUrl) ?: ""
+                realVideoPath = mIRepositoryManager.commRepository.syncUploadFileByBase64(videoUrl) ?: ""
             }
             progressBean.progress++
             liveData?.postValue(progressBean)
 
         }
-        return realImgPath
+        return realVideoPath
     }
 
     /**

@@ -92,9 +92,9 @@ class ExternalLinkActModel @Inject constructor() : EmptyModel(), ExternalLinkAct
         if (lastIndexOf > 2) {
             lastIndexOf += 2
         }
-        val item = jsonScriptHtml.substring(startIndex, lastIndexOf)
+        val jsonText = jsonScriptHtml.substring(startIndex, lastIndexOf)
 
-        val jsonObject = JSONObject(item)
+        val jsonObject = JSONObject(jsonText)
 
         entity.title = getJsonTitle(doc, jsonObject)
         entity.releaseTime = getJsonReleaseTime(jsonObject)
@@ -116,8 +116,8 @@ class ExternalLinkActModel @Inject constructor() : EmptyModel(), ExternalLinkAct
 
         jsonArray.let {
             // Each entry can produce a text item, an image item, or both, in that order.
-            for (it in 0 until jsonArray.length()) {
-                val json = jsonArray.getJSONObject(it)
+            for (index in 0 until jsonArray.length()) {
+                val json = jsonArray.getJSONObject(index)
                 if (json.has("text")) {
                     contents.add(getTextContent(json))
                 }
@@ -161,8 +161,8 @@ class ExternalLinkActModel @Inject constructor() : EmptyModel(), ExternalLinkAct
     }
 
     private fun getJsonAuthorAvatar(jsonObject: JSONObject): String {
-        val nickname = jsonObject.optJSONObject("author")?.optString("head_img_url")
-        return nickname ?: ""
+        val avatar = jsonObject.optJSONObject("author")?.optString("head_img_url")
+        return avatar ?: ""
     }
 
     private fun getJsonReadCount(jsonObject: JSONObject): String {

@@ -48,8 +48,8 @@ class MineArticleModel @Inject constructor(): EmptyModel(),
                 it.forEach { item->
                     try {
                         // keep only the date part of "date time"
-                        item.createtime?.split(" ")?.let { sp ->
-                            if(sp.size>1) item.createtime = sp[0]
+                        item.createtime?.split(" ")?.let { parts ->
+                            if(parts.size>1) item.createtime = parts[0]
                         }
                     }
                     catch (e:Exception){

@@ -60,7 +60,7 @@ class MusicListSubModel @Inject constructor() : EmptyModel(), MusicListSubContra
     override fun localMusicList(context: Context, keywords: String): Observable<List<MusicEntity>> {
         // Local files are read on subscription, on whichever scheduler subscribes, not when this
         // method is called.
-        return Observable.create { o ->
+        return Observable.create { emitter ->
             val list = Convert.convertToResultList(
                 LocalMusicManager.getMusics(context),
                 MusicEntity::class.java
@@ -68,17 +68,17 @@ class MusicListSubModel @Inject constructor() : EmptyModel(), MusicListSubContra
             // Empty keywords emit the full local list. Otherwise titles are matched by
             // case-sensitive substring.
             if (keywords.isEmpty()) {
-                o.onNext(list)
-                o.onComplete()
+                emitter.onNext(list)
+                emitter.onComplete()
             } else {
                 val search = ArrayList<MusicEntity>()
-                list.forEach { m ->
-                    if (m.title.contains(keywords)) {
-                        search.add(m)
+                list.forEach { music ->
+                    if (music.title.contains(keywords)) {
+                        search.add(music)
                     }
                 }
-                o.onNext(search)
-                o.onComplete()
+                emitter.onNext(search)
+                emitter.onComplete()
             }
 
         }

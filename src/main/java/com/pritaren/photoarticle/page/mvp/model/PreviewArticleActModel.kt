@@ -136,7 +136,7 @@ class PreviewArticleActModel @Inject constructor() : EmptyModel(),
         try {
             // A null or zero price shows as "面议". Otherwise the price is shown in units of 10,000:
             // 25000.0 becomes "$2.5万".
-            val priceJsonString = if (article.listPrice == null || article.listPrice == 0.0) {
+            val priceText = if (article.listPrice == null || article.listPrice == 0.0) {
                 "面议"
             } else {
                 "${nf.format(if (article.listPrice == null) 0 else article.listPrice!! / 10000)}万"
@@ -146,7 +146,7 @@ class PreviewArticleActModel @Inject constructor() : EmptyModel(),
             val thumbnailUrl = article.thumbnailUrl ?: ""
             val title = article.title ?: ""
             // The last slot is filled from customTypeName.
-            val detailUrl = article.customTypeName ?: ""
+            val typeName = article.customTypeName ?: ""
 
             items.add(
                 ArticleItem(
@@ -156,10 +156,10 @@ class PreviewArticleActModel @Inject constructor() : EmptyModel(),
                     introduction,
                     0.0,
                     0.0,
-                    priceJsonString,
+                    priceText,
                     0,
                     title,
-                    detailUrl
+                    typeName
                 )
             )
         } catch (e: Exception) {
