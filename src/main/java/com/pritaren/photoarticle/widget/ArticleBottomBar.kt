@@ -110,9 +110,9 @@ class ArticleBottomBar : LifecycleFrameLayout, LifecycleOwner {
         })
     }
 
-    private fun rotate(view: View, b: Boolean) {
+    private fun rotate(view: View, collapsed: Boolean) {
         // 180° marks collapsed, 0° expanded, animated over 300 ms.
-        view.animate().rotation(if (b) 180f else 0f).setDuration(300).start()
+        view.animate().rotation(if (collapsed) 180f else 0f).setDuration(300).start()
     }
 
     private fun bindListener() {
@@ -243,7 +243,7 @@ class ArticleBottomBar : LifecycleFrameLayout, LifecycleOwner {
             }
             draftEntity.typographyType?.run {
                 if (this.isNotEmpty()) {
-                    mModel.getTypeSettingFontFragment(mBarItemList).setType(this)
+                    mModel.getTypeSettingFragment(mBarItemList).setType(this)
                 }
             }
         } catch (_: Exception) {

@@ -67,19 +67,19 @@ class ArticleItemDecoration(ctx: Context, drawableId: Int, spaceDp: Float) :
                 child.right.toFloat(),
                 (child.bottom + mSpace).toFloat()
             )
-            val l = child.left.toFloat()
-            val t = child.bottom.toFloat()
-            val r = child.right.toFloat()
-            val b = t + mSpace
-            c.drawRect(l, t, r, b, mPaint)
+            val left = child.left.toFloat()
+            val top = child.bottom.toFloat()
+            val right = child.right.toFloat()
+            val bottom = top + mSpace
+            c.drawRect(left, top, right, bottom, mPaint)
             if (isShowDrawable) {
                 val bitmap = mBitmap
                 if (bitmap != null) {
-                    // Measured from l: a 1080 px wide child at x = 0 and a 60 px bitmap
+                    // Measured from left: a 1080 px wide child at x = 0 and a 60 px bitmap
                     // give 510.
-                    val drLeft = l + (r - l) / 2 - bitmap.width / 2
-                    // Integer halves: mSpace 40 and bitmap height 24 give t + 8.
-                    val drTop = t + (mSpace / 2 - bitmap.height / 2)
+                    val drLeft = left + (right - left) / 2 - bitmap.width / 2
+                    // Integer halves: mSpace 40 and bitmap height 24 give top + 8.
+                    val drTop = top + (mSpace / 2 - bitmap.height / 2)
                     c.drawBitmap(bitmap, drLeft, drTop, mPaint)
                     val drawPoint = RectF(
                         drLeft,

@@ -29,15 +29,15 @@ class ItemClickListener(recyclerView: RecyclerView, decoration: ArticleItemDecor
              }
              // For each drawn area containing the tap, find every decoration entry that holds it,
              // then report the first child whose bounds lie inside that entry's rectangle.
-             for (dp in points) {
-                 if (dp.contains(e.x, e.y)) {
+             for (point in points) {
+                 if (point.contains(e.x, e.y)) {
                      for ((_, value) in decoration.getViewMap()) {
-                         if (value.contains(dp)) {
+                         if (value.contains(point)) {
                              for (i in 0 until childCount) {
                                  val child = recyclerView.getChildAt(i)
                                  if (value.contains(RectF(child.left.toFloat(), child.top.toFloat(), child.right.toFloat(), child.bottom.toFloat()))) {
                                      val holder = recyclerView.getChildViewHolder(child)
-                                     onItemClickListener?.invoke(holder.itemView,dp,holder.adapterPosition)
+                                     onItemClickListener?.invoke(holder.itemView,point,holder.adapterPosition)
                                      break
                                  }
                              }

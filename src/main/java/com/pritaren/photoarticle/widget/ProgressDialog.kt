@@ -39,18 +39,18 @@ class ProgressDialog(context: Context, listener: TipDialog.OnDialogButtonClickLi
 
     fun setProgress(progress: Int) {
         // E.g. progress 30 with max 60 gives 0.5, so the bar shows 50 and the text "50%".
-        val px = progress * 1.0f / progressMax
+        val ratio = progress * 1.0f / progressMax
 
-        mProgressBar.progress = (mProgressBar.max * px).toInt()
-        setProgressText(px)
+        mProgressBar.progress = (mProgressBar.max * ratio).toInt()
+        setProgressText(ratio)
     }
 
     private fun setProgressText(percent: Float) {
         // Text is capped at 100%; negative ratios are not clamped here.
-        val px = if (percent > 1) {
+        val capped = if (percent > 1) {
             1.0f
         } else percent
 
-        mTextProgressBar.text = "${(px * 100).toInt()}%"
+        mTextProgressBar.text = "${(capped * 100).toInt()}%"
     }
 }

@@ -33,7 +33,7 @@ class ArticleBottomBarModel : EmptyModel() {
         return mBarItemList[1].itemFragment as ArticleTextFontFragment
     }
 
-    fun getTypeSettingFontFragment(mBarItemList: MutableList<ArticleBottomBarItem>): ArticleTypeSettingFragment {
+    fun getTypeSettingFragment(mBarItemList: MutableList<ArticleBottomBarItem>): ArticleTypeSettingFragment {
         return mBarItemList[2].itemFragment as ArticleTypeSettingFragment
     }
 

@@ -141,8 +141,8 @@ class EditTextActDelegate @Inject constructor() : AppDelegate<ActivityEditTextBi
      * New options are loaded, then any open window is dismissed and rebuilt with the anchor's
      * context before it is shown again.
      */
-    override fun updateTextStyleOptions(view: View, it: List<OptionEntity>) {
-        mEditTextPopup.setOptionData(it)
+    override fun updateTextStyleOptions(view: View, list: List<OptionEntity>) {
+        mEditTextPopup.setOptionData(list)
         mEditTextPopup.popupWindow.dismiss()
         mEditTextPopup.create(view.context)
         mEditTextPopup.popupWindow.showAtAnchorView(
@@ -153,9 +153,9 @@ class EditTextActDelegate @Inject constructor() : AppDelegate<ActivityEditTextBi
         )
     }
 
-    override fun updateTextEditOptions(it: List<OptionEntity>) {
+    override fun updateTextEditOptions(list: List<OptionEntity>) {
         mAdapter.data.clear()
-        mAdapter.data.addAll(it)
+        mAdapter.data.addAll(list)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -217,19 +217,19 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
     }
 
 
-    override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, errorCode: Int) {
         // This replaces any click listener set through setOnSelectItemListener, so after the first
         // search result a tap updates title, address and marker instead of calling that callback.
         mAdapter.setOnItemClickListener { entity, position ->
             title = entity.title
             // The parts are joined with no separator.
             address = entity.cityName + entity.adName + entity.snippet
-            val p: LatLonPoint = entity.latLonPoint
-            initAMap(p.latitude, p.longitude, 18f)
+            val point: LatLonPoint = entity.latLonPoint
+            initAMap(point.latitude, point.longitude, 18f)
         }
         // Results are appended to the existing list rather than replacing it, so every search adds
         // its items after the earlier ones.
-        p0?.pois?.let { mAdapter.data.addAll(it) }
+        poiResult?.pois?.let { mAdapter.data.addAll(it) }
         mAdapter.notifyDataSetChanged()
     }
 
@@ -237,7 +237,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         mAdapter.setOnItemClickListener(onItemClick)
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, errorCode: Int) {
 
     }
 

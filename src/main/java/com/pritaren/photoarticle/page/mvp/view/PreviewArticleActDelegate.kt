@@ -49,11 +49,11 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
             return
         }
 
-        val d = ArticlePreview(entity = previewEntity)
+        val preview = ArticlePreview(entity = previewEntity)
         // Title, author and avatar from the draft replace whatever previewEntity carried.
-        d.entity.title = draftEntity.title
-        d.entity.author = draftEntity.author
-        d.entity.avatar = draftEntity.authorAvatar
+        preview.entity.title = draftEntity.title
+        preview.entity.author = draftEntity.author
+        preview.entity.avatar = draftEntity.authorAvatar
 
         // Template, typesetting, font and music all come from the same draft, so the preview
         // reopens as it was saved.
@@ -62,16 +62,16 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
                 draftEntity.backgroundImage,
                 draftEntity.backgroundColor,
                 style = draftEntity.titlePosition)
-        d.template = setting
+        preview.template = setting
 
-        d.typeSetting = ArticleTypeSetting(draftEntity.typographyType.toInt())
-        d.font = ArticleFont(draftEntity.fontName, draftEntity.fontPath)
-        d.music = ArticleMusic(draftEntity.music.id,
+        preview.typeSetting = ArticleTypeSetting(draftEntity.typographyType.toInt())
+        preview.font = ArticleFont(draftEntity.fontName, draftEntity.fontPath)
+        preview.music = ArticleMusic(draftEntity.music.id,
                 draftEntity.music.title,
                 draftEntity.music.src,
                 draftEntity.music.img)
 
-        viewBinding.previewView.setPreviewData(d)
+        viewBinding.previewView.setPreviewData(preview)
         // The bottom bar is restored from the same draft so its selections match what the preview
         // shows.
         viewBinding.bottomBar.resumeData(draftEntity)

@@ -128,11 +128,11 @@ class PuzzlePhotoActDelegate @Inject constructor() :
      * An empty list leaves the current layout unchanged. Entries are appended, not replaced, so a
      * second call breaks the size match that checkPuzzleList needs.
      */
-    override fun setPuzzleContentList(mPuzzleContentList: ArrayList<PuzzleLayout>) {
-        if (mPuzzleContentList.isEmpty()) return
-        mCurrentPuzzleLayout = mPuzzleContentList[0]
+    override fun setPuzzleContentList(puzzleContentList: ArrayList<PuzzleLayout>) {
+        if (puzzleContentList.isEmpty()) return
+        mCurrentPuzzleLayout = puzzleContentList[0]
         updatePuzzleLayout(mCurrentPuzzleLayout!!)
-        mContentPuzzleList.addAll(mPuzzleContentList)
+        mContentPuzzleList.addAll(puzzleContentList)
     }
 
     private var mCurrentPuzzleLayout: PuzzleLayout? = null
