@@ -46,7 +46,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsEntity, BaseViewHolder>(R.layout.layo
         } else {
             // The price is divided by 10000 and suffixed with 万. For example, 1250000 becomes
             // "$125万".
-            holder.setText(R.id.text_price, nf.format(item.listPrice!!.toDouble() / 10000) + "万")
+            holder.setText(R.id.text_price, nf.format(item.listPrice!! / 10000) + "万")
         }
     }
 }

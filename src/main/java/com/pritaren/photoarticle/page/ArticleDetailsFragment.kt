@@ -174,7 +174,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
             Observable.just("").compose(RxUtils.applySchedulers())
                 .bindToLifecycle(viewLifecycleOwner)
                 .subscribe {
-                    PritaRenSDK.appChatCallback?.invoke(id.toString(), chatName)
+                    PritaRenSDK.appChatCallback?.invoke(id, chatName)
                 }
         }
 

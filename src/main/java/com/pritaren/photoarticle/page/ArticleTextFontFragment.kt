@@ -64,7 +64,7 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
 
     private fun bindListener() {
         val fontDefault = headView.findViewById<TextView>(R.id.default_font)
-        (mAdapter as ArticleFontsListAdapter).setOnSelectClickListener { pos, item ->
+        mAdapter.setOnSelectClickListener { pos, item ->
             if (pos == 1) {
                 fontDefault.setBackgroundResource(R.drawable.font_item_bg_default_check);
             } else {
@@ -161,7 +161,7 @@ class ArticleTextFontFragment : BaseStubViewBinding<FragmentArticleTextFontBindi
     fun setTemplateFontName(fontName: String) {
         // Calls made while the fragment is detached or hidden are dropped, not queued.
         if (!isAdded || !this.isVisible || activity == null) return
-        (mAdapter as ArticleFontsListAdapter).setSelectFontName(fontName)
+        mAdapter.setSelectFontName(fontName)
     }
 
     override fun resetData(savedInstanceState: Bundle) {
