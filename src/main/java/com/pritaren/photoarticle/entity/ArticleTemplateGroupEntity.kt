@@ -20,10 +20,8 @@ data class ArticleTemplateGroupEntity(
         source.groupId ?: 0,
         source.title ?: "",
     ) {
-        val itemDtoList = source.items
-        val templateEntityList = Convert.convertToResultList(itemDtoList, ArticleTemplateDto::class.java,
-            ArticleTemplateEntity::class.java)
-        items.addAll(templateEntityList)
+        items.addAll(Convert.convertToResultList(source.items, ArticleTemplateDto::class.java,
+            ArticleTemplateEntity::class.java))
     }
 
     companion object {

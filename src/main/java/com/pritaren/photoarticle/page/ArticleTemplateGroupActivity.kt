@@ -50,7 +50,6 @@ class ArticleTemplateGroupActivity : BaseActViewBinding<ActivityArticleTemplateG
         super.initData()
         mViewModel = ViewModelProvider(this)[ArticleTemplateViewModel::class.java]
 
-        val intent: Intent = intent
         // This extra is required and throws when absent. open() always puts it.
         val data: ArrayList<ArticleTemplateGroupEntity> = intent.getParcelableArrayListExtra(Keys.KEY_DATA)!!
         val selected: ArticleTemplateEntity? = intent.getParcelableExtra(Keys.KEY_CHILD_SELECT)

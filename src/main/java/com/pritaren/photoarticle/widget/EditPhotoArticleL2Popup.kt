@@ -19,11 +19,9 @@ class EditPhotoArticleL2Popup : BasePopup() {
 
     override fun onCreateView(context: Context): View {
         // With no parent, the root's layout_ attributes are not applied.
-        val contentView = LayoutInflater
+        return LayoutInflater
                 .from(context)
                 .inflate(R.layout.layout_popup_edit_photo_article, null, false)
-
-        return contentView
     }
 
     override fun onViewCreated(popupWindow: SmartPopupWindow, contentView: View) {

@@ -85,8 +85,7 @@ class ArticleConvert private constructor() {
             //音乐
             val music = preview.music
             if (music != null) {
-                val music1 = Music(music.id, music.title, music.src, music.img)
-                dto.music = music1
+                dto.music = Music(music.id, music.title, music.src, music.img)
             }
 
             //文章内容
@@ -94,8 +93,7 @@ class ArticleConvert private constructor() {
                 // If several title entities are present, the last one wins. A null title content
                 // becomes "".
                 if (articleEntity is ArticleTitleEntity) {
-                    val title = articleEntity
-                    dto.title = title.content ?: ""
+                    dto.title = articleEntity.content ?: ""
                 } else {
                     content.add(createItem(articleEntity))
                 }

@@ -57,12 +57,11 @@ class PreviewArticleActDelegate @Inject constructor() : AppDelegate<ActivityPrev
 
         // Template, typesetting, font and music all come from the same draft, so the preview
         // reopens as it was saved.
-        val setting = ArticleTemplate(draftEntity.templateId,
+        preview.template = ArticleTemplate(draftEntity.templateId,
                 draftEntity.textColor,
                 draftEntity.backgroundImage,
                 draftEntity.backgroundColor,
                 style = draftEntity.titlePosition)
-        preview.template = setting
 
         preview.typeSetting = ArticleTypeSetting(draftEntity.typographyType.toInt())
         preview.font = ArticleFont(draftEntity.fontName, draftEntity.fontPath)
