@@ -122,8 +122,8 @@ class ArticlePublishActivity : BaseAct<ArticlePublishActContract.Delegate, Artic
     private fun jump2Clip() {
         val coverPaths = mCoverPathList.toTypedArray()
         val intent = CoverSelectionActivity.newIntent(this, coverPaths, mCoverPosition)
-        // 10001 equals REQUEST_CODE, so the chosen cover comes back through onActivityResult.
-        startActivityForResult(intent, 10001)
+        // The chosen cover comes back through onActivityResult under REQUEST_CODE.
+        startActivityForResult(intent, REQUEST_CODE)
     }
 
 

@@ -270,10 +270,9 @@ class MusicFavListSubModuleFragment : BaseStubViewBinding<FragmentMusicListSubmo
         fun newInstance(entity: MusicGroupEntity, index: Int): MusicFavListSubModuleFragment {
 
             val args = Bundle()
-            // These literals must match KEY_GROUP and KEY_INDEX, or the reads in
-            // onActivityCreated() get the default.
-            args.putParcelable("key_group", entity)
-            args.putInt("key_index", index)
+            // onActivityCreated() reads the index back under KEY_INDEX.
+            args.putParcelable(KEY_GROUP, entity)
+            args.putInt(KEY_INDEX, index)
             val fragment = MusicFavListSubModuleFragment()
             fragment.arguments = args
             return fragment

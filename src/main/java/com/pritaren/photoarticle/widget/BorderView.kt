@@ -38,7 +38,7 @@ class BorderView @JvmOverloads constructor(ctx: Context, attributeSet: Attribute
     // text起始点y轴
     private var textStartY: Int = 0
     // 默认无边框
-    private var mCurrentIndex: Int = 0
+    private var mCurrentIndex: Int = TYPE_NO_BORDER
     // 默认小边框
     private val smallSize: Float by lazy {
         context.resources.getDimension(R.dimen.dp_2)
@@ -182,7 +182,7 @@ class BorderView @JvmOverloads constructor(ctx: Context, attributeSet: Attribute
     }
 
     fun setupNoBorder() {
-        mCurrentIndex = 0
+        mCurrentIndex = TYPE_NO_BORDER
         setupBias(true)
         text = "无边框"
         // The no-border state still strokes with smallSize, so the frame and diagonal stay
@@ -191,21 +191,21 @@ class BorderView @JvmOverloads constructor(ctx: Context, attributeSet: Attribute
     }
 
     fun setupSmallBorder() {
-        mCurrentIndex = 1
+        mCurrentIndex = TYPE_SMALL_BORDER
         setupBias(false)
         text = "小边框"
         setSize(smallSize)
     }
 
     fun setupLargeBorder() {
-        mCurrentIndex = 2
+        mCurrentIndex = TYPE_LARGE_BORDER
         setupBias(false)
         text = "中边框"
         setSize(largeSize)
     }
 
     fun setupXLBorder() {
-        mCurrentIndex = 3
+        mCurrentIndex = TYPE_XL_BORDER
         setupBias(false)
         text = "大边框"
         setSize(xlSize)
@@ -275,7 +275,7 @@ class BorderView @JvmOverloads constructor(ctx: Context, attributeSet: Attribute
     private fun changeBorderSize(): Float {
         // 当index大小为数组最后一个时，重全index=0开始循环
         if (mCurrentIndex >= mBorderArray.size - 1) {
-            mCurrentIndex = 0
+            mCurrentIndex = TYPE_NO_BORDER
         } else {
             mCurrentIndex++
         }
