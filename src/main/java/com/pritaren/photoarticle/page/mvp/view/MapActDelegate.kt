@@ -62,13 +62,13 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         aMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
         aMap!!.setLocationSource(this)// 设置定位监听
         aMap!!.isMyLocationEnabled = true // 显示定位层并可触发定位
-        aMap!!.setMyLocationType(1)
+        aMap!!.setMyLocationType(AMap.LOCATION_TYPE_LOCATE)
 
         val myLocationStyle =
             MyLocationStyle()//初始化定位蓝点样式类
         myLocationStyle.interval(2000)
         //设置连续定位模式下的定位间隔，单位为毫秒。
-        myLocationStyle.myLocationType(4)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE)
         aMap!!.setMyLocationStyle(myLocationStyle)//设置定位蓝点的Style
         aMap!!.isMyLocationEnabled = true// 启动显示定位蓝点
     }
@@ -159,7 +159,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         if (mListener != null && amapLocation != null) {
             // An error code of 0 marks a successful fix; anything else is only logged, and title,
             // address and marker stay unchanged.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mListener!!.onLocationChanged(amapLocation)
                 title = amapLocation.aoiName
                 address = amapLocation.address
