@@ -419,15 +419,15 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
 
     private fun jump2OptionPage(option: OptionEntity, pos: Int) {
         when (option.type) {
-            1 -> {
+            MainConst.ArticleOption.IMAGE -> {
                 permissionsStorage(
                     function = {
                         openGallery(mMaxPhotoCount)
                     }
                 )
             }
-            2 -> openTextStyleEdit("", mInsertPosition)
-            3 -> {
+            MainConst.ArticleOption.TEXT -> openTextStyleEdit("", mInsertPosition)
+            MainConst.ArticleOption.VIDEO -> {
                 // Remembered as pos minus 2 so that requestLocalVideoPath can put a cached video
                 // back at this slot after the page is restored. The value -1 means no video is
                 // pending.
@@ -438,16 +438,16 @@ class EditPhotoArticlePage : BaseAct<EditPhotoActContract.Delegate, EditPhotoAct
                     }
                 )
             }
-            4 -> startActivity(Intent(this, SearchActivity::class.java))
-            6 -> startActivityForResult(Intent(this, CardActivity::class.java), REQUEST_CODE_CARD)
-            7 -> {
+            MainConst.ArticleOption.GOODS -> startActivity(Intent(this, SearchActivity::class.java))
+            MainConst.ArticleOption.CARD -> startActivityForResult(Intent(this, CardActivity::class.java), REQUEST_CODE_CARD)
+            MainConst.ArticleOption.PUZZLE -> {
                 permissionsStorage(
                     function = {
                         openPuzzle()
                     }
                 )
             }
-            8 -> {
+            MainConst.ArticleOption.LINE -> {
                 addLine()
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.R
 import com.pritaren.photoarticle.adapter.PhotoArticleOptionAdapter
 import com.pritaren.photoarticle.entity.OptionEntity
@@ -51,27 +52,27 @@ class EditPhotoArticleL2Popup : BasePopup() {
         // Cleared first so a repeated onViewCreated does not duplicate the options.
         mAdapter.data.clear()
         mAdapter.data.add(OptionEntity(
-                1,
+                MainConst.ArticleOption.IMAGE,
                 R.mipmap.jo_icon_op_img,
                 ""
         ))
         mAdapter.data.add(OptionEntity(
-                2,
+                MainConst.ArticleOption.TEXT,
                 R.mipmap.jo_icon_op_text,
                 ""
         ))
         mAdapter.data.add(OptionEntity(
-                3,
+                MainConst.ArticleOption.VIDEO,
                 R.mipmap.jo_icon_op_video,
                 ""
         ))
         mAdapter.data.add(OptionEntity(
-                4,
+                MainConst.ArticleOption.GOODS,
                 R.mipmap.jo_icon_op_goods,
                 ""
         ))
         mAdapter.data.add(OptionEntity(
-                7,
+                MainConst.ArticleOption.PUZZLE,
                 R.mipmap.jo_icon_op_puzzle,
                 ""
         ))
