@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.R
 import com.pritaren.photoarticle.entity.ArticleCardItemEntity
 import com.pritaren.photoarticle.entity.ArticleEntity
@@ -38,13 +39,13 @@ class EditPhotoArticleAdapter : BaseMultiItemQuickAdapter<ArticleEntity, BaseVie
     private var mOnItemGoodsClickListener: ((View, Int) -> Unit)? = null
 
     init {
-        addItemType(0, R.layout.layout_item_article_title)
-        addItemType(1, R.layout.layout_item_article_content)
-        addItemType(2, R.layout.layout_item_article_video)
-        addItemType(3, R.layout.layout_item_article_location)
-        addItemType(4, R.layout.layout_item_article_card)
-        addItemType(5, R.layout.layout_item_article_goods)
-        addItemType(6, R.layout.layout_item_article_line)
+        addItemType(MainConst.ArticleItemType.TITLE, R.layout.layout_item_article_title)
+        addItemType(MainConst.ArticleItemType.ITEM_IMAGE, R.layout.layout_item_article_content)
+        addItemType(MainConst.ArticleItemType.ITEM_VIDEO, R.layout.layout_item_article_video)
+        addItemType(MainConst.ArticleItemType.ITEM_LOCATION, R.layout.layout_item_article_location)
+        addItemType(MainConst.ArticleItemType.ITEM_BUSINESS_CARD, R.layout.layout_item_article_card)
+        addItemType(MainConst.ArticleItemType.ITEM_GOODS, R.layout.layout_item_article_goods)
+        addItemType(MainConst.ArticleItemType.ITEM_LINE, R.layout.layout_item_article_line)
     }
 
     fun setOnItemDeleteClickListener(listener: (View, Int) -> Unit) {

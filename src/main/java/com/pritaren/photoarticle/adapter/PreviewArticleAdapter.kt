@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.R
 import com.pritaren.photoarticle.entity.ArticleElement
 import com.pritaren.photoarticle.entity.ArticleGoodsElement
@@ -68,13 +69,13 @@ class PreviewArticleAdapter : BaseMultiItemQuickAdapter<ArticleElement, BaseView
      * onViewDetachedFromWindow relies on 3 meaning video.
      */
     init {
-        addItemType(0, R.layout.layout_item_article_element_title)
-        addItemType(1, R.layout.layout_item_article_element_text)
-        addItemType(2, R.layout.layout_item_article_element_image)
-        addItemType(3, R.layout.layout_item_article_element_video)
-        addItemType(4, R.layout.layout_item_article_element_location)
-        addItemType(5, R.layout.layout_item_article_element_goods)
-        addItemType(6, R.layout.layout_item_article_element_line)
+        addItemType(MainConst.ArticleElementType.TITLE, R.layout.layout_item_article_element_title)
+        addItemType(MainConst.ArticleElementType.TEXT, R.layout.layout_item_article_element_text)
+        addItemType(MainConst.ArticleElementType.ITEM_IMAGE, R.layout.layout_item_article_element_image)
+        addItemType(MainConst.ArticleElementType.ITEM_VIDEO, R.layout.layout_item_article_element_video)
+        addItemType(MainConst.ArticleElementType.ITEM_LOCATION, R.layout.layout_item_article_element_location)
+        addItemType(MainConst.ArticleElementType.ITEM_GOODS, R.layout.layout_item_article_element_goods)
+        addItemType(MainConst.ArticleElementType.ITEM_LINE, R.layout.layout_item_article_element_line)
     }
 
     override fun convert(holder: BaseViewHolder, item: ArticleElement) {
@@ -172,7 +173,7 @@ class PreviewArticleAdapter : BaseMultiItemQuickAdapter<ArticleElement, BaseView
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // pause the video of an item that scrolls out of view
-        if (holder.itemViewType == 3) {
+        if (holder.itemViewType == MainConst.ArticleElementType.ITEM_VIDEO) {
             holder.getView<PlayerView>(R.id.player_view).player?.playWhenReady = false
         }
     }
