@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.model
 
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.entity.ArticleCardItemEntity
 import com.pritaren.photoarticle.entity.ArticleEntity
 import com.pritaren.photoarticle.entity.ArticleGoodsItemEntity
@@ -109,14 +110,14 @@ class ArticleConvert private constructor() {
             val dto: ArticleItemDto
             when (articleEntity) {
                 is ArticleImageItemEntity -> {
-                    dto = ArticleItemDto(null, null, 1)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_IMAGE)
                     dto.img = articleEntity.img
                     dto.content = articleEntity.content
                     dto.width = articleEntity.width
                     dto.height = articleEntity.height
                 }
                 is ArticleVideoItemEntity -> {
-                    dto = ArticleItemDto(null, null, 2)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_VIDEO)
                     dto.img = articleEntity.img
                     dto.content = articleEntity.content
                     dto.width = articleEntity.width
@@ -124,7 +125,7 @@ class ArticleConvert private constructor() {
                     dto.video = articleEntity.videoUri
                 }
                 is ArticleGoodsItemEntity -> {
-                    dto = ArticleItemDto(null, null, 5)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_GOODS)
                     val thumbnailUrl = articleEntity.thumbnailUrl
                     val title = articleEntity.title
                     val subtitle = articleEntity.subtitle
@@ -166,7 +167,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleLocationItemEntity -> {
-                    dto = ArticleItemDto(null, null, 3)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_LOCATION)
                     val longitude = articleEntity.longitude
                     val latitude = articleEntity.latitude
                     val img = articleEntity.img
@@ -177,7 +178,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleCardItemEntity -> {
-                    dto = ArticleItemDto(null, null, 4)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_BUSINESS_CARD)
                     val name = articleEntity.name
                     val phone = articleEntity.phone
                     val wx = articleEntity.wx
@@ -194,7 +195,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleLineItemEntity -> {
-                    dto = ArticleItemDto(null, null, 6)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_LINE)
                     val color = articleEntity.color
                     val height = articleEntity.height
                     // Separator lines are always sent with width 0; only height and color come
@@ -205,7 +206,7 @@ class ArticleConvert private constructor() {
                 else -> {
                     // Unknown entity types become an empty image item (type 1) with no image or
                     // size copied.
-                    dto = ArticleItemDto(null, null, 1)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_IMAGE)
                 }
             }
             return dto

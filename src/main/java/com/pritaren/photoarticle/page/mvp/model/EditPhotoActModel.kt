@@ -1,6 +1,7 @@
 package com.pritaren.photoarticle.page.mvp.model
 
 import android.content.Context
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.entity.ArticleCardItemEntity
 import com.pritaren.photoarticle.entity.ArticleDraftEntity
 import com.pritaren.photoarticle.entity.ArticleElementBusinessCardVo
@@ -45,14 +46,14 @@ class EditPhotoActModel @Inject constructor() : EmptyModel(), EditPhotoActContra
             // Draft item type: 1 image, 2 video, 3 location, 4 business card, 5 goods, otherwise a line
             for (itemDraft in articleDraft.items) {
                 val articleItem: ArticleEntity = when (itemDraft.type) {
-                    1 -> ArticleImageItemEntity(img = itemDraft.img, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
-                    2 -> ArticleVideoItemEntity(img = itemDraft.img, videoUri = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
+                    MainConst.ArticleItemType.ITEM_IMAGE -> ArticleImageItemEntity(img = itemDraft.img, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
+                    MainConst.ArticleItemType.ITEM_VIDEO -> ArticleVideoItemEntity(img = itemDraft.img, videoUri = itemDraft.video, content = itemDraft.content, width = itemDraft.width, height = itemDraft.height)
                     // Types 3 to 5 cast element to the matching Vo; a mismatched element fails the
                     // cast and the stream ends with an error.
-                    3 -> ArticleLocationItemEntity(itemDraft.element as ArticleElementLocationVo)
-                    4 -> ArticleCardItemEntity(itemDraft.element as ArticleElementBusinessCardVo)
-                    5 -> ArticleGoodsItemEntity(itemDraft.element as ArticleElementGoodsVo)
-                    6 -> ArticleLineItemEntity()
+                    MainConst.ArticleItemType.ITEM_LOCATION -> ArticleLocationItemEntity(itemDraft.element as ArticleElementLocationVo)
+                    MainConst.ArticleItemType.ITEM_BUSINESS_CARD -> ArticleCardItemEntity(itemDraft.element as ArticleElementBusinessCardVo)
+                    MainConst.ArticleItemType.ITEM_GOODS -> ArticleGoodsItemEntity(itemDraft.element as ArticleElementGoodsVo)
+                    MainConst.ArticleItemType.ITEM_LINE -> ArticleLineItemEntity()
                     else -> ArticleLineItemEntity()
                 }
                 items.add(articleItem)
