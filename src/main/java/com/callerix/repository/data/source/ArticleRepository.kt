@@ -115,12 +115,12 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
         val request = GoodsRequest(keyword, language, page, perPage, source, type)
         val params = Convert.convertToMap(request)
         return mApiServices2.findGoodsByKeyword(params)
-            .map { it1: GoodsDto ->
-                if (!it1.success && it1.isError) {
-                    throw NetException(it1.msg, it1.code)
+            .map { response: GoodsDto ->
+                if (!response.success && response.isError) {
+                    throw NetException(response.msg, response.code)
                 }
                 // Missing data yields an empty list rather than null.
-                return@map if (it1.data != null) it1.data!! else ArrayList<Goods>()
+                return@map if (response.data != null) response.data!! else ArrayList<Goods>()
             }.onErrorReturn { e: Throwable ->
                 if (e !is JsonSyntaxException) {
                     throw e
@@ -236,17 +236,17 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
     override fun articleVerifyList(status: Int?, authorId: String?, author: String?, page: Int, pageSize: Int, keyword: String?, type: Int): Observable<List<ArticleListItem>> {
         // type 0 queries the ordinary article list. Any other value queries the verification list.
         // keyword is sent in the title position of both calls.
-        val r = if (type == 0) {
+        val request = if (type == 0) {
             mApiServices.articleList(status, authorId, null, page, pageSize, keyword)
         } else {
             mApiServices.articleVerifyList(status, authorId, null, page, pageSize, keyword)
         }
         // Same error and empty-list handling as articleList.
-        return r.map {it1 ->
-            if (it1.isError) {
-                throw NetException(it1.message)
+        return request.map {response ->
+            if (response.isError) {
+                throw NetException(response.message)
             }
-            if (it1.data?.pages?.records != null) it1.data?.pages?.records!! else ArrayList<ArticleListItem>()
+            if (response.data?.pages?.records != null) response.data?.pages?.records!! else ArrayList<ArticleListItem>()
         }
     }
 

@@ -37,9 +37,9 @@ class CommRepository @Inject constructor(): CommDataSource {
         val file = File(videoPath)
         val video = Convert.fileToBase64(file)
         // execute() blocks the calling thread until the response arrives.
-        val execute = mApiServices.synUploadFileByBase64(UploadFileRequest( file.name, video))
+        val response = mApiServices.synUploadFileByBase64(UploadFileRequest( file.name, video))
                 .execute()
-        val body = execute.body()
+        val body = response.body()
 
         // Null is returned when the response has no body or no data.
         if (body != null && body.data != null) {
@@ -58,10 +58,10 @@ class CommRepository @Inject constructor(): CommDataSource {
         if (!file.exists()) {
             return null
         }
-        val video = Convert.fileToBase64(file)
-        val execute = mApiServices.synUploadFileByBase64(UploadFileRequest( file.name, video))
+        val base64 = Convert.fileToBase64(file)
+        val response = mApiServices.synUploadFileByBase64(UploadFileRequest( file.name, base64))
                 .execute()
-        val body = execute.body()
+        val body = response.body()
 
         if (body != null && body.data != null) {
             return body.data!!.url
@@ -88,12 +88,12 @@ class CommRepository @Inject constructor(): CommDataSource {
             return null
         }
 
-        val imgUrl = mApiServices.synUploadFileByBase64(UploadFileRequest(File(imagePath).name, base64))
+        val body = mApiServices.synUploadFileByBase64(UploadFileRequest(File(imagePath).name, base64))
                 .execute()
                 .body()
 
-        if (imgUrl != null && imgUrl.data != null) {
-            return imgUrl.data!!.url
+        if (body != null && body.data != null) {
+            return body.data!!.url
         }
 
         return null

@@ -55,12 +55,12 @@ class MediaRepository @Inject constructor() : MediaDataSource {
             val musicDao = mDBProxy.dbHelper.musicDao()
             var list = musicGroupDao.all
             if (list.isNullOrEmpty()) {
-                val temp = getGroup()
+                val groups = getGroup()
                 // Groups are inserted before their tracks. The tracks are flattened from every
                 // group into one batch insert.
-                musicGroupDao.insert(*temp.toTypedArray())
+                musicGroupDao.insert(*groups.toTypedArray())
                 val items = ArrayList<MusicDto>()
-                for (musicGroupDto in temp) {
+                for (musicGroupDto in groups) {
                     if (musicGroupDto.items.isNotEmpty()) {
                         items.addAll(musicGroupDto.items)
                     }
@@ -136,21 +136,21 @@ class MediaRepository @Inject constructor() : MediaDataSource {
      * group 7 gives 81..89.
      */
     private fun getGroup(): MutableList<MusicGroupDto> {
-        val temp = ArrayList<MusicGroupDto>()
-        temp.add(
+        val groups = ArrayList<MusicGroupDto>()
+        groups.add(
             MusicGroupDto(
                 -2,
                 title = "收藏"
             )
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(
                 -1,
                 title = "热门",
                 items = getChild(-1, 10, "热门")
             )
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(
                 1,
                 title = "会员专享",
@@ -161,33 +161,33 @@ class MediaRepository @Inject constructor() : MediaDataSource {
                 )
             )
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(2, title = "四季", items = getChild(2, 30, "四季"))
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(3, title = "新年", items = getChild(3, 40, "新年"))
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(4, title = "赏花", items = getChild(4, 50, "赏花"))
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(5, title = "校园", items = getChild(5, 60, "校园"))
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(6, title = "可爱", items = getChild(6, 70, "可爱"))
         )
-        temp.add(
+        groups.add(
             MusicGroupDto(7, title = "军旅", items = getChild(7, 80, "军旅"))
         )
-        return temp
+        return groups
     }
 
     private fun localMusicList(): List<LocalMusic> {
         val localMusicList: List<LocalMusic>?
         if (mLocalMusicList == null) {
-            val it = LocalMusicManager.getMusics(mContext)
-            mLocalMusicList = it
-            localMusicList = it
+            val scanned = LocalMusicManager.getMusics(mContext)
+            mLocalMusicList = scanned
+            localMusicList = scanned
         } else {
             localMusicList = mLocalMusicList
         }
@@ -200,14 +200,14 @@ class MediaRepository @Inject constructor() : MediaDataSource {
      * file can back several tracks.
      */
     private fun randomMusic(): String {
-        val temp = localMusicList()
-        if (temp.isEmpty()) {
+        val musics = localMusicList()
+        if (musics.isEmpty()) {
             return ""
         }
-        if (temp.size == 1) {
-            return temp[0].path
+        if (musics.size == 1) {
+            return musics[0].path
         }
-        return temp[Random.nextInt(temp.size)].path
+        return musics[Random.nextInt(musics.size)].path
     }
 
     /**
