@@ -16,5 +16,5 @@ interface ArticleTemplateGroupDao {
     val all: MutableList<ArticleTemplateGroupDto>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg  template: ArticleTemplateGroupDto)
+    fun insert(vararg  group: ArticleTemplateGroupDto)
 }

@@ -35,7 +35,7 @@ interface MusicDao {
 
     //insert music
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg  template: MusicDto)
+    fun insert(vararg  music: MusicDto)
 
     //update fav
     @Query("UPDATE music SET fav = :fav WHERE id = :id")

@@ -16,5 +16,5 @@ interface MusicGroupDao {
     val all: MutableList<MusicGroupDto>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg  template: MusicGroupDto)
+    fun insert(vararg  group: MusicGroupDto)
 }

@@ -79,8 +79,8 @@ public class Convert {
         try {
             inputFile = new FileInputStream(file);
             byte[] buffer = new byte[inputFile.available()];
-            int line = inputFile.read(buffer);
-            base64 = Base64.encodeToString(buffer, 0, line, Base64.DEFAULT);
+            int length = inputFile.read(buffer);
+            base64 = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -99,10 +99,10 @@ public class Convert {
      * Hashes the string's bytes in the platform default charset and returns 32 lowercase hex
      * characters. Returns "" only if MD5 is unavailable.
      */
-    public static String md5(String algorithm) {
+    public static String md5(String text) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] digest = md.digest(algorithm.getBytes());
+            byte[] digest = md.digest(text.getBytes());
             StringBuilder builder = new StringBuilder();
             for (byte byt : digest) {
                 //取低八位数据

@@ -27,7 +27,7 @@ object DtoConvert {
         val articleDto = Gson().fromJson(jsonObj.toString(), ArticleDto::class.java)
         // Without "items", articleDto.items keeps whatever Gson produced.
         if (jsonArray != null) {
-            val ls = ArrayList<ArticleItemDto>()
+            val items = ArrayList<ArticleItemDto>()
             for (index in 0 until jsonArray.length()) {
                 val jsonItem = jsonArray.getJSONObject(index)
                 // Each item is parsed whole first; its typed element is then read from a key in
@@ -57,9 +57,9 @@ object DtoConvert {
                         itemDto.element = Gson().fromJson(element.toString(), SeparatorLine::class.java)
                     }
                 }
-                ls.add(itemDto)
+                items.add(itemDto)
             }
-            articleDto.items = ls
+            articleDto.items = items
         }
         return articleDto
     }

@@ -17,9 +17,9 @@ public interface MediaDataSource {
     /**
      * 根据音乐组id 获取音乐列表数据
      */
-    Observable<List<MusicDto>> musicListByGroupId(String id, int audioGroupId);
+    Observable<List<MusicDto>> musicListByGroupId(String keywords, int groupId);
 
-    Observable<List<MusicDto>> musicListByFav(String fav);
+    Observable<List<MusicDto>> musicListByFav(String keywords);
 
     /**
      * 根据 音乐id 收藏或取消收藏该音乐
