@@ -43,7 +43,7 @@ data class Goods(
         // follows only when the flag is 1.
         if(listPrice != null) {
             parcel.writeInt(1)
-            parcel.writeDouble(listPrice as Double)
+            parcel.writeDouble(listPrice)
         } else {
             parcel.writeInt(0)
         }

@@ -28,7 +28,7 @@ public class LocalMusicManager {
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             // If query returns null, moveToNext throws, the catch logs it and an empty list comes
             // back.
-            cursor = context.getContentResolver().query(uri, (String[])null, (String)null, (String[])null,
+            cursor = context.getContentResolver().query(uri, null, null, null,
                                                         MediaStore.Audio.Media.TITLE_KEY);
 
             while(cursor.moveToNext()) {

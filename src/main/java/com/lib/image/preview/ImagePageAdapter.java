@@ -57,7 +57,7 @@ public class ImagePageAdapter extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
     final View view = layoutInflater.inflate(R.layout.item_preview_image, container, false);
-    final PhotoView imageView = (PhotoView) view.findViewById(R.id.image_view);
+    final PhotoView imageView = view.findViewById(R.id.image_view);
     loadUrlWithWG(imageView, images.get(position));
     imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
       @Override

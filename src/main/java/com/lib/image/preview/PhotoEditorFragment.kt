@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -59,7 +58,7 @@ class PhotoEditorFragment : Fragment(), View.OnClickListener {
         // and receives the current path.
         mViewModel.imagePath.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(imagePath: String) {
-                ImageLoader.loadFitCenterImage((mViewBinding.photoView as ImageView), imagePath, fragment = this@PhotoEditorFragment)
+                ImageLoader.loadFitCenterImage(mViewBinding.photoView, imagePath, fragment = this@PhotoEditorFragment)
             }
 
         })

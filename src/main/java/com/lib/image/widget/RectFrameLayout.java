@@ -81,10 +81,10 @@ public class RectFrameLayout extends FrameLayout {
             // Each edge of the displayed image rect is moved by the image view's matching padding
             // before it is handed to the rect view.
             RectF rectF = mPhotoViewAttacher.getDisplayRect();
-            rectF.left += (float) mImageView.getPaddingLeft();
-            rectF.top += (float) mImageView.getPaddingTop();
-            rectF.right += (float) mImageView.getPaddingRight();
-            rectF.bottom += (float) mImageView.getPaddingBottom();
+            rectF.left += mImageView.getPaddingLeft();
+            rectF.top += mImageView.getPaddingTop();
+            rectF.right += mImageView.getPaddingRight();
+            rectF.bottom += mImageView.getPaddingBottom();
             if (fixed) {
                 // When the image is shorter than fixedSize the frame follows the image. Otherwise
                 // a fixedSize band is centred on the image view. For example, height 1000 and

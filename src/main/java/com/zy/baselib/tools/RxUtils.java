@@ -9,11 +9,11 @@ public class RxUtils {
     }
 
     // 在 io 线程订阅，在主线程观察
-    final private static ObservableTransformer schedulersTransformer = (ObservableTransformer<Object, Object>) observable ->
+    final private static ObservableTransformer schedulersTransformer = observable ->
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     @SuppressWarnings("unchecked")
     public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return (ObservableTransformer<T, T>) schedulersTransformer;
+        return schedulersTransformer;
     }
 }
