@@ -26,7 +26,6 @@ class TrimVideoActivity : AppCompatActivity() {
         // A first launch reads the path from the Intent; a recreation reads it back from
         // onSaveInstanceState.
         if (savedInstanceState == null) {
-            val intent = intent
             mVideoPath = intent.getStringExtra(KEY_VIDEO)
             mVideoPath?.let {
                 mViewBinding.trimVideo.setVideoPath(it)

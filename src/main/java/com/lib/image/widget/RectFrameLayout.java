@@ -141,9 +141,8 @@ public class RectFrameLayout extends FrameLayout {
         m.setRotate(degrees, (float) bitmap.getWidth() / 2,
                 (float) bitmap.getHeight() / 2);
         try {
-            Bitmap dstBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), m, true);
-            return dstBmp;
         } catch (OutOfMemoryError e) {
         }
         // Returns null when the rotated copy runs out of memory.

@@ -45,8 +45,7 @@ class TimeUtils {
         }
 
         private fun getMin(time: Long): String{
-            val getMin = if (time < 0) "0$time" else time.toString()
-            return getMin
+            return if (time < 0) "0$time" else time.toString()
         }
     }
 }

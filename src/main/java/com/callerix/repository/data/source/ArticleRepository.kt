@@ -143,9 +143,7 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
             if (result == null || result.isEmpty()) {
                 val group: List<ArticleTemplateGroupDto> = group
                 // 插入group
-                val dao2 =
-                    mDBProxy.dbHelper.groupDao()
-                dao2.insert(
+                mDBProxy.dbHelper.groupDao().insert(
                     *group.toTypedArray()
                 )
                 // Templates are inserted in their own table, flattened from every group's items.
@@ -165,9 +163,7 @@ class ArticleRepository @Inject constructor() : ArticleDataSource {
             // groupId must be non-null on every stored group, or !! throws and the Observable
             // errors. Templates are matched to a group only through findByGroupId.
             for (g in result) {
-                val groupId =
-                    templateDao.findByGroupId(g.groupId!!)
-                g.items.addAll(groupId)
+                g.items.addAll(templateDao.findByGroupId(g.groupId!!))
             }
             e.onNext(result)
             e.onComplete()
