@@ -116,7 +116,7 @@ class ArticlePreviewView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun load(trigger: String) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(trigger, null)
         } else {
             loadUrl(trigger)

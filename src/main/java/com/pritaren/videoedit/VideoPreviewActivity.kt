@@ -42,7 +42,7 @@ class VideoPreviewActivity : AppCompatActivity() {
             finish()
         }
         mViewBinding?.titleView?.setOnRightClickListener {
-            VideoEditMatisse.open(this, 10001)
+            VideoEditMatisse.open(this, REQUEST_CODE)
         }
 
         // Any event on "trim_video_entry" releases the player before this screen finishes.

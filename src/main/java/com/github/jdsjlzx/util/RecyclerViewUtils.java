@@ -42,7 +42,7 @@ public class RecyclerViewUtils {
 
     public static void attachBaseContext(Context context, String language) {
         // From API 24 the separate path is taken; both paths apply the same locale mapping.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationResources(context, language);
         } else {
             applyLanguage(context, language);
@@ -71,18 +71,18 @@ public class RecyclerViewUtils {
         if (languageIndex != 0) {
             if (languageIndex != 1) {
                 if (languageIndex == 2) {
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         configuration.setLocale(Locale.KOREA);
                     } else {
                         configuration.locale = Locale.KOREA;
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 configuration.setLocale(Locale.SIMPLIFIED_CHINESE);
             } else {
                 configuration.locale = Locale.SIMPLIFIED_CHINESE;
             }
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLocale(Locale.ENGLISH);
         } else {
             configuration.locale = Locale.ENGLISH;
@@ -111,18 +111,18 @@ public class RecyclerViewUtils {
         if (languageIndex != 0) {
             if (languageIndex != 1) {
                 if (languageIndex == 2) {
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         configuration.setLocale(Locale.KOREA);
                     } else {
                         configuration.locale = Locale.KOREA;
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 configuration.setLocale(Locale.SIMPLIFIED_CHINESE);
             } else {
                 configuration.locale = Locale.SIMPLIFIED_CHINESE;
             }
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLocale(Locale.ENGLISH);
         } else {
             configuration.locale = Locale.ENGLISH;
@@ -132,9 +132,9 @@ public class RecyclerViewUtils {
 
     public static void saveLanguage(Context context, String key, String value) {
         try {
-            // Mode 4 is MODE_MULTI_PROCESS; commit writes synchronously, and any failure is only
-            // printed, so the caller cannot tell whether the value was saved.
-            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(FileName, 4);
+            // commit writes synchronously, and any failure is only printed, so the caller cannot
+            // tell whether the value was saved.
+            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(FileName, Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString(key, value);
             edit.commit();
@@ -146,7 +146,7 @@ public class RecyclerViewUtils {
     public static String getLanguage(Context context, String key) {
         try {
             // Falls back to "cn" both when the key is absent and when reading fails.
-            return context.getApplicationContext().getSharedPreferences(FileName, 4).getString(key, "cn");
+            return context.getApplicationContext().getSharedPreferences(FileName, Context.MODE_MULTI_PROCESS).getString(key, "cn");
         } catch (Exception e) {
             e.printStackTrace();
             return "cn";

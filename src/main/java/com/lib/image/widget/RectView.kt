@@ -296,8 +296,8 @@ class RectView : View {
         var x = touchX
         if (x > measuredWidth - strokeWidth) {
             x = measuredWidth - strokeWidth
-        } else if (x < left + strokeWidth * 5) {
-            x = left + strokeWidth * 5
+        } else if (x < left + mMinOffset) {
+            x = left + mMinOffset
         }
         mFrameRect.right = x
         reDrawRect()
