@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritaren.photoarticle.R
+import com.lib.image.LiveBusEvent
 import com.lib.image.until.HeterotypicScreenUtils
 
 /**
@@ -50,7 +51,7 @@ class PhotoEditorActivity : AppCompatActivity() {
     private fun bindListener() {
         // A post on "event_operated" ends the activity with RESULT_OK and the path as a one-item
         // list under "extra_result_selection_path".
-        LiveEventBus.get("event_operated", String::class.java).observe(this, object : Observer<String> {
+        LiveEventBus.get(LiveBusEvent.EVENT_OPERATED, String::class.java).observe(this, object : Observer<String> {
             override fun onChanged(filepath: String) {
                 val intent = Intent().apply {
                     putStringArrayListExtra("extra_result_selection_path", ArrayList<String>().also {

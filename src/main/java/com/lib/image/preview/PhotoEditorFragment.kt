@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritaren.photoarticle.R
 import com.lib.image.ImageLoader
+import com.lib.image.LiveBusEvent
 import com.lib.image.databinding.FragmentPhotoEditorBinding
 import com.lib.image.ex.showToast
 import com.lib.image.until.FileUtil
@@ -90,11 +91,11 @@ class PhotoEditorFragment : Fragment(), View.OnClickListener {
             if (file.length() <= 0) {
                 showToast("图片保存失败！！")
             } else {
-                LiveEventBus.get("event_operated", String::class.java).post(file.absolutePath)
+                LiveEventBus.get(LiveBusEvent.EVENT_OPERATED, String::class.java).post(file.absolutePath)
             }
 
         } else {
-            LiveEventBus.get("event_operated", String::class.java).post(mViewModel.imagePath.value)
+            LiveEventBus.get(LiveBusEvent.EVENT_OPERATED, String::class.java).post(mViewModel.imagePath.value)
         }
     }
 
