@@ -26,7 +26,7 @@ object ImageLoader {
     /**
      * Stays null until the first get() call creates the engine.
      */
-    private var mImage: ImageEngine? = null
+    private var mEngine: ImageEngine? = null
 
     /**
      * To load a circle image
@@ -294,11 +294,11 @@ object ImageLoader {
     @JvmStatic
     fun get(): ImageEngine {
         // The engine is created on first use, and every later call returns that same GlideEngine.
-        if (mImage == null) {
-            mImage = GlideEngine()
+        if (mEngine == null) {
+            mEngine = GlideEngine()
         }
         // Cannot be null here, since the branch above assigns it whenever it was null.
-        return mImage!!
+        return mEngine!!
     }
 
     @JvmStatic

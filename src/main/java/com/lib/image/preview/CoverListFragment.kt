@@ -126,11 +126,11 @@ class CoverListFragment : Fragment() {
         bundle.putString("path", path)
         bundle.putInt("index", index)
         val args = CoverClipFragmentArgs.fromBundle(bundle)
-        val b = CoverClipFragmentArgs.Builder(args)
+        val clipBundle = CoverClipFragmentArgs.Builder(args)
             .build()
             .toBundle()
         val controller = Navigation.findNavController(requireView())
-        controller.navigate(R.id.fragment_cover_clip, b)
+        controller.navigate(R.id.fragment_cover_clip, clipBundle)
     }
 
     companion object {

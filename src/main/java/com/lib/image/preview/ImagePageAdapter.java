@@ -123,7 +123,7 @@ public class ImagePageAdapter extends PagerAdapter {
 
   public interface PhotoViewClickListener {
 
-    public void OnPhotoTapListener(View view, float v, float v1);
+    public void OnPhotoTapListener(View view, float x, float y);
 
   }
 }

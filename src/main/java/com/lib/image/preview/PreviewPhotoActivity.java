@@ -115,7 +115,7 @@ public class PreviewPhotoActivity extends AppCompatActivity {
     });
 
     mAdapter = new ImagePageAdapter(this, imageList);
-    mAdapter.setPhotoViewClickListener((view, v, v1) -> onImageSingleTap());
+    mAdapter.setPhotoViewClickListener((view, x, y) -> onImageSingleTap());
     mViewPager.setAdapter(mAdapter);
     mViewPager.setCurrentItem(mCurrentPosition, false);
     //页码从1开始显示

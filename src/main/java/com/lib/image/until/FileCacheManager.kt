@@ -7,37 +7,37 @@ import android.provider.MediaStore
 object FileCacheManager {
     fun clearImageDisk(ctx: Context): Boolean {
         val file = FileUtil.getImageFolderFile(ctx)
-        var flag = true
+        var cleared = true
         if (file.exists()) {
             // A nonzero exit code from the shell delete counts as failure, and then the media
             // index rows are left in place.
             val result = ShellUtils.execCommand("rm -rf " + file.absolutePath, false)
             if (result.result != 0) {
-                flag = false
+                cleared = false
             }
             // 更新数据
-            if (flag) {
+            if (cleared) {
                 updateFileFromDatabase(ctx, file.absolutePath)
             }
         }
         // Also true when the folder does not exist, since nothing had to be removed.
-        return flag
+        return cleared
     }
 
     fun clearVideoDisk(ctx: Context): Boolean {
         val file = FileUtil.getVideoFolderFile(ctx)
-        var flag = true
+        var cleared = true
         if (file.exists()) {
             val result = ShellUtils.execCommand("rm -rf " + file.absolutePath, false)
             if (result.result != 0) {
-                flag = false
+                cleared = false
             }
             // 更新数据
-            if (flag) {
+            if (cleared) {
                 updateFileFromDatabase(ctx, file.absolutePath)
             }
         }
-        return flag
+        return cleared
     }
 
     fun updateFileFromDatabase(context: Context, filepath: String): Boolean {

@@ -94,12 +94,12 @@ public class RectFrameLayout extends FrameLayout {
                     mRectView.setRect(rectF);
                 } else {
                     //图片大于裁切框
-                    RectF rect1 = new RectF();
-                    rect1.left = mImageLeftPadding;
-                    rect1.right = getWidth() - mImageRightPadding;
-                    rect1.top = mImageView.getMeasuredHeight() / 2f - fixedSize / 2f;
-                    rect1.bottom = mImageView.getMeasuredHeight() / 2f + fixedSize / 2f;
-                    mRectView.setRect(rect1);
+                    RectF centredRect = new RectF();
+                    centredRect.left = mImageLeftPadding;
+                    centredRect.right = getWidth() - mImageRightPadding;
+                    centredRect.top = mImageView.getMeasuredHeight() / 2f - fixedSize / 2f;
+                    centredRect.bottom = mImageView.getMeasuredHeight() / 2f + fixedSize / 2f;
+                    mRectView.setRect(centredRect);
                 }
             } else {
                 mRectView.setRect(rectF);
@@ -120,11 +120,11 @@ public class RectFrameLayout extends FrameLayout {
             mRectView.setFixed(fixed);
     }
 
-    public void setPreviewPadding(int previewLeftPadding) {
-        mImageLeftPadding = previewLeftPadding;
-        mImageTopPadding = previewLeftPadding;
-        mImageRightPadding = previewLeftPadding;
-        mImageBottomPadding = previewLeftPadding;
+    public void setPreviewPadding(int previewPadding) {
+        mImageLeftPadding = previewPadding;
+        mImageTopPadding = previewPadding;
+        mImageRightPadding = previewPadding;
+        mImageBottomPadding = previewPadding;
     }
 
     public void setPreviewPadding(int previewLeftPadding, int previewTopPadding,

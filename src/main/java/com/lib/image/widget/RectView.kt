@@ -81,12 +81,12 @@ class RectView : View {
         if (mFrameWidth > width) mFrameWidth = width
         if (mFrameHeight > height) mFrameHeight = height
         if (mFirstSet) {
-            val pl = width / 2 - mFrameWidth / 2
-            val pt = height / 2 - mFrameHeight / 2
-            mFrameRect.left = pl.toFloat()
-            mFrameRect.top = pt.toFloat()
-            mFrameRect.right = (pl + mFrameWidth).toFloat()
-            mFrameRect.bottom = (pt + mFrameHeight).toFloat()
+            val frameLeft = width / 2 - mFrameWidth / 2
+            val frameTop = height / 2 - mFrameHeight / 2
+            mFrameRect.left = frameLeft.toFloat()
+            mFrameRect.top = frameTop.toFloat()
+            mFrameRect.right = (frameLeft + mFrameWidth).toFloat()
+            mFrameRect.bottom = (frameTop + mFrameHeight).toFloat()
         }
         setMeasuredDimension(width, height)
     }
