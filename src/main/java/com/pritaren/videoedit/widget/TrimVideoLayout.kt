@@ -24,7 +24,7 @@ class TrimVideoLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     private val mBinding = LayoutTrimVideoBinding.inflate(LayoutInflater.from(context), this, true)
-    private val mHandler = MyHandler(Looper.getMainLooper(), this)
+    private val mHandler = PlayPositionHandler(Looper.getMainLooper(), this)
     private var mPlayer: VideoPlayerOfExoPlayer? = null
     private var mVideoPath: String? = null
     private var mDuration = 0L
@@ -53,7 +53,7 @@ class TrimVideoLayout @JvmOverloads constructor(
         mEnd = if (mDuration in 1..maxDuration) mDuration else maxDuration
         val itemWidth = resources.displayMetrics.widthPixels / FRAME_COUNT
         mBinding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.recyclerview.adapter = MyAdapter(frames, itemWidth, itemWidth)
+        mBinding.recyclerview.adapter = FrameAdapter(frames, itemWidth, itemWidth)
         mBinding.clipContainer.setMaxRange(if (mDuration > 0) mEnd.toFloat() / mDuration else 1f)
         mBinding.clipContainer.setOnRangeChangeListener { start, end ->
             mStart = (start * mDuration).toLong()

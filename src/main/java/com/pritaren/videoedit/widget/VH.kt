@@ -9,7 +9,7 @@ import com.pritaren.photoarticle.R
 /**
  * findViewById runs once per holder. Both ids must exist in item_layout.
  */
-class VH(itemises: View) : RecyclerView.ViewHolder(itemises) {
+class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val title: TextView = itemView.findViewById(R.id.title)
     val image : ImageView= itemView.findViewById(R.id.image)
 }

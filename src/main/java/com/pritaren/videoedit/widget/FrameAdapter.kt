@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pritaren.photoarticle.R
 import com.lib.image.ImageLoader
 
-class MyAdapter(val list: List<Bitmap> , private val itemWidth: Int, private val itemHeight: Int): RecyclerView.Adapter<VH>() {
+class FrameAdapter(val list: List<Bitmap> , private val itemWidth: Int, private val itemHeight: Int): RecyclerView.Adapter<VH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         LayoutInflater.from(parent.context).inflate(R.layout.item_layout, parent, false).let { VH(it) }

@@ -7,7 +7,7 @@ import android.os.Message
 /**
  * Desc : 消息处理类
  */
-class MyHandler(looper: Looper, private val layout: TrimVideoLayout) : Handler(looper) {
+class PlayPositionHandler(looper: Looper, private val layout: TrimVideoLayout) : Handler(looper) {
     /**
      * Every message, whatever its what value, triggers a play position update.
      */
