@@ -25,7 +25,7 @@ fun initPlayer(context: Context, path: String, playerView: PlayerView, listener:
     val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
     // The file is passed as a content URI, which DefaultDataSourceFactory opens as well as file
     // and network schemes.
-    val mp3 = ProgressiveMediaSource.Factory(factory)
+    val mediaSource = ProgressiveMediaSource.Factory(factory)
         .createMediaSource(MediaItem.fromUri(FileProvider7.getUriForFile(context, File(path))))
     val renderFactory: RenderersFactory = DefaultRenderersFactory(context)
     val player = SimpleExoPlayer.Builder(context, renderFactory, extractorsFactory).build()
@@ -34,7 +34,7 @@ fun initPlayer(context: Context, path: String, playerView: PlayerView, listener:
     player.addListener(listener)
     // Loops the single source indefinitely.
     player.repeatMode = Player.REPEAT_MODE_ALL
-    player.setMediaSource(mp3)
+    player.setMediaSource(mediaSource)
     player.prepare()
     return player
 }

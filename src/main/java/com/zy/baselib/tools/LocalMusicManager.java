@@ -13,32 +13,32 @@ public class LocalMusicManager {
     private LocalMusicManager(){}
 
     public static List<LocalMusic> getMusics(Context context){
-        List<LocalMusic> mps = new ArrayList<>();
-        Cursor mCursor = null;
+        List<LocalMusic> musics = new ArrayList<>();
+        Cursor cursor = null;
         try{
-            mCursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,  null, null, MediaStore.Audio.Media.TITLE_KEY);
-            while(mCursor.moveToNext()){
-                String path = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,  null, null, MediaStore.Audio.Media.TITLE_KEY);
+            while(cursor.moveToNext()){
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
                 if (!isExists(path)){
                     continue;
                 }
-                String title = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-                String album = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
-                String artist = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
-                long size = mCursor.getLong(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
-                int duration = mCursor.getInt(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
-                int id = mCursor.getInt(mCursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                String title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
+                String album = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
+                String artist = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
+                long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
+                int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
+                int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
 
-                mps.add(new LocalMusic(id, title, path, album, artist, size, duration));
+                musics.add(new LocalMusic(id, title, path, album, artist, size, duration));
             }
         }catch (Exception e){
             e.printStackTrace();
         }finally {
-            if (mCursor != null) {
-                mCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return mps;
+        return musics;
     }
 
     public static boolean isExists(String path){

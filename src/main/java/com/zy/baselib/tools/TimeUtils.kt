@@ -13,32 +13,32 @@ class TimeUtils {
             var day = hour * 24
 
             //获取整数相除结果，如：7/2=3
-            var day_000 = msec / day
+            var days = msec / day
             //获取取模结果，如：7%2=1
-            var hour_000 = msec - day_000 * day
+            var belowDay = msec - days * day
             // Each step keeps the remainder below the larger unit, e.g. 90061000 ms gives
             // 1天1小时1分1秒.
-            var min_000 = hour_000 - (hour_000 / hour) * hour
-            var sec_000 = min_000 - (min_000 / min) * min
+            var belowHour = belowDay - (belowDay / hour) * hour
+            var belowMinute = belowHour - (belowHour / min) * min
 
             // Zero units are skipped, so under one second, zero or negative input gives "".
             // Leftover milliseconds are dropped.
             var result = ""
             //拼接天
-            if (day_000 > 0) {
-                result += day_000.toString() + "天"
+            if (days > 0) {
+                result += days.toString() + "天"
             }
             //拼接小时
-            if (hour_000 / hour > 0) {
-                result += (hour_000 / hour).toString() + "小时"
+            if (belowDay / hour > 0) {
+                result += (belowDay / hour).toString() + "小时"
             }
             //拼接分文
-            if (min_000 / min > 0) {
-                result += (min_000 / min).toString() + "分"
+            if (belowHour / min > 0) {
+                result += (belowHour / min).toString() + "分"
             }
             //拼接秒
-            if (sec_000 / sec > 0) {
-                result += (sec_000 / sec).toString() + "秒"
+            if (belowMinute / sec > 0) {
+                result += (belowMinute / sec).toString() + "秒"
             }
 
             return result

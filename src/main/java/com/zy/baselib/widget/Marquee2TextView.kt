@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
  *  科学方法解决textView首尾循环滚动效果
  */
 class Marquee2TextView : AppCompatTextView {
-    private val slr: Scroller
+    private val mScroller: Scroller
     private var realText: CharSequence = ""
-    private val myHandler: Handler
+    private val mHandler: Handler
     private var mCount = 0
     private var onMarqueeStopListener: (() -> Unit)? = null
 
@@ -24,15 +24,15 @@ class Marquee2TextView : AppCompatTextView {
 
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, attributeSet) {
-        slr = Scroller(context, LinearInterpolator())
+        mScroller = Scroller(context, LinearInterpolator())
         realText = ""
 
-        myHandler = Handler()
+        mHandler = Handler()
         setSingleLine()
         ellipsize = null
-        setScroller(slr)
-        // This waits for layout so width is known. It uses myHandler, so setTextMarquee replaces it.
-        myHandler.postDelayed({
+        setScroller(mScroller)
+        // This waits for layout so width is known. It uses mHandler, so setTextMarquee replaces it.
+        mHandler.postDelayed({
             refreshScrollText()
         }, MARQUEE_DELAY.toLong())
     }
@@ -45,11 +45,11 @@ class Marquee2TextView : AppCompatTextView {
     fun setTextMarquee(charSequence: CharSequence) {
         // The running scroll and any queued restart are stopped first; otherwise the old loop
         // keeps going with the old distance.
-        slr.forceFinished(true)
-        myHandler.removeCallbacksAndMessages(null)
+        mScroller.forceFinished(true)
+        mHandler.removeCallbacksAndMessages(null)
         realText = ""
         text = charSequence
-        myHandler.postDelayed({
+        mHandler.postDelayed({
             refreshScrollText()
         }, MARQUEE_DELAY.toLong())
     }
@@ -69,13 +69,13 @@ class Marquee2TextView : AppCompatTextView {
         realText = text.toString()
         // The gap is at least two spaces and grows until it is a third of the view width, e.g. a
         // 300 px view gets at least a 100 px gap.
-        val str = StringBuilder("  ")
+        val gap = StringBuilder("  ")
         // 在尾部添加空格，是宽度控制在view宽的1/3
-        while (paint.measureText(str.toString()) < width / 3) {
-            str.append(" ")
+        while (paint.measureText(gap.toString()) < width / 3) {
+            gap.append(" ")
         }
         // The final content is text + gap + text + gap.
-        append(str.toString())
+        append(gap.toString())
         //实际要循环移位的长度是文本长度加上两个空格的长度
         val distance = paint.measureText(text.toString()).toInt() // 文本宽度加上两个空格宽度
         // distance is measured after one gap was added, so it is one copy plus the gap. Scrolling
@@ -84,7 +84,7 @@ class Marquee2TextView : AppCompatTextView {
         val duration = text.length * 400 // 滚动速度，单位毫秒
         //为画面拼接上这两个空格
 
-        append(realText.toString() + str.toString())
+        append(realText.toString() + gap.toString())
         //启动循环滚动
         startCircleMarquee(distance, duration)
     }
@@ -95,8 +95,8 @@ class Marquee2TextView : AppCompatTextView {
     }
 
     override fun onDetachedFromWindow() {
-        slr.forceFinished(true)
-        myHandler.removeCallbacksAndMessages(null)
+        mScroller.forceFinished(true)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 
@@ -106,11 +106,11 @@ class Marquee2TextView : AppCompatTextView {
 
     private fun startCircleMarquee(distance: Int, duration: Int) {
         //设置平移动画的距离、时长
-        slr.startScroll(0, 0, distance, 0, duration)
+        mScroller.startScroll(0, 0, distance, 0, duration)
         invalidate()
         // Each cycle reposts itself after the scroll plus a 1200 ms pause, until setTextMarquee
         // or detaching from the window clears the handler.
-        myHandler.postDelayed(
+        mHandler.postDelayed(
             {
                 startCircleMarquee(distance, duration)
             }, duration.toLong() + MARQUEE_DELAY

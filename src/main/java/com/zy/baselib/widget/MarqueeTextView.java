@@ -94,21 +94,21 @@ public class MarqueeTextView extends AppCompatTextView {
                                 Field mRepeatLimitField = mMarqueeObj.getClass()
                                         .getDeclaredField("mRepeatLimit");
                                 mRepeatLimitField.setAccessible(true);
-                                int mRepeatLimitObj = (int) mRepeatLimitField.get(mMarqueeObj);
+                                int repeatLimit = (int) mRepeatLimitField.get(mMarqueeObj);
                                 // A negative limit, -1 meaning repeat forever, is kept. Otherwise
                                 // one repeat is used up, so 3 becomes 2.
-                                if (mRepeatLimitObj >= 0) {
-                                    mRepeatLimitObj -= 1;
+                                if (repeatLimit >= 0) {
+                                    repeatLimit -= 1;
                                 }
                                 // The listener gets the new limit before the marquee is restarted
                                 // with it.
                                 if (onMarqueeListener != null) {
-                                    onMarqueeListener.onMarqueeRepeateChanged(mRepeatLimitObj);
+                                    onMarqueeListener.onMarqueeRepeateChanged(repeatLimit);
                                 }
                                 Method startMethod = mMarqueeObj.getClass()
                                         .getDeclaredMethod("start", int.class);
                                 startMethod.setAccessible(true);
-                                startMethod.invoke(mMarqueeObj, mRepeatLimitObj);
+                                startMethod.invoke(mMarqueeObj, repeatLimit);
                             }
                         }
                     }
