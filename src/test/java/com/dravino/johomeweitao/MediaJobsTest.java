@@ -155,7 +155,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job51_newsTabListsACategorysArticlesAndOpensOne() {
+    public void newsTabListsACategorysArticlesAndOpensOne() {
         View news = news();
         waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver") && texts(news).contains("Buying guide"));
         tap(news, "Benchmark price steadies in Greater Vancouver");
@@ -171,7 +171,7 @@ public class MediaJobsTest {
 
     /** the news list dragged to its end keeps its articles and says there are no more */
     @Test
-    public void job51_newsListDraggedToItsEndKeepsItsArticles() {
+    public void newsListDraggedToItsEndKeepsItsArticles() {
         View news = news();
         waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
         RecyclerView list = news.findViewById(R.id.find_recycler_view);
@@ -189,7 +189,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job52_articleSearchFindsTitlesAndOpensTheArticlePage() {
+    public void articleSearchFindsTitlesAndOpensTheArticlePage() {
         tap(news().findViewById(R.id.ll_search));
         ArticleSearchActivity search = next(nav);
         ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
@@ -203,7 +203,7 @@ public class MediaJobsTest {
 
     /** an article shared twice: the link then copied names the agent once */
     @Test
-    public void job52_anArticleSharedTwiceCopiesItsLinkWithTheAgentOnce() {
+    public void anArticleSharedTwiceCopiesItsLinkWithTheAgentOnce() {
         tap(news().findViewById(R.id.ll_search));
         ArticleSearchActivity search = next(nav);
         ((TextView) search.findViewById(R.id.edit_search)).setText("Buyer");
@@ -223,7 +223,7 @@ public class MediaJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the rental's photos show in its banner
-    public void job38_vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
+    public void vancouverRentalsFromTheSearchOpenTheRentalsDetail() {
         tap(home.getView().findViewById(R.id.rl_search));
         HomeSearchActivity search = next(nav);
         tap(search.findViewById(R.id.tv_house_type));
@@ -262,7 +262,7 @@ public class MediaJobsTest {
 
     /** the area tab's 不限 takes the area off: every rental shows and the tab reads its name again */
     @Test
-    public void job38_theAreaTabsUnlimitedListsEveryRental() {
+    public void theAreaTabsUnlimitedListsEveryRental() {
         RealtorJobsTest.logInAsRealtor();
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_renting));
@@ -277,7 +277,7 @@ public class MediaJobsTest {
     /** the more tab's 有图房源 leaves out a rental without photos */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job38_theMoreTabsWithPhotosLeavesOutARentalWithoutPhotos() {
+    public void theMoreTabsWithPhotosLeavesOutARentalWithoutPhotos() {
         RealtorJobsTest.logInAsRealtor();
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_renting));
@@ -289,7 +289,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job49_purchaseGuideShowsTheRegionsGuide() {
+    public void purchaseGuideShowsTheRegionsGuide() {
         AccountSteps.tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
         waitFor(() -> AccountSteps.me(nav) != null && AccountSteps.me(nav).isResumed());
         tap(AccountSteps.me(nav).getView().findViewById(R.id.rl_setup));
@@ -302,7 +302,7 @@ public class MediaJobsTest {
     /** no tile of the live home opens the bank list (only the unused HomeFragment offers it): the test starts there */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the adviser's page scrolls to its last views
-    public void job47_bankLoansListBanksAndCountTheAdvisersViews() {
+    public void bankLoansListBanksAndCountTheAdvisersViews() {
         BankLoanListActivity banks = TestSupport.launch(BankLoanListActivity.class, new Intent());
         waitFor(() -> texts(banks.findViewById(R.id.recycler_view)).contains("4.79%"));
         waitFor(() -> texts(banks.findViewById(R.id.lrecyclerview)).contains("Harbour Credit Union"));
@@ -324,7 +324,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job40_rentSeekingPostsOfTheRegionOpenTheirDetail() {
+    public void rentSeekingPostsOfTheRegionOpenTheirDetail() {
         RentSeekListActivity board = seekBoard();
         waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Priya Nair"));
         tap(board.findViewById(R.id.lrecyclerview), "Mark Olsen");
@@ -342,7 +342,7 @@ public class MediaJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: every post the filter leaves shows
-    public void job40_theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
+    public void theAreaTabListsThePostsOfTheAreaAndItsNeighbourhoods() {
         RentSeekListActivity board = seekBoard();
         ResaleJobsTest.filter(board, R.id.radio_area, "Vancouver West");
         // Mei Chen's post names a neighbourhood (Kerrisdale): her row's area tag
@@ -352,14 +352,14 @@ public class MediaJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job40_theSearchBoxListsThePostsThatNameIt() {
+    public void theSearchBoxListsThePostsThatNameIt() {
         RentSeekListActivity board = seekBoard();
         ((TextView) board.findViewById(R.id.edit_search)).setText("UBC");
         waitFor(() -> texts(board.findViewById(R.id.lrecyclerview)).contains("Lucy Chen") && !texts(board.findViewById(R.id.lrecyclerview)).contains("Mark Olsen"));
     }
 
     @Test
-    public void job41_aPublishedPostIsStoredAndListed() {
+    public void aPublishedPostIsStoredAndListed() {
         AccountSteps.logIn("6045550177");
         RentSeekListActivity board = seekBoard();
         board.clickMenuItem(R.mipmap.iv_publish_rent_seek);
@@ -383,7 +383,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job42_myPostsListMineAndDeleteOne() {
+    public void thenMyPostsListMineAndDeleteOne() {
         AccountSteps.logIn("7785550188");
         RentSeekListActivity board = seekBoard();
         board.clickMenuItem(R.mipmap.iv_my_rent_seek);
@@ -396,7 +396,7 @@ public class MediaJobsTest {
 
     /** the live home offers group buys in Thailand only (the Van/Tor group-buy tile is the unused HomeFragment's) */
     @Test
-    public void job43_signingUpForAGroupBuySendsTheBuyersContact() {
+    public void signingUpForAGroupBuySendsTheBuyersContact() {
         AccountSteps.logIn("6045550166");
         pickRegion(R.id.radio_thailand);
         // Thailand puts the app into Chinese: its home starts again
@@ -443,7 +443,7 @@ public class MediaJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the rental's photos show in its banner
-    public void job39_torontoRentalsFromTheGridOpenTheRentalsPage() {
+    public void torontoRentalsFromTheGridOpenTheRentalsPage() {
         AccountSteps.logIn("7785550188"); // a member, not a realtor (a realtor signed in on the device is his own agent)
         TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse")
@@ -475,7 +475,7 @@ public class MediaJobsTest {
 
     /** a rental's area, one figure in square feet, shown in square metres */
     @Test
-    public void job39_aTorontoRentalsAreaShowsInSquareMetres() {
+    public void aTorontoRentalsAreaShowsInSquareMetres() {
         TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         tap(rents.findViewById(R.id.lrecyclerview), "North York townhouse");
@@ -486,7 +486,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job39_theTorontoRentTabListsTheRentalsOfItsRange() {
+    public void theTorontoRentTabListsTheRentalsOfItsRange() {
         TorRentHouseListActivity rents = torontoRentals();
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
         ResaleJobsTest.filter(rents, R.id.radio_list_price, "$2,000-3,000");
@@ -497,7 +497,7 @@ public class MediaJobsTest {
     /** the type tab lists the rentals of its type; the rooms tab's keys are ranges: 3+ beds lists the four-bedroom townhouse; Whole unit with a Garage lists the townhouse, not the condo */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job39_theTypeAndRoomsTabsListTheRentalsTheyName() {
+    public void theTypeAndRoomsTabsListTheRentalsTheyName() {
         TorRentHouseListActivity rents = torontoRentals();
         ResaleJobsTest.filter(rents, R.id.radio_status, "Apartment");
         waitFor(() -> texts(rents.findViewById(R.id.lrecyclerview)).contains("Yorkville 1+den condo") && !texts(rents.findViewById(R.id.lrecyclerview)).contains("North York townhouse"));
@@ -518,7 +518,7 @@ public class MediaJobsTest {
     /** the home's "online sales" tile shows in Vancouver in Chinese */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the tour's web view fills it
-    public void job44_onlineSaleToursByAreaOpenATourAndCountAView() {
+    public void onlineSaleToursByAreaOpenATourAndCountAView() {
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_online_sales));
         OnlineSalesListActivity sales = next(nav);
@@ -541,7 +541,7 @@ public class MediaJobsTest {
 
     /** the home's "assessment" tile shows in Vancouver in Chinese, for members */
     @Test
-    public void job50_valuingMyHomeComparesRecentSalesNearTheAddress() {
+    public void valuingMyHomeComparesRecentSalesNearTheAddress() {
         AccountSteps.logIn("6045550155");
         open("cn");
         tap(home.getView(), nav.getString(R.string.string_assessment_house_sales));
@@ -557,7 +557,7 @@ public class MediaJobsTest {
     }
     /** the agent's bubble: 10 s after the home has the agent, it names him; a tap opens the chat with him */
     @Test
-    public void job80_theAgentsBubbleShowsAfterTenSecondsAndOpensTheChat() {
+    public void theAgentsBubbleShowsAfterTenSecondsAndOpensTheChat() {
         AccountSteps.logIn("7785550188");
         open("en");
         waitFor(() -> nav.dataBean != null);
@@ -572,7 +572,7 @@ public class MediaJobsTest {
 
     /** the bubble's "ask" opens the chat with the agent; its "report" opens the report page, whose reasons are words */
     @Test
-    public void job79_aChatsReportPageOffersItsReasons() {
+    public void aChatsReportPageOffersItsReasons() {
         AccountSteps.logIn("7785550188");
         open("en");
         waitFor(() -> nav.dataBean != null);
@@ -587,7 +587,7 @@ public class MediaJobsTest {
 
     /** a member's "ask" on a listing's page sends its house card to his agent, who opens the chat from the chat list and sees the card */
     @Test
-    public void job79_theAgentSeesAMembersHouseCardInAChatFromTheList() {
+    public void theAgentSeesAMembersHouseCardInAChatFromTheList() {
         AccountSteps.logIn("7785550179");
         open("en");
         BaseActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(nav, R.string.string_buy_second_house), "1407 Dunbar St");
@@ -632,7 +632,7 @@ public class MediaJobsTest {
 
     /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default); it comes next in the feed and first in "my videos" */
     @Test
-    public void job55_aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
+    public void aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
         ShakeHouseVideoListActivityOne feed = recordFromFeed();
         View list = feed.findViewById(R.id.recycler_view);
         ShakeRecordActivity record = next(feed);
@@ -676,7 +676,7 @@ public class MediaJobsTest {
 
     /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file */
     @Test
-    public void job55_aDownloadedTrackIsChosenOnTheRecordScreen() {
+    public void aDownloadedTrackIsChosenOnTheRecordScreen() {
         ShakeRecordActivity record = next(recordFromFeed());
         View music = musicList(record, record.findViewById(R.id.tv_select_music), "Morning Light");
         tap(music, record.getString(R.string.start));
@@ -692,7 +692,7 @@ public class MediaJobsTest {
 
     /** recording paused and taken up again within a second: the time shown goes on one second a second */
     @Test
-    public void job55_aRecordingTakenUpAgainWithinASecondCountsEachSecondOnce() {
+    public void aRecordingTakenUpAgainWithinASecondCountsEachSecondOnce() {
         ShakeRecordActivity record = next(recordFromFeed());
         tap(record.findViewById(R.id.iv_shake_record));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -704,7 +704,7 @@ public class MediaJobsTest {
 
     /** two takes, the second deleted: the video made is the first take */
     @Test
-    public void job55_aDeletedTakeIsLeftOutOfTheVideo() {
+    public void aDeletedTakeIsLeftOutOfTheVideo() {
         ShakeRecordActivity record = next(recordFromFeed());
         tap(record.findViewById(R.id.iv_shake_record));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
@@ -740,7 +740,7 @@ public class MediaJobsTest {
 
     /** AR: with the camera and location granted, in Vancouver, the listings within 300 m of the device are on the radar and in the list; a row opens its page */
     @Test
-    public void job57_arFindsTheListingsNearTheDeviceAndOpensOne() {
+    public void arFindsTheListingsNearTheDeviceAndOpensOne() {
         arUser();
         ArFindHouseMapsActivity ar = arHere();
         assertEquals("300", server.last("GetDistanceHouseList").query.get("meter"));
@@ -756,7 +756,7 @@ public class MediaJobsTest {
 
     /** AR: facing just west of north, the listing due north of the device is the one listed */
     @Test
-    public void job57_theListingDueNorthShowsWhenFacingJustWestOfNorth() {
+    public void theListingDueNorthShowsWhenFacingJustWestOfNorth() {
         arUser();
         ArFindHouseMapsActivity ar = arHere();
         shadowOf((android.hardware.SensorManager) ar.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
@@ -770,7 +770,7 @@ public class MediaJobsTest {
 
     /** AR distance: the Me tab's "AR distance" tile, 200 m picked on the wheel and confirmed; the home's AR then asks for 200 m and lists only what lies within it */
     @Test
-    public void job58_theChosenArDistanceIsTheSearchRadius() {
+    public void theChosenArDistanceIsTheSearchRadius() {
         arUser();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_personal));
         PersonalCopyFragment me = AccountSteps.me(nav);

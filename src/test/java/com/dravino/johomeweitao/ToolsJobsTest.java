@@ -68,7 +68,7 @@ public class ToolsJobsTest {
 
     /** in Vancouver, "Me" offers the loan calculator, the exchange rate and the price trend; members their orders */
     @Test
-    public void job48_toolButtonsOpenTheirH5Pages() {
+    public void toolButtonsOpenTheirH5Pages() {
         PritaRenNigationActivity nav = AccountSteps.openMe().get();
         tap(AccountSteps.me(nav).getView().findViewById(R.id.iv_me_loan));
         assertEquals("http://m.househub.example/LoanCalculator?android=1&token=", page(next(nav)));
@@ -81,7 +81,7 @@ public class ToolsJobsTest {
 
     /** the home's "assessment" tile shows in Vancouver in Chinese, for members */
     @Test
-    public void job50_theValuedHomesReportIsKeptInTheHistoryUntilDeleted() {
+    public void theValuedHomesReportIsKeptInTheHistoryUntilDeleted() {
         AccountSteps.logIn("6045550155");
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
         SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
@@ -130,7 +130,7 @@ public class ToolsJobsTest {
 
     /** valuing again with other sales chosen: the new report values only the sale chosen now ($1,720,000 for 1,500 sq ft) */
     @Test
-    public void job50_valuingAgainValuesOnlyTheSalesNowChosen() {
+    public void valuingAgainValuesOnlyTheSalesNowChosen() {
         EvaluationConditionsActivity conditions = mapleConditions();
         tap(conditions.findViewById(R.id.tv_next));
         SecondEvaluationConditionsActivity comparables = next(conditions);
@@ -151,7 +151,7 @@ public class ToolsJobsTest {
 
     /** another type picked after the address: its bars read 0, and 0 rooms go on with the villa */
     @Test
-    public void job50_whenTheTypeChangesAfterTheAddressTheRoomsSentAreTheBars() {
+    public void whenTheTypeChangesAfterTheAddressTheRoomsSentAreTheBars() {
         EvaluationConditionsActivity conditions = mapleConditions();
         tap(conditions.findViewById(R.id.rl_type));
         tap(conditions.getSupportFragmentManager().findFragmentByTag("selectPropertyTypeFragment").getView().findViewById(R.id.txt_1));
@@ -162,7 +162,7 @@ public class ToolsJobsTest {
 
     /** a realtor's "VR houses": his tours by kind and region; a house's page, its edit page where a tour is put first; deleting the house's tours */
     @Test
-    public void job45_aRealtorsVrHousesPutATourFirstAndDeleteAHousesTours() {
+    public void aRealtorsVrHousesPutATourFirstAndDeleteAHousesTours() {
         AccountSteps.logIn("6045550123");
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         tap(me.getView(), me.getString(R.string.string_vr_houses));
@@ -187,7 +187,7 @@ public class ToolsJobsTest {
     }
     /** publishing: a resale house found by the search, a tour added (its link previewed), published; the house then is among his VR houses */
     @Test
-    public void job46_aRealtorPublishesATourOfAResaleHouse() {
+    public void thenARealtorPublishesATourOfAResaleHouse() {
         AccountSteps.logIn("6045550123");
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         tap(me.getView(), me.getString(R.string.string_vr_houses));
@@ -214,7 +214,7 @@ public class ToolsJobsTest {
 
     /** a tour's plain http link is a link: its preview opens */
     @Test
-    public void job46_aToursPlainHttpLinkIsPreviewed() {
+    public void aToursPlainHttpLinkIsPreviewed() {
         AccountSteps.logIn("6045550123");
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         tap(me.getView(), me.getString(R.string.string_vr_houses));

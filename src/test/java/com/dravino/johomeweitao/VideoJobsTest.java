@@ -60,7 +60,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void job53_theVideoFeedShowsTheRegionsHousesAndTakesALike() {
+    public void theVideoFeedShowsTheRegionsHousesAndTakesALike() {
         AccountSteps.logIn("6045550123");
         PritaRenNigationActivity nav = home();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
@@ -78,7 +78,7 @@ public class VideoJobsTest {
 
     /** a visitor taps the heart, logs in on the screen it opens and taps again: the like counts (then he takes it back) */
     @Test
-    public void job53_theVideoFeedTakesALikeAfterLoggingInFromIt() {
+    public void theVideoFeedTakesALikeAfterLoggingInFromIt() {
         PritaRenNigationActivity nav = home();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
         ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
@@ -96,7 +96,7 @@ public class VideoJobsTest {
 
     /** a video tapped in "my videos" plays among his own, each once: the list asks for the page after the one it has */
     @Test
-    public void job56_aTappedVideoPlaysAmongMineEachOnce() {
+    public void aTappedVideoPlaysAmongMineEachOnce() {
         AccountSteps.logIn("6045550123");
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         tap(me.getView(), me.getString(R.string.string_my_videos));
@@ -128,7 +128,7 @@ public class VideoJobsTest {
 
     /** swiped on past the first five videos, the feed shows the next ones, not the first again; opened again later, it starts at its first video, not where it was left */
     @Test
-    public void job53_theFeedSwipedOnShowsTheNextVideosAndOpensAgainAtItsFirst() {
+    public void theFeedSwipedOnShowsTheNextVideosAndOpensAgainAtItsFirst() {
         PritaRenNigationActivity nav = home();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
         ShakeHouseVideoListActivityOne feed = AccountSteps.next(nav);
@@ -156,7 +156,7 @@ public class VideoJobsTest {
 
     /** music chosen again on the record screen: a second downloaded track's "Use" makes it the one the screen names and plays */
     @Test
-    public void job55_aTrackChosenAfterAnotherIsTheOneThatPlays() {
+    public void aTrackChosenAfterAnotherIsTheOneThatPlays() {
         AccountSteps.logIn("6045550123");
         PritaRenNigationActivity nav = home();
         tap(nav.getNavigationBar(), nav.getString(R.string.title_news));
@@ -180,7 +180,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void job56_myVideosListMineAndDeleteTheChosenOne() {
+    public void thenMyVideosListMineAndDeleteTheChosenOne() {
         AccountSteps.logIn("6045550123");
         PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
         tap(me.getView(), me.getString(R.string.string_my_videos));
@@ -204,7 +204,7 @@ public class VideoJobsTest {
 
     /** a new project's videos: its page's video tab plays the project's own, newest first, each with its likes */
     @Test
-    public void job54_aProjectsPageOpensItsVideos() {
+    public void aProjectsPageOpensItsVideos() {
         PritaRenNigationActivity nav = home();
         View root = nav.getWindow().getDecorView();
         waitFor(() -> texts(root).contains(nav.getString(R.string.string_buy_new_house)));
@@ -230,7 +230,7 @@ public class VideoJobsTest {
     /** a video's page shows its heat as the server counts it */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job54_aVideoShowsItsHeat() {
+    public void aVideoShowsItsHeat() {
         FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
         waitFor(() -> video(page) != null);
         tap(video(page).getView().findViewById(R.id.iv_house_with_video));
@@ -244,7 +244,7 @@ public class VideoJobsTest {
     /** an exclusive listing's videos: its page's video tab plays the listing's own */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job54_anExclusivePagesVideoTabOpensItsVideos() {
+    public void anExclusivePagesVideoTabOpensItsVideos() {
         FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
         waitFor(() -> video(page) != null);
         tap(video(page).getView().findViewById(R.id.iv_house_with_video));
@@ -255,7 +255,7 @@ public class VideoJobsTest {
     /** a video's share link, asked for before anything else was shared, names that video's page */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job54_aVideosShareLinkNamesItsPage() {
+    public void aVideosShareLinkNamesItsPage() {
         FragmentActivity page = ResaleJobsTest.row(ResaleJobsTest.tile(ResaleJobsTest.home("en"), R.string.string_exclu), "4821 Belmont Ave");
         waitFor(() -> video(page) != null);
         tap(video(page).getView().findViewById(R.id.iv_house_with_video));
