@@ -152,7 +152,7 @@ public class AccountCentreTest {
     /** the realtor's "My articles" (his centre in Chinese) list his own articles, not another agent's */
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void job77_theRealtorsArticlesAreHisOwn() {
+    public void theRealtorsArticlesAreHisOwn() {
         logInAsRealtor();
         PritaRenNigationActivity home = openMe().get();
         // the SDK lists the articles of the agent whose profile the centre's answer gave it

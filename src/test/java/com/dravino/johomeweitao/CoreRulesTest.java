@@ -35,7 +35,7 @@ public class CoreRulesTest {
     }
 
     @Test
-    public void job21_aListingFromTheDayBeforeTheSpringClockChangeIsNoLongerNew() {
+    public void aListingFromTheDayBeforeTheSpringClockChangeIsNoLongerNew() {
         TimeZone device = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/Vancouver"));
         try {

@@ -152,7 +152,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job2_homeShowsTheRegionsFeedFromTheServer() {
+    public void homeShowsTheRegionsFeedFromTheServer() {
         HomeAndThaiFragment home = home();
         // header, tiles, hot article, new-house cards, featured resale tiles and the recommendations
         eventually(() -> {
@@ -172,7 +172,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job2_theCondosTileListsTheCondosOnAPhone() {
+    public void theCondosTileListsTheCondosOnAPhone() {
         HomeAndThaiFragment home = home();
         waitFor(() -> withText(home.getView(), "Condos") != null);
         View tile = withText(home.getView(), "Condos");
@@ -187,7 +187,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3_switchingToTorontoReloadsTheFeed() {
+    public void switchingToTorontoReloadsTheFeed() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.tv_current_city));
         NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
@@ -203,7 +203,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4_callingTheHotlineDialsTheRegionsNumber() {
+    public void callingTheHotlineDialsTheRegionsNumber() {
         home();
         nav.getNavigationBar().selectTab(3);
         waitFor(() -> find(nav.getSupportFragmentManager(), PersonalCopyFragment.class) != null);
@@ -223,7 +223,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job5_keywordSearchListsMatchingAddresses() {
+    public void keywordSearchListsMatchingAddresses() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
         HomeSearchActivity search = open(HomeSearchActivity.class);
@@ -251,7 +251,7 @@ public class HomeJobsTest {
     /** the keyboard's search key opens the resale list of the typed address */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job5_theKeyboardsSearchKeyListsTheTypedAddress() {
+    public void theKeyboardsSearchKeyListsTheTypedAddress() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
         HomeSearchActivity search = open(HomeSearchActivity.class);
@@ -276,7 +276,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6_nearbyHousesOpensTheMapPageForTheRegion() {
+    public void nearbyHousesOpensTheMapPageForTheRegion() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.home_ditu));
         H5WebViewActivity h5 = open(H5WebViewActivity.class);
@@ -285,7 +285,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_joListSortsByPrice() {
+    public void joListSortsByPrice() {
         home();
         nav.getNavigationBar().selectTab(1);
         waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
@@ -315,7 +315,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3_thailandCountsItsProjectsAndTheirAveragePrice() {
+    public void thailandCountsItsProjectsAndTheirAveragePrice() {
         HomeAndThaiFragment thai = thailand();
         // eleven Thai projects, on average 8,290,909 baht: in Chinese, in ten thousands
         eventually(() -> {

@@ -160,7 +160,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job8_newHouseListSearchesTheRegionsProjects() {
+    public void newHouseListSearchesTheRegionsProjects() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
@@ -174,7 +174,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
-    public void job8_theStatusTabListsTheProjectsOnSale() {
+    public void theStatusTabListsTheProjectsOnSale() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
@@ -187,7 +187,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job8_theAreaTabListsASubAreasProjects() {
+    public void theAreaTabListsASubAreasProjects() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
@@ -198,7 +198,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen: the page scrolls, its lists show their rows
-    public void job9_newHouseCardOpensTheProjectsDetail() {
+    public void newHouseCardOpensTheProjectsDetail() {
         start("en");
         NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
         waitFor(() -> shows(detail, "Lumina Group") && shows(detail, "111 Lumina Ave, Coquitlam") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
@@ -213,7 +213,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job11_aProjectsUnitsForSale() {
+    public void aProjectsUnitsForSale() {
         start("en");
         TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
         waitFor(() -> shows(list, "Marine Gate, Richmond"));
@@ -230,7 +230,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job12_assignmentsListSearchesTheRegionsUnits() {
+    public void assignmentsListSearchesTheRegionsUnits() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
@@ -240,7 +240,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
-    public void job12_theLayoutTabListsTheUnitsOfTwoBedrooms() {
+    public void theLayoutTabListsTheUnitsOfTwoBedrooms() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
@@ -251,7 +251,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job12_theAreaTabListsASubAreasUnits() {
+    public void theAreaTabListsASubAreasUnits() {
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
         waitFor(() -> shows(list, "Unit 1507, Lumina Park"));
@@ -262,7 +262,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job13_assignmentDetailShowsTheUnit() {
+    public void assignmentDetailShowsTheUnit() {
         AccountSteps.logIn("6045550193");
         start("cn");
         ForsalesHouseListActivity list = tapText(home.getView(), nav.getString(R.string.string_transfer_flower), ForsalesHouseListActivity.class);
@@ -281,7 +281,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job14_globalProjectsSearchAcrossCountries() {
+    public void globalProjectsSearchAcrossCountries() {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
@@ -292,7 +292,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: every row the filter leaves shows
-    public void job14_theLabelTabListsTheProjectsRecommendedForInvestment() {
+    public void theLabelTabListsTheProjectsRecommendedForInvestment() {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
@@ -304,7 +304,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job14_theFeaturesTabListsTheProjectsWithAPool() {
+    public void theFeaturesTabListsTheProjectsWithAPool() {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
@@ -320,7 +320,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job14_aChosenFeatureMarksItsTabAndAResetListsEachFeatureOnce() {
+    public void aChosenFeatureMarksItsTabAndAResetListsEachFeatureOnce() {
         start("en");
         tap(home.getView().findViewById(R.id.tv_more_global));
         GlobalProjectListActivity list = open(GlobalProjectListActivity.class);
@@ -337,7 +337,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job16_thaiCityTileListsThatCitysProjects() {
+    public void thaiCityTileListsThatCitysProjects() {
         start("en");
         thailand();
         ThaiGlobalProjectListActivity list = tapText(home.getView(), "曼谷", ThaiGlobalProjectListActivity.class);
@@ -357,7 +357,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job16_theFeaturesTabListsTheCitysProjectsWithAPool() {
+    public void theFeaturesTabListsTheCitysProjectsWithAPool() {
         start("en");
         thailand();
         ThaiGlobalProjectListActivity list = tapText(home.getView(), "曼谷", ThaiGlobalProjectListActivity.class);
@@ -367,7 +367,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job18_thaiGroupBuyOpensAndCountsAView() {
+    public void thaiGroupBuyOpensAndCountsAView() {
         start("en");
         thailand();
         ThaiBulkListActivity list = tapText(home.getView(), nav.getString(R.string.string_thai_group_purchase), ThaiBulkListActivity.class);
@@ -382,7 +382,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job19_joiningAThaiViewingTourSendsTheChosenMonth() {
+    public void joiningAThaiViewingTourSendsTheChosenMonth() {
         start("en");
         thailand();
         ThailandLookHouseActivity tour = tapText(home.getView(), nav.getString(R.string.string_thai_house_watching_group), ThailandLookHouseActivity.class);
@@ -401,7 +401,7 @@ public class ListingsJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job15_globalProjectDetailShowsTheServersProject() {
+    public void globalProjectDetailShowsTheServersProject() {
         AccountSteps.logIn("6045550194");
         start("en");
         thailand();
@@ -425,7 +425,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job10_floorPlansOfAThaiProject() {
+    public void floorPlansOfAThaiProject() {
         start("en");
         thailand();
         GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
@@ -437,7 +437,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job17_thaiSearchListsMatchingProjectsAndKeepsTheWord() {
+    public void thaiSearchListsMatchingProjectsAndKeepsTheWord() {
         start("en");
         thailand();
         tap(home.getView().findViewById(R.id.rl_search));
@@ -449,7 +449,7 @@ public class ListingsJobsTest {
     }
 
     @Test
-    public void job20_bannerOpensItsPageInTheThaiWebView() {
+    public void bannerOpensItsPageInTheThaiWebView() {
         start("en");
         ViewGroup pages = (ViewGroup) ((MZBannerView<?>) home.getView().findViewById(R.id.home_top_banner)).getChildAt(0);
         waitFor(() -> pages.getChildCount() > 1);
@@ -462,7 +462,7 @@ public class ListingsJobsTest {
 
     /** from the Thai home: its banner's page, and, for a member who is no realtor, a project's video card that tells its yield to the project's H5 page, which back leaves */
     @Test
-    public void job20_theThaiHomeOpensItsBannersPageAndAProjectsH5Page() {
+    public void theThaiHomeOpensItsBannersPageAndAProjectsH5Page() {
         start("en");
         thailand();
         ViewGroup pages = (ViewGroup) ((MZBannerView<?>) home.getView().findViewById(R.id.home_top_banner)).getChildAt(0);

@@ -34,8 +34,10 @@ import com.dravino.stubserver.ApiServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +46,7 @@ import java.util.List;
 
 /** Jobs 69-71 and 73-76: collections, history, preferences, sharing, the realtor's settings, shop and listings. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RealtorJobsTest {
 
     /** the realtor Kevin Lin logs in with his Canadian number */
@@ -117,7 +120,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job69_collectionsShowTheFavouritesAndADeleteRemovesOne() {
+    public void collectionsShowTheFavouritesAndADeleteRemovesOne() {
         logIn("7785550188");
         // Mei favourited a resale house on its page (the call its favourite button makes)
         PritaRenHttp.getInstance().getPritaRenInterf().Favorite("house", "V002", "1").blockingFirst();
@@ -132,7 +135,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job70_historyShowsTheHousesOpenedBefore() {
+    public void browsingHistoryShowsTheHousesOpenedBefore() {
         ActivityController<PritaRenNigationActivity> home = openMe();
         home.get().getNavigationBar().selectTab(1);
         idle();
@@ -161,7 +164,7 @@ public class RealtorJobsTest {
 
     /** a new-house project favourited on its page shows under "New house" until removed there, and in the history */
     @Test
-    public void job69_70_aNewHouseProjectIsFavouritedRemovedAndInTheHistory() {
+    public void aNewHouseProjectIsFavouritedRemovedAndInTheHistory() {
         logIn("7785550166");
         PritaRenNigationActivity nav = ResaleJobsTest.home("en");
         tap(nav.getWindow().getDecorView(), "Lumina Park, Coquitlam");
@@ -206,7 +209,7 @@ public class RealtorJobsTest {
 
     /** favoured rentals read their own data in the collections and open their pages; the Me tab counts the rows its lists show, region by region */
     @Test
-    public void job69_70_favouredRentalsOpenTheirPagesAndTheCountsAreTheListsRows() {
+    public void favouredRentalsOpenTheirPagesAndTheCountsAreTheListsRows() {
         logIn("7785550177");
         // Li favoured a Vancouver and a Toronto rental, a Thai and a Japanese project on their pages (the calls their ♥ make)
         com.dravino.johomeweitao.network.PritaRenInterf api = PritaRenHttp.getInstance().getPritaRenInterf();
@@ -247,7 +250,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job71_aPriceChosenInThePreferencesIsKept() {
+    public void aPriceChosenInThePreferencesIsKept() {
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(centre(home).findViewById(R.id.rl_fav));
         MyPreferenceActivity preferences = next(home.get());
@@ -267,7 +270,7 @@ public class RealtorJobsTest {
 
     /** in Korean too the price chosen in the preferences is kept */
     @Test
-    public void job71_aPriceChosenInKoreanIsKept() {
+    public void aPriceChosenInKoreanIsKept() {
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "kr");
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(centre(home).findViewById(R.id.rl_fav));
@@ -285,7 +288,7 @@ public class RealtorJobsTest {
 
     /** the realtor's shop page: the sheet shares it; the link is copied and a short link made for it */
     @Test
-    public void job73_theShopPageIsSharedByCopiedLink() {
+    public void theShopPageIsSharedByCopiedLink() {
         logInAsRealtor();
         openMe();
         RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
@@ -304,7 +307,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job74_theRealtorsSharingDetailsAreEditedAndSaved() {
+    public void theRealtorsSharingDetailsAreEditedAndSaved() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
         TestSupport.waitFor(() -> find(centre(home), "Sharing settings") != null);
@@ -323,7 +326,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job74_aFullNameIsCorrectedBySelectingItAndTypingItAgain() {
+    public void aFullNameIsCorrectedBySelectingItAndTypingItAgain() {
         logIn("6045550197");
         ActivityController<PritaRenNigationActivity> home = openMe();
         tap(centre(home), "Realtor certification");
@@ -349,7 +352,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job75_theShopPageShowsTheRealtorHisHousesAndEssays() {
+    public void theShopPageShowsTheRealtorHisHousesAndEssays() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
         // the centre learnt his region, which his rows open their pages in
@@ -367,7 +370,7 @@ public class RealtorJobsTest {
 
     /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */
     @Test
-    public void job75_aSearchTypedJustBeforeTheShopClosesIsDropped() {
+    public void aSearchTypedJustBeforeTheShopClosesIsDropped() {
         logInAsRealtor();
         openMe();
         ActivityController<RealtorMainActivity> shop = org.robolectric.Robolectric.buildActivity(RealtorMainActivity.class, new Intent()).setup();
@@ -380,7 +383,7 @@ public class RealtorJobsTest {
     }
 
     @Test
-    public void job76_myListingsAreTheRealtorsOwn() {
+    public void myListingsAreTheRealtorsOwn() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
         TestSupport.waitFor(() -> find(centre(home), "My listings") != null);

@@ -160,7 +160,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job21_22_theVancouverListOpensAListingsPage() {
+    public void theVancouverListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_buy_second_house);
         onScreen(list, "1407 Dunbar St");
         Activity detail = row(list, "1407 Dunbar St");
@@ -185,7 +185,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job21_theTorontoTypeTabListsTheHousesAndBackLeaves() {
+    public void theTorontoTypeTabListsTheHousesAndBackLeaves() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
         onScreen(list, "307 Spadina Ave");
         int[] search = new int[2], tabs = new int[2], rows = new int[2]; // the search box, then the filter tabs, above the rows
@@ -202,7 +202,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job23_theTorontoPageShowsTheListing() {
+    public void theTorontoPageShowsTheListing() {
         logIn("6045550179");
         TorSecondHouseDetailActivity detail = queenSt("en");
         TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
@@ -215,7 +215,7 @@ public class ResaleJobsTest {
 
     /** square metres picked on the Toronto page convert its one-figure area (900 sq ft) */
     @Test
-    public void job23_theTorontoPageShowsItsAreaInSquareMetres() {
+    public void theTorontoPageShowsItsAreaInSquareMetres() {
         TorSecondHouseDetailActivity detail = queenSt("en");
         TestSupport.waitFor(() -> text(detail, R.id.txt_5).startsWith("900"));
         tap(((android.view.ViewGroup) detail.findViewById(R.id.segment_view_meter)).getChildAt(1));
@@ -247,7 +247,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job24_aFavouriteMadeOnThePageShowsInTheCollections() {
+    public void aFavouriteMadeOnThePageShowsInTheCollections() {
         logIn("6045550177");
         TorSecondHouseDetailActivity detail = queenSt("en");
         tap(detail, R.id.iv_global_collect);
@@ -259,7 +259,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job25_contactDetailsLeftOnAListingReachTheServer() {
+    public void contactDetailsLeftOnAListingReachTheServer() {
         TorSecondHouseDetailActivity detail = queenSt("en");
         tap(detail, R.id.tv_more_new_house);
         ProjectAllDoorActivity plans = open(detail, ProjectAllDoorActivity.class);
@@ -275,7 +275,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job26to28_posterStreetViewAndPhotos() {
+    public void posterStreetViewAndPhotos() {
         TorSecondHouseDetailActivity detail = queenSt("en");
         tap(detail, R.id.iv_global_share);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("normalShareDialogFragment");
@@ -294,7 +294,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job29_openingAListingRecordsHistoryAndTheAgentsTrack() {
+    public void openingAListingRecordsHistoryAndTheAgentsTrack() {
         queenSt("en");
         // the visit is the CRM's (its tracking list counts it)
         TestSupport.waitFor(() -> TestSupport.server().data("crm").getAsJsonArray("tracks").toString().contains("\"sourceid\":\"T001\"") && RealtorJobsTest.stored("history", "id", "T001"));
@@ -302,7 +302,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job30_31_theExclusiveListOpensAListingsPage() {
+    public void theExclusiveListOpensAListingsPage() {
         Activity list = tile(home("en"), R.string.string_exclu);
         onScreen(list, "1502-6080 McKay Ave");
         TestSupport.eventually(() -> assertFalse(RealtorJobsTest.shows(list, "88 Harbour St")));
@@ -324,13 +324,13 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job22_34_aForeclosuresPageNamesItsTypeAndCity() {
+    public void aForeclosuresPageNamesItsTypeAndCity() {
         Activity detail = row(tile(home("cn"), R.string.string_fapaiwu), "1370 Fraser St");
         TestSupport.eventually(() -> assertEquals("Detached-本拿比", text(detail, R.id.tv_house_title)));
     }
 
     @Test
-    public void job30_theExclusivePriceTabListsTheOnesUnderAMillionAndBackLeaves() {
+    public void theExclusivePriceTabListsTheOnesUnderAMillionAndBackLeaves() {
         Activity list = tile(home("en"), R.string.string_exclu);
         shows(list, "4821 Belmont Ave");
         filter(list, R.id.radio_list_price, "Under $1M");
@@ -341,7 +341,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job32_luxuryHomesAreTheDearOnesAndOpenTheirPage() {
+    public void luxuryHomesAreTheDearOnesAndOpenTheirPage() {
         logIn("6045550181");
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
@@ -356,7 +356,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job32_theLuxuryAreaTabListsAnAreasHomes() {
+    public void theLuxuryAreaTabListsAnAreasHomes() {
         Activity list = tile(home("en"), R.string.string_home_luxury_house);
         shows(list, "1259 Elm Dr");
         filter(list, R.id.radio_area, "Vancouver West", "Kitsilano");
@@ -365,7 +365,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job33_openHouses() {
+    public void openHouses() {
         Activity list = tile(home("cn"), R.string.string_open_house);
         onScreen(list, "1259 Elm Dr");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1000 Maple St")));
@@ -373,7 +373,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job33_theOpenHouseAreaTabListsAnAreasHouses() {
+    public void theOpenHouseAreaTabListsAnAreasHouses() {
         Activity list = tile(home("cn"), R.string.string_open_house);
         shows(list, "1259 Elm Dr");
         filter(list, R.id.radio_area, "温哥华西区", "基斯兰奴");
@@ -382,7 +382,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job34_foreclosures() {
+    public void foreclosures() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
         onScreen(list, "1370 Fraser St");
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shows(list, "1148 Kingsway")));
@@ -391,7 +391,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job34_theForeclosurePriceTabListsTheOnesOfOneToTwoMillion() {
+    public void theForeclosurePriceTabListsTheOnesOfOneToTwoMillion() {
         Activity list = tile(home("cn"), R.string.string_fapaiwu);
         shows(list, "1370 Fraser St");
         filter(list, R.id.radio_list_price, "100-200万");
@@ -400,7 +400,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job35_aSchoolOfTheDistrictListShowsItsDistrictsHouses() {
+    public void aSchoolOfTheDistrictListShowsItsDistrictsHouses() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Kerrisdale Elementary"); // the public schools of every grade at first
@@ -418,7 +418,7 @@ public class ResaleJobsTest {
 
     /** a school tapped while the list looks up what was just typed opens the school that was tapped */
     @Test
-    public void job35_aSchoolTappedAsASearchIsTypedOpensItsPage() {
+    public void aSchoolTappedAsASearchIsTypedOpensItsPage() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Kerrisdale Elementary");
@@ -431,7 +431,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job35_theSchoolTypeTabListsThePrivateSchools() {
+    public void theSchoolTypeTabListsThePrivateSchools() {
         logIn("6045550178");
         Activity list = tile(home("en"), R.string.string_high_quality_school_districts);
         shows(list, "Kerrisdale Elementary");
@@ -442,7 +442,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job36_aRealtorRewritesTheChineseIntro() {
+    public void aRealtorRewritesTheChineseIntro() {
         RealtorJobsTest.logInAsRealtor();
         TorSecondHouseDetailActivity detail = queenSt("cn");
         tap(detail, R.id.tv_edit_cn_translate);
@@ -454,7 +454,7 @@ public class ResaleJobsTest {
 
     /** a luxury home's page reloaded after the rewrite keeps its one photos page; a home with no view type shows "--" */
     @Test
-    public void job36_aLuxuryHomesPageRewrittenShowsItsPagesOnce() {
+    public void aLuxuryHomesPageRewrittenShowsItsPagesOnce() {
         RealtorJobsTest.logInAsRealtor();
         BaseActivity detail = row(tile(home("cn"), R.string.string_home_luxury_house), "1259 Elm Dr");
         android.view.ViewGroup tabs = detail.findViewById(R.id.radio_group_newhouse_type);
@@ -470,7 +470,7 @@ public class ResaleJobsTest {
 
     /** the page reloaded after the intro is rewritten shows its photos and tabs once */
     @Test
-    public void job36_theReloadedPageShowsItsPhotosOnce() {
+    public void theReloadedPageShowsItsPhotosOnce() {
         RealtorJobsTest.logInAsRealtor();
         TorSecondHouseDetailActivity detail = queenSt("cn");
         TestSupport.waitFor(() -> "1/2".equals(text(detail, R.id.tv_current_count)));
@@ -486,7 +486,7 @@ public class ResaleJobsTest {
 
     /** the same on a Vancouver page */
     @Test
-    public void job36_theReloadedVancouverPageShowsItsPhotosOnce() {
+    public void theReloadedVancouverPageShowsItsPhotosOnce() {
         RealtorJobsTest.logInAsRealtor();
         Activity list = tile(home("cn"), R.string.string_buy_second_house);
         onScreen(list, "1407 Dunbar St");
@@ -503,7 +503,7 @@ public class ResaleJobsTest {
     }
 
     @Test
-    public void job37_aRealtorRecommendsTheListingAndTakesItBack() {
+    public void aRealtorRecommendsTheListingAndTakesItBack() {
         RealtorJobsTest.logInAsRealtor();
         TorSecondHouseDetailActivity detail = queenSt("en");
         tap(detail, R.id.iv_realtor_recommand);
