@@ -82,7 +82,7 @@ public class CrmContactsTest {
     }
 
     @Test
-    public void c5_contactsAreImportedAsCustomersOnceAllowed() {
+    public void contactsAreImportedAsCustomersOnceAllowed() {
         Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
         CRMMainActivity main = CrmRun.openCrm();
         CrmCustomerTest.customersTab(main);

@@ -61,7 +61,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c3_customersAreSearchedAndFilteredByStatus() {
+    public void customersAreSearchedAndFilteredByStatus() {
         CustomerManageFragment tab = customersTab(CrmRun.openCrm());
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         type(tab.requireView().findViewById(R.id.edit_search), "王");
@@ -73,7 +73,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c4_aCustomerAddedByHandIsStored() {
+    public void aCustomerAddedByHandIsStored() {
         CRMMainActivity main = CrmRun.openCrm();
         customersTab(main);
         click(main.findViewById(R.id.iv_top_add_customer));
@@ -89,7 +89,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c4_anOpenHouseVisitorWithOnlyAnEmailIsAdded() {
+    public void anOpenHouseVisitorWithOnlyAnEmailIsAdded() {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(CrmOpenHouseTest.openHousesTab(main).findViewById(R.id.recycler_view), "1444 Birch Cres"));
         Activity detail = CrmRun.next(main);
@@ -104,7 +104,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c6_tagsAreAddedGivenAndDeleted() {
+    public void tagsAreAddedGivenAndDeleted() {
         CustomerDetailActivity detail = openCustomer("刘洋");
         click(detail.findViewById(R.id.tv_tag));
         View tags = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tagsFragment")).requireView();
@@ -128,7 +128,7 @@ public class CrmCustomerTest {
 
     /** a tag chosen for a new customer before another tag is made shows once on the customer's form */
     @Test
-    public void c6_aTagChosenBeforeAnotherIsMadeShowsOnce() {
+    public void aTagChosenBeforeAnotherIsMadeShowsOnce() {
         CRMMainActivity main = CrmRun.openCrm();
         customersTab(main);
         click(main.findViewById(R.id.iv_top_add_customer));
@@ -150,7 +150,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c7_aCustomersNameAndRecordsAreEdited() {
+    public void aCustomersNameAndRecordsAreEdited() {
         CustomerDetailActivity detail = openCustomer("李强");
         TextView name = detail.findViewById(R.id.edit_name);
         name.requestFocus();
@@ -167,7 +167,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c7_anEditedNameKeepsTheCustomersAutoSend() {
+    public void anEditedNameKeepsTheCustomersAutoSend() {
         CustomerDetailActivity detail = openCustomer("陈晨");
         TextView name = detail.findViewById(R.id.edit_name);
         name.requestFocus();
@@ -178,7 +178,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c8_allStatusRecordsAreListed() {
+    public void allStatusRecordsAreListed() {
         CustomerDetailActivity detail = openCustomer("王芳");
         waitFor(() -> detail.findViewById(R.id.tv_look_all_stauts).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.tv_look_all_stauts));
@@ -187,7 +187,7 @@ public class CrmCustomerTest {
     }
 
     @Test
-    public void c9_aCustomerIsPinnedKeptFromAutoSendThenDeleted() {
+    public void aCustomerIsPinnedKeptFromAutoSendThenDeleted() {
         CustomerDetailActivity detail = openCustomer("张伟");
         click(detail.findViewById(R.id.iv_top_add_customer));
         Activity settings = CrmRun.next(detail);

@@ -64,7 +64,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c12_templatesAreFilteredByKind() {
+    public void templatesAreFilteredByKind() {
         MessageSendActivity send = openTemplates();
         RecyclerView list = send.findViewById(R.id.recycler_view);
         CrmRun.choose(send.findViewById(R.id.rl_area), "生日祝福");
@@ -72,7 +72,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c13_aMessageIsSentFromATemplateToChosenCustomers() {
+    public void aMessageIsSentFromATemplateToChosenCustomers() {
         MessageSendActivity send = openTemplates();
         click(row(send.findViewById(R.id.recycler_view), "Open House 邀请"));
         Activity create = CrmRun.next(send);
@@ -115,7 +115,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c13_customTextIsSentWithAnEmailTemplate() {
+    public void customTextIsSentWithAnEmailTemplate() {
         MessageSendActivity send = openTemplates();
         click(row(send.findViewById(R.id.recycler_view), "新盘推荐"));
         Activity create = CrmRun.next(send);
@@ -134,7 +134,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c14_aFoundTemplateIsFavourited() {
+    public void aFoundTemplateIsFavourited() {
         MessageSendActivity send = openTemplates();
         click(send.findViewById(R.id.iv_message_search));
         Activity find = CrmRun.next(send);
@@ -149,13 +149,13 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c15_favouriteTemplatesAreListed() {
+    public void favouriteTemplatesAreListed() {
         Activity mine = more(openTemplates(), "我的收藏");
         waitFor(() -> shows(mine.findViewById(R.id.recycler_view), "生日快乐") && !shows(mine.findViewById(R.id.recycler_view), "春节祝福"));
     }
 
     @Test
-    public void c16_aScheduledMessageIsCancelledAndAnotherSentAgain() {
+    public void aScheduledMessageIsCancelledAndAnotherSentAgain() {
         Activity history = more(openTemplates(), "发送记录");
         RecyclerView list = history.findViewById(R.id.recycler_view);
         click(row(list, "春节祝福"));
@@ -171,7 +171,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c17_autoGreetingsAreSwitchedAndGivenHolidays() {
+    public void autoGreetingsAreSwitchedAndGivenHolidays() {
         Activity auto = more(openTemplates(), "自动发送");
         waitFor(() -> shows(auto.findViewById(R.id.tv_van_users), "王芳、Anna Smith"));
         click(auto.findViewById(R.id.checkbox_van));
@@ -196,7 +196,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c17_holidaysAreNamedInTheUsersLanguage() {
+    public void holidaysAreNamedInTheUsersLanguage() {
         MessageSendActivity send = openTemplates();
         send.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("language", "kr").commit();
         Activity auto = more(send, "自动发送");
@@ -216,7 +216,7 @@ public class CrmMessageTest {
     }
 
     @Test
-    public void c18_theSignatureIsEdited() {
+    public void theSignatureIsEdited() {
         Activity sign = more(openTemplates(), "邮件签名");
         TextView field = sign.findViewById(R.id.edit_sign);
         waitFor(() -> field.getText().toString().startsWith("Dravino Realty"));

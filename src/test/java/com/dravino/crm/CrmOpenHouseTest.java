@@ -22,14 +22,17 @@ import com.dravino.crm.activity.OpenHouseDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Jobs C10 and C11: the open houses and their registrations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CrmOpenHouseTest {
     @After
     public void close() {
@@ -45,7 +48,7 @@ public class CrmOpenHouseTest {
     }
 
     @Test
-    public void c10_openHousesAreListedAndSearched() {
+    public void openHousesAreListedAndSearched() {
         View tab = openHousesTab(CrmRun.openCrm());
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "登记用户 1") || shows(list, "Registered: 1"));
@@ -55,7 +58,7 @@ public class CrmOpenHouseTest {
     }
 
     @Test
-    public void c11_aRegistrationBecomesACustomerAndTheOpenHouseIsDeleted() {
+    public void thenARegistrationBecomesACustomerAndTheOpenHouseIsDeleted() {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(openHousesTab(main).findViewById(R.id.recycler_view), "1444 Birch Cres"));
         OpenHouseDetailActivity detail = CrmRun.next(main);

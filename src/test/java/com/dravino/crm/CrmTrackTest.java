@@ -28,8 +28,10 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import java.lang.reflect.Field;
 /** Jobs C1 and C2: the tracking dashboard and one visitor's report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CrmTrackTest {
     @After
     public void close() {
@@ -46,7 +49,7 @@ public class CrmTrackTest {
     }
 
     @Test
-    public void c1_dashboardCountsChartsAndFiltersTheVisits() {
+    public void dashboardCountsChartsAndFiltersTheVisits() {
         CRMMainActivity main = CrmRun.openCrm();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         row(list, "Mia Chen");
@@ -89,7 +92,7 @@ public class CrmTrackTest {
      * opens the Thai article's page
      */
     @Test
-    public void c1_c2_visitsAreTrackedAndAVisitRowOpensItsPage() {
+    public void visitsAreTrackedAndAVisitRowOpensItsPage() {
         CRMMainActivity main = CrmRun.openCrm();
         TextView today = main.findViewById(R.id.tv_today_track);
         CombinedChart chart = main.findViewById(R.id.combined_chart);
@@ -131,7 +134,7 @@ public class CrmTrackTest {
 
     /** a row tapped while a pull to refresh is still loading opens nothing, and the list fills again */
     @Test
-    public void c1_aRowTappedWhileTheListRefreshesOpensNothing() throws Exception {
+    public void aRowTappedWhileTheListRefreshesOpensNothing() throws Exception {
         CRMMainActivity main = CrmRun.openCrm();
         View tab = main.getSupportFragmentManager().getFragments().get(0).requireView();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
@@ -145,7 +148,7 @@ public class CrmTrackTest {
     }
 
     @Test
-    public void c2_anEmailVisitorIsAddedAsACustomer() {
+    public void anEmailVisitorIsAddedAsACustomer() {
         CRMMainActivity main = CrmRun.openCrm();
         click(row(main.findViewById(R.id.recycler_view), "Mia Chen"));
         Activity detail = CrmRun.next(main);
