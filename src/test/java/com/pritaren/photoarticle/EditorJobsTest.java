@@ -86,8 +86,10 @@ import com.callerix.untils.DtoConvert;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
@@ -114,6 +116,7 @@ import javax.imageio.ImageIO;
 
 /** Jobs S1-S4: the photo-article editor, picking photos, editing an image, rich text and links. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EditorJobsTest {
 
     /** the device's photos, as the media store lists them */
@@ -289,7 +292,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s1_addsTextRowsUnderTheTappedRow() throws Exception {
+    public void addsTextRowsUnderTheTappedRow() throws Exception {
         EditPhotoArticlePage page = openEditor();
         assertTrue(rows(page).get(0) instanceof ArticleTitleEntity);
         add(page, 0, 1);
@@ -308,7 +311,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s2_picksPhotosFromTheMediaStore() throws Exception {
+    public void picksPhotosFromTheMediaStore() throws Exception {
         String a = photo("a.jpg");
         String b = photo("b.jpg");
         EditPhotoArticlePage page = withTwoPhotos();
@@ -324,7 +327,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s3_cropsAnImageOfTheArticle() throws Exception {
+    public void cropsAnImageOfTheArticle() throws Exception {
         photo("a.jpg");
         photo("b.jpg");
         EditPhotoArticlePage page = withTwoPhotos();
@@ -346,7 +349,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s3_aTurnedPhotoIsCroppedTurnedAndItsRowTakesTheCropsSize() throws Exception {
+    public void aTurnedPhotoIsCroppedTurnedAndItsRowTakesTheCropsSize() throws Exception {
         photo("a.jpg");
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 0);
@@ -378,7 +381,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s3_aCropOutlivesTurningTheDevice() throws Exception {
+    public void aCropOutlivesTurningTheDevice() throws Exception {
         photo("a.jpg");
         photo("b.jpg");
         EditPhotoArticlePage page = withTwoPhotos();
@@ -432,7 +435,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void s4_richTextWithALinkToOneOfMyArticles() throws Exception {
+    public void richTextWithALinkToOneOfMyArticles() throws Exception {
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 1);
         RichEditorActivity editor = richEditor(page);
@@ -600,7 +603,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s5_aTrimmedVideoBecomesARowWhosePreviewPlays() throws Exception {
+    public void aTrimmedVideoBecomesARowWhosePreviewPlays() throws Exception {
         video("short.mp4", 2000);
         String tour = video("tour.mp4", 20000);
         // the device's decoder reads the clip the app cuts from the tour (its first frame at 1 us)
@@ -632,7 +635,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s5_aTooShortVideoIsRefusedWithTheLengthsAllowed() throws Exception {
+    public void aTooShortVideoIsRefusedWithTheLengthsAllowed() throws Exception {
         video("short.mp4", 2000);
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 2);
@@ -643,7 +646,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s6_aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() throws Exception {
+    public void aResaleListingFoundInTheAppsLanguageBecomesAGoodsRow() throws Exception {
         EditPhotoArticlePage page = tile("图文创作");
         add(page, 0, 3);
         SearchActivity search = next(page);
@@ -687,7 +690,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s7_aCollageOfTwoPhotosBecomesAnImageRow() throws Exception {
+    public void aCollageOfTwoPhotosBecomesAnImageRow() throws Exception {
         String a = photo("a.jpg");
         String b = photo("b.jpg");
         EditPhotoArticlePage page = tile("图文创作");
@@ -717,7 +720,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s8_aWebArticleImportedByItsLinkReplacesTheRows() {
+    public void aWebArticleImportedByItsLinkReplacesTheRows() {
         EditPhotoArticlePage page = tile("图文创作");
         tap(page.findViewById(R.id.btn_external_link));
         ExternalLinkActivity link = next(page);
@@ -790,7 +793,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s9_thePreviewTakesATemplateAFontAndATextLayout() throws Exception {
+    public void thePreviewTakesATemplateAFontAndATextLayout() throws Exception {
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
         preview.getAssets().open(shadowOf(shown).getLastLoadedUrl().replace("file:///android_asset/", "")).close();
@@ -821,7 +824,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s9_theDefaultTileTakesOffTheTemplateADraftCameBackWith() throws Exception {
+    public void theDefaultTileTakesOffTheTemplateADraftCameBackWith() throws Exception {
         keepDraft(new ArticleTemplate(30, "", "", "", "", 1, 2)); // the first 固定 (fixed) template
         EditPhotoArticlePage page = openEditor();
         waitFor(() -> rows(page).size() == 3);
@@ -841,7 +844,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s9_aFontIsDownloadedAndSetInThePreview() throws Exception {
+    public void aFontIsDownloadedAndSetInThePreview() throws Exception {
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         ArticlePreviewView shown = preview.findViewById(R.id.preview_view);
         View bar = preview.findViewById(R.id.bottom_bar);
@@ -853,7 +856,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s10_publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
+    public void publishesWithASubtitleAndACoverClippedFromAnotherPhoto() throws Exception {
         photo("cover.jpg");
         PreviewArticleActivity preview = preview(withACaptionedPhoto());
         View bar = preview.findViewById(R.id.bottom_bar); // text above the pictures
@@ -887,7 +890,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s10_anImportedWebArticlePublishesWithItsWebPhotoAndItsUploadProgressCloses() throws Exception {
+    public void anImportedWebArticlePublishesWithItsWebPhotoAndItsUploadProgressCloses() throws Exception {
         EditPhotoArticlePage page = tile("图文创作");
         tap(page.findViewById(R.id.btn_external_link));
         ExternalLinkActivity link = next(page);
@@ -935,7 +938,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s11_myArticlesAreListedAndASwipedRowIsDeleted() {
+    public void myArticlesAreListedAndASwipedRowIsDeleted() {
         ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
         RecyclerView list = shown(mine.getWindow().getDecorView(), R.id.list_article);
         String rejected = title(mine(2).get(0));
@@ -954,7 +957,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s11_aSearchedTitleStaysTheOnlyRowWhenTheListIsPulledDown() {
+    public void aSearchedTitleStaysTheOnlyRowWhenTheListIsPulledDown() {
         ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
         View screen = mine.getWindow().getDecorView();
         tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_right));
@@ -978,7 +981,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s11_theReviewerListsTheArticlesOfTheOtherAuthors() {
+    public void theReviewerListsTheArticlesOfTheOtherAuthors() {
         ArticleMainActivity review = tile("6045550166", RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_article_examine));
         RecyclerView list = shown(review.getWindow().getDecorView(), R.id.list_article);
         // the rows of the other authors' articles, none of the reviewer's own
@@ -988,7 +991,7 @@ public class EditorJobsTest {
 
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void s12_aTappedArticleIsApprovedThroughItsPageAndShared() throws Exception {
+    public void aTappedArticleIsApprovedThroughItsPageAndShared() throws Exception {
         ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
         View screen = mine.getWindow().getDecorView();
         RecyclerView list = shown(screen, R.id.list_article);
