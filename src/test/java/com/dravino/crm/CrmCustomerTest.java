@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C3, C4 and C6–C9: the customer list, adding a customer, tags, a customer's page, its records and settings. */
+/** The customer list, adding a customer, tags, a customer's page, its records and settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class CrmCustomerTest {

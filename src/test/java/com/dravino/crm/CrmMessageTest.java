@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs C12–C18: message templates, sending, favourites, history, automatic greetings and the signature. */
+/** Message templates, sending, favourites, history, automatic greetings and the signature. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class CrmMessageTest {

@@ -29,7 +29,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs C10 and C11: the open houses and their registrations. */
+/** The open houses and their registrations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs C1 and C2: the tracking dashboard and one visitor's report. */
+/** The tracking dashboard and one visitor's report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 66-68, 72, 77, 78: settings, about us, the personal centre, sharing the app, the SDK and CRM tiles (native graphics: the poster is stored through the media store). */
+/** Settings, about us, the personal centre, sharing the app, the SDK and CRM tiles (native graphics: the poster is stored through the media store). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountCentreTest {

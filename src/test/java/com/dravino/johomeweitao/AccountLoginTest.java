@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 59-61: log in by SMS code, with WeChat or Google, and bind a number after a third-party login. */
+/** Log in by SMS code, with WeChat or Google, and bind a number after a third-party login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-/** Jobs 62-65: my profile (avatar, nickname), my phone number, my password, my e-mail. */
+/** My profile (avatar, nickname), my phone number, my password, my e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 

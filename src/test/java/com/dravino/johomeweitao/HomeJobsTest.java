@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 2-7: the home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
+/** The home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private ApiServer server;

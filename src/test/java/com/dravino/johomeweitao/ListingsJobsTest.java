@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Predicate;
 
-/** Jobs 8-20: new houses, assignments, global and Thai projects, from the home's tiles to their details. */
+/** New houses, assignments, global and Thai projects, from the home's tiles to their details. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingsJobsTest {
     private ApiServer server;
@@ -269,7 +269,7 @@ public class ListingsJobsTest {
         ForsaleDetailsActivity detail = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
         waitFor(() -> shows(detail, "Unit 1507, Lumina Park") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         assertEquals("605", server.last("Project/GetForsalesDetail").query.get("id"));
-        // a member's ♥ (job 24) is kept: filled when the unit is opened again, under 楼花 in his collections and history (jobs 69, 70)
+        // a member's ♥ is kept: filled when the unit is opened again, under 楼花 in his collections and history
         tap(detail.findViewById(R.id.iv_global_collect));
         waitFor(() -> RealtorJobsTest.stored("favorites", "id", "605"));
         ForsaleDetailsActivity again = tapText(list.getWindow().getDecorView(), "Unit 1507, Lumina Park", ForsaleDetailsActivity.class);
@@ -411,7 +411,7 @@ public class ListingsJobsTest {
                 && shows(detail, "740") && shows(detail, "万(THB)") && shows(detail, "约¥148万"));
         assertEquals("310", server.last("GetProjectWorldDetail").query.get("id"));
         waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "1 Bed 38 sqm") && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
-        // a member's ♥ (job 24) is kept: filled when the project is opened again, a Thai project in his collections and history (jobs 69, 70)
+        // a member's ♥ is kept: filled when the project is opened again, a Thai project in his collections and history
         tap(detail.findViewById(R.id.iv_global_collect));
         waitFor(() -> RealtorJobsTest.stored("favorites", "id", "310"));
         SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");

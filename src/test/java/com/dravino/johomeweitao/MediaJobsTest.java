@@ -96,7 +96,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 38-58, 79, 80 from the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
+/** From the home: rentals, posts, group buy, VR, loans, tools, appraisal, articles, videos, chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceMedia.Recorder.class, DeviceMedia.Retriever.class})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -251,7 +251,7 @@ public class MediaJobsTest {
         tap(home.getView(), nav.getString(R.string.string_renting));
         VanRentHouseListActivity tile = next(nav);
         waitFor(() -> texts(tile.findViewById(R.id.lrecyclerview)).contains("Garden basement in Burnaby"));
-        // a rental's ♥ shows empty; a member's tap keeps it (job 24), with the new houses, the kind its page files it as (job 69)
+        // a rental's ♥ shows empty; a member's tap keeps it in his collections, with the new houses, the kind its page files it as
         tap(tile.findViewById(R.id.lrecyclerview), "Garden basement in Burnaby");
         VanRentDetailsActivity garden = next(tile);
         waitFor(() -> RealtorJobsTest.heart(garden) == R.mipmap.iv_global_collect);
@@ -462,7 +462,7 @@ public class MediaJobsTest {
             assertEquals("1/3", text(rent, R.id.tv_current_count)); // its two photos and its video
             assertEquals("Three-storey townhouse near Finch station with a private garage.", text(rent, R.id.tv_des_translation));
         });
-        // a member's ♥ (job 24) is kept: filled when the rental is opened again, with the houses in his collections (job 69)
+        // a member's ♥ is kept: filled when the rental is opened again, with the houses in his collections
         tap(rent.findViewById(R.id.iv_global_collect));
         waitFor(() -> RealtorJobsTest.stored("favorites", "id", "5202"));
         tap(rents.findViewById(R.id.lrecyclerview).findViewById(R.id.ll_item));

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Jobs 69-71 and 73-76: collections, history, preferences, sharing, the realtor's settings, shop and listings. */
+/** Collections, history, preferences, sharing, the realtor's settings, shop and listings. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RealtorJobsTest {

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 21-37: the resale, exclusive, luxury, open-house, foreclosure and school lists, and the listing pages. */
+/** The resale, exclusive, luxury, open-house, foreclosure and school lists, and the listing pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // the start command's screen: each list shows its rows under its header
 public class ResaleJobsTest {
@@ -174,7 +174,7 @@ public class ResaleJobsTest {
         tap(detail, R.id.tv_sold_count);
         assertNotNull(chart.getData().getDataSetByLabel("soldCount", true));
 
-        Activity other = row(list, "1370 Fraser St"); // jobs 27 and 28 from a Vancouver page
+        Activity other = row(list, "1370 Fraser St"); // the street view and the photos from a Vancouver page
         shows(other, "MLS®: R2800111");
         tap(other, R.id.iv_shijing);
         Activity street = open(other, StreetViewActivity.class);

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 48, 50, 45, 46: the tools' H5 pages, the home appraisal's report and history, the realtor's VR tours. */
+/** The tools' H5 pages, the home appraisal's report and history, the realtor's VR tours. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ToolsJobsTest {

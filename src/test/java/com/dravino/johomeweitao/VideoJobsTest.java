@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 53-56: the short house videos, from the home's tab bar and the "Me" tab; a fixed order, as the server keeps what each job changes. */
+/** The short house videos, from the home's tab bar and the "Me" tab; a fixed order, as the server keeps what each job changes. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VideoJobsTest {
@@ -186,7 +186,7 @@ public class VideoJobsTest {
         tap(me.getView(), me.getString(R.string.string_my_videos));
         MyVideoListActivity mine = AccountSteps.next(me.getActivity());
         View list = mine.findViewById(R.id.lrecyclerview);
-        // newest first, each with its likes (901 has job 53's like too)
+        // newest first, each with its likes (901 has the like the video feed took too)
         waitFor(() -> mine.findViewById(R.id.tv_edit).isShown() && list.findViewById(R.id.rl_item) != null && texts(list).toString().contains("2, 0"));
         tap(mine.findViewById(R.id.tv_edit));
         tap(list.findViewById(R.id.rl_item));

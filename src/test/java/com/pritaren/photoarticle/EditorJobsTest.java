@@ -114,7 +114,7 @@ import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
-/** Jobs S1-S4: the photo-article editor, picking photos, editing an image, rich text and links. */
+/** The photo-article editor, picking photos, editing an image, rich text and links. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EditorJobsTest {
@@ -274,7 +274,7 @@ public class EditorJobsTest {
         return file.getAbsolutePath();
     }
 
-    /** S2: picks the device's second photo, then its first, for new image rows */
+    /** picks the device's second photo, then its first, for new image rows */
     private EditPhotoArticlePage withTwoPhotos() {
         EditPhotoArticlePage page = openEditor();
         add(page, 0, 0);
@@ -763,7 +763,7 @@ public class EditorJobsTest {
         return JsonParser.parseString(new Gson().fromJson(literal, String.class)).getAsJsonObject();
     }
 
-    /** S2 and S4 from the tile: one photo with a caption, under a title with a quote and a line break */
+    /** from the tile: one photo with a caption, under a title with a quote and a line break */
     private EditPhotoArticlePage withACaptionedPhoto() throws Exception {
         photo("a.jpg");
         EditPhotoArticlePage page = tile("图文创作");

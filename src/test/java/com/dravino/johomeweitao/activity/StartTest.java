@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Job 1: the launcher opens the home; the home offers an update when the server has a newer version. */
+/** The launcher opens the home; the home offers an update when the server has a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
