@@ -135,7 +135,7 @@ public class VideoJobsTest {
         RecyclerView list = feed.findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
         for (String next : new String[]{"5120 Sperling Ave, Burnaby", "1201-4650 Kingsborough St, Burnaby", "133 Cedar Ave, Surrey", "133 Cedar Ave, Surrey", "100 The Ave, Burnaby", "4821 Belmont Ave"}) {
-            int page = ((RecyclerView.LayoutManager) list.getLayoutManager()).getPosition(list.getChildAt(0));
+            int page = list.getLayoutManager().getPosition(list.getChildAt(0));
             swipeUp(list);
             waitFor(() -> list.getLayoutManager().getPosition(list.getChildAt(0)) == page + 1 && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
             waitFor(() -> texts(list).contains(next));

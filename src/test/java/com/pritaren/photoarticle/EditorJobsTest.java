@@ -1009,7 +1009,7 @@ public class EditorJobsTest {
         waitFor(() -> pending.get("status").getAsInt() == 1 && "操作成功".equals(ShadowToast.getTextOfLatestToast())); // the page took the answer: the list is to load again
 
         tap(screen.findViewById(R.id.btn_share));
-        Fragment details = ((Fragment) mine.getSupportFragmentManager().getPrimaryNavigationFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment details = mine.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(details.getChildFragmentManager().findFragmentByTag("normalShareDialogFragment") instanceof DialogFragment);
 
         tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_left));
