@@ -119,8 +119,7 @@ public class HomeJobsTest {
 
     /** the screen of that type the app started, opened as the system would */
     private <T extends android.app.Activity> T open(Class<T> type) {
-        Intent i = started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()));
-        return org.robolectric.Robolectric.buildActivity(type, i).setup().get();
+        return org.robolectric.Robolectric.buildActivity(type, started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()))).setup().get();
     }
 
     private static View withText(View root, String text) {

@@ -14,7 +14,6 @@ import com.dravino.stubserver.ApiServer;
 import com.dravino.stubserver.DeviceMedia;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -73,8 +72,7 @@ public final class TestSupport {
     /** starts an activity through its whole lifecycle, as the app does */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        return c.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** the activity the given one started last, launched for real (an earlier intent to another app, such as the home's permission request, is not it) */
