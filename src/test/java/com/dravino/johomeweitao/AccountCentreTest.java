@@ -56,14 +56,14 @@ public class AccountCentreTest {
     public void theCentreShowsTheRealtorWithHisToolsAndTheCrmTileOpensTheCrm() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
-        PritaRenNigationActivity a = home.get();
+        PritaRenNigationActivity nav = home.get();
         TestSupport.eventually(() -> {
-            assertTrue(TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", a.getString(R.string.string_my_listing),
-                    a.getString(R.string.string_sharing_settings), a.getString(R.string.string_my_videos), a.getString(R.string.string_crm))));
+            assertTrue(TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", nav.getString(R.string.string_my_listing),
+                    nav.getString(R.string.string_sharing_settings), nav.getString(R.string.string_my_videos), nav.getString(R.string.string_crm))));
             assertEquals("2", ((android.widget.TextView) centre(home).findViewById(R.id.tv_book_count)).getText().toString());
         });
 
-        tap(centre(home), a.getString(R.string.string_crm));
+        tap(centre(home), nav.getString(R.string.string_crm));
         assertTrue(next(home.get()) instanceof CRMMainActivity);
     }
 

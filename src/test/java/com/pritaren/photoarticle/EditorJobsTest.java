@@ -926,8 +926,8 @@ public class EditorJobsTest {
         String me = RuntimeEnvironment.getApplication().getSharedPreferences("johomesdk", 0).getString("author_id", null);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : TestSupport.server().data("sdk").getAsJsonArray("articles")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("authorId").getAsString().equals(me) && a.get("status").getAsInt() == status) out.add(a);
+            JsonObject article = e.getAsJsonObject();
+            if (article.get("authorId").getAsString().equals(me) && article.get("status").getAsInt() == status) out.add(article);
         }
         return out;
     }
