@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 66-68, 72, 77, 78: settings, about us, the personal centre, sharing the app, the SDK and CRM tiles (native graphics: the poster is stored through the media store). */
+/** Settings, about us, the personal centre, sharing the app, the SDK and CRM tiles (native graphics: the poster is stored through the media store). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountCentreTest {
@@ -56,14 +56,14 @@ public class AccountCentreTest {
     public void theCentreShowsTheRealtorWithHisToolsAndTheCrmTileOpensTheCrm() {
         logInAsRealtor();
         ActivityController<PritaRenNigationActivity> home = openMe();
-        PritaRenNigationActivity a = home.get();
+        PritaRenNigationActivity nav = home.get();
         TestSupport.eventually(() -> {
-            assertTrue(TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", a.getString(R.string.string_my_listing),
-                    a.getString(R.string.string_sharing_settings), a.getString(R.string.string_my_videos), a.getString(R.string.string_crm))));
+            assertTrue(TestSupport.texts(centre(home)).containsAll(Arrays.asList("Kevin Lin", nav.getString(R.string.string_my_listing),
+                    nav.getString(R.string.string_sharing_settings), nav.getString(R.string.string_my_videos), nav.getString(R.string.string_crm))));
             assertEquals("2", ((android.widget.TextView) centre(home).findViewById(R.id.tv_book_count)).getText().toString());
         });
 
-        tap(centre(home), a.getString(R.string.string_crm));
+        tap(centre(home), nav.getString(R.string.string_crm));
         assertTrue(next(home.get()) instanceof CRMMainActivity);
     }
 
@@ -152,7 +152,7 @@ public class AccountCentreTest {
     /** the realtor's "My articles" (his centre in Chinese) list his own articles, not another agent's */
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void job77_theRealtorsArticlesAreHisOwn() {
+    public void theRealtorsArticlesAreHisOwn() {
         logInAsRealtor();
         PritaRenNigationActivity home = openMe().get();
         // the SDK lists the articles of the agent whose profile the centre's answer gave it

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 2-7: the home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
+/** The home feed, the region switch, calling the agent, keyword search, the map pages, the Jo list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private ApiServer server;
@@ -119,8 +119,7 @@ public class HomeJobsTest {
 
     /** the screen of that type the app started, opened as the system would */
     private <T extends android.app.Activity> T open(Class<T> type) {
-        Intent i = started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()));
-        return org.robolectric.Robolectric.buildActivity(type, i).setup().get();
+        return org.robolectric.Robolectric.buildActivity(type, started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()))).setup().get();
     }
 
     private static View withText(View root, String text) {
@@ -152,7 +151,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job2_homeShowsTheRegionsFeedFromTheServer() {
+    public void homeShowsTheRegionsFeedFromTheServer() {
         HomeAndThaiFragment home = home();
         // header, tiles, hot article, new-house cards, featured resale tiles and the recommendations
         eventually(() -> {
@@ -172,7 +171,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job2_theCondosTileListsTheCondosOnAPhone() {
+    public void theCondosTileListsTheCondosOnAPhone() {
         HomeAndThaiFragment home = home();
         waitFor(() -> withText(home.getView(), "Condos") != null);
         View tile = withText(home.getView(), "Condos");
@@ -187,7 +186,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3_switchingToTorontoReloadsTheFeed() {
+    public void switchingToTorontoReloadsTheFeed() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.tv_current_city));
         NewSelectCityDialogFragment dialog = find(home.getChildFragmentManager(), NewSelectCityDialogFragment.class);
@@ -203,7 +202,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4_callingTheHotlineDialsTheRegionsNumber() {
+    public void callingTheHotlineDialsTheRegionsNumber() {
         home();
         nav.getNavigationBar().selectTab(3);
         waitFor(() -> find(nav.getSupportFragmentManager(), PersonalCopyFragment.class) != null);
@@ -223,7 +222,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job5_keywordSearchListsMatchingAddresses() {
+    public void keywordSearchListsMatchingAddresses() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
         HomeSearchActivity search = open(HomeSearchActivity.class);
@@ -251,7 +250,7 @@ public class HomeJobsTest {
     /** the keyboard's search key opens the resale list of the typed address */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // the start command's screen
-    public void job5_theKeyboardsSearchKeyListsTheTypedAddress() {
+    public void theKeyboardsSearchKeyListsTheTypedAddress() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.rl_search));
         HomeSearchActivity search = open(HomeSearchActivity.class);
@@ -276,7 +275,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6_nearbyHousesOpensTheMapPageForTheRegion() {
+    public void nearbyHousesOpensTheMapPageForTheRegion() {
         HomeAndThaiFragment home = home();
         tap(view(home, R.id.home_ditu));
         H5WebViewActivity h5 = open(H5WebViewActivity.class);
@@ -285,7 +284,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_joListSortsByPrice() {
+    public void joListSortsByPrice() {
         home();
         nav.getNavigationBar().selectTab(1);
         waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
@@ -315,7 +314,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3_thailandCountsItsProjectsAndTheirAveragePrice() {
+    public void thailandCountsItsProjectsAndTheirAveragePrice() {
         HomeAndThaiFragment thai = thailand();
         // eleven Thai projects, on average 8,290,909 baht: in Chinese, in ten thousands
         eventually(() -> {

@@ -14,7 +14,6 @@ import com.dravino.stubserver.ApiServer;
 import com.dravino.stubserver.DeviceMedia;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -73,8 +72,7 @@ public final class TestSupport {
     /** starts an activity through its whole lifecycle, as the app does */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        return c.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** the activity the given one started last, launched for real (an earlier intent to another app, such as the home's permission request, is not it) */
@@ -83,7 +81,7 @@ public final class TestSupport {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         Intent i = shadowOf(from).getNextStartedActivity();
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -29,6 +29,7 @@ import com.dravino.crm.bean.TagsBean
 import com.dravino.crm.dialog.RegioncodeFragment
 import com.dravino.crm.dialog.TagsFragment
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.PritarenFlowLayout
 import com.dravino.crm.view.PhoneClearEditText
 import com.dravino.crm.viewmodel.CustomerViewModel
@@ -237,7 +238,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             val bundle = Bundle()
             // 111 is the BusMain case that updates the default row's code. Dynamic rows use 222
             // together with their tag.
-            bundle.putInt("regioncode", 111)
+            bundle.putInt("regioncode", EventBusState.DEFAULTMOBILE)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = bundle
             regioncodeFragment.show(supportFragmentManager, "regioncodeFragment")
@@ -499,10 +500,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         if (ll_phone.childCount > 0) {
             val childCount = ll_phone.childCount
             (0 until childCount).forEach { i ->
-                val r1 = ll_phone.findViewWithTag<View>(i + 1000)
-                val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-                val countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-                val edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+                val row = ll_phone.findViewWithTag<View>(i + 1000)
+                val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+                val countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+                val edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
                 if (edit_phone.text.toString().trim().isNotEmpty()) {
                     val desphone = edit_phone.text.toString().trim()
                     val descountrycode = countrycode.text.toString().trim().replace("+", "")
@@ -525,8 +526,8 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         if (ll_email.childCount > 0) {
             val childCount = ll_email.childCount
             (0 until childCount).forEach { i ->
-                val r1 = ll_email.findViewWithTag<View>(i + 1000)
-                val edit_email = r1.findViewById<TextView>(R.id.add_edit_email)
+                val row = ll_email.findViewWithTag<View>(i + 1000)
+                val edit_email = row.findViewById<TextView>(R.id.add_edit_email)
                 if (edit_email.text.toString().trim().isNotEmpty()) {
                     maillist.add(Mail().apply {
                         def = 0
@@ -591,9 +592,9 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
      */
     fun changeDefaultEmail(index: Int) {
         if (ll_email.childCount > 0) {
-            val r1 = ll_email.findViewWithTag<View>(index)
-            val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-            val edit_email = r2.findViewById<PhoneClearEditText>(R.id.add_edit_email)
+            val row = ll_email.findViewWithTag<View>(index)
+            val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+            val edit_email = layout.findViewById<PhoneClearEditText>(R.id.add_edit_email)
             val descEmail = edit_email.text.toString().trim()
             edit_email.setText(this.edit_email.text.toString())
             this.edit_email.setText(descEmail)
@@ -607,7 +608,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
             .inflate(R.layout.item_add_phone_layout, null)
         phoneLayout.findViewById<TextView>(R.id.add_tv_countrycode).clickWithTrigger {
             val bundle = Bundle()
-            bundle.putInt("regioncode", 222)
+            bundle.putInt("regioncode", EventBusState.MOBILE)
             bundle.putInt("childcode", currentChildIndex)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = bundle
@@ -698,10 +699,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
      */
     fun changeDefaultPhone(index: Int) {
         if (ll_phone.childCount > 0) {
-            val r1 = ll_phone.findViewWithTag<View>(index)
-            val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-            val add_tv_countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-            val edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+            val row = ll_phone.findViewWithTag<View>(index)
+            val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+            val add_tv_countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+            val edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
             val descPhone = edit_phone.text.toString().trim()
             val descCountrycode = add_tv_countrycode.text.toString().trim()
             // TextView.setText runs the input filters, so the row gets the default code's cap
@@ -743,7 +744,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
         viewModel.AddCustomerCallBack(requestBody)
             .observe(this, Observer {
                 ToastUtils.showShort("添加用户完成")
-                EventBus.getDefault().post(BusEntity(6))
+                EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_ADD_SUCCESS))
                 KotlinXActivityUtils.getInstance().popActivity(this)
             })
     }
@@ -824,7 +825,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 } else {
                     ToastUtils.showShort("添加用户完成")
                     // BusEntity(6) is posted before the screen closes.
-                    EventBus.getDefault().post(BusEntity(6))
+                    EventBus.getDefault().post(BusEntity(EventBusState.CUSTOMER_ADD_SUCCESS))
                     KotlinXActivityUtils.getInstance().popActivity(this)
                 }
             })
@@ -885,10 +886,10 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     private fun updateRegioncodeByTag(tag: Int, regioncode: String) {
         LogUtils.customLog("tag:$tag")
         LogUtils.customLog("regioncode:$regioncode")
-        val r1 = ll_phone.findViewWithTag<View>(tag)
-        val r2 = r1.findViewById<RelativeLayout>(R.id.rl_layout)
-        val add_tv_countrycode = r2.findViewById<TextView>(R.id.add_tv_countrycode)
-        val add_edit_phone = r2.findViewById<TextView>(R.id.add_edit_phone)
+        val row = ll_phone.findViewWithTag<View>(tag)
+        val layout = row.findViewById<RelativeLayout>(R.id.rl_layout)
+        val add_tv_countrycode = layout.findViewById<TextView>(R.id.add_tv_countrycode)
+        val add_edit_phone = layout.findViewById<TextView>(R.id.add_edit_phone)
         if (regioncode == "+001"){
             add_edit_phone.filters = arrayOf(InputFilter.LengthFilter(10))
         }else if (regioncode == "+86"){
@@ -903,7 +904,7 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            111 -> {
+            EventBusState.DEFAULTMOBILE -> {
                 if (bus.content == "+001"){
                     edit_phone.filters = arrayOf(InputFilter.LengthFilter(10))
                 }else if (bus.content == "+86"){
@@ -911,15 +912,15 @@ class AddCustomerActivity : KotlinViewModelBaseActivity<CustomerViewModel>() {
                 }
                 tv_country_code.text = bus.content
             }
-            222 -> {
+            EventBusState.MOBILE -> {
                 updateRegioncodeByTag(bus.dropType, bus.content)
             }
             // Only the label changes here. The birthday field used by showDate is set only by the
             // picker.
-            4 -> {
+            EventBusState.SELECTBIRTHDAY -> {
                 tv_birthday.text = bus.content
             }
-            5 -> {
+            EventBusState.CONFIRM_TAGS -> {
                 atidlist = bus.holidays
                 addTags(flow_layout, bus.tagsBeanList)
             }

@@ -35,6 +35,7 @@ import com.dravino.crm.adapter.WxListAdapter
 import com.dravino.crm.dialog.RegioncodeFragment
 import com.dravino.crm.dialog.TagsFragment
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.view.CustomerPhoneEditText
 import com.dravino.crm.view.CustomerPhoneEditText.ClearClose
@@ -234,7 +235,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             val b = Bundle()
             // BusMain's 111 branch writes the chosen code into the default phone field. The 222
             // used in addPhone routes to an extra row instead.
-            b.putInt("regioncode", 111)
+            b.putInt("regioncode", EventBusState.DEFAULTMOBILE)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = b
             regioncodeFragment.show(supportFragmentManager, "regioncodeFragment")
@@ -265,17 +266,16 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         }
 
     /**
-     * The picker covers 1900-01-01 to 2099-12-31. Despite the names, endDate is the initial
-     * selection and selectedDate is the upper bound. Calendar months are zero-based, so
+     * The picker covers 1900-01-01 to 2099-12-31. Calendar months are zero-based, so
      * "1990-05-17" becomes set(1990, 4, 17).
      */
     private fun showDateDialog() {
         val startDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance()
+        val selectedDate = Calendar.getInstance()
         startDate[1900, 0] = 1
         if (birthday.isEmpty()) {
             // With no stored birthday the wheel opens at 2000-01-01.
-            endDate[2000, 0] = 1
+            selectedDate[2000, 0] = 1
         } else {
             // birthday must be three dash-separated numbers (year-month-day). Anything else throws
             // here.
@@ -283,11 +283,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             val year = dates[0].toInt()
             val month = dates[1].toInt()
             val day = dates[2].toInt()
-            endDate[year, month - 1] = day
+            selectedDate[year, month - 1] = day
         }
 
-        val selectedDate = Calendar.getInstance()
-        selectedDate[2099, 11] = 31
+        val endDate = Calendar.getInstance()
+        endDate[2099, 11] = 31
 
         val pvTime = TimePickerBuilder(
             this@CustomerDetailActivity,
@@ -300,8 +300,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 // The pick is saved immediately. An empty name blocks this save.
                 UpdateCustomerInfo()
             })
-            .setDate(endDate)
-            .setRangDate(startDate, selectedDate)
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
             .setContentTextSize(16)
             .setTitleSize(16)
             .setTitleText(getString(R.string.string_please_select_birthday))
@@ -363,11 +363,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 maillist = it.maillist as ArrayList<Maillist>
                 phonelist = it.phonelist as ArrayList<Phonelist>
-                val phone = it.nickname
+                val wechatName = it.nickname
                 val wcid = it.mid
                 for (phoneItem in phonelist) {
                     // Without a WeChat nickname, show the last digits of the bound phone
-                    if (phone.isEmpty()) {
+                    if (wechatName.isEmpty()) {
                         if (wcid.isNotEmpty() && Integer.parseInt(wcid) == phoneItem.mid) {
                             // Shows the last four digits, e.g. "13812345678" becomes "微信5678".
                             // Numbers of four or fewer digits are shown whole.
@@ -429,9 +429,9 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
                 // tagsList holds tag ids (atid), which are handed to TagsFragment. tags holds the
                 // display names in the same order.
-                for (i in it.taglist) {
-                    tagsList.add(i.atid)
-                    tags.add(i.name)
+                for (tag in it.taglist) {
+                    tagsList.add(tag.atid)
+                    tags.add(tag.name)
                 }
 
                 // The flow layout is refreshed with the tags, or emptied when there are none.
@@ -529,12 +529,12 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                 } else {
                     checkbox.isChecked = false
                 }
-                var tips1 = ""
+                var lookPeriod = ""
                 if (it.looktype == 1) {
-                    tips1 = "今天"
+                    lookPeriod = "今天"
                 }
                 if (it.looktype == 2) {
-                    tips1 = "1周内"
+                    lookPeriod = "1周内"
                 }
                 var room = ""
                 var article = ""
@@ -550,7 +550,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                     tv_look_count_des.visibility = View.GONE
                 }
 
-                tv_look_count_des.text = "${tips1}看过$room$article"
+                tv_look_count_des.text = "${lookPeriod}看过$room$article"
                 status = it.status
                 // Statuses 0–2 share one label. Any other value leaves statusStr as it was before
                 // this reload.
@@ -586,21 +586,21 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     /**
      * Replaces all tag chips. Padding and margins are in pixels, not dp.
      */
-    private fun addTags(flow_layout: PritarenFlowLayout, area: List<String>) {
+    private fun addTags(flow_layout: PritarenFlowLayout, tagNames: List<String>) {
         flow_layout.removeAllViews()
         val marginParams = ViewGroup.MarginLayoutParams(
             ViewGroup.MarginLayoutParams.WRAP_CONTENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
         marginParams.setMargins(0, 20, 20, 0)
-        for (i in area.indices) {
+        for (i in tagNames.indices) {
             val tv = TextView(applicationContext)
             tv.setPadding(10, 6, 10, 6)
             tv.setTextColor(Color.parseColor("#6AA3FC"))
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             tv.gravity = Gravity.CENTER_VERTICAL
             tv.setLines(1)
-            tv.text = area[i]
+            tv.text = tagNames[i]
             tv.setBackgroundResource(R.drawable.shape_blue_stroke)
 
             flow_layout.addView(tv, marginParams)
@@ -622,7 +622,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val add_tv_countrycode = inflate.findViewById(R.id.add_tv_countrycode) as TextView
         add_tv_countrycode.clickWithTrigger {
             val b = Bundle()
-            b.putInt("regioncode", 222)
+            b.putInt("regioncode", EventBusState.MOBILE)
             b.putInt("childcode", i)
             val regioncodeFragment = RegioncodeFragment()
             regioncodeFragment.arguments = b
@@ -690,10 +690,10 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     private fun addPhoneEditFocus(view: View, isPhoneList: Boolean, phoneId: String) {
         val add_tv_countrycode = view.findViewById(R.id.add_tv_countrycode) as TextView
         val add_edit_phone = view.findViewById(R.id.add_edit_phone) as CustomerPhoneEditText
-        add_edit_phone.onFocusChangeListener = OnFocusChangeListener { _ , b ->
-            add_edit_phone.changeFocus(b)
+        add_edit_phone.onFocusChangeListener = OnFocusChangeListener { _ , hasFocus ->
+            add_edit_phone.changeFocus(hasFocus)
             // Validates on blur. An empty number is not sent.
-            if (!b) {
+            if (!hasFocus) {
                 LogUtils.customLog("失去焦点")
                 if (add_edit_phone.text.toString().trim().isNotEmpty()) {
                     ValidPhoneList(add_edit_phone.text.toString().trim(), add_tv_countrycode.text.toString().trim().replace("+", ""), phoneId)
@@ -805,9 +805,9 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      */
     private fun addEmailEditFocus(view: View, id: String) {
         val add_edit_email = view.findViewById(R.id.add_edit_email) as CustomerPhoneEditText
-        add_edit_email.onFocusChangeListener = OnFocusChangeListener { _, b ->
-            add_edit_email.changeFocus(b)
-            if (!b) {
+        add_edit_email.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            add_edit_email.changeFocus(hasFocus)
+            if (!hasFocus) {
                 if (id == "0")
                     UpdateMail(id, add_edit_email.text.toString().trim(), 0)
                 else
@@ -822,8 +822,8 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      * The argument must be an EditText or the cast throws.
      */
     private fun isFoucs(any: Any) {
-        (any as EditText).onFocusChangeListener = OnFocusChangeListener { _, b ->
-            if (!b) {
+        (any as EditText).onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 when (any) {
                     edit_phone -> {
                         LogUtils.customLog("设置默认手机号失去焦点")
@@ -864,7 +864,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val body: RequestBody? =
             jsonBody.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         viewModel.GetRecord(body!!).observe(this, {
-            customerRecordList = it as List<CustomerRecordBean>
+            customerRecordList = it
             val adapter = customerStatusListAdapter
             if (customerRecordList.isNotEmpty()) {
 
@@ -1016,19 +1016,19 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            11 -> {
+            EventBusState.CUSTOMER_SETTINGS -> {
                 getCustomerInfo()
             }
-            12 -> {
+            EventBusState.CLOSE_AUTO_SEND -> {
                 issend = 0
                 checkbox.isChecked = false
                 UpdateCustomerInfo()
             }
-            222 -> {
+            EventBusState.MOBILE -> {
                 updateRegioncodeByTag(bus.dropType, bus.content)
 
             }
-            111 -> {
+            EventBusState.DEFAULTMOBILE -> {
                 // The length filter follows the new code even when it matches the current one.
                 // Validation runs only on a real change.
                 if (bus.content == "+001") {
@@ -1042,10 +1042,10 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
                     ValidPhoneList(edit_phone.text.toString().trim(), tv_country_code.text.toString().trim().replace("+", ""), phoneId)
                 }
             }
-            5 -> {
+            EventBusState.CONFIRM_TAGS -> {
 
-                for (p in bus.holidays) {
-                    LogUtils.customLog("atid:$p")
+                for (atid in bus.holidays) {
+                    LogUtils.customLog("atid:$atid")
                 }
                 UpdateMyTag(bus.holidays)
             }
@@ -1056,15 +1056,14 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
     /**
      * dropType carries the row tag that addPhone passed as childcode, e.g. 1001 for the second
      * extra row. The value read from the country code view's tag is that row's server phone id
-     * ("0" for a new row), despite the variable name. It is passed on as the id for validation and
-     * the later update.
+     * ("0" for a new row). It is passed on as the id for validation and the later update.
      */
     private fun updateRegioncodeByTag(tag: Int, regioncode: String) {
         LogUtils.customLog("tag:$tag")
         LogUtils.customLog("regioncode:$regioncode")
         val layout = ll_phone.findViewWithTag<View>(tag).findViewById(R.id.rl_layout) as RelativeLayout
         val add_tv_countrycode = layout.findViewById(R.id.add_tv_countrycode) as TextView
-        val oldRegioncode = add_tv_countrycode.tag.toString().trim()
+        val rowPhoneId = add_tv_countrycode.tag.toString().trim()
         val add_edit_phone = layout.findViewById(R.id.add_edit_phone) as TextView
         if (regioncode == "+001") {
             add_edit_phone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
@@ -1078,7 +1077,7 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
 
             add_tv_countrycode.text = regioncode
             if (add_edit_phone.text.toString().trim().isNotEmpty()) {
-                ValidPhoneList(add_edit_phone.text.toString().trim(), regioncode.replace("+", ""), oldRegioncode)
+                ValidPhoneList(add_edit_phone.text.toString().trim(), regioncode.replace("+", ""), rowPhoneId)
             }
         }
     }
@@ -1326,11 +1325,11 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
      * customer id. validString is reset on each call, so the tips dialog names the first rejected
      * number of this response only.
      */
-    private fun ValidPhoneList(phonenumber: String, regioncode: String, id: String) {
+    private fun ValidPhoneList(phonenumber: String, regioncode: String, phoneId: String) {
 
-        val phoneList2 = ArrayList<Phone>()
-        if (phoneList2.size > 0) {
-            phoneList2.clear()
+        val phones = ArrayList<Phone>()
+        if (phones.size > 0) {
+            phones.clear()
         }
         if (validString.size > 0) {
             validString.clear()
@@ -1339,17 +1338,17 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
         val phone = Phone()
         phone.phone = phonenumber
         phone.regioncode = regioncode
-        phoneList2.add(phone)
+        phones.add(phone)
 
 
-        if (phoneList2.isEmpty()) {
+        if (phones.isEmpty()) {
             ToastUtils.showShort("电话不能为空")
             return
         }
         val postBodyBean = PostBodyBean()
         postBodyBean.cmid = mid.toString()
         postBodyBean.language = httpLanguage
-        postBodyBean.phonelist = phoneList2
+        postBodyBean.phonelist = phones
 
         val gson = Gson()
         val jsonBody = gson.toJson(postBodyBean)
@@ -1358,24 +1357,24 @@ class CustomerDetailActivity : KotlinViewModelBaseActivity<CustomerViewModel>() 
             jsonBody.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         viewModel.ValidPhoneList(body!!).observe(this, {
             validPhoneList = it
-            valid(id)
+            valid(phoneId)
         })
 
     }
 
     /**
      * Acts on each result by its valid flag. 0 adds "regioncode-phone" (e.g. "86-13800000000") to
-     * validString and opens a tips dialog. 1 saves the number under phone id s, which is "0" for a
+     * validString and opens a tips dialog. 1 saves the number under phoneId, which is "0" for a
      * new row. Any other flag value is ignored.
      */
-    private fun valid(s: String) {
+    private fun valid(phoneId: String) {
         for (i in validPhoneList.indices) {
             if (validPhoneList[i].valid == 0) {
                 validString.add("${validPhoneList[i].regioncode}-${validPhoneList[i].phone}")
                 phoneAddedTips(getString(R.string.string_phone_valid_left) + validString[0] + getString(R.string.string_phone_valid_right))
 
             } else if (validPhoneList[i].valid == 1) {
-                UpdatePhone(validPhoneList[i].phone, validPhoneList[i].regioncode, s)
+                UpdatePhone(validPhoneList[i].phone, validPhoneList[i].regioncode, phoneId)
             }
         }
 

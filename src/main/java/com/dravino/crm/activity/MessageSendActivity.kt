@@ -24,6 +24,7 @@ import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.adapter.MessageDropMenuListAdapter
 import com.dravino.crm.adapter.MessageListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.viewmodel.MessageViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
@@ -183,7 +184,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
             })
         }
         messageListAdapter.onRecyleViewLineItemClick = { view, position ->
-            val item = messageListAdapter.getItem(position) as TemplateListBean
+            val item = messageListAdapter.getItem(position)
             collectTemplate(item.mtid)
         }
         swipe_refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -200,7 +201,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
 
     private fun GetTemplateCondition() {
         if (swipe_refresh.isRefreshing()) swipe_refresh.setRefreshing(false)
-        (viewModel as MessageViewModel).GetTemplateCondition(httpLanguage)
+        viewModel.GetTemplateCondition(httpLanguage)
             .observe(this, object : Observer<TemplateConditionBean> {
                 // Entries are appended to the shared lists and never cleared, so a second response
                 // would duplicate them. The first entry of each list is marked selected.
@@ -236,7 +237,6 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         // This is cleared before the request, so GetCollectList receives false on every call made
         // from here.
         isShowLoading = false
-        var viewModel = this.viewModel
         Log.e("xxx","sortKey=="+sortKey+"---templatetypeKey=="+templatetypeKey+"----typeKey=="+typeKey)
         viewModel.GetCollectList(isShowLoading, httpLanguage, page, perPage, "", sortKey, templatetypeKey, typeKey)
             .observe(this, object : Observer<List<TemplateListBean>> {
@@ -275,7 +275,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
     }
 
     private fun collectTemplate(mtid: String) {
-        (viewModel as MessageViewModel).CollectTemplate(httpLanguage, mtid).observe(this, object : Observer<Any> {
+        viewModel.CollectTemplate(httpLanguage, mtid).observe(this, object : Observer<Any> {
             // The toast and the reload run on every emission, whatever value is delivered.
             override fun onChanged(t: Any) {
                 ToastUtils.showShort("收藏成功")
@@ -344,7 +344,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         // tag, colour and arrow of the three labels; their text and the filter keys stay as they
         // are.
         when (bus.type) {
-            1 -> {
+            EventBusState.DISSMISSPOP -> {
                 LogUtils.customLog("筛选code:" + bus.code)
                 // popupWindow must already have been assigned by a showPop call, or this lateinit
                 // access throws. It refers to whichever popup was created last.
@@ -403,7 +403,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                 getTemplateList()
             }
 
-            2 -> {
+            EventBusState.POPDISSMISS -> {
                 radio_status.setTag("1")
                 radio_status.setTextColor(resources.getColor(R.color.color_999999))
 

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -25,6 +26,7 @@ import com.dravino.crm.clickWithTrigger
 import com.dravino.crm.adapter.DengjiListAdapter
 import com.dravino.crm.adapter.OpenHouseDropMenuListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.viewmodel.OpenHouseViewModel
 import com.dravino.library_component_base.base.KotlinViewModelBaseActivity
@@ -46,6 +48,7 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dravino.crm.cons.PopType
 
 class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>() {
     override fun getLayoutResId(): Int = R.layout.activity_openhouse_detail_layout
@@ -64,7 +67,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
             // subscribers hear of it.
             viewModel.Del(id, httpLanguage)
                 .observe(this, Observer {
-                    EventBus.getDefault().post(BusEntity(13))
+                    EventBus.getDefault().post(BusEntity(EventBusState.DELETE_OPENHOUSE))
                     ToastUtils.showShort("删除成功")
                     KotlinXActivityUtils.instance.popActivity(this)
                 })
@@ -132,7 +135,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_status).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(10,stateList)
+            showPop(PopType.OPENHOUSE_STATE,stateList)
         }
         findViewById<RelativeLayout>(R.id.rl_all_tags).clickWithTrigger {
             findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
@@ -154,7 +157,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_tags).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(11,dateTypeList)
+            showPop(PopType.OPENHOUSE_DATETYPE,dateTypeList)
         }
         findViewById<RelativeLayout>(R.id.rl_alive).clickWithTrigger {
             findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
@@ -176,7 +179,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                 findViewById<TextView>(R.id.radio_alive).setCompoundDrawables(null, null, drawableSelect, null)
             }
-            showPop(12,sortList)
+            showPop(PopType.OPENHOUSE_SORT,sortList)
         }
         findViewById<AppCompatEditText>(R.id.edit_search).addTextChangedListener(object :TextWatcher{
             // Only onTextChanged reacts, and every keystroke triggers a list request.
@@ -249,11 +252,11 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 // Server times are expected as "yyyy-MM-dd HH:mm:ss". parse throws ParseException
                 // on any other shape. The display format uses slashes and drops the seconds.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val date1 = sdf.parse(bean.changetime)
-                val date2 = sdf.parse(bean.createdate)
+                val changeDate = sdf.parse(bean.changetime)
+                val createDate = sdf.parse(bean.createdate)
                 val sdf_end = SimpleDateFormat("yyyy/MM/dd HH:mm")
-                val end_date = sdf_end.format(date1)
-                var start_date = sdf_end.format(date2)
+                val end_date = sdf_end.format(changeDate)
+                var start_date = sdf_end.format(createDate)
                 // createdate is shown as the start time and changetime as the end time.
                 findViewById<AppCompatTextView>(R.id.tv_004).text = start_date
                 findViewById<AppCompatTextView>(R.id.tv_005).text = end_date
@@ -375,20 +378,20 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
         mRecyclerView.layoutManager = LinearLayoutManager(this)
        val adapter =  OpenHouseDropMenuListAdapter(type,collection)
         when(type){
-            10 -> {
+            PopType.OPENHOUSE_STATE -> {
                 adapter.setNewData(stateList as MutableList<Collection<*>>)
             }
-            11 -> {
+            PopType.OPENHOUSE_DATETYPE -> {
                 adapter.setNewData(dateTypeList as MutableList<Collection<*>>)
             }
-            12 -> {
+            PopType.OPENHOUSE_SORT -> {
                 adapter.setNewData(sortList as MutableList<Collection<*>>)
             }
         }
         mRecyclerView.adapter = adapter
         popupWindow = CommonPopupWindow.Builder(this)
             .setView(view)
-            .setWidthAndHeight(-1, -2)
+            .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setAnimationStyle(R.style.AnimDown)
             .setOutsideTouchable(true).create()
         popupWindow.showAsDropDown(findViewById<LinearLayout>(R.id.ll_layout))
@@ -403,14 +406,14 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus: BusEntity) {
         when (bus.type) {
-            1 -> {
+            EventBusState.DISSMISSPOP -> {
                 // popupWindow is lateinit and is only set in showPop, so a type 1 event must
                 // follow at least one showPop call or this access throws.
                 popupWindow.dismissClick()
                 // dropType uses the same codes as showPop: 10 sets state, 11 sets datetype and 12
                 // sets sorttype.
                 when(bus.dropType){
-                    10 -> {
+                    PopType.OPENHOUSE_STATE -> {
                         // bus.code must be a decimal integer string; parseInt throws
                         // NumberFormatException otherwise.
                         state = Integer.parseInt(bus.code)
@@ -430,7 +433,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                         findViewById<TextView>(R.id.radio_status).setCompoundDrawables(null, null, drawableSelect, null)
                     }
-                    11 -> {
+                    PopType.OPENHOUSE_DATETYPE -> {
                         datetype = Integer.parseInt(bus.code)
                         if (bus.name == getString(R.string.string_unlimite)){
                             findViewById<TextView>(R.id.radio_tags).text = getString(R.string.string_time_order)
@@ -446,7 +449,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                         drawableSelect.setBounds(0, 0, drawableSelect.minimumWidth, drawableSelect.minimumHeight)
                         findViewById<TextView>(R.id.radio_tags).setCompoundDrawables(null, null, drawableSelect, null)
                     }
-                    12 -> {
+                    PopType.OPENHOUSE_SORT -> {
                         sorttype = Integer.parseInt(bus.code)
                         if (bus.name == getString(R.string.string_unlimite)){
                             findViewById<TextView>(R.id.radio_alive).text = getString(R.string.string_last_dengji)
@@ -468,7 +471,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 page = 1
                 DetailList()
             }
-            2 -> {
+            EventBusState.POPDISSMISS -> {
                 findViewById<TextView>(R.id.radio_status).tag = "1"
                 findViewById<TextView>(R.id.radio_status).setTextColor(resources.getColor(R.color.color_999999))
 
@@ -488,7 +491,7 @@ class OpenHouseDetailActivity : KotlinViewModelBaseActivity<OpenHouseViewModel>(
                 findViewById<TextView>(R.id.radio_alive).setCompoundDrawables(null, null, drawableSelect, null)
             }
 
-            6 -> {
+            EventBusState.CUSTOMER_ADD_SUCCESS -> {
                 DetailList()
             }
         }

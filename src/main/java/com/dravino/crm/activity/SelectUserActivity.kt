@@ -133,13 +133,13 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             // 1/0 flag, so a contact with only email checked gives email 1 and phone 0.
             userList.forEach {
                 val emailCheck = if (it.isEmailCheck) 1 else 0
-                val holderCheck = if (it.isPhoneCheck) 1 else 0
+                val phoneCheck = if (it.isPhoneCheck) 1 else 0
                 if (it.isEmailCheck || it.isPhoneCheck) {
                     val bean = AddressBean(
                         it.user.cmid,
                         it.user.cname,
                         emailCheck,
-                        holderCheck,
+                        phoneCheck,
                         0
                     )
                     addList.add(bean)
@@ -197,9 +197,8 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             }
             selectUserListAdapter.notifyDataSetChanged()
         }
-        val holder = mHolder
         // Throws if mHolder is null.
-        holder!!.showLoadSuccess()
+        mHolder!!.showLoadSuccess()
 
         type_label.setOnItemClickListener(object : UserTypeLabelGridLayout.OnItemClickListener {
             override fun onItemClick(item: MutableList<FilterBean.TableMode>?) {
@@ -240,9 +239,9 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
             // unselected and carries its tgid as the code that later filters the list.
             type_label.setMulEnable(true)
             val list = mutableListOf<FilterBean>()
-            val currenciesMode = mutableListOf<FilterBean.TableMode>()
+            val tagModes = mutableListOf<FilterBean.TableMode>()
             for (i in userTagList.indices) {
-                currenciesMode.add(
+                tagModes.add(
                     FilterBean.TableMode(
                         userTagList[i].name,
                         false,
@@ -250,10 +249,9 @@ class SelectUserActivity : KotlinViewModelBaseActivity<MessageViewModel>(),
                     )
                 )
             }
-            var col = FilterBean(
-                null, currenciesMode
-            )
-            list.add(col)
+            list.add(FilterBean(
+                null, tagModes
+            ))
             type_label.setLabelBg(R.drawable.flow_popup)
             type_label.setMultiArea(arrayListOf())
             // The grid only receives its data on Lollipop or newer. On older versions the tag

@@ -3,6 +3,7 @@ package com.dravino.crm.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,9 +53,9 @@ public class PopupWindowFromDown extends PopupWindow implements View.OnClickList
                 (Context.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.pop_down_dialog, null);
 
-        Button selectAll = (Button) mView.findViewById(R.id.btn_all_user);
-        Button custom = (Button) mView.findViewById(R.id.btn_custom);
-        Button btn_cancel = (Button) mView.findViewById(R.id.icon_btn_cancel);
+        Button selectAll = mView.findViewById(R.id.btn_all_user);
+        Button custom = mView.findViewById(R.id.btn_custom);
+        Button btn_cancel = mView.findViewById(R.id.icon_btn_cancel);
 
         custom.setOnClickListener(this);
         selectAll.setOnClickListener(this);
@@ -64,7 +65,7 @@ public class PopupWindowFromDown extends PopupWindow implements View.OnClickList
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The content fills the screen, so a tap released above the top of ll_pop counts as
         // outside and dismisses. Every touch is consumed.
         mView.setOnTouchListener(new View.OnTouchListener() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,7 @@ import com.dravino.crm.activity.TravelDetailActivity
 import com.dravino.crm.adapter.CustomerTravelListAdapter
 import com.dravino.crm.adapter.DropMenuListAdapter
 import com.dravino.crm.event.BusEntity
+import com.dravino.crm.event.EventBusState
 import com.dravino.crm.view.CommonPopupWindow
 import com.dravino.crm.view.MyMarkerView
 import com.dravino.crm.viewmodel.CustomerTrackViewModel
@@ -306,7 +308,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
         set1.enableDashedHighlightLine(10f, 5f, 0f)
         set1.setDrawFilled(true)
 
-        if (Utils.getSDKInt() >= 18)
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
             //fill drawable only supported on api level 18 and above
             val drawable = ContextCompat.getDrawable(
@@ -494,7 +496,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun BusMain(bus : BusEntity) {
         when (bus.type) {
-            1 -> {  //点击筛选
+            EventBusState.DISSMISSPOP -> {  //点击筛选
                 LogUtils.customLog("筛选code:${bus.code}")
                 popupWindow.dismissClick()
                 when (bus.dropType) {
@@ -559,7 +561,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
             }
             // Resets only the look of the three headers to collapsed and grey. type, datetype,
             // sorttype and the header texts keep their values.
-            2 -> {  //清空
+            EventBusState.POPDISSMISS -> {  //清空
                 requireView().findViewById<TextView>(R.id.radio_area).tag = "1"
                 requireView().findViewById<TextView>(R.id.radio_area).setTextColor(resources.getColor(R.color.color_999999))
                 requireView().findViewById<TextView>(R.id.radio_status).tag = "1"
@@ -627,7 +629,7 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                var strrtr: String = ""
+                var label: String = ""
                 if(reportType == 2){
                     // Labels only indexes 0, 14 and 29 (after wrapping by the list size), so the
                     // month, three-month and year views show at most three labels. For example,
@@ -636,28 +638,28 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
                         // Takes the third "-"-separated field plus "日", so each date string must
                         // have at least three fields.
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
 
                     }
                 }else if(reportType == 3){
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
                         // Takes the second "-"-separated field plus the month string.
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
 
                     }
                 }else if(reportType == 4){
                     if((value.toInt() % trackdatelist.size) == 0 || (value.toInt() % trackdatelist.size) == 14 || (value.toInt() % trackdatelist.size) == 29){
-                        strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
+                        label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[1] + getString(R.string.string_month)
 
                     }
                 }else{
                     // The one-week view (reportType 1) labels every index with its third date
                     // field.
-                    strrtr = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
+                    label = trackdatelist[value.toInt() % trackdatelist.size].split("-")[2] + "日"
 
                 }
 
-                return strrtr
+                return label
             }
         }
 
@@ -668,9 +670,9 @@ class CustomerTravelFragment: BaseLazyFragment<CustomerTrackViewModel>() {
 
         // The marker gets the same lists so it can show both counts and the date for the
         // highlighted index.
-        val mv1 = MyMarkerView(activity as Context, R.layout.custom_marker_view, trackcountlist, customercountlist, trackdatelist)
-        mv1.setChartView(requireView().findViewById<CombinedChart>(R.id.combined_chart))
-        requireView().findViewById<CombinedChart>(R.id.combined_chart).setMarker(mv1)
+        val marker = MyMarkerView(activity as Context, R.layout.custom_marker_view, trackcountlist, customercountlist, trackdatelist)
+        marker.setChartView(requireView().findViewById<CombinedChart>(R.id.combined_chart))
+        requireView().findViewById<CombinedChart>(R.id.combined_chart).setMarker(marker)
 
         requireView().findViewById<CombinedChart>(R.id.combined_chart).setData(data)
         val description = Description()

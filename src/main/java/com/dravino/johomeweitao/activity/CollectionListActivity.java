@@ -25,6 +25,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.collection.CollectionListFragment;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -151,7 +152,7 @@ public class CollectionListActivity extends BaseActivity {
 
         int type = busEntity.getType();
 
-        if (type == 1) {
+        if (type == EventBusState.DISSMISSPOP) {
             int dropType = busEntity.getDropType();
             // 13 is the drop type showPop is given for the title picker, so this branch handles a
             // city chosen there.
@@ -198,15 +199,15 @@ public class CollectionListActivity extends BaseActivity {
      * Shows a list under the top bar. An empty or null collection skips inflating, so the popup
      * reuses whatever dropMenu held before.
      */
-    public void showPop(Collection di, int dropType) {
+    public void showPop(Collection dataList, int dropType) {
 
-        if (di != null && di.size() > 0) {
+        if (dataList != null && dataList.size() > 0) {
             dropMenu = LayoutInflater.from(CollectionListActivity.this).inflate(R.layout.layout_drop_single_menu_list, null);
             RecyclerView view = dropMenu.findViewById(R.id.recycler_view);
             view.setLayoutManager(new LinearLayoutManager(CollectionListActivity.this));
-            dropMenuListAdapter = new DropMenuSecondListAdapter(CollectionListActivity.this, di, dropType);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(CollectionListActivity.this, dataList, dropType);
             view.setAdapter(dropMenuListAdapter);
-            dropMenuListAdapter.setDataList(di);
+            dropMenuListAdapter.setDataList(dataList);
             dropMenuListAdapter.notifyDataSetChanged();
         }
 
@@ -263,7 +264,7 @@ public class CollectionListActivity extends BaseActivity {
 
                 }
                 // More than four tabs scroll; four or fewer share the full width.
-                tab_layout.setTabMode(titles.size() > 4 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
+                tab_layout.setTabMode(titles.size() > MOVABLE_COUNT ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
                 mAdapter = new FragMentAdapter<>(getSupportFragmentManager(), fragments);
                 find_view_pager.setAdapter(mAdapter);
                 // setupWithViewPager recreates the tabs from the adapter, so tab text and tags

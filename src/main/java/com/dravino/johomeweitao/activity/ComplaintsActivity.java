@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.adapter.GridImageAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.imageloader.PicassoImageLoader;
 import com.dravino.johomeweitao.utils.XActivityUtils;
 import com.dravino.johomeweitao.widget.FullyGridLayoutManager;
@@ -206,15 +207,15 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
 
         // Type 12 opens the picker straight into the camera and type 13 opens the image grid; both
         // return under REQUEST_CODE_SELECT.
-        if (type == 12) {
+        if (type == EventBusState.CAMERA) {
             ImagePicker.getInstance().setSelectLimit(4 - images.size());
-            Intent intent1 = new Intent(this, ImageGridActivity.class);
-            intent1.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
-            startActivityForResult(intent1, REQUEST_CODE_SELECT);
+            Intent intent = new Intent(this, ImageGridActivity.class);
+            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
+            startActivityForResult(intent, REQUEST_CODE_SELECT);
 
         }
 
-        if (type == 13) {
+        if (type == EventBusState.PHOTO) {
 
             ImagePicker.getInstance().setSelectLimit(4 - images.size());
             Intent intent = new Intent(ComplaintsActivity.this, ImageGridActivity.class);
@@ -230,22 +231,18 @@ public class ComplaintsActivity extends BaseActivity implements CompoundButton.O
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-                images.addAll(images1);
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
 
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
-                ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
-                images.addAll(images1);
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS));
 
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            if (data != null && requestCode == 100) {
-                ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-
-                images.addAll(images2);
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
+                images.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
             }
         }
 

@@ -15,6 +15,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.utils.CheckDoubleClick;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.XActivityUtils;
@@ -74,10 +75,7 @@ public class EditHouseChineseInfoActivity extends BaseActivity {
         } else if (id == R.id.tv_commit) {
             // The trimmed text is stored back into intro before it is sent.
             this.intro = this.editDes.getText().toString().trim();
-            String str = this.houseid;
-            int i = this.housetype;
-            String str2 = this.intro;
-            UpdateIntro(str, i, str2);
+            UpdateIntro(this.houseid, this.housetype, this.intro);
         }
     }
 
@@ -113,7 +111,7 @@ public class EditHouseChineseInfoActivity extends BaseActivity {
                 // On error the server message is shown and the screen stays open so the text can
                 // be edited again.
                 if (!response.body().isError()) {
-                    EventBus.getDefault().post(new BusEntity(93));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.CHINESE_INFO_UPDATE));
                     XActivityUtils.getInstance().popActivity(EditHouseChineseInfoActivity.this);
                     return;
                 }

@@ -28,6 +28,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UploadImBean;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.fragments.SelectIconDialogFragment;
@@ -409,9 +410,9 @@ public class EditInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         FileInputStream inputStream = null;
-        // Result code 1004 is read only for REQUEST_CODE_SELECT, with the "extra_result_items"
+        // RESULT_CODE_ITEMS is read only for REQUEST_CODE_SELECT, with the "extra_result_items"
         // extra.
-        if (resultCode == 1004){
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS){
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null){
@@ -431,8 +432,8 @@ public class EditInfoActivity extends BaseActivity {
 
                 }
             }
-        } else if (resultCode == 1005) {
-            if (data != null && requestCode == 1003) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
+            if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null){
                     LogUtils.customLog("图片地址:"+images.get(0).path);
@@ -448,8 +449,8 @@ public class EditInfoActivity extends BaseActivity {
                     handler.sendEmptyMessage(2);
                 }
             }
-        } else if (resultCode == 1004) {
-            if (data != null && requestCode == 100) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null){
                     LogUtils.customLog("图片地址:"+images.get(0).path);
@@ -484,7 +485,7 @@ public class EditInfoActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 12){
+        if (busEntity.getType() == EventBusState.CAMERA){
             // 拍照
             Intent intent = new Intent(EditInfoActivity.this, ImageGridActivity.class);
             // This extra is the only difference between the two launches.
@@ -492,7 +493,7 @@ public class EditInfoActivity extends BaseActivity {
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         }
 
-        if (busEntity.getType() == 13){
+        if (busEntity.getType() == EventBusState.PHOTO){
             // 单选图片
             Intent intent = new Intent(EditInfoActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);

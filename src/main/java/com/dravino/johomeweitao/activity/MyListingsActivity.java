@@ -44,6 +44,7 @@ import com.dravino.johomeweitao.adapter.ParkListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.MyListingsBean;
@@ -239,7 +240,7 @@ public class MyListingsActivity extends BaseActivity {
      * iv_white_back goes back. Each of the other ids opens one filter tab, and the case bodies
      * show which tab each one drives.
      */
-    @OnClick({R.id.iv_white_back, 2131363258, 2131363311, 2131363285, 2131363308, 2131363302})
+    @OnClick({R.id.iv_white_back, R.id.rl_area, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_status, R.id.rl_right})
     public void onViewClicked(View view) {
         // Taps arriving too soon after the previous one fall into this empty branch and are
         // dropped, so a double tap cannot open and close a menu in one go.
@@ -250,7 +251,7 @@ public class MyListingsActivity extends BaseActivity {
                 case R.id.iv_white_back:
                     XActivityUtils.getInstance().popActivity(this);
                     break;
-                case 2131363258:
+                case R.id.rl_area:
                     Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -291,7 +292,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363311:
+                case R.id.rl_totaol_price:
                     Drawable drawable2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable2, null);
@@ -325,7 +326,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363285:
+                case R.id.rl_list_date:
                     Drawable drawable3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable3, null);
@@ -358,7 +359,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363302:
+                case R.id.rl_right:
                     Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable4, null);
@@ -386,7 +387,7 @@ public class MyListingsActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 2131363308:
+                case R.id.rl_status:
                     Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                     radio_area.setCompoundDrawables(null, null, drawable1, null);
@@ -540,41 +541,41 @@ public class MyListingsActivity extends BaseActivity {
                 defaultOrder.setDefaultValue(getString(R.string.string_latest_release));
                 defaultOrder.setOrderBy("CreateTime DESC");
                 defaultOrder.setSelected(true);
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder1.setOrderBy("listprice ASC");
-                defaultOrder1.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder2.setOrderBy("listprice DESC");
-                defaultOrder2.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder3.setOrderBy("totalarea DESC");
-                defaultOrder3.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_asc));
-                defaultOrder4.setOrderBy("totalarea ASC");
-                defaultOrder4.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder5.setOrderBy("age ASC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_desc));
-                defaultOrder6.setOrderBy("age DESC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
                 // The extra area and age sort options are offered only when currentCity is "1".
                 // Other cities get only latest and price ordering.
                 if (currentCity.equalsIgnoreCase("1")) {
-                    defaultOrderList.add(defaultOrder3);
-                    defaultOrderList.add(defaultOrder4);
-                    defaultOrderList.add(defaultOrder5);
-                    defaultOrderList.add(defaultOrder6);
+                    defaultOrderList.add(areaDescOrder);
+                    defaultOrderList.add(areaAscOrder);
+                    defaultOrderList.add(ageAscOrder);
+                    defaultOrderList.add(ageDescOrder);
                 }
 
                 // Picture filter "1" starts selected to match pic = "1".
@@ -599,7 +600,7 @@ public class MyListingsActivity extends BaseActivity {
         });
     }
 
-    public void showPop(Collection dateList, boolean isShowRight, int status) {
+    public void showPop(Collection dateList, boolean isShowRight, int menuType) {
         // A null or empty list opens nothing. This covers menus tapped before the condition data
         // has arrived.
         if (dateList == null || dateList.size() <= 0) return;
@@ -609,7 +610,7 @@ public class MyListingsActivity extends BaseActivity {
             recyclerView = view.findViewById(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, status);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(dateList);
             dropMenuListAdapter.notifyDataSetChanged();
@@ -624,7 +625,7 @@ public class MyListingsActivity extends BaseActivity {
                 dropMenuListRightAdapter.setDataList(dropMenuItemBeans);
             }
             dropMenuListRightAdapter.notifyDataSetChanged();
-        } else if (status == 3) {
+        } else if (menuType == 3) {
             view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
             // City "2" hides land area, total area and year, and shows parking type instead.
             if (currentCity.equalsIgnoreCase("2")) {
@@ -902,7 +903,7 @@ public class MyListingsActivity extends BaseActivity {
             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, status);
+            dropMenuListAdapter = new DropMenuSecondListAdapter(this, dateList, menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(dateList);
             dropMenuListAdapter.notifyDataSetChanged();
@@ -925,7 +926,7 @@ public class MyListingsActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 returns every tab to the closed state ("1") with grey text and the unselected
         // arrow. No filter value is changed.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -946,7 +947,7 @@ public class MyListingsActivity extends BaseActivity {
         // Type 1 is a choice from a single-list menu. Content has the form "value_label": the part
         // before "_" goes into the request and the part after becomes the tab text. popupWindow is
         // dereferenced without a check, so this event is only expected while a popup is open.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // dropType 11 sets the sub-area. When the label equals the "unlimited" string, the tab
@@ -1028,7 +1029,7 @@ public class MyListingsActivity extends BaseActivity {
         // Type 2 is a left-pane area pick. If it carries sub-items, the right pane is filled and
         // the popup stays open for a sub-area choice. dropMenuListRightAdapter must already exist,
         // which holds only after the area popup has been shown.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -1059,40 +1060,40 @@ public class MyListingsActivity extends BaseActivity {
 
         // Types 5–9, 88 and 62 only record a value from the "more" panel and mark isSelect. No
         // request is sent until tv_ok is pressed.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             // Bedrooms and total area arrive as "value_label" and keep only the value. The other
             // types in this group use the content as it is.
             bedrooms = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             landArea = busEntity.getContent();
         }
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
-        if (busEntity.getType() == 88) {
+        if (busEntity.getType() == EventBusState.PARK) {
             isSelect = true;
             parkingtype = busEntity.getContent();
         }
         //图文
-        if (busEntity.getType() == 62) {
+        if (busEntity.getType() == EventBusState.WITH_PIC) {
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             myListingsAdapter.notifyDataSetChanged();
         }
 

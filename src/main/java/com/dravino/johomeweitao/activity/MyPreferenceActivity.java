@@ -31,6 +31,7 @@ import com.dravino.johomeweitao.adapter.HouseTypeListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.utils.LogUtils;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
@@ -231,12 +232,10 @@ public class MyPreferenceActivity extends BaseActivity {
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setLines(1);
                     String area_content = array_area[i];
-                    String sub = "\"";
-                    area_content = area_content.replace(sub, "");
-                    String reg1 = "-";
+                    area_content = area_content.replace("\"", "");
                     // Only the part between the first and second '-' is shown, so every item needs
                     // at least one '-'. A name that contains ',' or '-' is cut at that character.
-                    String[] content = area_content.split(reg1);
+                    String[] content = area_content.split("-");
                     textView.setText(content[1]);
                     textView.setBackgroundResource(R.drawable.shape_my_preference_txt);
                     flow_layout.addView(textView, params);
@@ -398,44 +397,44 @@ public class MyPreferenceActivity extends BaseActivity {
         flow_layout_date.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager priceManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager1.setAutoMeasureEnabled(true);
-        flow_layout_house_type.setLayoutManager(manager1);
+        priceManager.setAutoMeasureEnabled(true);
+        flow_layout_house_type.setLayoutManager(priceManager);
         flow_layout_house_type.setNestedScrollingEnabled(false);
-        HousePriceListAdapter adapter1 = new HousePriceListAdapter(this);
-        adapter1.setDataList(listPriceBeans);
-        flow_layout_house_type.setAdapter(adapter1);
-        adapter1.notifyDataSetChanged();
+        HousePriceListAdapter priceAdapter = new HousePriceListAdapter(this);
+        priceAdapter.setDataList(listPriceBeans);
+        flow_layout_house_type.setAdapter(priceAdapter);
+        priceAdapter.notifyDataSetChanged();
 
         // Total area uses a plain grid, so its rows line up. The other lists are staggered.
-        GridLayoutManager manager3 = new GridLayoutManager(this, num);
-        flow_layout_house_area.setLayoutManager(manager3);
+        GridLayoutManager totalAreaManager = new GridLayoutManager(this, num);
+        flow_layout_house_area.setLayoutManager(totalAreaManager);
         flow_layout_house_area.setNestedScrollingEnabled(false);
-        HouseTotalAreaListAdapter adapter3 = new HouseTotalAreaListAdapter(this);
-        adapter3.setDataList(totalAreaBeanList);
-        flow_layout_house_area.setAdapter(adapter3);
-        adapter3.notifyDataSetChanged();
+        HouseTotalAreaListAdapter totalAreaAdapter = new HouseTotalAreaListAdapter(this);
+        totalAreaAdapter.setDataList(totalAreaBeanList);
+        flow_layout_house_area.setAdapter(totalAreaAdapter);
+        totalAreaAdapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager2 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager bedroomsManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager2.setAutoMeasureEnabled(true);
-        flow_layout_total_area.setLayoutManager(manager2);
+        bedroomsManager.setAutoMeasureEnabled(true);
+        flow_layout_total_area.setLayoutManager(bedroomsManager);
         flow_layout_total_area.setNestedScrollingEnabled(false);
-        HouseTypeListAdapter adapter2 = new HouseTypeListAdapter(this);
-        adapter2.setDataList(bedroomsBeanList);
-        flow_layout_total_area.setAdapter(adapter2);
-        adapter2.notifyDataSetChanged();
+        HouseTypeListAdapter bedroomsAdapter = new HouseTypeListAdapter(this);
+        bedroomsAdapter.setDataList(bedroomsBeanList);
+        flow_layout_total_area.setAdapter(bedroomsAdapter);
+        bedroomsAdapter.notifyDataSetChanged();
 
-        StaggeredGridLayoutManager manager4 = new StaggeredGridLayoutManager(
+        StaggeredGridLayoutManager customTypeManager = new StaggeredGridLayoutManager(
                 num, GridLayoutManager.VERTICAL);
-        manager4.setAutoMeasureEnabled(true);
-        flow_layout_year.setLayoutManager(manager4);
+        customTypeManager.setAutoMeasureEnabled(true);
+        flow_layout_year.setLayoutManager(customTypeManager);
         flow_layout_year.setNestedScrollingEnabled(false);
-        HouseCustomTypeListAdapter adapter4 = new HouseCustomTypeListAdapter(this);
-        adapter4.setDataList(customTypeBeanList);
-        flow_layout_year.setAdapter(adapter4);
-        adapter4.notifyDataSetChanged();
+        HouseCustomTypeListAdapter customTypeAdapter = new HouseCustomTypeListAdapter(this);
+        customTypeAdapter.setDataList(customTypeBeanList);
+        flow_layout_year.setAdapter(customTypeAdapter);
+        customTypeAdapter.notifyDataSetChanged();
 
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -460,7 +459,7 @@ public class MyPreferenceActivity extends BaseActivity {
                 tvHouseType.setText(customType);
                 tvTotalArea.setText(totalArea);
                 tvRoomType.setText(roomType);
-                EventBus.getDefault().post(new BusEntity(38));
+                EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_CONDITION));
             }
         });
         popupWindow = new CommonPopupWindow.Builder(this)
@@ -488,23 +487,23 @@ public class MyPreferenceActivity extends BaseActivity {
         // "3" and the label to "Downtown". Content without '_' fails on index 1, and a label
         // containing '_' keeps only its first segment. These values stay in memory until tv_ok
         // saves them.
-        if (busEntity.getType() == 35){
+        if (busEntity.getType() == EventBusState.HOUSE_AREA){
             area_code = busEntity.getContent().split("_")[0];
             area = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 36){
+        if (busEntity.getType() == EventBusState.HOUSE_PRICE){
             price_code = busEntity.getContent().split("_")[0];
             price = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 7){
+        if (busEntity.getType() == EventBusState.TOTALAREA){
             totalArea_coode = busEntity.getContent().split("_")[0];
             totalArea = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 6){
+        if (busEntity.getType() == EventBusState.HOUSETYPE){
             roomType_code = busEntity.getContent().split("_")[0];
             roomType = busEntity.getContent().split("_")[1];
         }
-        if (busEntity.getType() == 37){
+        if (busEntity.getType() == EventBusState.HOUSE_TYPE){
             customType_code = busEntity.getContent().split("_")[0];
             customType = busEntity.getContent().split("_")[1];
         }

@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.UserRegisterBean;
 import com.dravino.johomeweitao.rx.RxSchedulers;
 import com.dravino.johomeweitao.utils.CountryDataUtils;
@@ -102,7 +103,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
         SpannableStringBuilder style = new SpannableStringBuilder();
         //设置一部分文字点击事件
         style.append(getString(R.string.string_register_agreement));
-        ClickableSpan cs1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(QuickRegisterLoginActivity.this, WebViewActivity.class)
@@ -117,7 +118,7 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan cs2 = new ClickableSpan() {
+        ClickableSpan userTermsSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View widget) {
@@ -137,28 +138,28 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
         // makes setSpan throw IndexOutOfBoundsException. A language other than en, kr or cn gets
         // no spans, so the text shows plain and cannot be tapped.
         if (httpLanguage.equalsIgnoreCase("en")) {
-            style.setSpan(cs1, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            style.setSpan(cs1, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("cn")) {
-            style.setSpan(cs1, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(cs2, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicySpan, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsSpan, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tv_user_xieyi.setText(style);
         //文字设置显示颜色
-        ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
-        ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
+        ForegroundColorSpan userTermsColor = new ForegroundColorSpan(Color.parseColor("#57a6f9"));
         if (httpLanguage.equalsIgnoreCase("en")) {
-            style.setSpan(span1, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 28, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 56, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            style.setSpan(span1, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 15, 28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 31, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (httpLanguage.equalsIgnoreCase("cn")) {
-            style.setSpan(span1, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(span2, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(privacyPolicyColor, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(userTermsColor, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod. Without it
@@ -238,8 +239,8 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
      * The switch below matches on R.id values, so a case only runs if its view's id is also in
      * this bound list.
      */
-    @OnClick({2131363662, 2131363993, 2131362710, 2131363866, 2131363712, 2131363770, 2131363983, 2131363320,
-            2131363886, 2131363846, 2131363867, 2131363710})
+    @OnClick({R.id.tv_country_name, R.id.tv_wechat_login, R.id.iv_white_close, R.id.tv_pwd_login, R.id.tv_get_code, R.id.tv_login, R.id.tv_user_xieyi, R.id.root_view,
+            R.id.tv_register, R.id.tv_phone_login, R.id.tv_quick_register, R.id.tv_forget_pwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_white_close:
@@ -526,15 +527,15 @@ public class QuickRegisterLoginActivity extends BaseActivity implements WheelPic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //微信授权
-        if (busEntity.getType() == 26) {
+        if (busEntity.getType() == EventBusState.WX_OK) {
             WxLogin();
         }
         //取消微信授权
-        if (busEntity.getType() == 27) {
+        if (busEntity.getType() == EventBusState.WX_CANCEL) {
             ToastUtils.customToast(QuickRegisterLoginActivity.this, getString(R.string.string_wx_login_cancel));
         }
         //拒绝微信授权
-        if (busEntity.getType() == 28) {
+        if (busEntity.getType() == EventBusState.WX_DENIED) {
             ToastUtils.customToast(QuickRegisterLoginActivity.this, getString(R.string.string_wx_login_refuse));
         }
     }

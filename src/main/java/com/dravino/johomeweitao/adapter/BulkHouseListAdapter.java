@@ -8,6 +8,7 @@ import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.viewholder.BulkListViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.squareup.picasso.Picasso;
@@ -63,10 +64,10 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
             // Rows are read from the list passed to the constructor, indexed by the bound
             // position.
             final BulkHouseListBean.DataBean bean = dataBeanArrayList.get(position);
-            Transformation trans12 = new RoundedTransformationBuilder().cornerRadius(50).oval(false).build();
+            Transformation roundedTransformation = new RoundedTransformationBuilder().cornerRadius(50).oval(false).build();
             Picasso.with(mContext)
                     .load(bean.getPicUrl())
-                    .transform(trans12)
+                    .transform(roundedTransformation)
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(bulkHolder.ivCover);
@@ -110,7 +111,7 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
                     public void onClick(View v) {
                         // Posts event code 25 with the row position as a string. The position is
                         // the one captured at bind time.
-                        EventBus.getDefault().post(new BusEntity(25, position + ""));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.COUPON, position + ""));
 
                     }
                 });
@@ -138,10 +139,10 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
      * shown. Example: 3,725,000 ms gives h=1, m=2, s=5, which is shown as "01:02:04".
      */
     private void setTimeShow(long countTime, SuperViewHolder holder) {
-        long f = countTime / (24 * 60 * 60 * 1000);  // 天
-        long h = (countTime - f * 24 * 60 * 60 * 1000) / (60 * 60 * 1000); // 时
-        long m = (countTime - f * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000)) / (60 * 1000); // 分
-        long s = (countTime - f * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000) - m * (60 * 1000)) / 1000; // 秒
+        long days = countTime / (24 * 60 * 60 * 1000);  // 天
+        long h = (countTime - days * 24 * 60 * 60 * 1000) / (60 * 60 * 1000); // 时
+        long m = (countTime - days * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000)) / (60 * 1000); // 分
+        long s = (countTime - days * 24 * 60 * 60 * 1000 - h * (60 * 60 * 1000) - m * (60 * 1000)) / 1000; // 秒
 
         // The text shows one second less than the stored time. When seconds go below zero they
         // borrow from minutes, and minutes from hours.
@@ -156,7 +157,7 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
                 s = 59;
             }
         }
-        // Each part is zero-padded to two digits, and the day count f is left out.
+        // Each part is zero-padded to two digits, and the day count is left out.
         String result = (h < 10 ? "0" + h : "" + h) + ":" +
                 (m < 10 ? "0" + m : "" + m) + ":" +
                 (s < 10 ? "0" + s : "" + s);
@@ -177,8 +178,8 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
      * refreshes that row.
      */
     private void startTime() {
-        Timer timer1 = new Timer();
-        timer1.schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 activity.runOnUiThread(new Runnable() {

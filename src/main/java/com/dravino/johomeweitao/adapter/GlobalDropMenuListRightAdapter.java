@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.viewholder.DropMenuRightListItemViewHolder;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
@@ -51,12 +52,12 @@ public class GlobalDropMenuListRightAdapter extends BaseListAdapter<GlobalCondit
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
 
-        GlobalConditionBean.DataBean.SubArea map = listData.get(position);
-        ((DropMenuRightListItemViewHolder) holder).tv_name.setText(map.getName());
+        GlobalConditionBean.DataBean.SubArea subArea = listData.get(position);
+        ((DropMenuRightListItemViewHolder) holder).tv_name.setText(subArea.getName());
 
         // Binding a selected row also moves mSelectedPos to it, so the index follows the data's
         // flags as rows are drawn.
-        if (map.isSelected()) {
+        if (subArea.isSelected()) {
             //选中
             mSelectedPos = position;
 
@@ -79,7 +80,7 @@ public class GlobalDropMenuListRightAdapter extends BaseListAdapter<GlobalCondit
                 notifyDataSetChanged();
 
                 //发送当前选中项
-                EventBus.getDefault().post(new BusEntity(1, listData.get(position).getCode() + "_" + listData.get(position).getName(), 11));
+                EventBus.getDefault().post(new BusEntity(EventBusState.DISSMISSPOP, listData.get(position).getCode() + "_" + listData.get(position).getName(), 11));
             }
         });
 

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.bcexclu.ExclulistListActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.foreclosure.ForeCloSureHouseListActivity;
 import com.dravino.johomeweitao.global.GlobalProjectListActivity;
@@ -181,7 +182,7 @@ public class GridViewAdapter extends BaseAdapter {
         // City key read when the cell is bound. "1" selects the plain and "map" screens, "2" the
         // Tor and "tor_map" ones. Any other value opens nothing for the entries that depend on the
         // city.
-        String keyString = SharePreferenceUtils.getKeyString(context, "currentCity");
+        String currentCity = SharePreferenceUtils.getKeyString(context, "currentCity");
 
         final ViewHolder holder;
         if (convertView == null) {
@@ -225,7 +226,7 @@ public class GridViewAdapter extends BaseAdapter {
             // with localized string resources, so names must equal those strings in the current
             // locale.
             holder.tv_new_tag.setVisibility(View.GONE);
-            if (keyString.equalsIgnoreCase("1") && httpLanguage.equalsIgnoreCase("cn")) {
+            if (currentCity.equalsIgnoreCase("1") && httpLanguage.equalsIgnoreCase("cn")) {
                 if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_online_sales))) {
                     if (SharePreferenceUtils.getKeyBoolean(context, "online_sale_new")) {
 
@@ -265,7 +266,7 @@ public class GridViewAdapter extends BaseAdapter {
 
 
 
-        // The listener captures position, holder and keyString from this bind. Taps that come too
+        // The listener captures position, holder and currentCity from this bind. Taps that come too
         // quickly are dropped.
         holder.ll_viewpager_item.setOnClickListener(v -> {
             if (CheckDoubleClick.isFastDoubleClick()) {
@@ -279,8 +280,8 @@ public class GridViewAdapter extends BaseAdapter {
                 if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_buy_new_house))) {
                     context.startActivity(new Intent(context, TestHomeViewPagerCategoryActivity.class).putExtra("search", ""));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_buy_second_house))) {
-                    // This branch re-reads currentCity at tap time, while the others use keyString
-                    // from bind time.
+                    // This branch re-reads the stored currentCity at tap time, while the others use
+                    // the value read at bind time.
                     if (SharePreferenceUtils.getKeyString(context, "currentCity").equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, BuySeconedHouseListActivityOne.class).putExtra("customtype", "").putExtra("search", ""));
                     } else if (SharePreferenceUtils.getKeyString(context, "currentCity").equalsIgnoreCase("2")) {
@@ -297,10 +298,10 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, RentSeekListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_renting))) {
 
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, VanRentHouseListActivity.class));
                     }
-                    else if (keyString.equalsIgnoreCase("2")) {
+                    else if (currentCity.equalsIgnoreCase("2")) {
                         context.startActivity(new Intent(context, TorRentHouseListActivity.class));
                     }
 
@@ -311,7 +312,7 @@ public class GridViewAdapter extends BaseAdapter {
                     // Posted only in the same language case in which the badge can appear; the
                     // screen opens in every language.
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(73));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.ONLINE_SALE));
                     }
                     context.startActivity(new Intent(context, OnlineSalesListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_group_purchase))) {
@@ -320,7 +321,7 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, ExclulistListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_map_find_room))) {
 
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "map";
                             url = url.replace("map", "mapEn");
@@ -334,7 +335,7 @@ public class GridViewAdapter extends BaseAdapter {
                             String url = "http://m.propertyportal.example/" + "map";
                             context.startActivity(new Intent(context, H5WebViewActivity.class).putExtra("h5Url", url + "?android=1"));
                         }
-                    } else if (keyString.equalsIgnoreCase("2")) {
+                    } else if (currentCity.equalsIgnoreCase("2")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             // Gives ".../tor_mapEn?android=1"; "tor_mapKr" works the same way.
                             String url = "http://m.propertyportal.example/" + "tor_map";
@@ -354,19 +355,19 @@ public class GridViewAdapter extends BaseAdapter {
 
                         // The same login gate and event are used for both cities; other city
                         // values do nothing.
-                        if (keyString.equalsIgnoreCase("1")) {
+                        if (currentCity.equalsIgnoreCase("1")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
-                                    EventBus.getDefault().post(new BusEntity(76));
+                                    EventBus.getDefault().post(new BusEntity(EventBusState.EVALUATIION));
                                 }
                                 context.startActivity(new Intent(context, HomeAppraisalActivity.class));
                             } else {
                                 toLoginActivity(context);
                             }
-                        } else if (keyString.equalsIgnoreCase("2")) {
+                        } else if (currentCity.equalsIgnoreCase("2")) {
                             if (isLogin) {
                                 if (httpLanguage.equalsIgnoreCase("cn")) {
-                                    EventBus.getDefault().post(new BusEntity(76));
+                                    EventBus.getDefault().post(new BusEntity(EventBusState.EVALUATIION));
                                 }
                                 context.startActivity(new Intent(context, HomeAppraisalActivity.class));
                             } else {
@@ -377,7 +378,7 @@ public class GridViewAdapter extends BaseAdapter {
 
                     if (isLogin) {
                         // Starts no activity itself; it only posts the event.
-                        EventBus.getDefault().post(new BusEntity(18, "AR"));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION, "AR"));
                     } else {
                         toLoginActivity(context);
                     }
@@ -395,7 +396,7 @@ public class GridViewAdapter extends BaseAdapter {
 
 
                     // Same map pages as above with nearBy=1 added before android=1.
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "map";
                             url = url.replace("map", "mapEn");
@@ -409,7 +410,7 @@ public class GridViewAdapter extends BaseAdapter {
                             String url = "http://m.propertyportal.example/" + "map";
                             context.startActivity(new Intent(context, H5WebViewActivity.class).putExtra("h5Url", url + "?nearBy=1&android=1"));
                         }
-                    } else if (keyString.equalsIgnoreCase("2")) {
+                    } else if (currentCity.equalsIgnoreCase("2")) {
                         if (httpLanguage.equalsIgnoreCase("en")) {
                             String url = "http://m.propertyportal.example/" + "tor_map";
                             url = url.replace("tor_map", "tor_mapEn");
@@ -430,24 +431,24 @@ public class GridViewAdapter extends BaseAdapter {
                     context.startActivity(new Intent(context, BankLoanListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_open_house))) {//开放日
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(74));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.OPEN_HOUSE));
                     }
-                    if (keyString.equalsIgnoreCase("1")) {
+                    if (currentCity.equalsIgnoreCase("1")) {
                         context.startActivity(new Intent(context, OpenHouseListActivity.class));
                     }
-                    else if (keyString.equalsIgnoreCase("2")) {
+                    else if (currentCity.equalsIgnoreCase("2")) {
                         context.startActivity(new Intent(context, TorOpenHouseListActivity.class));
                     }
 
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_fapaiwu))) {//法拍屋
                     if (httpLanguage.equalsIgnoreCase("cn")) {
-                        EventBus.getDefault().post(new BusEntity(75));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.FORECLOSURE));
                     }
                     context.startActivity(new Intent(context, ForeCloSureHouseListActivity.class));
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_home_luxury_house))) { //豪宅
 
                         // Unlike the other badge entries, this event is posted in every language.
-                        EventBus.getDefault().post(new BusEntity(98));
+                        EventBus.getDefault().post(new BusEntity(EventBusState.LUXURYHOUSE));
                         context.startActivity(new Intent(context, LuxuryHouseListActivity.class));
 
                 } else if (dataList.get(position).getName().equalsIgnoreCase(context.getString(R.string.string_home_deal))) {//成交

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -35,15 +36,13 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SuperViewHolder holder = new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
-
-        return holder;
+        return new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
     }
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        final ConditionListBean.DataBean.BcAreasBean listDateBean = listData.get(position);
-        if (listDateBean.isSelected()){
+        final ConditionListBean.DataBean.BcAreasBean areaBean = listData.get(position);
+        if (areaBean.isSelected()){
             // Binding keeps mSelectedPos in step with the flags, also for data added after
             // construction.
             mSelectedPos = position;
@@ -54,7 +53,7 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
             ((TextViewHolder)holder).tv_view.setTextColor(Color.parseColor("#595959"));
         }
 
-        ((TextViewHolder)holder).tv_view.setText(listDateBean.getChinese());
+        ((TextViewHolder)holder).tv_view.setText(areaBean.getChinese());
         ((TextViewHolder)holder).tv_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +64,7 @@ public class HouseAreaListAdapter extends BaseListAdapter<ConditionListBean.Data
                 mSelectedPos = position;
                 listData.get(mSelectedPos).setSelected(true);
                 // For example, code "12" with name "A" posts "12_A".
-                EventBus.getDefault().post(new BusEntity(35,listData.get(position).getCode()+"_"+listDateBean.getChinese()));
+                EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_AREA,listData.get(position).getCode()+"_"+areaBean.getChinese()));
             }
         });
     }

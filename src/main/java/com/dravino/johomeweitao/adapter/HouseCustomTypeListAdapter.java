@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.viewholder.SuperViewHolder;
 import com.dravino.johomeweitao.viewholder.TextViewHolder;
@@ -35,15 +36,13 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SuperViewHolder holder = new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
-
-        return holder;
+        return new TextViewHolder(layoutInflater.inflate(R.layout.layout_custom_text_view, parent, false));
     }
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        final ConditionListBean.DataBean.CustomTypeBean listDateBean = listData.get(position);
-        if (listDateBean.isSelected()){
+        final ConditionListBean.DataBean.CustomTypeBean customTypeBean = listData.get(position);
+        if (customTypeBean.isSelected()){
             // Binding keeps mSelectedPos in step with the flags, also for data added after
             // construction.
             mSelectedPos = position;
@@ -56,9 +55,9 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
         // Only "en", "kr" and "cn" are handled here. Any other language leaves the text
         // unchanged.
         if (language.contains("en") || language.contains("kr")){
-            ((TextViewHolder)holder).tv_view.setText(listDateBean.getOther());
+            ((TextViewHolder)holder).tv_view.setText(customTypeBean.getOther());
         }else if (language.contains("cn")){
-            ((TextViewHolder)holder).tv_view.setText(listDateBean.getValue());
+            ((TextViewHolder)holder).tv_view.setText(customTypeBean.getValue());
         }
         ((TextViewHolder)holder).tv_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,9 +72,9 @@ public class HouseCustomTypeListAdapter extends BaseListAdapter<ConditionListBea
                 // Chinese. For example, key "3" posts "3_" plus that label. Other languages change
                 // the selection but post nothing.
                 if (language.contains("en") || language.contains("kr")){
-                    EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getOther()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_TYPE,listData.get(position).getKey()+"_"+listData.get(position).getOther()));
                 }else if (language.contains("cn")){
-                    EventBus.getDefault().post(new BusEntity(37,listData.get(position).getKey()+"_"+listData.get(position).getValue()));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.HOUSE_TYPE,listData.get(position).getKey()+"_"+listData.get(position).getValue()));
                 }
 
             }

@@ -58,8 +58,8 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
         //阅读
         ((NewArticlesItemViewHolder) holder).tvHotArticlesLookCount.setText(""+articlesBean.getPv());
         //时间
-        String s = utc2Local(articlesBean.getCreateTime().replaceAll("T", " "));
-        ((NewArticlesItemViewHolder) holder).tvHotArticlesTime.setText(mContext.getString(R.string.string_release_time) +s.split(" ")[0]);
+        String localTime = utc2Local(articlesBean.getCreateTime().replaceAll("T", " "));
+        ((NewArticlesItemViewHolder) holder).tvHotArticlesTime.setText(mContext.getString(R.string.string_release_time) +localTime.split(" ")[0]);
 
         ((NewArticlesItemViewHolder) holder).ll_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,17 +77,16 @@ public class NewsArticlesListAdapter extends BaseListAdapter<NewsHomeListBean.Da
         // becomes 07:30 the next day, so the shown date moves forward by one.
         SimpleDateFormat utcFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         utcFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date gpsUTCDate = null;
+        Date utcDate = null;
         try {
-            gpsUTCDate = utcFormater.parse(utcTime);
+            utcDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
             return utcTime;
         }
         SimpleDateFormat localFormater=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         localFormater.setTimeZone(TimeZone.getDefault());
-        String localTime =localFormater.format(gpsUTCDate.getTime());
-        return localTime;
+        return localFormater.format(utcDate.getTime());
     }
 
     @Override

@@ -125,7 +125,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 // An empty total area skips the area and address text entirely, so those views
                 // keep whatever they held before.
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double sqrt = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = getTotalArea(unit, dataBean.getTotalArea());
                     // Language is matched by substring. A value containing neither "en", "kr" nor
                     // "cn" leaves the area and address text unset.
                     if (language.contains("en") || language.contains("kr")) {
@@ -139,8 +139,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             aire_unit = mContext.getString(R.string.string_square_meter);
                         }
                         // A non-positive area is shown as "--" in front of the date.
-                        if (sqrt > 0) {
-                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + "  " + dataBean.getListDateString());
+                        if (area > 0) {
+                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + "  " + dataBean.getListDateString());
                         } else {
                             ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("--" + "  " + dataBean.getListDateString());
                         }
@@ -163,9 +163,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             // unknown and shown as "--". The zero check repeats the outer test, so
                             // only the future-year limit decides here.
                             if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " --");
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
                             } else {
-                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                             }
                         }
                     }
@@ -257,8 +257,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
             // Today's date is formatted in the device's default time zone, so the day boundary
             // used by compareDate follows the phone's clock.
-            SimpleDateFormat simple=new SimpleDateFormat("yyyy-MM-dd");
-            String  simpleString=simple.format(new Date(System.currentTimeMillis()));
+            SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd");
+            String  today=dateFormat.format(new Date(System.currentTimeMillis()));
             // The banner checks are nested inside the city "1" branch, including the one at
             // position 14, so city "2" never shows a banner. Each banner shows only when
             // compareDate returns true for today's yyyy-MM-dd string against its fixed date.
@@ -267,7 +267,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 // Only the banner at position 4 is clickable. It opens WebViewActivity with extra
                 // "type" set to "12".
                 if (position==4){
-                    if (compareDate(simpleString,"2021-06-25")) {
+                    if (compareDate(today,"2021-06-25")) {
                         ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(R.mipmap.iv_home_recommend_adver).into(((RecommendListViewHolder) holder).iv_adver);
                         ((RecommendListViewHolder) holder).iv_adver.setOnClickListener(view ->
@@ -275,13 +275,13 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                     }
                 }
                 if (position==9){
-                    if (compareDate(simpleString,"2021-10-10")) {
+                    if (compareDate(today,"2021-10-10")) {
                         ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                         Glide.with(mContext).load(R.drawable.iv_van_2021_10_10).into(((RecommendListViewHolder) holder).iv_adver);
                     }
                 }
             if (position==14){
-                if (compareDate(simpleString,"2021-08-15")) {
+                if (compareDate(today,"2021-08-15")) {
                     ((RecommendListViewHolder) holder).iv_adver.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(R.mipmap.iv_van_2021_08_15).into(((RecommendListViewHolder) holder).iv_adver);
                 }
@@ -329,7 +329,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
             if (house_type.equalsIgnoreCase("1")) {
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double sqrt = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = getTotalArea(unit, dataBean.getTotalArea());
                     if (language.contains("en") || language.contains("kr")) {
                         String aire_unit = "";
                         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
@@ -351,8 +351,8 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                                 aire_unit = mContext.getString(R.string.string_square_meter);
                             }
                             // A non-positive area is shown as "--" with no unit.
-                            if (sqrt > 0) {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit );
+                            if (area > 0) {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit );
                             } else {
                                 ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--" );
                             }
@@ -373,9 +373,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                         } else {
                             int yearBuilt = dataBean.getYearBuilt();
                             if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " --");
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
                             } else {
-                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(sqrt) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
                             }
                         }
 

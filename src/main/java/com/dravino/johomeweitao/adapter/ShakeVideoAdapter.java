@@ -13,6 +13,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
@@ -82,8 +83,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
                 }
             });
         }
-        ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
-        return shakeListViewHolder;
+        return new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
     }
 
 
@@ -99,18 +99,18 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
     @Override
     public void onBindItemHolder(final SuperViewHolder holder, int position) {
         if (holder instanceof ShakeListViewHolder) {
-            Transformation readDouSellTransformation = new Transformation() {
+            Transformation fitWidthTransformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
-                    int screenWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
+                    int imageWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
 
                     if (source.getWidth() == 0) {
                         return source;
                     }
                     double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
-                    int targetHeight = (int) (screenWidth * aspectRatio);
-                    if (targetHeight != 0 && screenWidth != 0) {
-                        Bitmap result = Bitmap.createScaledBitmap(source, screenWidth, targetHeight, false);
+                    int targetHeight = (int) (imageWidth * aspectRatio);
+                    if (targetHeight != 0 && imageWidth != 0) {
+                        Bitmap result = Bitmap.createScaledBitmap(source, imageWidth, targetHeight, false);
                         if (result != source) {
                             // Same bitmap is returned if sizes are the same
                             source.recycle();
@@ -196,10 +196,10 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             ((ShakeListViewHolder) holder).iv_user_avatar.setOnClickListener(view->{
                 // Event 42 carries the folded item index as a string. The avatar and the detail
                 // row post the same event.
-                EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
             });
             ((ShakeListViewHolder) holder).ll_house_detail.setOnClickListener(view->{
-                EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
             });
 
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
             });
 
             ((ShakeListViewHolder) holder).iv_shake_add.setOnClickListener(view->{
-                EventBus.getDefault().post(new BusEntity(18,"SHAKE"));
+                EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION,"SHAKE"));
             });
 
             ((ShakeListViewHolder) holder).rl_bottom.setOnClickListener(new View.OnClickListener() {

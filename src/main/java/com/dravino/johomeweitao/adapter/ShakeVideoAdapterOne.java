@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.bean.PraiseBean;
 import com.dravino.johomeweitao.network.PritaRenHttp;
@@ -74,8 +75,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
                 }
             });
         }
-        ShakeListViewHolder shakeListViewHolder = new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
-        return shakeListViewHolder;
+        return new ShakeListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.shake_item_list, parent, false));
     }
 
 
@@ -91,18 +91,18 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
     @Override
     public void onBindItemHolder(final SuperViewHolder holder, int position) {
         if (holder instanceof ShakeListViewHolder) {
-            Transformation readDouSellTransformation = new Transformation() {
+            Transformation fitWidthTransformation = new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
-                    int screenWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
+                    int imageWidth = ((ShakeListViewHolder) holder).imgThumb.getWidth();
 
                     if (source.getWidth() == 0) {
                         return source;
                     }
                     double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
-                    int targetHeight = (int) (screenWidth * aspectRatio);
-                    if (targetHeight != 0 && screenWidth != 0) {
-                        Bitmap result = Bitmap.createScaledBitmap(source, screenWidth, targetHeight, false);
+                    int targetHeight = (int) (imageWidth * aspectRatio);
+                    if (targetHeight != 0 && imageWidth != 0) {
+                        Bitmap result = Bitmap.createScaledBitmap(source, imageWidth, targetHeight, false);
                         if (result != source) {
                             // Same bitmap is returned if sizes are the same
                             source.recycle();
@@ -177,14 +177,14 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
                 @Override
                 public void onClick(View v) {
                     // Posts event 42 with the folded index as a string.
-                    EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
 
                 }
             });
             ((ShakeListViewHolder) holder).ll_house_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new BusEntity(42,""+(position%listData.size())));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.LOOK_HOUSE_DETAIL,""+(position%listData.size())));
                 }
             });
             ((ShakeListViewHolder) holder).tvHeart.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
             ((ShakeListViewHolder) holder).iv_shake_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new BusEntity(18,"SHAKE"));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPERMISSION,"SHAKE"));
                 }
             });
         }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.VRBean;
 import com.dravino.johomeweitao.onlinesale.AddVRActivity;
 import com.dravino.johomeweitao.viewholder.EmptyViewHolder;
@@ -96,21 +97,21 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         // The add tile has no backing bean, so it must never index listData.
         if (holder instanceof AddViewHolder) {
-            AddViewHolder h0 = (AddViewHolder) holder;
+            AddViewHolder addHolder = (AddViewHolder) holder;
 
-            h0.rl_add.setVisibility(View.VISIBLE);
-            h0.rl_layout.setVisibility(View.GONE);
+            addHolder.rl_add.setVisibility(View.VISIBLE);
+            addHolder.rl_layout.setVisibility(View.GONE);
 
-            h0.rl_add.setOnClickListener(v -> {
+            addHolder.rl_add.setOnClickListener(v -> {
                 // Click handling is left to whichever subscriber handles this event code.
-                EventBus.getDefault().post(new BusEntity(89));
+                EventBus.getDefault().post(new BusEntity(EventBusState.TO_ADD_VR));
             });
         }
         if (holder instanceof VRViewHolder) {
-            VRViewHolder h0 = (VRViewHolder) holder;
+            VRViewHolder vrHolder = (VRViewHolder) holder;
 
-            h0.rl_add.setVisibility(View.GONE);
-            h0.rl_layout.setVisibility(View.VISIBLE);
+            vrHolder.rl_add.setVisibility(View.GONE);
+            vrHolder.rl_layout.setVisibility(View.VISIBLE);
 
             // Safe to index here, because NORMAL is only returned for positions below
             // listData.size().
@@ -158,13 +159,13 @@ public class VRAdapter extends BaseListAdapter<VRBean> {
             ((VRViewHolder)holder).tvZhiding.setOnClickListener(v -> {
                 // Passes the tapped bean along with the event so the subscriber knows which entry
                 // to act on.
-                EventBus.getDefault().post(new BusEntity(82,bean));
+                EventBus.getDefault().post(new BusEntity(EventBusState.ZHIDING,bean));
             });
             ((VRViewHolder)holder).tvEdit.setOnClickListener(v -> {
                 // The event is posted as sticky, so AddVRActivity still receives the bean when it
                 // registers after starting.
                 mContext.startActivity(new Intent(mContext,AddVRActivity.class));
-                EventBus.getDefault().postSticky(new BusEntity(80,bean));
+                EventBus.getDefault().postSticky(new BusEntity(EventBusState.EDIT_VR,bean));
             });
         }
     }

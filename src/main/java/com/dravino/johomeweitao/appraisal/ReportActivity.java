@@ -30,6 +30,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.ProgressObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CompareResultBean;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.fragments.WithoutHouseShareNormalShareDialogFragment;
@@ -337,26 +338,26 @@ public class ReportActivity extends BaseActivity {
             String bathrooms;
             String kitchens;
             String parkingtotal;
-            String bedrooms1 = String.valueOf(result.getBedrooms());//卧室
-            if (bedrooms1.equalsIgnoreCase("0")){
+            String bedroomCount = String.valueOf(result.getBedrooms());//卧室
+            if (bedroomCount.equalsIgnoreCase("0")){
                 bedrooms = "";
             }else {
                 bedrooms = result.getBedrooms() + getString(R.string.string_bedroom_small) + " ";
             }
-            String bathrooms1 = String.valueOf(result.getBathrooms());//卫生间
-            if (bathrooms1.equalsIgnoreCase("0")){
+            String bathroomCount = String.valueOf(result.getBathrooms());//卫生间
+            if (bathroomCount.equalsIgnoreCase("0")){
                 bathrooms = "";
             }else {
                 bathrooms = result.getBathrooms() + getString(R.string.string_bathroom_small) + " ";
             }
-            String kitchens1 = String.valueOf(result.getKitchens());//厨房
-            if (kitchens1.equalsIgnoreCase("0")){
+            String kitchenCount = String.valueOf(result.getKitchens());//厨房
+            if (kitchenCount.equalsIgnoreCase("0")){
                 kitchens = "";
             }else {
                 kitchens = result.getKitchens() + getString(R.string.string_kitchen_small) + " ";
             }
-            String parkingtotal1 = String.valueOf(result.getParkingtotal());//车库
-            if (parkingtotal1.equalsIgnoreCase("0")){
+            String parkingCount = String.valueOf(result.getParkingtotal());//车库
+            if (parkingCount.equalsIgnoreCase("0")){
                 parkingtotal = "";
             }else {
                 parkingtotal = result.getParkingtotal() + getString(R.string.string_parking_lot) + " ";
@@ -587,7 +588,7 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.tv_retry:
                 // Posts event type 70 carrying the report id, then closes this screen.
-                EventBus.getDefault().post(new BusEntity(70, id));
+                EventBus.getDefault().post(new BusEntity(EventBusState.REEVALUATION, id));
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.right_card_view:
@@ -756,14 +757,14 @@ public class ReportActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity msg) {
-        if (msg.getType() == 32) {
+        if (msg.getType() == EventBusState.HOUSE_WX_SESSION) {
             if (currentCity.equalsIgnoreCase("1")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, 0);
             } else if (currentCity.equalsIgnoreCase("2")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" +address + "，" + getString(R.string.string_evaluation_share_province_tor), price + "\n" + houseType + "\n" + houseTitle, null, 0);
             }
         }
-        if (msg.getType() == 33) {
+        if (msg.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             if (currentCity.equalsIgnoreCase("1")) {
                 PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, 1);
             } else if (currentCity.equalsIgnoreCase("2")) {
@@ -771,7 +772,7 @@ public class ReportActivity extends BaseActivity {
             }
         }
 
-        if (msg.getType() == 91) {
+        if (msg.getType() == EventBusState.SINA_SAHRE) {
             //微博
             if (currentCity.equalsIgnoreCase("1")) {
                 SinaUtils.getInstance().sinaShare(this, getString(R.string.string_evaluation_share) + "-" + subAreaName + "，" + areaName + "，" + getString(R.string.string_evaluation_share_province), price + "\n" + houseType + "\n" + houseTitle, null, webUrl);
@@ -780,16 +781,16 @@ public class ReportActivity extends BaseActivity {
             }
         }
         // Copies the long report link, not the short link.
-        if (msg.getType() == 34) {
+        if (msg.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
 
             ToastUtils.customToast(this, getString(R.string.string_clipboard));
         }
-        if (msg.getType() == 83) {
+        if (msg.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-       if (msg.getType() == 85) {
+       if (msg.getType() == EventBusState.WHATSAPP) {
             //whatsapp 分享
             String text = "";
             if (currentCity.equalsIgnoreCase("1")) {

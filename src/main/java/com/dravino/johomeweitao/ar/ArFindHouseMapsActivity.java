@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.ArSecondHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.camera.CameraView;
 import com.dravino.johomeweitao.fragments.ArCurrentAddressDialogFragment;
 import com.dravino.johomeweitao.fragments.ArtipsDialogFragment;
@@ -191,7 +192,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         // keeps the view at the new angle once the animation ends.
         zhinanzhen_view.setOnAnglaChanged(new ZhiNaZhenView.OnAnglaChanged() {
             @Override
-            public void onChanged(int newAngla,int tags) {
+            public void onChanged(int newAngla,int degree) {
 
                 ar_recycler_view.setVisibility(View.GONE);
                 RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, newAngla,
@@ -201,7 +202,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
                 rotateAnimation.setFillAfter(true);
                 zhinanzhen_view.startAnimation(rotateAnimation);
                 fromDegrees = newAngla;
-                zhinanzhen_view.compareAngle(tags);
+                zhinanzhen_view.compareAngle(degree);
             }
         });
 
@@ -218,10 +219,10 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
     public void BusMain(BusEntity msgEvent) {
         // Type 39 closes this screen. Type 40 switches between city "1" and "2" and reloads the
         // houses.
-        if (msgEvent.getType() == 39) {
+        if (msgEvent.getType() == EventBusState.TIPS_CANCEL) {
             XActivityUtils.getInstance().popActivity(this);
         }
-        if (msgEvent.getType() == 40) {
+        if (msgEvent.getType() == EventBusState.TIPS_OK) {
             // Setting this first keeps the out-of-region tip from showing again after the city
             // switch.
             isArtips = true;
@@ -235,7 +236,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             }
             // Type 41 is posted before the reload starts, so listeners learn of the switch before
             // new data arrives.
-            EventBus.getDefault().post(new BusEntity(41));
+            EventBus.getDefault().post(new BusEntity(EventBusState.UPDATE_HOME));
             getArSecondHouse();
         }
     }
@@ -499,8 +500,7 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
         double X = Math.toDegrees(values[0]);
         double Y = Math.toDegrees(values[1]);
         double Z = Math.toDegrees(values[2]);
-        String number2 = new DecimalFormat("0.00").format(X);
-        dataKey = number2;
+        dataKey = new DecimalFormat("0.00").format(X);
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -563,11 +563,11 @@ public class ArFindHouseMapsActivity extends BaseActivity implements SensorEvent
             showLocationserviceNotOpen();
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        List<String> provides = locationManager.getProviders(true);
-        if (provides.contains(LocationManager.NETWORK_PROVIDER)) {
+        List<String> providers = locationManager.getProviders(true);
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             //如果是网络定位
             locationProvider = LocationManager.NETWORK_PROVIDER;
-        } else if (provides.contains(LocationManager.GPS_PROVIDER)) {
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
             locationProvider = LocationManager.GPS_PROVIDER;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -511,11 +511,11 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         if (v != null && v is EditText) {
             val location = intArrayOf(0, 0)
             v.getLocationInWindow(location)
-            val leftTop = location[1]
-            val bottom = leftTop + v.getHeight()
+            val top = location[1]
+            val bottom = top + v.getHeight()
             val left = location[0]
             val right = left + v.getWidth()
-            return !(event.x > left && event.x < right && event.y > leftTop && event.y < bottom)
+            return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
         }
         return false
     }
@@ -545,7 +545,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoading() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoading()
+        mHolder!!.showLoading()
     }
 
     /**
@@ -553,7 +553,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoadSuccess() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoadSuccess()
+        mHolder!!.showLoadSuccess()
     }
 
     /**
@@ -561,7 +561,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showLoadFailed() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showLoadFailed()
+        mHolder!!.showLoadFailed()
     }
 
     /**
@@ -569,7 +569,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
      */
     fun showEmpty() {
         initLoadingStatusViewIfNeed()
-        (mHolder as Gloading.Holder).showEmpty()
+        mHolder!!.showEmpty()
     }
 
     fun getNewContent(htmltext: String): String {
@@ -588,9 +588,9 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         }
     }
 
-    fun lacksPermissions(mContexts: Context?, permissionsREAD: Array<String?>): Boolean {
+    fun lacksPermissions(context: Context?, permissions: Array<String?>): Boolean {
         val pm = packageManager
-        for (permission in permissionsREAD) {
+        for (permission in permissions) {
             val result = pm.checkPermission(permission!!, packageName)
             if (result == PackageManager.PERMISSION_DENIED) {
                 return true
@@ -599,9 +599,9 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         return false
     }
 
-    fun lacksPermission(mContexts: Context?, permission: String?): Boolean {
+    fun lacksPermission(context: Context?, permission: String?): Boolean {
         return ContextCompat.checkSelfPermission(
-            mContexts!!,
+            context!!,
             permission!!
         ) == PackageManager.PERMISSION_DENIED
     }
@@ -643,8 +643,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -684,8 +684,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCancelable(false)
 
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -732,8 +732,8 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
         dialog.setCancelable(false)
 
         dialog.show()
-        val positiveButton = dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
-        val negativeButton = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveButton.setTextColor(resources.getColor(R.color.colorPrimary))
         negativeButton.setTextColor(resources.getColor(R.color.colorPrimary))
     }
@@ -769,7 +769,7 @@ abstract class BaseActivityWithKotlin : AppCompatActivity(), WbShareCallback, Re
                     dialog.setCancelable(false)
 
                     dialog.show()
-                    dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(resources.getColor(R.color.colorPrimary))
                 } else {
                     ToastUtils.showShort(resources.getString(R.string.string_consult_tips))

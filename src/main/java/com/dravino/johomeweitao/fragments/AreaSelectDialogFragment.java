@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.adapter.LeftSelectAdapter;
 import com.dravino.johomeweitao.adapter.MultiDropMenuListRightAdapter;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -160,7 +161,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 codeList.clear();
                 stringList.clear();
@@ -227,16 +228,16 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
      * Rebuilds both adapters from scratch. The right list always shows the items of
      * bcAreasBeans.get(position), not of the passed collection.
      */
-    public void getData(Collection conditionListBean) {
+    public void getData(Collection areaBeans) {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        leftSelectAdapter = new LeftSelectAdapter(getActivity(), conditionListBean);
+        leftSelectAdapter = new LeftSelectAdapter(getActivity(), areaBeans);
         if (codeList != null && codeList.size() > 0) {
             leftSelectAdapter.setCodeList(codeList);
         }
         recyclerView.setAdapter(leftSelectAdapter);
-        leftSelectAdapter.setDataList(conditionListBean);
+        leftSelectAdapter.setDataList(areaBeans);
         leftSelectAdapter.notifyDataSetChanged();
 
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -320,7 +321,7 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
                     SharePreferenceUtils.saveKeyString(getActivity(), "areas", "");
                 }
                 // Payload: shown text, the checked codes, and "areaCode_areaName".
-                EventBus.getDefault().post(new BusEntity(68, tvArea.getText().toString(), codeList, areaCode + "_" + areaName));
+                EventBus.getDefault().post(new BusEntity(EventBusState.NOTIFY_AREAS, tvArea.getText().toString(), codeList, areaCode + "_" + areaName));
                 dismiss();
                 break;
         }
@@ -342,19 +343,19 @@ public class AreaSelectDialogFragment extends BaseDialogFragment implements Mult
         if (flag) {
             codeList.add(code);
             stringList.add(name);
-            String areaName = stringList.toString().replace("[", "").replace("]", "");
-            LogUtils.customLog("地区：" + areaName);
-            tvArea.setText(areaName);
+            String areasText = stringList.toString().replace("[", "").replace("]", "");
+            LogUtils.customLog("地区：" + areasText);
+            tvArea.setText(areasText);
         } else {
             if (stringList != null && stringList.size() > 0) {
                 // remove(Object) drops only the first equal entry. An empty join falls back to the
                 // placeholder.
                 stringList.remove(name);
                 codeList.remove(code);
-                String areasName = stringList.toString().replace("[", "").replace("]", "");
-                LogUtils.customLog("地区：" + areasName);
-                areasName = areasName.isEmpty() ? getString(R.string.string_choose_areas) : areasName;
-                tvArea.setText(areasName);
+                String areasText = stringList.toString().replace("[", "").replace("]", "");
+                LogUtils.customLog("地区：" + areasText);
+                areasText = areasText.isEmpty() ? getString(R.string.string_choose_areas) : areasText;
+                tvArea.setText(areasText);
             } else {
                 tvArea.setText(getString(R.string.string_choose_areas));
             }

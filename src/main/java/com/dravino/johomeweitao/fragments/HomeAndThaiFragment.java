@@ -53,6 +53,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.GridItem;
@@ -377,12 +378,12 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         });
         // A saved city skips the IP lookup; when none is saved, getIp picks the region and stores
         // it, so this branch is taken on later loads.
-        String kyeString = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
-        if (kyeString.isEmpty()) {
+        String storedCity = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
+        if (storedCity.isEmpty()) {
             getIp();
         } else {
-            regionId = kyeString;
-            orderBySourc = kyeString;
+            regionId = storedCity;
+            orderBySourc = storedCity;
             // Regions 1 and 2 share the map button, the second-hand titles and the mask; region 3
             // hides them and shows the global project link. The same setup is repeated for event
             // types 59 and 60.
@@ -411,7 +412,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     return;
                 }
                 if (response.body().getData() != null) {
-                    String str;
+                    String countryName;
                     String cityId;
                     String countryCode;
                     String province = response.body().getData().getProvince();
@@ -419,11 +420,11 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     // unexpected ones, falls back to region 1. The choice is saved so the next
                     // lazyLoad reads it from preferences.
                     if (province.equalsIgnoreCase("TR")) {
-                        str = getString(R.string.string_tor);
+                        countryName = getString(R.string.string_tor);
                         cityId = "2";
                         countryCode = "TR";
                     } else {
-                        str = getString(R.string.string_van);
+                        countryName = getString(R.string.string_van);
                         cityId = "1";
                         countryCode = "BC";
                     }
@@ -432,7 +433,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                     tv_001.setText(getString(R.string.string_search_mls_streets));
                     tv_jingxuan.setText(getString(R.string.string_second_hand_house_selection));
                     SharePreferenceUtils.saveKeyString(getActivity(), "currentCity", cityId);
-                    SharePreferenceUtils.saveKeyString(getActivity(), "countryName", str);
+                    SharePreferenceUtils.saveKeyString(getActivity(), "countryName", countryName);
                     SharePreferenceUtils.saveKeyString(getActivity(), "countryCode", countryCode);
                     // Writes the region, display name and country code before sending the reload
                     // message, so every request in the handler uses the new regionId.
@@ -464,34 +465,34 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 97) {
+        if (event.getType() == EventBusState.IM_CHAT_NOTIFI) {
             tv_msg_count.setVisibility(View.VISIBLE);
         }
         // Event types 73, 74, 75, 76 and 98 each set their own "_new" preference flag and then
         // rebuild the grid.
-        if (event.getType() == 73) {
+        if (event.getType() == EventBusState.ONLINE_SALE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "online_sale_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 74) {
+        if (event.getType() == EventBusState.OPEN_HOUSE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "open_house_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 75) {
+        if (event.getType() == EventBusState.FORECLOSURE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "foreclosure_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 76) {
+        if (event.getType() == EventBusState.EVALUATIION) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "evaluation_new", true);
             reCreateGrid();
         }
-        if (event.getType() == 98) {
+        if (event.getType() == EventBusState.LUXURYHOUSE) {
             SharePreferenceUtils.saveKeyBoolean(getActivity(), "luxury_new", true);
             reCreateGrid();
         }
         // Switches to the region given in the event content with the second-hand layout. multiArea
         // is replaced so no area list from the earlier region is sent.
-        if (event.getType() == 59) {
+        if (event.getType() == EventBusState.COMMON_REGION) {
             home_ditu.setVisibility(View.VISIBLE);
             tv_001.setText(getString(R.string.string_search_mls_streets));
             tv_jingxuan.setText(getString(R.string.string_second_hand_house_selection));
@@ -510,7 +511,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             mHasLoadedOnce = false;
         }
 
-        if (event.getType() == 60) {
+        if (event.getType() == EventBusState.REGION_THAI) {
             home_ditu.setVisibility(View.GONE);
             tv_001.setText(getString(R.string.string_search_name_building));
             tv_jingxuan.setText(getString(R.string.string_global_project));
@@ -528,7 +529,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
 
         // Types 4 and 3 change only the region (1 and 2) and reload; the header texts and
         // visibility stay as they were.
-        if (event.getType() == 4) {
+        if (event.getType() == EventBusState.VANCOUVER) {
             regionId = "1";
             orderBySourc = "1";
             multiArea = null;
@@ -536,7 +537,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             handler.sendEmptyMessage(1);
         }
 
-        if (event.getType() == 3) {
+        if (event.getType() == EventBusState.TORONTO) {
             regionId = "2";
             orderBySourc = "2";
             multiArea = null;
@@ -545,7 +546,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         }
         // Re-reads the region from preferences, rebuilds the grid right away, then reloads all
         // data.
-        if (event.getType() == 41) {
+        if (event.getType() == EventBusState.UPDATE_HOME) {
             regionId = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             reCreateGrid();
@@ -553,18 +554,18 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         }
 
 
-        if (event.getType() == 19) {
+        if (event.getType() == EventBusState.ENTERAR) {
             if (event.getContent().equalsIgnoreCase("AR")) {
                 startActivity(new Intent(getActivity(), ArFindHouseMapsActivity.class));
             }
         }
 
-        if (event.getType() == 71) {
+        if (event.getType() == EventBusState.REGETHOMETOP) {
             handler.sendEmptyMessage(1);
         }
 
         // Restarts the recommended list from page 1 without reloading the rest of the page.
-        if (event.getType() == 38) {
+        if (event.getType() == EventBusState.UPDATE_CONDITION) {
             getRecommendList();
         }
 
@@ -717,8 +718,7 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
         } else {
             pageNum = listGrid.size() / item_grid_num + 1;
         }
-        int p = pageNum;
-        for (int i = 0; i < p; i++) {
+        for (int i = 0; i < pageNum; i++) {
             CustomGridView gridView = new CustomGridView(getActivity());
             // Each page's adapter gets the whole item list together with its page index and the
             // page size.
@@ -868,25 +868,25 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
                                 view_flipper.removeAllViews();
                             }
 
-                            List<String> cityList = new ArrayList<>();
-                            if (cityList.size() > 0) {
-                                cityList.clear();
+                            List<String> articleList = new ArrayList<>();
+                            if (articleList.size() > 0) {
+                                articleList.clear();
                             }
 
                             for (HomeTopBean.DataBean.HotArticlesBean hotArticlesBean : hotArticlesBeanList) {
-                                cityList.add(hotArticlesBean.getTitle());
+                                articleList.add(hotArticlesBean.getTitle());
                             }
 
                             // Each click listener keeps the article it was built for, so a
                             // reload that empties or replaces hotArticlesBeanList does not change it.
                             for (int i = 0; i < hotArticlesBeanList.size(); i++) {
-                                View view1 = getLayoutInflater().inflate(R.layout.item_flipper, null);
-                                TextView tv_flipper = (TextView) view1.findViewById(R.id.tv_flipper);
+                                View item = getLayoutInflater().inflate(R.layout.item_flipper, null);
+                                TextView tv_flipper = item.findViewById(R.id.tv_flipper);
                                 tv_flipper.setText(hotArticlesBeanList.get(i).getTitle());
-                                view_flipper.addView(view1);
-                                HomeTopBean.DataBean.HotArticlesBean a = hotArticlesBeanList.get(i);
-                                view1.setOnClickListener((v) -> {
-                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + a.getId()));
+                                view_flipper.addView(item);
+                                HomeTopBean.DataBean.HotArticlesBean article = hotArticlesBeanList.get(i);
+                                item.setOnClickListener((v) -> {
+                                    startActivity(new Intent(getActivity(), ArticleDetailActivity.class).putExtra("id", "" + article.getId()));
                                 });
                             }
                             // Titles rotate every 3000 ms. The old views are removed first so
@@ -1251,9 +1251,9 @@ public class HomeAndThaiFragment extends BaseLazyFragment {
             lRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
                 if (regionId.equalsIgnoreCase("1")) {
                     PritarenAddHistoryUtils.getInstance().AddHistory(getActivity(), PritarenAddHistoryUtils.SECOND_HOUSE, "" + housseListBeanArrayList.get(position).getId());
-                    Intent twentyFourHouseDetailIntent = new Intent(getActivity(), SecondHouseDetailActivity.class);
-                    twentyFourHouseDetailIntent.putExtra("id", "" + housseListBeanArrayList.get(position).getId());
-                    startActivity(twentyFourHouseDetailIntent);
+                    Intent secondHouseDetailIntent = new Intent(getActivity(), SecondHouseDetailActivity.class);
+                    secondHouseDetailIntent.putExtra("id", "" + housseListBeanArrayList.get(position).getId());
+                    startActivity(secondHouseDetailIntent);
                 } else {
                     if (housseListBeanArrayList.get(position).getStatus().equalsIgnoreCase("U")) {
                         // Login and email state are read from preferences at click time rather

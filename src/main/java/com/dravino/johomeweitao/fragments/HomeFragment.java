@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GridItem;
 import com.dravino.johomeweitao.bean.HomeTopBean;
@@ -242,13 +243,13 @@ public class HomeFragment extends BaseLazyFragment {
             AppFragment_recyclerView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int measuredHeight = v.getChildAt(0).getMeasuredHeight();
-                    int measuredHeight1 = v.getMeasuredHeight();
+                    int contentHeight = v.getChildAt(0).getMeasuredHeight();
+                    int viewportHeight = v.getMeasuredHeight();
                     // Paging triggers only when scrollY equals the content height minus the
                     // viewport height, which is the exact bottom. A 2400 px child in an 1800 px
                     // viewport fires at scrollY 600. Each arrival at the bottom requests the next
                     // page.
-                    if (scrollY == measuredHeight - measuredHeight1) {
+                    if (scrollY == contentHeight - viewportHeight) {
                         page = page + 1;
                         getRecommendHouseList();
                     }
@@ -309,7 +310,7 @@ public class HomeFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if(event.getType()==4){
+        if(event.getType()==EventBusState.VANCOUVER){
             // 切换到区域1
             regionId="1";
             orderBySourc="1";
@@ -319,7 +320,7 @@ public class HomeFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             handler.sendEmptyMessage(1);
         }
-        if(event.getType()==3){
+        if(event.getType()==EventBusState.TORONTO){
             // 切换到区域2
             regionId="2";
             orderBySourc="2";
@@ -327,18 +328,18 @@ public class HomeFragment extends BaseLazyFragment {
             multiArea=new StringBuilder();
             handler.sendEmptyMessage(1);
         }
-        if(event.getType()==41){
+        if(event.getType()==EventBusState.UPDATE_HOME){
             // 使用已保存的城市
             regionId=SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc=SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             handler.sendEmptyMessage(1);
         }
-        if (event.getType() == 19) {
+        if (event.getType() == EventBusState.ENTERAR) {
             if(event.getContent().equalsIgnoreCase("AR")){
                 startActivity(new Intent(getActivity(), ArFindHouseActivity.class));
             }
         }
-        if(event.getType()==38){
+        if(event.getType()==EventBusState.UPDATE_CONDITION){
             getRecommendList();
         }
 
@@ -704,9 +705,7 @@ public class HomeFragment extends BaseLazyFragment {
                 String multi_area = SharePreferenceUtils.getKeyString(getActivity(), "multi_area");
                 if (!multi_area.equalsIgnoreCase("")) {
                     //表示有值,需要拿出来判断
-                    String replace = multi_area.replace("[", "").replace("]", "");
-                    String[] split = replace.split(",");
-                    multiList = split;
+                    multiList = multi_area.replace("[", "").replace("]", "").split(",");
                 }
                 fisrtArea = SharePreferenceUtils.getKeyString(getActivity(), "area_code");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code");
@@ -719,9 +718,7 @@ public class HomeFragment extends BaseLazyFragment {
                 String multi_area_tor = SharePreferenceUtils.getKeyString(getActivity(), "multi_area_tor");
                 if (!multi_area_tor.equalsIgnoreCase("")) {
                     //表示有值,需要拿出来判断
-                    String replace = multi_area_tor.replace("[", "").replace("]", "");
-                    String[] split = replace.split(",");
-                    multiList = split;
+                    multiList = multi_area_tor.replace("[", "").replace("]", "").split(",");
                 }
                 fisrtArea = SharePreferenceUtils.getKeyString(getActivity(), "area_code_tor");
                 price = SharePreferenceUtils.getKeyString(getActivity(), "price_code_tor");

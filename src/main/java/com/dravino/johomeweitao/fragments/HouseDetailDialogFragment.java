@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.view.PriceTextView;
@@ -206,11 +207,9 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
     public String getDoubleArea(double area) {
         if (language.contains("en") || language.contains("kr")) {
             DecimalFormat myformat = new DecimalFormat(",###");
-            String doubleprice = myformat.format(area);
-            return doubleprice;
+            return myformat.format(area);
         }else if (language.contains("cn")){
-            String doubleprice =  String.format("%.0f",area);
-            return doubleprice;
+            return String.format("%.0f",area);
         }else {
             return "";
         }
@@ -237,27 +236,27 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
                 // Cleared before dismiss(), so the override posts no 58 and only 65 goes out.
                 isBackToShake = false;
                 dismiss();
-                EventBus.getDefault().post(new BusEntity(65));
+                EventBus.getDefault().post(new BusEntity(EventBusState.LIST_LOOK_HOUSE));
                 break;
             case R.id.tv_ask:
                 // tv_ask and tv_right open the same form with the house id under "wish". Only the
                 // title and the fragment tag differ.
-                BulkCommitDialogFragment myFragment = new BulkCommitDialogFragment();
-                Bundle args = new Bundle();
-                args.putString("wish", itemsBean.getHouseId());
-                args.putString("type", "sell");
-                args.putString("title_string",getString(R.string.string_immediate_consultation));
-                myFragment.setArguments(args);
-                myFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "sell");
+                consultArgs.putString("title_string",getString(R.string.string_immediate_consultation));
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                BulkCommitDialogFragment myFragment1 = new BulkCommitDialogFragment();
-                Bundle args1 = new Bundle();
-                args1.putString("wish", itemsBean.getHouseId());
-                args1.putString("type", "sell");
-                args1.putString("title_string",getString(R.string.string_appointment_house));
-                myFragment1.setArguments(args1);
-                myFragment1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string",getString(R.string.string_appointment_house));
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
         }
     }
@@ -267,7 +266,7 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Posted from both onCancel and dismiss while isBackToShake holds.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -275,7 +274,7 @@ public class HouseDetailDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

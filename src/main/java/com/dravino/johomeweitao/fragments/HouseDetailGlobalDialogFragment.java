@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.SharkHouseBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -126,16 +127,16 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
                 llBottom.setVisibility(View.VISIBLE);
                 String housetype = "";
 
-                int stypetype = Integer.parseInt(itemsBean.getCustomTypeName());
+                int customType = Integer.parseInt(itemsBean.getCustomTypeName());
 
                 // Codes 1 to 6 pick a label and any other number leaves the tag empty. Each line
                 // keeps the previous value unless its own code matches.
-                housetype = stypetype == 1 ? getString(R.string.string_low_rise_apartment) : housetype;
-                housetype = stypetype == 2 ? getString(R.string.string_small_high_rise_apartment) : housetype;
-                housetype = stypetype == 3 ? getString(R.string.string_high_rise_apartment) : housetype;
-                housetype = stypetype == 4 ? getString(R.string.string_small_high_rise_high_rise_mixed_community) : housetype;
-                housetype = stypetype == 5 ? getString(R.string.string_chunlianpai_villa_community) : housetype;
-                housetype = stypetype == 6 ? getString(R.string.string_pure_villa_community) : housetype;
+                housetype = customType == 1 ? getString(R.string.string_low_rise_apartment) : housetype;
+                housetype = customType == 2 ? getString(R.string.string_small_high_rise_apartment) : housetype;
+                housetype = customType == 3 ? getString(R.string.string_high_rise_apartment) : housetype;
+                housetype = customType == 4 ? getString(R.string.string_small_high_rise_high_rise_mixed_community) : housetype;
+                housetype = customType == 5 ? getString(R.string.string_chunlianpai_villa_community) : housetype;
+                housetype = customType == 6 ? getString(R.string.string_pure_villa_community) : housetype;
 
 
                 String status = "";
@@ -221,17 +222,17 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Replaces every child of listView with one single-line tag per string, and an empty list
+     * Replaces every child of flowLayout with one single-line tag per string, and an empty list
      * leaves it empty. Padding and margin are in pixels.
      */
-    public void addMultiArea(PritarenFlowLayout listView, List<String> rentinfo) {
-        if (listView != null) {
-            listView.removeAllViews();
+    public void addMultiArea(PritarenFlowLayout flowLayout, List<String> tags) {
+        if (flowLayout != null) {
+            flowLayout.removeAllViews();
         }
 
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         margin.setMargins(0, 0, 20, 0);
-        for (int i = 0; i < rentinfo.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
 
             TextView tv = new TextView(getActivity());
             tv.setPadding(10, 6, 10, 6);
@@ -240,10 +241,10 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
             tv.setGravity(Gravity.CENTER_VERTICAL);
             tv.setLines(1);
 
-            tv.setText(rentinfo.get(i));
+            tv.setText(tags.get(i));
 
             tv.setBackgroundResource(R.drawable.shape_global_tag_txt);
-            listView.addView(tv, margin);
+            flowLayout.addView(tv, margin);
         }
 
 
@@ -260,22 +261,22 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
             // Consult and appointment open the same form with the house id. Only the title and the
             // fragment tag differ.
             case R.id.tv_ask:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "buy");
-                bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "buy");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle = new Bundle();
-                bundle.putString("wish", itemsBean.getHouseId());
-                bundle.putString("type", "buy");
-                bundle.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment1 = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment1.setArguments(bundle);
-                bulkCommitDialogFragment1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "buy");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
             case R.id.tv_to_detail:
                 // This must be cleared before dismiss(), which otherwise posts event 58.
@@ -325,7 +326,7 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Cancelling with the back key or an outside touch posts the same event as dismiss().
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -333,7 +334,7 @@ public class HouseDetailGlobalDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 }

@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.utils.FileUtils;
 import com.dravino.johomeweitao.utils.LogUtils;
@@ -219,19 +220,19 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
 
     /**
      * Blocking network read, so it must not run on the main thread. Returns null after any
-     * IOException. strs becomes the drawable's source name.
+     * IOException. srcName becomes the drawable's source name.
      */
-    private Drawable loadImageFromNetwork(String imageUrl,String strs) {
+    private Drawable loadImageFromNetwork(String imageUrl,String srcName) {
         Drawable drawable = null;
         InputStream in = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
-            httpsURLConnection.setDoInput(true);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
 
-            httpsURLConnection.connect();
-            in = httpsURLConnection.getInputStream();
-            drawable = Drawable.createFromStream(in, strs);
+            connection.connect();
+            in = connection.getInputStream();
+            drawable = Drawable.createFromStream(in, srcName);
         } catch (IOException e) {
             LogUtils.customLog("IOException:" + e.toString());
             e.printStackTrace();
@@ -258,11 +259,11 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
         InputStream in = null;
         try {
             URL url = new URL(image);
-            HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
-            httpsURLConnection.setDoInput(true);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
 
-            httpsURLConnection.connect();
-            in = httpsURLConnection.getInputStream();
+            connection.connect();
+            in = connection.getInputStream();
             File file = new File(fileUtils.getStorageDirectory(), imagName);
             if(!file.exists()){
                 LogUtils.customLog("不存在");
@@ -325,7 +326,7 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
             case R.id.tv_ok:
                 // Requires a checked button. With none, the id is -1, the lookup returns null and
                 // getTag throws.
-                RadioButton radioButton = (RadioButton) radio_group.findViewById(radio_group.getCheckedRadioButtonId());
+                RadioButton radioButton = radio_group.findViewById(radio_group.getCheckedRadioButtonId());
                 String id=radioButton.getTag().toString().split("-")[0];
                 SharePreferenceUtils.saveKeyString(getActivity(), "currentCity",id);
                 SharePreferenceUtils.saveKeyString(getActivity(), "countryName",radioButton.getTag().toString().split("-")[1]);
@@ -334,10 +335,10 @@ public class NewSelectCityDialogFragment extends BaseDialogFragment {
                 // The id travels with the event.
                 if(id.equalsIgnoreCase("3")){
                     SharePreferenceUtils.saveKeyBoolean(getActivity(),"isAddThai",true);
-                    EventBus.getDefault().post(new BusEntity(60,id));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.REGION_THAI,id));
                 }else{
                     SharePreferenceUtils.saveKeyBoolean(getActivity(),"isAddThai",false);
-                    EventBus.getDefault().post(new BusEntity(59,id));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.COMMON_REGION,id));
                 }
                 dismiss();
                 break;

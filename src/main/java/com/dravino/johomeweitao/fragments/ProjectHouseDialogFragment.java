@@ -20,6 +20,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShakeVideoDetailBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -187,25 +188,25 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
                     }
                 }
             } else {
-                Bundle bundle1 = new Bundle();
+                Bundle appointmentArgs = new Bundle();
                 // Both child dialogs get "wish" set to the house id and "type" set to "sell". Only
                 // the title string and the fragment tag differ.
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "sell");
-                bundle1.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
             }
         } else {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("wish",itemsBean.getHouseId());
-            bundle1.putString("type","sell");
-            bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
+            Bundle consultArgs = new Bundle();
+            consultArgs.putString("wish",itemsBean.getHouseId());
+            consultArgs.putString("type","sell");
+            consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
 
-            BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-            bulkCommitDialogFragment.setArguments(bundle1);
-            bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+            BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+            consultForm.setArguments(consultArgs);
+            consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
 
         }
 
@@ -232,7 +233,7 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
         // Back press or an outside tap comes through onCancel instead of this class's dismiss(),
         // so the event is posted here as well.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
 
     }
@@ -242,7 +243,7 @@ public class ProjectHouseDialogFragment extends BaseDialogFragment {
         super.dismiss();
         // Explicit dismiss() calls post BusEntity(58) only while isBackToShake is still true.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

@@ -63,11 +63,10 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
         super.initView(savedInstanceState)
         // The loading and error states wrap ll_layout, and retry reloads everything through
         // onLoadRetry.
-        val gloading = Gloading.getDefault().wrap(requireView().findViewById<LinearLayout>(R.id.ll_layout))
+        holder = Gloading.getDefault().wrap(requireView().findViewById<LinearLayout>(R.id.ll_layout))
             .withRetry {
                 onLoadRetry()
             }
-        holder = gloading
         holder?.showLoading()
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_article_more).clickWithTrigger {
@@ -205,7 +204,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
                     holder?.showLoadSuccess()
                     if (`object` is AgentDetails) {
-                        val agentDetails = `object` as AgentDetails
+                        val agentDetails = `object`
                         // An empty id of 0 leaves the header image untouched. An empty homepic
                         // falls back to a fixed default image.
                         if (agentDetails.data != null && agentDetails.data.id != 0) {
@@ -228,12 +227,12 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is MemberHouseListBean) {
-                        val fixedPricesBean = `object` as MemberHouseListBean
+                        val houseListBean = `object`
                         // The house section is only ever made visible here, so it stays hidden
                         // when the list is empty.
-                        if (fixedPricesBean.data != null && fixedPricesBean.data.size > 0) {
+                        if (houseListBean.data != null && houseListBean.data.size > 0) {
                             requireView().findViewById<LinearLayout>(R.id.ll_house).visibility = View.VISIBLE
-                            items.addAll(fixedPricesBean.data)
+                            items.addAll(houseListBean.data)
                             // The adapter holds the same list object, so later addAll calls change
                             // its contents and each one needs notifyDataSetChanged.
                             adapterHouse.items = (items)
@@ -242,7 +241,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is NewsHomeListBean) {
-                        val indexNewsBean = `object` as NewsHomeListBean
+                        val indexNewsBean = `object`
                         // Hot news is only shown while no essay records are loaded. If hot news
                         // arrives first, a later RealtorBeautyBean still replaces the adapter
                         // items, so essays win whatever the arrival order.
@@ -272,7 +271,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                     }
 
                     if (`object` is RealtorBeautyBean) {
-                        val indexNewsBeautyBean = `object` as RealtorBeautyBean
+                        val indexNewsBeautyBean = `object`
                         if (indexNewsBeautyBean.data.pages.records.size > 0) {
                             // A full page means more may follow. With perPage 10, 10 records
                             // enable load-more and 7 records mark the last page.
@@ -387,8 +386,7 @@ class RealtorMainFragment : BaseLazyFragmentWithKotlin(), RealtorArticleViewBind
                             // When the root view is a SwipeRefreshLayout, loading more waits until
                             // no refresh is running. Otherwise it is called directly.
                             if (swipeRefreshLayout is SwipeRefreshLayout) {
-                                val srl = swipeRefreshLayout
-                                if (!srl.isRefreshing) {
+                                if (!swipeRefreshLayout.isRefreshing) {
                                     //如果没有刷新的时候才允许加载更多
                                     recyclerListener.loadMore()
                                 }

@@ -22,6 +22,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -72,46 +73,46 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
             // shows the top block and uses the text fields as given.
             if (itemsBean.getType() == 3) {
                 llBottom.setVisibility(View.VISIBLE);
-                String value = "";
-                String value2 = "";
+                String housetype = "";
+                String status = "";
                 // getCustomTypeName() must be numeric, or parseInt throws. Codes outside 1–6 leave
                 // the tag empty.
                 int type = Integer.parseInt(itemsBean.getCustomTypeName());
                 if (type == 1) {
-                    value = getString(R.string.string_low_rise_apartment);
+                    housetype = getString(R.string.string_low_rise_apartment);
                 }
                 if (type == 2) {
-                    value = getString(R.string.string_small_high_rise_apartment);
+                    housetype = getString(R.string.string_small_high_rise_apartment);
                 }
                 if (type == 3) {
-                    value = getString(R.string.string_high_rise_apartment);
+                    housetype = getString(R.string.string_high_rise_apartment);
                 }
                 if (type == 4) {
-                    value = getString(R.string.string_small_high_rise_high_rise_mixed_community);
+                    housetype = getString(R.string.string_small_high_rise_high_rise_mixed_community);
                 }
                 if (type == 5) {
-                    value = getString(R.string.string_chunlianpai_villa_community);
+                    housetype = getString(R.string.string_chunlianpai_villa_community);
                 }
                 if (type == 6) {
-                    value = getString(R.string.string_pure_villa_community);
+                    housetype = getString(R.string.string_pure_villa_community);
                 }
-                // The label must also parse as an int. Codes outside 1–4 leave value2 empty.
+                // The label must also parse as an int. Codes outside 1–4 leave status empty.
                 int lable = Integer.parseInt(itemsBean.getLable());
                 if (lable == 1) {
-                    value2 = getString(R.string.string_opening_soon);
+                    status = getString(R.string.string_opening_soon);
                 }
                 if (lable == 2) {
-                    value2 = getString(R.string.string_opening);
+                    status = getString(R.string.string_opening);
                 }
                 if (lable == 3) {
-                    value2 = getString(R.string.string_wait_delivery);
+                    status = getString(R.string.string_wait_delivery);
                 }
                 if (lable == 4) {
-                    value2 = getString(R.string.string_existing_building);
+                    status = getString(R.string.string_existing_building);
                 }
 
-                tvHouseTag.setText(value);
-                tvHouseType.setText(value2);
+                tvHouseTag.setText(housetype);
+                tvHouseType.setText(status);
                 tvHouseTitle.setText(itemsBean.getDescribe());
                 tvHouseDetailAddress.setText(itemsBean.getProvince() + "-" + itemsBean.getAreaName() + "，" + itemsBean.getAddress());
                 tvZanCount.setText(itemsBean.getZanNum() + "");
@@ -181,7 +182,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     /**
      * Replaces the flow layout's children with one styled TextView per string, in list order.
      */
-    public void addMultiArea(PritarenFlowLayout flow, List<String> area) {
+    public void addMultiArea(PritarenFlowLayout flow, List<String> tags) {
         if (flow != null) {
             flow.removeAllViews();
         }
@@ -189,14 +190,14 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
         // Margins and padding here are raw pixels.
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         margin.setMargins(0, 0, 20, 0);
-        for (int i = 0; i < area.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
             TextView tv = new TextView(getActivity());
             tv.setPadding(10, 6, 10, 6);
             tv.setTextColor(Color.parseColor("#468289"));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv.setGravity(Gravity.CENTER_VERTICAL);
             tv.setLines(1);
-            tv.setText(area.get(i));
+            tv.setText(tags.get(i));
             tv.setBackgroundResource(R.drawable.shape_global_tag_txt);
             flow.addView(tv, margin);
         }
@@ -287,22 +288,22 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
             // Ask and tv_right open the same form with different titles. Distinct tags keep their
             // fragment-manager entries apart.
             case R.id.tv_ask:
-                Bundle bundle = new Bundle();
-                bundle.putString("wish", itemsBean.getHouseId());
-                bundle.putString("type", "buy");
-                bundle.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment dialog = new BulkCommitDialogFragment();
-                dialog.setArguments(bundle);
-                dialog.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                Bundle consultArgs = new Bundle();
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "buy");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "buy");
-                bundle1.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment dialog1 = new BulkCommitDialogFragment();
-                dialog1.setArguments(bundle1);
-                dialog1.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "buy");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
         }
     }
@@ -316,7 +317,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -328,7 +329,7 @@ public class ShakeGlobalHouseDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

@@ -20,6 +20,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseDialogFragment;
 import com.dravino.johomeweitao.bcexclu.ExcluListDetailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.DouVideoListBean;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
@@ -195,17 +196,14 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
     /**
      * 按当前语言格式化面积数值
      */
-    public String getDoubleArea(double price) {
+    public String getDoubleArea(double area) {
         // "en" or "kr" groups thousands and rounds to a whole number: 1234.6 gives "1,235". "cn"
         // rounds without grouping, giving "1235". Any other language returns "".
         if (language.contains("en") || language.contains("kr")) {
             DecimalFormat myformat = new DecimalFormat(",###");
-            String str = myformat.format(price);
-            return str;
+            return myformat.format(area);
         } else if (language.contains("cn")) {
-            String str = null;
-            str = String.format("%.0f", price);
-            return str;
+            return String.format("%.0f", area);
         }
         return "";
     }
@@ -251,26 +249,26 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.tv_ask:
-                Bundle bundle1 = new Bundle();
+                Bundle consultArgs = new Bundle();
                 // Both buttons open the same form with "wish" set to the house id and "type" set
                 // to "sell". Only the title and fragment tag differ.
-                bundle1.putString("wish", itemsBean.getHouseId());
-                bundle1.putString("type", "sell");
-                bundle1.putString("title_string", getString(R.string.string_immediate_consultation));
-                BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle1);
+                consultArgs.putString("wish", itemsBean.getHouseId());
+                consultArgs.putString("type", "sell");
+                consultArgs.putString("title_string", getString(R.string.string_immediate_consultation));
+                BulkCommitDialogFragment consultForm = new BulkCommitDialogFragment();
+                consultForm.setArguments(consultArgs);
                 // The child fragment manager ties the form to this dialog, which stays open
                 // underneath.
-                bulkCommitDialogFragment.show(getChildFragmentManager(), "bulkCommitDialogFragment");
+                consultForm.show(getChildFragmentManager(), "bulkCommitDialogFragment");
                 break;
             case R.id.tv_right:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("wish", itemsBean.getHouseId());
-                bundle2.putString("type", "sell");
-                bundle2.putString("title_string", getString(R.string.string_appointment_house));
-                BulkCommitDialogFragment bulkCommitDialogFragment2 = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment2.setArguments(bundle2);
-                bulkCommitDialogFragment2.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
+                Bundle appointmentArgs = new Bundle();
+                appointmentArgs.putString("wish", itemsBean.getHouseId());
+                appointmentArgs.putString("type", "sell");
+                appointmentArgs.putString("title_string", getString(R.string.string_appointment_house));
+                BulkCommitDialogFragment appointmentForm = new BulkCommitDialogFragment();
+                appointmentForm.setArguments(appointmentArgs);
+                appointmentForm.show(getChildFragmentManager(), "bulkCommitDialogFragment1");
                 break;
             default:
                 break;
@@ -283,7 +281,7 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Cancel and dismiss both post event 58 unless the user left for a detail screen.
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 
@@ -291,7 +289,7 @@ public class ShakeHouseDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (isBackToShake) {
-            EventBus.getDefault().post(new BusEntity(58));
+            EventBus.getDefault().post(new BusEntity(EventBusState.RESUME_PLAY));
         }
     }
 

@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.CountryListBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
 import com.dravino.johomeweitao.bean.GridItem;
@@ -324,21 +325,21 @@ public class ThaiFragment extends BaseLazyFragment {
         // Event types are checked independently. 41 reloads from the saved city, 19 with content
         // "AR" opens the AR screen, 38 refreshes only the project list, and 60 reloads with the
         // city taken from the event itself.
-        if (busEntity.getType() == 41) {
+        if (busEntity.getType() == EventBusState.UPDATE_HOME) {
             regionId = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             orderBySourc = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
             handler.sendEmptyMessage(1);
         }
-        if (busEntity.getType() == 19) {
+        if (busEntity.getType() == EventBusState.ENTERAR) {
             if (busEntity.getContent().equalsIgnoreCase("AR")) {
                 Intent intent = new Intent(getActivity(), ArFindHouseActivity.class);
                 startActivity(intent);
             }
         }
-        if (busEntity.getType() == 38) {
+        if (busEntity.getType() == EventBusState.UPDATE_CONDITION) {
             getRecommendList();
         }
-        if (busEntity.getType() == 60) {
+        if (busEntity.getType() == EventBusState.REGION_THAI) {
             regionId = busEntity.getContent();
             orderBySourc = busEntity.getContent();
             handler.sendEmptyMessage(1);
@@ -422,10 +423,10 @@ public class ThaiFragment extends BaseLazyFragment {
         } else {
             item_page = list.size() / item_grid_num + 1;
         }
-        for (int b = 0; b < item_page; b++) {
+        for (int pageIndex = 0; pageIndex < item_page; pageIndex++) {
             CustomGridView    child_grid_view = new CustomGridView(getActivity());
-            // Each page gets the whole list plus its page index b and the page size.
-            GridViewAdapter adapter         = new GridViewAdapter(getActivity(), list, b, 2, item_grid_num);
+            // Each page gets the whole list plus its page index and the page size.
+            GridViewAdapter adapter         = new GridViewAdapter(getActivity(), list, pageIndex, 2, item_grid_num);
             child_grid_view.setNumColumns(number_columns);
             child_grid_view.setAdapter(adapter);
             child_grid_view.setFocusable(false);
@@ -435,11 +436,11 @@ public class ThaiFragment extends BaseLazyFragment {
         grid_viewpager_1.setFocusable(false);
         grid_viewpager.setVisibility(View.VISIBLE);
         grid_viewpager_1.setVisibility(View.GONE);
-        PritaRenViewPagerAdapter adapter0 = new PritaRenViewPagerAdapter();
+        PritaRenViewPagerAdapter pagerAdapter = new PritaRenViewPagerAdapter();
         // gridList is cleared by the reload handler, so a reload does not stack pages from the
         // previous response.
-        adapter0.add(gridList);
-        grid_viewpager.setAdapter(adapter0);
+        pagerAdapter.add(gridList);
+        grid_viewpager.setAdapter(pagerAdapter);
         indicator.setViewPager(grid_viewpager);
         indicator.setVisibility(View.VISIBLE);
     }
@@ -815,7 +816,7 @@ public class ThaiFragment extends BaseLazyFragment {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
             return view;
         }
 

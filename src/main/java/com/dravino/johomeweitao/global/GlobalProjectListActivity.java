@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.SecondHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
@@ -547,14 +548,14 @@ public class GlobalProjectListActivity extends BaseActivity {
             View view;
             if (isMulti) {                                  //处理可以滑动到一级菜单和二级菜单的View
                 view = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                recyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(dataList);
                 dropMenuListAdapter.notifyDataSetChanged();
-                RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.right_recycler_view);
+                RecyclerView recyclerView1 = view.findViewById(R.id.right_recycler_view);
 
                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                 recyclerView1.setLayoutManager(linearLayoutManager1);
@@ -566,9 +567,9 @@ public class GlobalProjectListActivity extends BaseActivity {
             } else {
                 if (menuType == 11) {
                     view = LayoutInflater.from(this).inflate(R.layout.global_layout_more_drop_menu, null);
-                    TypeLabelGridLayout type_label = (TypeLabelGridLayout) view.findViewById(R.id.type_label);
-                    tv_reset = (TextView) view.findViewById(R.id.tv_reset);
-                    tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+                    TypeLabelGridLayout type_label = view.findViewById(R.id.type_label);
+                    tv_reset = view.findViewById(R.id.tv_reset);
+                    tv_ok = view.findViewById(R.id.tv_ok);
                     labelLists = new ArrayList<>();
                     List label = new ArrayList<>();                    //存放每个标签的文字内容
                     type_label.setMulEnable(true);
@@ -707,7 +708,7 @@ public class GlobalProjectListActivity extends BaseActivity {
 
                 } else {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-                    RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.recycler_view);
+                    RecyclerView recyclerView1 = view.findViewById(R.id.recycler_view);
                     recyclerView1.setLayoutManager(new LinearLayoutManager(this));
                     dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, menuType);
                     recyclerView1.setAdapter(dropMenuListAdapter);
@@ -741,7 +742,7 @@ public class GlobalProjectListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity entity) {
         // Type 17 puts every header back to the closed state without touching any filter value.
-        if (entity.getType() == 17) {
+        if (entity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -760,7 +761,7 @@ public class GlobalProjectListActivity extends BaseActivity {
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
         //二级菜单的筛选条件展示
-        if (entity.getType() == 1) {
+        if (entity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (entity.getDropType() == 11) {                                    //区域
@@ -839,7 +840,7 @@ public class GlobalProjectListActivity extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
         //二级菜单的专属处理
-        if (entity.getType() == 2) {
+        if (entity.getType() == EventBusState.SHOWRIGHTLIST) {
             // Type 2 carries a country picked in the left pane. When it has sub areas, the right
             // pane is filled and the popup stays open with no request yet. Without sub areas, the
             // filters reset and the list reloads.
@@ -938,36 +939,36 @@ public class GlobalProjectListActivity extends BaseActivity {
 
                 // The sort options are built locally. The first matches the initial defaultOrder,
                 // so it starts selected.
-                GlobalConditionBean.DefaultOrder order = new GlobalConditionBean.DefaultOrder();
-                order.setDefaultValue(getString(R.string.string_latest_release));
-                order.setOrderBy("ChangeTime DESC");
-                order.setSelected(true);
+                GlobalConditionBean.DefaultOrder latestOrder = new GlobalConditionBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("ChangeTime DESC");
+                latestOrder.setSelected(true);
 
-                GlobalConditionBean.DefaultOrder order1 = new GlobalConditionBean.DefaultOrder();
-                order1.setDefaultValue(getString(R.string.string_total_price_asc));
-                order1.setOrderBy("rmb ASC");
-                order1.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceAscOrder = new GlobalConditionBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("rmb ASC");
+                priceAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order2 = new GlobalConditionBean.DefaultOrder();
-                order2.setDefaultValue(getString(R.string.string_area_desc));
-                order2.setOrderBy("totalarea DESC");
-                order2.setSelected(false);
+                GlobalConditionBean.DefaultOrder areaDescOrder = new GlobalConditionBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order3 = new GlobalConditionBean.DefaultOrder();
-                order3.setDefaultValue(getString(R.string.string_age_asc));
-                order3.setOrderBy("age ASC");
-                order3.setSelected(false);
+                GlobalConditionBean.DefaultOrder ageAscOrder = new GlobalConditionBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder order4 = new GlobalConditionBean.DefaultOrder();
-                order4.setDefaultValue(getString(R.string.string_total_price_des));
-                order4.setOrderBy("rmb DESC");
-                order4.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceDescOrder = new GlobalConditionBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("rmb DESC");
+                priceDescOrder.setSelected(false);
 
                 // The menu shows three entries in this order: latest, price ascending, price
                 // descending.
-                defaultOrderList.add(order);
-                defaultOrderList.add(order1);
-                defaultOrderList.add(order4);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
             }
 

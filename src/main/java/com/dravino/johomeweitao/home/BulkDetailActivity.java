@@ -29,6 +29,7 @@ import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BulkDetailBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
 import com.dravino.johomeweitao.global.GlobaldetailActivity;
@@ -661,11 +662,11 @@ public class BulkDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_me_ad:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 1);
-                NormalShareDialogFragment normalShareDialogFragment1 = new NormalShareDialogFragment();
-                normalShareDialogFragment1.setArguments(bundle3);
-                normalShareDialogFragment1.show(getSupportFragmentManager(), "normalShareDialogFragment");
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
+                normalShareDialogFragment.setArguments(bundle);
+                normalShareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
                 break;
             case R.id.iv_share:
                 showShare();
@@ -676,15 +677,15 @@ public class BulkDetailActivity extends BaseActivity {
                 if (isLogin) {
                     bulkProjectName = timeDownBean.getName();
                     bulkProjectNameCn = timeDownBean.getCname();
-                    Bundle bundle5 = new Bundle();
-                    bundle5.putInt("customType", customType);
-                    bundle5.putString("wish", "" + timeDownBean.getId());
-                    bundle5.putString("type", type);
+                    Bundle bulkCommitBundle = new Bundle();
+                    bulkCommitBundle.putInt("customType", customType);
+                    bulkCommitBundle.putString("wish", "" + timeDownBean.getId());
+                    bulkCommitBundle.putString("type", type);
                     // The English name comes before the Chinese name, with no separator.
-                    bundle5.putString("bulkProjectName", bulkProjectName + bulkProjectNameCn);
-                    bundle5.putString("title_string", getString(R.string.string_get_group_tickets));
+                    bulkCommitBundle.putString("bulkProjectName", bulkProjectName + bulkProjectNameCn);
+                    bulkCommitBundle.putString("title_string", getString(R.string.string_get_group_tickets));
                     BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                    bulkCommitDialogFragment.setArguments(bundle5);
+                    bulkCommitDialogFragment.setArguments(bulkCommitBundle);
                     bulkCommitDialogFragment.show(getSupportFragmentManager(), "bulkCommitDialogFragment");
                 } else {
                     toLoginActivity(BulkDetailActivity.this);
@@ -704,11 +705,11 @@ public class BulkDetailActivity extends BaseActivity {
 
     //分享
     public void showShare() {
-        Bundle bundle4 = new Bundle();
-        bundle4.putInt("type", 0);
-        NormalShareDialogFragment normalShareDialogFragment2 = new NormalShareDialogFragment();
-        normalShareDialogFragment2.setArguments(bundle4);
-        normalShareDialogFragment2.show(getSupportFragmentManager(), "normalShareDialogFragment");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 0);
+        NormalShareDialogFragment normalShareDialogFragment = new NormalShareDialogFragment();
+        normalShareDialogFragment.setArguments(bundle);
+        normalShareDialogFragment.show(getSupportFragmentManager(), "normalShareDialogFragment");
     }
 
     /**
@@ -732,13 +733,13 @@ public class BulkDetailActivity extends BaseActivity {
         }
         // The last argument of shareProject is 0 for type 32 and 1 for type 33. Type 34 copies the
         // same link instead.
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, getString(R.string.string_group_purchase_discount) + chineseName + name, title + "\n" + des, picUrl, 0);
         }
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl+"&en="+realtor_language, getString(R.string.string_group_purchase_discount) + chineseName + name, title + "\n" + des, picUrl, 1);
         }
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setText(webUrl+"&en="+realtor_language);
@@ -785,13 +786,13 @@ public class BulkDetailActivity extends BaseActivity {
         }
 
         String des = getString(R.string.string_share_des);
-        if (busEntity.getType() == 29) {
+        if (busEntity.getType() == EventBusState.WX_SESSION) {
             PritarenShareUtils.getInstance().shareApplication(url, description, des, 0);
         }
-        if (busEntity.getType() == 30) {
+        if (busEntity.getType() == EventBusState.WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareApplication(url, description, des, 1);
         }
-        if (busEntity.getType() == 31) {
+        if (busEntity.getType() == EventBusState.WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             cm.setText(url);

@@ -48,6 +48,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ExcluListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
@@ -244,8 +245,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         showLoading();
         radio_status.setText(getString(R.string.string_type));
-        String stringExtra = getIntent().getStringExtra("search");
-        search = stringExtra;//传过来的搜索内容
+        search = getIntent().getStringExtra("search");//传过来的搜索内容
         if (search!=null&&!search.equalsIgnoreCase("")){
             isSearch = true;
             // The text is set before the watcher below is attached, so this prefill does not
@@ -453,47 +453,47 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
                 // The four feature options are rebuilt on every opening, and their selection is
                 // taken from the codes in featuresCode.
-                ConditionListBean.HouseFeatures houseFeatures1 = new ConditionListBean.HouseFeatures();
-                houseFeatures1.setName(getString(R.string.string_vr_houses));
-                houseFeatures1.setCode("1");
+                ConditionListBean.HouseFeatures vrHouse = new ConditionListBean.HouseFeatures();
+                vrHouse.setName(getString(R.string.string_vr_houses));
+                vrHouse.setCode("1");
                 if (featuresCode!=null&&featuresCode.contains("1")){
-                    houseFeatures1.setSelected(true);
+                    vrHouse.setSelected(true);
                 }else {
-                    houseFeatures1.setSelected(false);
+                    vrHouse.setSelected(false);
                 }
 
-                ConditionListBean.HouseFeatures houseFeatures2 = new ConditionListBean.HouseFeatures();
-                houseFeatures2.setName(getString(R.string.string_house_with_video));
-                houseFeatures2.setCode("2");
+                ConditionListBean.HouseFeatures videoHouse = new ConditionListBean.HouseFeatures();
+                videoHouse.setName(getString(R.string.string_house_with_video));
+                videoHouse.setCode("2");
                 if (featuresCode!=null&&featuresCode.contains("2")){
-                    houseFeatures2.setSelected(true);
+                    videoHouse.setSelected(true);
                 }else {
-                    houseFeatures2.setSelected(false);
+                    videoHouse.setSelected(false);
                 }
 
-                ConditionListBean.HouseFeatures houseFeatures3 = new ConditionListBean.HouseFeatures();
-                houseFeatures3.setName(getString(R.string.string_house_with_pic));
-                houseFeatures3.setCode("3");
+                ConditionListBean.HouseFeatures picHouse = new ConditionListBean.HouseFeatures();
+                picHouse.setName(getString(R.string.string_house_with_pic));
+                picHouse.setCode("3");
                 if (featuresCode!=null&&featuresCode.contains("3")){
-                    houseFeatures3.setSelected(true);
+                    picHouse.setSelected(true);
                 }else {
-                    houseFeatures3.setSelected(false);
+                    picHouse.setSelected(false);
                 }
 
-                ConditionListBean.HouseFeatures houseFeatures4 = new ConditionListBean.HouseFeatures();
-                houseFeatures4.setName(getString(R.string.string_fapaiwu));
-                houseFeatures4.setCode("4");
+                ConditionListBean.HouseFeatures fapaiwuHouse = new ConditionListBean.HouseFeatures();
+                fapaiwuHouse.setName(getString(R.string.string_fapaiwu));
+                fapaiwuHouse.setCode("4");
                 if (featuresCode!=null&&featuresCode.contains("4")){
-                    houseFeatures4.setSelected(true);
+                    fapaiwuHouse.setSelected(true);
                 }else {
-                    houseFeatures4.setSelected(false);
+                    fapaiwuHouse.setSelected(false);
                 }
 
                 if (houseFeaturesArrayList!=null&&houseFeaturesArrayList.size()>0) houseFeaturesArrayList.clear();
-                houseFeaturesArrayList.add(houseFeatures1);
-                houseFeaturesArrayList.add(houseFeatures2);
-                houseFeaturesArrayList.add(houseFeatures3);
-                houseFeaturesArrayList.add(houseFeatures4);
+                houseFeaturesArrayList.add(vrHouse);
+                houseFeaturesArrayList.add(videoHouse);
+                houseFeaturesArrayList.add(picHouse);
+                houseFeaturesArrayList.add(fapaiwuHouse);
 
                 List<FilterBean> filterBeanList = new ArrayList<>();
                 List<FilterBean.TableMode> tableModeList = new ArrayList<>();
@@ -678,8 +678,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                         }
 
                         Gson gson = new Gson();
-                        String new_multi_area = gson.toJson(newCode);
-                        multi_area = new_multi_area;
+                        multi_area = gson.toJson(newCode);
                         LogUtils.customLog("房源code:"+ gson.toJson(featuresCode));
                         LogUtils.customLog("multi_area:" + multi_area);
 
@@ -731,7 +730,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 returns every tab to the closed look and tag "1", so the next tap on any tab
         // opens its menu.
-        if (busEntity.getType() == 17){
+        if (busEntity.getType() == EventBusState.POPDISSMISS){
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -754,7 +753,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Type 1 is a final pick in one of the drop menus. The popup is closed and dropped, and
         // the list reloads at the end whatever the drop type.
-        if (busEntity.getType() == 1){
+        if (busEntity.getType() == EventBusState.DISSMISSPOP){
             //筛选条件之一被选中
             popupWindow.dismissClick();
             popupWindow = null;
@@ -840,7 +839,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Type 2 is a pick in the left area pane. Area first takes the whole content and is
         // narrowed to its code part when the content holds '_'.
-        if (busEntity.getType() == 2){
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST){
             //右侧区域被选中
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans()!=null
@@ -880,13 +879,13 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
         // Types 5 to 9 and 62 only store the more-panel pick. The request is sent when OK posts
         // message 1.
-        if (busEntity.getType() == 5){
+        if (busEntity.getType() == EventBusState.LISTDATE){
             //挂牌时间
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6){
+        if (busEntity.getType() == EventBusState.HOUSETYPE){
             //房间
             isSelect = true;
             // Bedrooms and total area keep only the code part; listing date, land area and age
@@ -894,30 +893,30 @@ public class BuySeconedHouseListActivity extends BaseActivity {
             bedrooms = busEntity.getContent().split("_")[0];
         }
 
-        if (busEntity.getType() == 7){
+        if (busEntity.getType() == EventBusState.TOTALAREA){
             //房屋面积
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
 
-        if (busEntity.getType() == 8){
+        if (busEntity.getType() == EventBusState.LANDAREA){
             //土地面积
             isSelect = true;
             landArea = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 9){
+        if (busEntity.getType() == EventBusState.AGE){
             //年限
             isSelect = true;
             age = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 62){
+        if (busEntity.getType() == EventBusState.WITH_PIC){
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64){
+        if (busEntity.getType() == EventBusState.UNITCHANGE){
             secondExcluHouseListAdapter.notifyDataSetChanged();
         }
 
@@ -1064,62 +1063,62 @@ public class BuySeconedHouseListActivity extends BaseActivity {
 
                 // The seven sort options are built locally. The first one matches the initial
                 // defaultOrder and the value restored by an area reset.
-                ConditionListBean.DefaultOrder mode1 = new ConditionListBean.DefaultOrder();
-                mode1.setDefaultValue(getString(R.string.string_latest_release));
-                mode1.setOrderBy("CreateTime DESC");
-                mode1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder mode2 = new ConditionListBean.DefaultOrder();
-                mode2.setDefaultValue(getString(R.string.string_total_price_asc));
-                mode2.setOrderBy("listprice ASC");
-                mode2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode3 = new ConditionListBean.DefaultOrder();
-                mode3.setDefaultValue(getString(R.string.string_total_price_des));
-                mode3.setOrderBy("listprice DESC");
-                mode3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode4 = new ConditionListBean.DefaultOrder();
-                mode4.setDefaultValue(getString(R.string.string_area_desc));
-                mode4.setOrderBy("totalarea DESC");
-                mode4.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode5 = new ConditionListBean.DefaultOrder();
-                mode5.setDefaultValue(getString(R.string.string_area_asc));
-                mode5.setOrderBy("totalarea ASC");
-                mode5.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode6 = new ConditionListBean.DefaultOrder();
-                mode6.setDefaultValue(getString(R.string.string_age_asc));
-                mode6.setOrderBy("age ASC");
-                mode6.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder mode7 = new ConditionListBean.DefaultOrder();
-                mode7.setDefaultValue(getString(R.string.string_age_desc));
-                mode7.setOrderBy("age DESC");
-                mode7.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
 
-                defaultOrderList.add(mode1);
-                defaultOrderList.add(mode2);
-                defaultOrderList.add(mode3);
-                defaultOrderList.add(mode4);
-                defaultOrderList.add(mode5);
-                defaultOrderList.add(mode6);
-                defaultOrderList.add(mode7);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
+                defaultOrderList.add(areaDescOrder);
+                defaultOrderList.add(areaAscOrder);
+                defaultOrderList.add(ageAscOrder);
+                defaultOrderList.add(ageDescOrder);
 
                 // The "1" option starts selected, matching the initial value of pic.
-                ConditionListBean.HouseWithPic withPic1 = new ConditionListBean.HouseWithPic();
-                withPic1.setDefaultValue(getString(R.string.string_unlimite));
-                withPic1.setOrderBy("0");
-                withPic1.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic withPic2 = new ConditionListBean.HouseWithPic();
-                withPic2.setDefaultValue(getString(R.string.string_figure));
-                withPic2.setOrderBy("1");
-                withPic2.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(withPic1);
-                houseWithPics.add(withPic2);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
             }
 
             @Override
@@ -1433,15 +1432,15 @@ public class BuySeconedHouseListActivity extends BaseActivity {
     };
 
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308
-            , 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status
+            , R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         // Rapid repeated taps are ignored so a tab cannot open and close in one gesture.
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             case R.id.iv_switch:
@@ -1469,7 +1468,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                 lrecyclerview.refreshComplete(mItemModels.size());
 
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //区域
                 Drawable drawable_area = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable_area.setBounds(0, 0, drawable_area.getMinimumWidth(), drawable_area.getMinimumHeight());//设置边界
@@ -1509,7 +1508,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //房屋类型
 
                 Drawable drawable_status = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1547,7 +1546,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //总价
 
                 Drawable drawable_price = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1582,7 +1581,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //更多筛选
 
                 Drawable drawable_date = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
@@ -1618,7 +1617,7 @@ public class BuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //排序
 
                 Drawable drawable_orderby = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);

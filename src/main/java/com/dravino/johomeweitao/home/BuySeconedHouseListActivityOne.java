@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ExcluListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
@@ -464,7 +465,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         // Both bodies are built now from the current field values. A filter that changes after
         // this point needs another mergeData call.
         Observable bcExcluHouseHouseOb = pritaRenInterf.bcExcluHouseHouseListObservable(bcBody());
-        Observable HouseListOb = pritaRenInterf.HouseListObservable(listBody());
+        Observable houseListOb = pritaRenInterf.HouseListObservable(listBody());
 
         DisposableObserver disposableObserver = new DisposableObserver<Object>() {
             @Override
@@ -478,8 +479,8 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 // logged here, so itemsBeanArrayList stays empty on this path.
                 if (!(o instanceof ExcluListBean) && o instanceof SecondeHousseListBean) {
 
-                    SecondeHousseListBean SecondeHousseListBean = (SecondeHousseListBean) o;
-                    if (SecondeHousseListBean.getData() != null && SecondeHousseListBean.getData().size() > 0) {
+                    SecondeHousseListBean houseListBean = (SecondeHousseListBean) o;
+                    if (houseListBean.getData() != null && houseListBean.getData().size() > 0) {
 
                         secondExcluHouseListAdapter.clear();
 
@@ -491,7 +492,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                             mItemModels.add(multipleItemInfo);
                             mItemModels.add(multipleItemInfo6);
-                            itemsBeanList.addAll(SecondeHousseListBean.getData());
+                            itemsBeanList.addAll(houseListBean.getData());
 
                             secondExcluHouseListAdapter.setItemsBeanArrayList(itemsBeanArrayList);
                             secondExcluHouseListAdapter.setItemsBeanList(itemsBeanList);
@@ -502,7 +503,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                             mItemModels.add(multipleItemInfo6);
 
-                            itemsBeanList.addAll(SecondeHousseListBean.getData());
+                            itemsBeanList.addAll(houseListBean.getData());
 
                             LogUtils.customLog("SecondeHousseListBean:"+itemsBeanList.size());
 
@@ -568,7 +569,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         // Both requests run on the io scheduler and their results arrive on the main thread, one
         // onNext each, in no fixed order. An error from either request ends the merged stream and
         // shows the failure view.
-        Observable.merge(bcExcluHouseHouseOb, HouseListOb)
+        Observable.merge(bcExcluHouseHouseOb, houseListOb)
                 .subscribeOn(Schedulers.io())//在线程池中获取结果
                 .observeOn(AndroidSchedulers.mainThread())//转到主线程中
                 .subscribe(disposableObserver);
@@ -786,9 +787,9 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
      * 显示筛选下拉菜单
      * @param collection
      * @param isDrop
-     * @param isMenu      菜单列表种类 0区域 1类型 2价格 3更多 4排序
+     * @param menuType      菜单列表种类 0区域 1类型 2价格 3更多 4排序
      */
-    public void showPop(Collection collection, boolean isDrop, int isMenu) {
+    public void showPop(Collection collection, boolean isDrop, int menuType) {
         if (collection == null || collection.size() <= 0) return;
         View view;
         String[] st = null;
@@ -798,7 +799,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             recyclerView =  view.findViewById(R.id.recycler_view);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BuySeconedHouseListActivityOne.this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,isMenu);
+            dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,menuType);
             recyclerView.setAdapter(dropMenuListAdapter);
             dropMenuListAdapter.setDataList(collection);
             dropMenuListAdapter.notifyDataSetChanged();
@@ -818,7 +819,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
         } else {
             // The more panel builds its content from the fields above. The collection passed in
             // serves only the empty check at the start.
-            if(isMenu == 3){
+            if(menuType == 3){
                 view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
                 flow_layout_date =  view.findViewById(R.id.flow_layout_date);
                 flow_layout_house_type =  view.findViewById(R.id.flow_layout_house_type);
@@ -1113,7 +1114,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 RecyclerView recyclerView =  view.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BuySeconedHouseListActivityOne.this);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,isMenu);
+                dropMenuListAdapter = new  DropMenuSecondListAdapter(BuySeconedHouseListActivityOne.this, collection,menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(collection);
                 dropMenuListAdapter.notifyDataSetChanged();
@@ -1150,14 +1151,14 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
      * "0" means open and a tap closes it. Opening one tab resets the arrows and colours of the
      * others. Every tab view needs a String tag before the first tap, or getTag().equals fails.
      */
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 //返回
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //区域
                 Drawable drawableArea = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1191,7 +1192,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //房屋类型
                 Drawable drawableStatus = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1225,7 +1226,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 }
 
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //价格
                 Drawable drawableListPrice = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1259,7 +1260,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
                 }
 
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //更多筛选
                 Drawable drawableListDate = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1296,7 +1297,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
 
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //排序方式
                 Drawable drawableOrderBy = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 // 这一步必须要做,否则不会显示.
@@ -1398,7 +1399,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // Marks every tab closed and greys it out, without touching the selected filter values.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -1418,7 +1419,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
 
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // popupWindow must be non-null here. Type 1 events are therefore only expected while a
             // popup is open.
             popupWindow.dismissClick();
@@ -1514,7 +1515,7 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // Area first takes the whole content and is replaced by its first part when sub-areas
             // come with it. Without sub-areas, the area filter, sub-area and sort order are all
             // cleared and the list reloads.
@@ -1549,35 +1550,35 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             listdate = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             // Bedrooms and total area keep only the part before "_". Listdate, land area and age
             // keep the whole content.
             bedrooms = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             totalArea = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             landArea = busEntity.getContent();
         }
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
-        if (busEntity.getType() == 62) {
+        if (busEntity.getType() == EventBusState.WITH_PIC) {
             isSelect = true;
             pic = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 64) {
+        if (busEntity.getType() == EventBusState.UNITCHANGE) {
             secondExcluHouseListAdapter.notifyDataSetChanged();
         }
     }
@@ -1692,63 +1693,63 @@ public class BuySeconedHouseListActivityOne extends BaseActivity {
 
                 // Sort options are fixed on the client. The first one is selected and matches the
                 // initial defaultOrder of "CreateTime DESC".
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("CreateTime DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder3.setOrderBy("listprice DESC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder4.setOrderBy("totalarea DESC");
-                defaultOrder4.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_area_asc));
-                defaultOrder5.setOrderBy("totalarea ASC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder areaAscOrder = new ConditionListBean.DefaultOrder();
+                areaAscOrder.setDefaultValue(getString(R.string.string_area_asc));
+                areaAscOrder.setOrderBy("totalarea ASC");
+                areaAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder6.setOrderBy("age DESC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageDescOrder = new ConditionListBean.DefaultOrder();
+                ageDescOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageDescOrder.setOrderBy("age DESC");
+                ageDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder7 = new ConditionListBean.DefaultOrder();
-                defaultOrder7.setDefaultValue(getString(R.string.string_age_desc));
-                defaultOrder7.setOrderBy("age ASC");
-                defaultOrder7.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_desc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
-                defaultOrderList.add(defaultOrder4);
-                defaultOrderList.add(defaultOrder5);
-                defaultOrderList.add(defaultOrder6);
-                defaultOrderList.add(defaultOrder7);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
+                defaultOrderList.add(areaDescOrder);
+                defaultOrderList.add(areaAscOrder);
+                defaultOrderList.add(ageDescOrder);
+                defaultOrderList.add(ageAscOrder);
 
 
                 // The second option is selected, matching the initial pic value of "1".
-                ConditionListBean.HouseWithPic houseWithPic0 = new ConditionListBean.HouseWithPic();
-                houseWithPic0.setDefaultValue(getString(R.string.string_unlimite));
-                houseWithPic0.setOrderBy("0");
-                houseWithPic0.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic houseWithPic1 = new ConditionListBean.HouseWithPic();
-                houseWithPic1.setDefaultValue(getString(R.string.string_figure));
-                houseWithPic1.setOrderBy("1");
-                houseWithPic1.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(houseWithPic0);
-                houseWithPics.add(houseWithPic1);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
 
             }
 

@@ -50,6 +50,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.ForsalesHouseListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -334,14 +335,14 @@ public class ForsalesHouseListActivity extends BaseActivity {
             View view;
             if (isArea) {
                 view = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                recyclerView = view.findViewById(R.id.recycler_view);
                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, objects, type);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(objects);
                 dropMenuListAdapter.notifyDataSetChanged();
-                RecyclerView my_recycler_view1 = (RecyclerView) view.findViewById(R.id.right_recycler_view);
+                RecyclerView my_recycler_view1 = view.findViewById(R.id.right_recycler_view);
                 final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                 my_recycler_view1.setLayoutManager(linearLayoutManager1);
                 dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
@@ -360,10 +361,10 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 if (type == 3) {
                     //多条件筛选列表
                     view = LayoutInflater.from(ForsalesHouseListActivity.this).inflate(R.layout.layout_more_drop_menu, null);
-                    LinearLayout ll_room_type = (LinearLayout) view.findViewById(R.id.ll_room_type);
-                    LinearLayout ll_land_area = (LinearLayout) view.findViewById(R.id.ll_land_area);
-                    LinearLayout ll_year = (LinearLayout) view.findViewById(R.id.ll_year);
-                    LinearLayout ll_pic = (LinearLayout) view.findViewById(R.id.ll_pic);
+                    LinearLayout ll_room_type = view.findViewById(R.id.ll_room_type);
+                    LinearLayout ll_land_area = view.findViewById(R.id.ll_land_area);
+                    LinearLayout ll_year = view.findViewById(R.id.ll_year);
+                    LinearLayout ll_pic = view.findViewById(R.id.ll_pic);
                     // These four sections are always hidden here, so only the sections bound below
                     // are visible.
                     ll_room_type.setVisibility(View.GONE);
@@ -372,13 +373,13 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     ll_pic.setVisibility(View.GONE);
                     // Going by the code below, flow_layout_house_area is given totalAreaBeanList
                     // and flow_layout_total_area is given landAreaBeanList.
-                    flow_layout_date = (RecyclerView) view.findViewById(R.id.flow_layout_date);
-                    flow_layout_house_type = (RecyclerView) view.findViewById(R.id.flow_layout_house_type);
-                    flow_layout_house_area = (RecyclerView) view.findViewById(R.id.flow_layout_house_area);
-                    flow_layout_total_area = (RecyclerView) view.findViewById(R.id.flow_layout_total_area);
-                    flow_layout_year = (RecyclerView) view.findViewById(R.id.flow_layout_year);
-                    tv_reset = (TextView) view.findViewById(R.id.tv_reset);
-                    tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+                    flow_layout_date = view.findViewById(R.id.flow_layout_date);
+                    flow_layout_house_type = view.findViewById(R.id.flow_layout_house_type);
+                    flow_layout_house_area = view.findViewById(R.id.flow_layout_house_area);
+                    flow_layout_total_area = view.findViewById(R.id.flow_layout_total_area);
+                    flow_layout_year = view.findViewById(R.id.flow_layout_year);
+                    tv_reset = view.findViewById(R.id.tv_reset);
+                    tv_ok = view.findViewById(R.id.tv_ok);
 
                     //发布时间
                     StaggeredGridLayoutManager layoutManager_date = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
@@ -527,7 +528,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
                 } else {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-                    RecyclerView my_recycler_view1 = (RecyclerView) view.findViewById(R.id.recycler_view);
+                    RecyclerView my_recycler_view1 = view.findViewById(R.id.recycler_view);
                     final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
                     my_recycler_view1.setLayoutManager(linearLayoutManager1);
                     dropMenuListAdapter = new DropMenuSecondListAdapter(this, objects, type);
@@ -584,7 +585,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
         // Type 17 puts every tab back to its closed state (tag "1", grey text, closed arrow).
         // Filter values are not touched.
-        if (busEntity.getType() == 17) {//清除点击切换
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {//清除点击切换
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -606,7 +607,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         // Type 1 is a choice made in a single-list dropdown. popupWindow is used here without a
         // null check, so the event relies on a popup being open. Every drop type ends by posting
         // message 1, which reloads the list from page 1.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (busEntity.getDropType() == 11) {
@@ -708,7 +709,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         // Type 2 is a first-level area choice. If that area has sub-items, only the right-hand
         // pane is filled and the list is not reloaded yet. Reloading waits for the sub-area event.
         // dropMenuListRightAdapter is only set once the area popup has been built by showPop.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -738,7 +739,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
         }
 
         //多筛选点击
-        if (busEntity.getType() == 5) {//发售时间
+        if (busEntity.getType() == EventBusState.LISTDATE) {//发售时间
             // Types 5 to 9 come from the multi-filter panel. They only store the value and set
             // isSelect. Nothing is reloaded until the OK button in that panel posts message 1.
             isSelect = true;
@@ -748,7 +749,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 ChangeTime = busEntity.getContent();
             }
         }
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 bedrooms = busEntity.getContent().split("_")[0];
@@ -757,7 +758,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 IndoorArea = busEntity.getContent().split("_")[0];
@@ -766,7 +767,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 landArea = busEntity.getContent().split("_")[0];
@@ -775,7 +776,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
             }
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             if (busEntity.getContent().contains("_")) {
                 age = busEntity.getContent().split("_")[0];
@@ -786,11 +787,11 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         int id = view.getId();
         switch (id) {
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(ForsalesHouseListActivity.this);
                 break;
             case R.id.iv_switch:
@@ -829,7 +830,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 // header and footer state matches the rebound list.
                 lrecyclerview.refreshComplete(itemsBeanList.size());
                 break;
-            case 2131363258:
+            case R.id.rl_area:
                 //点击区域时复位户型、价格、更多和排序
                 Drawable nav0 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav0.setBounds(0, 0, nav0.getMinimumWidth(), nav0.getMinimumHeight());
@@ -868,7 +869,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308:
+            case R.id.rl_status:
                 //点击户型时复位区域、价格、更多和排序
                 Drawable nav = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav.setBounds(0, 0, nav.getMinimumWidth(), nav.getMinimumHeight());
@@ -901,7 +902,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311:
+            case R.id.rl_totaol_price:
                 //点击价格时复位条件，区域，排列，发布时间
                 Drawable nav2 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav2.setBounds(0, 0, nav2.getMinimumWidth(), nav2.getMinimumHeight());
@@ -934,7 +935,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285:
+            case R.id.rl_list_date:
                 //重置条件、区域，排列，价格
                 Drawable nav3 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav3.setBounds(0, 0, nav3.getMinimumWidth(), nav3.getMinimumHeight());
@@ -967,7 +968,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302:
+            case R.id.rl_right:
                 //重置价格，发布时间，区域 ，条件
                 Drawable nav4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 nav4.setBounds(0, 0, nav4.getMinimumWidth(), nav4.getMinimumHeight());
@@ -1140,24 +1141,24 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("ChangeTime DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder1.setOrderBy("Price ASC");
-                defaultOrder1.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("Price ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder2.setOrderBy("IndoorArea DESC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("IndoorArea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder3.setOrderBy("age ASC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(areaDescOrder);
 
             }
 
@@ -1184,8 +1185,8 @@ public class ForsalesHouseListActivity extends BaseActivity {
                 }
                 // When data is null, the header keeps whatever it last showed.
                 if (response.body().getData() != null) {
-                    int irt = response.body().getData().getListCount();
-                    tv_saling_house.setText(getListCount(irt));
+                    int listCount = response.body().getData().getListCount();
+                    tv_saling_house.setText(getListCount(listCount));
                     tv_guapan.setText(getDoublePrice(response.body().getData().getAvgListPrice()));
                     Picasso.with(ForsalesHouseListActivity.this)
                             .load(response.body().getData().getPic())
@@ -1239,8 +1240,7 @@ public class ForsalesHouseListActivity extends BaseActivity {
 
         // The filters are sent as a JSON body in UTF-8 rather than as query parameters.
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        String mystr = string;
-        RequestBody body = RequestBody.create(JSON, mystr);
+        RequestBody body = RequestBody.create(JSON, string);
 
         Call<ForsalesHouseListBean> call = pritaRenInterf.GetForsalesList(body);
         call.enqueue(new Callback<ForsalesHouseListBean>() {

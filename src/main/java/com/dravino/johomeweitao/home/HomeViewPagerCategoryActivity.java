@@ -40,6 +40,7 @@ import com.dravino.johomeweitao.adapter.HomeViewPagerListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.HomeCategoryListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -236,7 +237,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
         View contentView;
         if (isShowRight) {//显示右边的树状布局
             contentView = LayoutInflater.from(HomeViewPagerCategoryActivity.this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
             dropMenuListAdapter = new DropMenuListAdapter(HomeViewPagerCategoryActivity.this, dataList, menuType);
@@ -282,7 +283,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
         // The popup is dropped after dismissing so the next showPop builds a fresh one.
-        if (event.getType() == 1) {
+        if (event.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismiss();
             popupWindow = null;
             // These dropType values match the menuType passed to showPop for 1 to 4. Any other
@@ -305,7 +306,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
             handler.sendEmptyMessage(1);
         }
 
-        if (event.getType() == 2) {
+        if (event.getType() == EventBusState.SHOWRIGHTLIST) {
             // If the area has sub-items, the right column is filled and the popup stays open for a
             // second pick. Otherwise the area alone is applied and the list reloads.
             // dropMenuListRightAdapter exists only after showPop was called with isShowRight true.
@@ -341,17 +342,17 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
                 newHouseStatusBeanList = response.body().getData().getNewHouseStatus();
                 listPriceBeans = response.body().getData().getListPrice();
                 listDateBeanList = response.body().getData().getListDate();
-                ConditionListBean.DefaultOrder defaultOdr1 = new ConditionListBean.DefaultOrder();
-                defaultOdr1.setDefaultValue(getString(R.string.string_latest_release));
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
                 // These strings are sent as the order clause when the option is picked.
-                defaultOdr1.setOrderBy("CreateTime DESC");
-                defaultOdr1.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOdr2 = new ConditionListBean.DefaultOrder();
-                defaultOdr2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOdr2.setOrderBy("Price ASC");
-                defaultOdr2.setSelected(false);
-                defaultOrderList.add(defaultOdr1);
-                defaultOrderList.add(defaultOdr2);
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("Price ASC");
+                priceAscOrder.setSelected(false);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override

@@ -52,6 +52,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ProjectDetailBean;
 import com.dravino.johomeweitao.bean.SerializableCollection;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
@@ -279,11 +280,11 @@ public class NewHouseDetailActivity extends BaseActivity {
     ImageView iv_video_cover;
     @BindView(R.id.tv_001)
     TextView tv_001;
-    @BindView(2131362568)
+    @BindView(R.id.iv_bottom_avatar)
     ImageView iv_bottom_avatar;
-    @BindView(2131363633)
+    @BindView(R.id.tv_chipai)
     TextView tv_chipai;
-    @BindView(2131363994)
+    @BindView(R.id.tv_wechat_name)
     TextView tv_wechat_name;
     @BindView(R.id.tv_chinese_signaute)
     TextView tv_chinese_signaute;
@@ -291,17 +292,17 @@ public class NewHouseDetailActivity extends BaseActivity {
     TextView tv_company_name;
     @BindView(R.id.tv_ask)
     TextView tvAsk;
-    @BindView(2131363620)
+    @BindView(R.id.tv_botttom_name)
     TextView tv_botttom_name;
     @BindView(R.id.ll_agent)
     LinearLayout ll_agent;
-    @BindView(2131362709)
+    @BindView(R.id.iv_white_back)
     ImageView ivWhiteBack;
-    @BindView(2131362741)
+    @BindView(R.id.left_card_view)
     CardView leftCardView;
-    @BindView(2131363247)
+    @BindView(R.id.right_card_view)
     CardView rightCardView;
-    @BindView(2131362594)
+    @BindView(R.id.iv_global_share)
     ImageView ivGlobalShare;
     @BindView(R.id.iv_global_collect)
     ImageView ivGlobalCollect;
@@ -794,9 +795,9 @@ public class NewHouseDetailActivity extends BaseActivity {
                                      viewpager.setOffscreenPageLimit(tabTitle.size());
 
                                      for (int i = 0; i < tabTitle.size(); i++) {
-                                         View view =(View) LayoutInflater.from(NewHouseDetailActivity.this).
+                                         View view = LayoutInflater.from(NewHouseDetailActivity.this).
                                                  inflate(R.layout.house_detail_tab_custom_item,null);
-                                         RadioButton radioButton = (RadioButton) view.findViewById(R.id.radio1);
+                                         RadioButton radioButton = view.findViewById(R.id.radio1);
                                          if (i==0){
                                              radioButton.setChecked(true);
                                          } else {
@@ -1254,8 +1255,8 @@ public class NewHouseDetailActivity extends BaseActivity {
      * ButterKnife only attaches the click listener to ids listed here. A case below gets no clicks
      * unless its view id is in this list.
      */
-    @OnClick({2131362709, 2131362574, 2131362800, 2131362569, 2131362603, 2131362593, 2131362594, 2131362741,
-            2131363600, 2131363800, 2131363804, 2131363801, 2131362832, 2131362833})
+    @OnClick({R.id.iv_white_back, R.id.iv_close, R.id.ll_bottom, R.id.iv_bottom_new, R.id.iv_house_with_video, R.id.iv_global_collect, R.id.iv_global_share, R.id.left_card_view,
+            R.id.tv_baoliu, R.id.tv_more_area, R.id.tv_more_new_house, R.id.tv_more_forsale, R.id.ll_jiangjia, R.id.ll_kaipan})
     public void onViewClicked(View view) {
         // Drops a second tap that arrives within CheckDoubleClick's window, so one click does not
         // open two screens or dialogs.
@@ -1279,7 +1280,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                     toLoginActivity(this);
                 }
                 break;
-            case 2131362594:
+            case R.id.iv_global_share:
                 showShare();
                 break;
             case R.id.iv_house_with_video:
@@ -1292,10 +1293,10 @@ public class NewHouseDetailActivity extends BaseActivity {
                             .putExtra("type",2));
                 }
                 break;
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131362741://聊天
+            case R.id.left_card_view://聊天
                 if (name == null) break;
                 CustomChatMessage customChatMessage = new CustomChatMessage();
                 customChatMessage.id = id;
@@ -1470,35 +1471,35 @@ public class NewHouseDetailActivity extends BaseActivity {
             projectName = projectName == null ? "" : projectName.replaceAll("--", "");
         }
 
-        if (message.getType() == 32 && name != null) {
+        if (message.getType() == EventBusState.HOUSE_WX_SESSION && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 0);
         }
 
-        if (message.getType() == 33 && name != null) {
+        if (message.getType() == EventBusState.HOUSE_WX_TIMELINE && name != null) {
             PritarenShareUtils.getInstance().shareProject(webUrl +"&en="+realtor_language, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl, 1);
         }
 
-        if (message.getType() == 34) {
+        if (message.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl+"&en="+realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
 
-        if (message.getType() == 78) {
+        if (message.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             Bitmap bm = createQRCode(webUrl, 500, 500);
             if (bm != null) {
                 saveBitmap(bm);
             }
         }
-        if (message.getType() == 83) {
+        if (message.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (message.getType() == 85 && name != null) {
+        if (message.getType() == EventBusState.WHATSAPP && name != null) {
             String content = cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite+"\n"+ price + "\n" + status + "\n"+(faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this,content);
         }
-        if (message.getType() == 91 && name != null) {
+        if (message.getType() == EventBusState.SINA_SAHRE && name != null) {
             SinaUtils.getInstance().sinaShare(this, cityName + ":" + projectName + name.replaceAll("--", "") + "-Realtyhub" + countrySite, price+"\n"+status, picUrl,webUrl);
         }
     }
@@ -1652,8 +1653,8 @@ public class NewHouseDetailActivity extends BaseActivity {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item,null);
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView)view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
 
             return view;
         }

@@ -45,6 +45,7 @@ import com.dravino.johomeweitao.adapter.RentHouseListAdapter;
 import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.RentHouseListBean;
@@ -499,7 +500,7 @@ public class RentHouseListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 collapses every tab: tags go back to "1", text to grey and arrows to unselected.
         // Filter values and the popup are left as they are.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -517,7 +518,7 @@ public class RentHouseListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, drawable, null);
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // Type 1 events come from an open drop menu, and popupWindow is used here without a
             // null check. It is cleared afterwards, so the next tab click builds a new popup.
             popupWindow.dismissClick();
@@ -599,7 +600,7 @@ public class RentHouseListActivity extends BaseActivity {
             // Every type 1 choice ends in a full reload from page 1.
             handler.sendEmptyMessage(1);
         }
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             // An area with no sub-areas clears both area filters, sets the order to "listdate
             // DESC", closes the popup and reloads. Otherwise the area and its label are only
@@ -629,11 +630,11 @@ public class RentHouseListActivity extends BaseActivity {
         }
         // Choices in the more panel are only recorded here, and the list reloads when tv_ok is
         // pressed. isSelect records that something was picked, so the tab shows the multi label.
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             bedrooms = busEntity.getContent();
             isSelect = true;
         }
-        if (busEntity.getType() == 20){
+        if (busEntity.getType() == EventBusState.RENTTYPE){
             isSelect = true;
             RentType = busEntity.getContent();
         }
@@ -720,26 +721,26 @@ public class RentHouseListActivity extends BaseActivity {
                 }
                 // Sort options are built in the app, not read from the response. The first one,
                 // "listdate DESC", starts selected.
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("listdate DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("listdate DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder3.setOrderBy("totalarea DESC");
-                defaultOrder3.setSelected(false);
-                ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder4.setOrderBy("age ASC");
-                defaultOrder4.setSelected(false);
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(areaDescOrder);
 
             }
 

@@ -43,6 +43,7 @@ import com.dravino.johomeweitao.adapter.RentSeekHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.RentSeekListBean;
@@ -369,20 +370,20 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
     }
 
     /**
-     * cycleScroll picks the two-column layout. Otherwise type 3 builds the "more" panel and any
+     * isShowRight picks the two-column layout. Otherwise type 3 builds the "more" panel and any
      * other type builds a single list. Callers here use 0 for area, 1 for type, 3 for more, 4 for
      * order and 5 for rent.
      */
-    public void showPop(Collection zyBollocksList, boolean cycleScroll, int type) {
+    public void showPop(Collection dataList, boolean isShowRight, int type) {
 
         // A null or empty collection opens nothing and leaves popupWindow as it was. The condition
         // lists start empty and are filled by GetConditionData, so a tab tapped before that
         // response arrives turns blue but shows no popup.
-        if (zyBollocksList != null && zyBollocksList.size() > 0) {
+        if (dataList != null && dataList.size() > 0) {
             // 一个自定义的布局，作为显示的内容
 
             View contentView;
-            if (cycleScroll) {
+            if (isShowRight) {
                 contentView = LayoutInflater.from(this).inflate(
                         R.layout.layout_drop_menu_list, null);
                 recyclerView = contentView
@@ -390,9 +391,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, zyBollocksList, type);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, type);
                 recyclerView.setAdapter(dropMenuListAdapter);
-                dropMenuListAdapter.setDataList(zyBollocksList);
+                dropMenuListAdapter.setDataList(dataList);
                 dropMenuListAdapter.notifyDataSetChanged();
 
                 RecyclerView recyclerViewRight = contentView
@@ -514,9 +515,9 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                             .findViewById(R.id.recycler_view);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, zyBollocksList, type);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dataList, type);
                     recyclerView.setAdapter(dropMenuListAdapter);
-                    dropMenuListAdapter.setDataList(zyBollocksList);
+                    dropMenuListAdapter.setDataList(dataList);
                     dropMenuListAdapter.notifyDataSetChanged();
 
                 }
@@ -551,7 +552,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Type 17 only resets every tab to its closed look and tag. It does not dismiss the popup
         // itself.
-        if (busEntity.getType() == 17) { //关闭所有弹窗
+        if (busEntity.getType() == EventBusState.POPDISSMISS) { //关闭所有弹窗
 
 
             radio_area.setTag("1");
@@ -585,7 +586,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Type 1 comes from a single-choice list. popupWindow is expected to be open here and is
         // dismissed and cleared before the tab is updated.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
 
             popupWindow.dismissClick();
             popupWindow = null;
@@ -694,7 +695,7 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
         }
 
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             popupWindow.dismissClick();
             popupWindow = null;
 
@@ -729,14 +730,14 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
 
         // Bedroom and rent-type picks in the "more" panel only record the choice and set isSelect.
         // Nothing is fetched until tv_ok is pressed.
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             bedrooms = busEntity.getContent();
 
             isSelect = true;
 
         }
 
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             isSelect = true;
             RentType = busEntity.getContent();
         }
@@ -838,24 +839,24 @@ public class RentSeekListActivity extends BaseActivity implements PritarenArcMen
                 // one is marked selected, and its "CreateTime DESC" matches the initial
                 // defaultOrder field, so the popup and the first request agree; change both
                 // together.
-                ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("CreateTime DESC");
-                defaultOrder1.setSelected(true);
+                ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("CreateTime DESC");
+                latestOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_rent_asc));
-                defaultOrder2.setOrderBy("ListPrice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_rent_asc));
+                priceAscOrder.setOrderBy("ListPrice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_rent_desc));
-                defaultOrder3.setOrderBy("ListPrice DESC");
-                defaultOrder3.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_rent_desc));
+                priceDescOrder.setOrderBy("ListPrice DESC");
+                priceDescOrder.setSelected(false);
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
             }

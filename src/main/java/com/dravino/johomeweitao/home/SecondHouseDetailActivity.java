@@ -78,6 +78,7 @@ import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ProjectDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseDetailBean;
 import com.dravino.johomeweitao.bean.SecondHouseIndexBean;
@@ -674,7 +675,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     }
                     secondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(SecondHouseDetailActivity.this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
 
@@ -701,7 +702,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     }
                     secondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(SecondHouseDetailActivity.this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
 
@@ -1794,7 +1795,6 @@ public class SecondHouseDetailActivity extends BaseActivity {
 
     private BarData soldCount() {
 
-        ArrayList<String> diseaseNames = new ArrayList<>();
         ArrayList<BarEntry> yVal2 = new ArrayList<BarEntry>();
 
         for (int i = 0; i < soldCount.size(); i++) {
@@ -1858,16 +1858,16 @@ public class SecondHouseDetailActivity extends BaseActivity {
      * comes to about 3,042.85. i and amortyears must be positive. At zero, amortPow - 1 is 0, so
      * the division yields NaN or infinity.
      */
-    public double getAnjie(int rentAmount, double down, double amortyears, double i, double notSettled) {
+    public double getAnjie(int listPrice, double down, double amortyears, double i, double notSettled) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // effective monthly rate from a semi-annually compounded annual rate
         double amortrate = Math.pow(i / 100 / 2 + 1, 1.0 / 6) - 1;
         // amortPow is (1 + r)^n with n = amortyears * 12 monthly payments, so 25 years gives n =
         // 300.
         double amortPow = Math.pow(amortrate + 1, amortyears * 12);
-        // Annuity payment P * r * (1 + r)^n / ((1 + r)^n - 1) on the financed part, rentAmount *
+        // Annuity payment P * r * (1 + r)^n / ((1 + r)^n - 1) on the financed part, listPrice *
         // (1 - down / 100). The DecimalFormat round trip keeps two decimals for display.
-        return Double.parseDouble(decimalFormat.format(rentAmount * (1 - down / 100) * amortrate * amortPow / (amortPow - 1) * 12 / notSettled));
+        return Double.parseDouble(decimalFormat.format(listPrice * (1 - down / 100) * amortrate * amortPow / (amortPow - 1) * 12 / notSettled));
     }
 
     /**
@@ -1883,7 +1883,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
 
             View view = LayoutInflater.from(context).inflate(R.layout.van_mid_banner_item, null);
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
 
             return view;
 
@@ -1905,12 +1905,12 @@ public class SecondHouseDetailActivity extends BaseActivity {
                         .load(data)
                         .listener(new RequestListener() {
                             @Override
-                            public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
@@ -1943,8 +1943,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
 
 
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView) view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
 
             return view;
         }
@@ -2019,7 +2019,7 @@ public class SecondHouseDetailActivity extends BaseActivity {
             R.id.iv_second_remind, R.id.iv_close, R.id.iv_van_second_house_top, R.id.iv_van_second_house_top_ad, R.id.iv_van_second_house_bottom_ad,
             R.id.iv_bottom_new, R.id.left_card_view, R.id.right_card_view, R.id.tv_add_list_count, R.id.more_school, R.id.tv_sold_count,
             R.id.tv_avg_sold_price, R.id.iv_global_collect, R.id.iv_global_share, R.id.tv_more_area, R.id.tv_more_new_house, R.id.tv_more_forsale,
-            2131364021, 2131364023, 2131364024})
+            R.id.txt_11, R.id.txt_12, R.id.txt_13})
     public void onViewClicked(View view) {
         // Drops a click that comes too soon after the previous one, for every view handled here.
         if (CheckDoubleClick.isFastDoubleClick()) {
@@ -2293,17 +2293,17 @@ public class SecondHouseDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity event) {
-        if (event.getType() == 93) {
+        if (event.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
-        if (event.getType() == 32) {
+        if (event.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     price + "•" + address + douhao + cityName + "-HousePortal" + countrySite,
                     customType + "\n" + houseArea + houseTitle,
                     picUrl,
                     0);
         }
-        if (event.getType() == 33) {
+        if (event.getType() == EventBusState.HOUSE_WX_TIMELINE) {
 
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,
                     price + "•" + address + douhao + cityName + "-HousePortal" + countrySite,
@@ -2311,12 +2311,12 @@ public class SecondHouseDetailActivity extends BaseActivity {
                     picUrl,
                     1);
         }
-        if (event.getType() == 34) {
+        if (event.getType() == EventBusState.HOUSE_WX_LINK) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl + "&en=" + realtor_language);
             ToastUtils.showShort(getString(R.string.string_clipboard));
         }
-        if (event.getType() == 78) {
+        if (event.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             Bitmap qr_code = null;
             LogUtils.customLog("webUrl:" + webUrl);
             // The QR image is 500 x 500 pixels and encodes webUrl without the language suffix that
@@ -2328,17 +2328,17 @@ public class SecondHouseDetailActivity extends BaseActivity {
             }
         }
 
-        if (event.getType() == 83) {
+        if (event.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
-        if (event.getType() == 85) {
+        if (event.getType() == EventBusState.WHATSAPP) {
             String shareContent = price + "•" + address + douhao + cityName + "-HousePortal" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, shareContent);
         }
-        if (event.getType() == 91) {
+        if (event.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, price + "•" + address + douhao + cityName + "-HousePortal" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
-        if (event.getType() == 90) {
+        if (event.getType() == EventBusState.OPENHOUSE_SHARE) {
             OpenHouseDialogFragment openHouseDialogFragment = new OpenHouseDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("agentName", realtorName);
@@ -2400,8 +2400,8 @@ public class SecondHouseDetailActivity extends BaseActivity {
         params.put("useSecondShort", "0");
         LogUtils.customLog("短链接信息:" + params.toString());
 
-        Call<ShortLinkBean> orderCall = pritaRenShortInterf.create(params);
-        orderCall.enqueue(new Callback<ShortLinkBean>() {
+        Call<ShortLinkBean> shortLinkCall = pritaRenShortInterf.create(params);
+        shortLinkCall.enqueue(new Callback<ShortLinkBean>() {
             @Override
             public void onResponse(Call<ShortLinkBean> call, Response<ShortLinkBean> response) {
                 if (response.body() == null) {

@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.HomeViewPagerListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.HomeCategoryListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -320,7 +321,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // Type 17 puts every filter tab back to its closed state. Tag "1" means closed and "0"
         // means open throughout this class.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -344,7 +345,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
         // the next tab tap builds a new one. The content has the form "value_label", e.g.
         // "3_Name": the part before "_" is sent to the server and the part after it is shown on
         // the tab. The "unlimited" label puts the tab back to its default title and gray color.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             // Drop type 11 is a sub-area pick. tv_city shows the region name saved in areaTxt when
@@ -430,7 +431,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
         }
 
         // Type 2 is a region pick. A non-empty sub-area list means the region has sub-areas.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 // Source "1" only records the region and fills the right column. The popup stays
                 // open and no reload happens until a sub-area arrives as type 1, drop type 11.
@@ -548,13 +549,13 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 }
                 bean.setSelected(true);
 
-                ConditionListBean.DefaultOrder bean1 = new ConditionListBean.DefaultOrder();
-                bean1.setDefaultValue(getString(R.string.string_total_price_asc));//总价升序
-                bean1.setOrderBy("price ASC");
-                bean1.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));//总价升序
+                priceAscOrder.setOrderBy("price ASC");
+                priceAscOrder.setSelected(false);
 
                 defaultOrderList.add(bean);
-                defaultOrderList.add(bean1);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override
@@ -764,7 +765,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
     /**
      * Only ids listed here reach the switch below.
      */
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         Drawable drawable;
         switch (view.getId()) {
@@ -794,7 +795,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
             // Each filter tab first resets the other tabs to gray and closed. Tapping it again
             // when it is open closes it and drops the popup.
-            case 2131363258://地区
+            case R.id.rl_area://地区
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -840,7 +841,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308://状态
+            case R.id.rl_status://状态
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -881,7 +882,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
 
 
             // Same open and close toggle as the other tabs, for the total-price list.
-            case 2131363311://总价 listPrice
+            case R.id.rl_totaol_price://总价 listPrice
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -962,7 +963,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                 break;
             // The sort tab uses an image instead of text and a compound drawable, so only its icon
             // is switched.
-            case 2131363302://排序 defaultOrder
+            case R.id.rl_right://排序 defaultOrder
                 radio_area.setTag("1");
                 drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -992,7 +993,7 @@ public class TestHomeViewPagerCategoryActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131362709://返回
+            case R.id.iv_white_back://返回
                 XActivityUtils.getInstance().popActivity(this);
                 break;
             default:

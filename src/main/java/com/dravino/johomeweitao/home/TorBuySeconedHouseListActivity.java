@@ -53,6 +53,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -210,7 +211,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == MSG_SEARCH) {
                 TorBuySeconedHouseListActivity activity = reference.get();
                 String search = activity.edit_search.getText().toString();
                 // only search if the text has not changed during the delay
@@ -428,11 +429,11 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
 
     /**
      * Builds and shows a drop-down under ll_drop for one filter tab. isDoubleList selects the
-     * two-pane layout. Otherwise isCondition 3 builds the "more" panel and any other value a
-     * single list, and the same isCondition is handed to the adapter. A null or empty list shows
+     * two-pane layout. Otherwise menuType 3 builds the "more" panel and any other value a
+     * single list, and the same menuType is handed to the adapter. A null or empty list shows
      * nothing, as happens when a tab is tapped before GetConditionData has answered.
      */
-    public void showPop(Collection list, boolean isDoubleList, int isCondition) {
+    public void showPop(Collection list, boolean isDoubleList, int menuType) {
         if (list != null && list.size() > 0) {
             View view = null;
             if (isDoubleList) {
@@ -441,7 +442,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
                 recyclerView.setLayoutManager(linearLayoutManager);
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, isCondition);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, menuType);
 
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(list);
@@ -456,7 +457,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 String newStr[] = null;
                 // The "more" panel hides the land-area, total-area and year sections here and the
                 // picture section further down. Parking and feature sections are made visible.
-                if (isCondition == 3) {
+                if (menuType == 3) {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_more_drop_menu, null);
                     LinearLayout ll_land_area = view.findViewById(R.id.ll_land_area);
                     ll_land_area.setVisibility(View.GONE);
@@ -482,45 +483,45 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     PritarenLabelGridLayout label_layout = view.findViewById(R.id.label_layout);
                     label_layout.setMulEnable(true);
                     label_layout.setColumnCount(3);
-                    ConditionListBean.HouseFeatures houseFeatures1 = new ConditionListBean.HouseFeatures();
-                    houseFeatures1.setName(getString(R.string.string_vr_houses));
-                    houseFeatures1.setCode("1");
+                    ConditionListBean.HouseFeatures vrHouse = new ConditionListBean.HouseFeatures();
+                    vrHouse.setName(getString(R.string.string_vr_houses));
+                    vrHouse.setCode("1");
                     if (featuresCode != null && featuresCode.contains("1")) {
-                        houseFeatures1.setSelected(true);
+                        vrHouse.setSelected(true);
                     } else {
-                        houseFeatures1.setSelected(false);
+                        vrHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures2 = new ConditionListBean.HouseFeatures();
-                    houseFeatures2.setName(getString(R.string.string_house_with_video));
-                    houseFeatures2.setCode("2");
+                    ConditionListBean.HouseFeatures videoHouse = new ConditionListBean.HouseFeatures();
+                    videoHouse.setName(getString(R.string.string_house_with_video));
+                    videoHouse.setCode("2");
                     if (featuresCode != null && featuresCode.contains("2")) {
-                        houseFeatures2.setSelected(true);
+                        videoHouse.setSelected(true);
                     } else {
-                        houseFeatures2.setSelected(false);
+                        videoHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures3 = new ConditionListBean.HouseFeatures();
-                    houseFeatures3.setName(getString(R.string.string_house_with_pic));
-                    houseFeatures3.setCode("3");
+                    ConditionListBean.HouseFeatures picHouse = new ConditionListBean.HouseFeatures();
+                    picHouse.setName(getString(R.string.string_house_with_pic));
+                    picHouse.setCode("3");
                     if (featuresCode != null && featuresCode.contains("3")) {
-                        houseFeatures3.setSelected(true);
+                        picHouse.setSelected(true);
                     } else {
-                        houseFeatures3.setSelected(false);
+                        picHouse.setSelected(false);
                     }
-                    ConditionListBean.HouseFeatures houseFeatures4 = new ConditionListBean.HouseFeatures();
-                    houseFeatures4.setName(getString(R.string.string_fapaiwu));
-                    houseFeatures4.setCode("4");
+                    ConditionListBean.HouseFeatures fapaiwuHouse = new ConditionListBean.HouseFeatures();
+                    fapaiwuHouse.setName(getString(R.string.string_fapaiwu));
+                    fapaiwuHouse.setCode("4");
                     if (featuresCode != null && featuresCode.contains("4")) {
-                        houseFeatures4.setSelected(true);
+                        fapaiwuHouse.setSelected(true);
                     } else {
-                        houseFeatures4.setSelected(false);
+                        fapaiwuHouse.setSelected(false);
                     }
                     if (houseFeaturesArrayList != null && houseFeaturesArrayList.size() > 0) {
                         houseFeaturesArrayList.clear();
                     }
 
-                    houseFeaturesArrayList.add(houseFeatures1);
-                    houseFeaturesArrayList.add(houseFeatures2);
-                    houseFeaturesArrayList.add(houseFeatures3);
+                    houseFeaturesArrayList.add(vrHouse);
+                    houseFeaturesArrayList.add(videoHouse);
+                    houseFeaturesArrayList.add(picHouse);
 
                     ArrayList<FilterBean> filterBeanList = new ArrayList<>();
                     ArrayList<FilterBean.TableMode> tableItemModelList = new ArrayList<>();
@@ -736,7 +737,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
                     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, isCondition);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, list, menuType);
                     recyclerView.setAdapter(dropMenuListAdapter);
                     dropMenuListAdapter.setDataList(list);
                     dropMenuListAdapter.notifyDataSetChanged();
@@ -766,7 +767,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -786,7 +787,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, drawable, null);
             radio_orderby.setImageResource(R.mipmap.iv_drop_menu_order_unselect);
         }
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // Types 1 and 2 expect popupWindow to be non-null when they arrive, since they come
             // from a list shown inside it.
             popupWindow.dismissClick();
@@ -878,7 +879,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
         // Area first takes the whole content. An event carrying sub-items selects that area from
         // "id_label" and clears SubArea. One without sub-items resets area, sub-area and sort
         // order. Both paths reload the list and the area summary.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             Area = busEntity.getContent();
             if (busEntity.getDropMenuItemBeans() != null && busEntity.getDropMenuItemBeans().size() > 0) {
                 if (busEntity.getContent().contains("_")) {
@@ -915,33 +916,33 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
         }
         // These only record a "more" panel choice and raise isSelect. Nothing is requested until
         // tv_ok sends message 1.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             isSelect = true;
             listdate = busEntity.getContent();
         }
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             isSelect = true;
             // Bedrooms keep only the part before "_".
             bedrooms = busEntity.getContent().split("_")[0];
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             isSelect = true;
             totalArea = busEntity.getContent();
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             isSelect = true;
             landArea = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
-        if (busEntity.getType() == 88) {
+        if (busEntity.getType() == EventBusState.PARK) {
             isSelect = true;
             parkingtype = busEntity.getContent();
         }
-        if (busEntity.getType() == 62) {
+        if (busEntity.getType() == EventBusState.WITH_PIC) {
             isSelect = true;
             pic = busEntity.getContent();
         }
@@ -1047,45 +1048,45 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("ListDate DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("listprice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("listprice ASC");
+                priceAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder5.setOrderBy("totalarea DESC");
-                defaultOrder5.setSelected(false);
+                ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder6 = new ConditionListBean.DefaultOrder();
-                defaultOrder6.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder6.setOrderBy("age ASC");
-                defaultOrder6.setSelected(false);
+                ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                ConditionListBean.DefaultOrder defaultOrder7 = new ConditionListBean.DefaultOrder();
-                defaultOrder7.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder7.setOrderBy("listprice DESC");
-                defaultOrder7.setSelected(false);
+                ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("listprice DESC");
+                priceDescOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder7);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
                 // "0" means unlimited and "1" means with pictures. "1" starts selected, matching
                 // the initial value of pic.
-                ConditionListBean.HouseWithPic houseWithPic3 = new ConditionListBean.HouseWithPic();
-                houseWithPic3.setDefaultValue(getString(R.string.string_unlimite));
-                houseWithPic3.setOrderBy("0");
-                houseWithPic3.setSelected(false);
+                ConditionListBean.HouseWithPic unlimitedPic = new ConditionListBean.HouseWithPic();
+                unlimitedPic.setDefaultValue(getString(R.string.string_unlimite));
+                unlimitedPic.setOrderBy("0");
+                unlimitedPic.setSelected(false);
 
-                ConditionListBean.HouseWithPic houseWithPic2 = new ConditionListBean.HouseWithPic();
-                houseWithPic2.setDefaultValue(getString(R.string.string_figure));
-                houseWithPic2.setOrderBy("1");
-                houseWithPic2.setSelected(true);
+                ConditionListBean.HouseWithPic withPic = new ConditionListBean.HouseWithPic();
+                withPic.setDefaultValue(getString(R.string.string_figure));
+                withPic.setOrderBy("1");
+                withPic.setSelected(true);
 
-                houseWithPics.add(houseWithPic3);
-                houseWithPics.add(houseWithPic2);
+                houseWithPics.add(unlimitedPic);
+                houseWithPics.add(withPic);
             }
 
             @Override
@@ -1256,7 +1257,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
 
     int type = 1;//1：列表 2：卡片
 
-    @OnClick({2131362709, 2131362691, 2131363258, 2131363308, 2131363311, 2131363285, 2131363302, 2131363304})
+    @OnClick({R.id.iv_white_back, R.id.iv_switch, R.id.rl_area, R.id.rl_status, R.id.rl_totaol_price, R.id.rl_list_date, R.id.rl_right, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The adapter takes the mode at construction, so switching builds a new layout manager
@@ -1282,10 +1283,10 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                 lRecyclerViewAdapter.notifyDataSetChanged();
                 lrecyclerview.refreshComplete(itemsBeanList.size());
                 break;
-            case 2131362709: // back
+            case R.id.iv_white_back: // back
                 XActivityUtils.getInstance().popActivity(this);
                 break;
-            case 2131363258: // area menu
+            case R.id.rl_area: // area menu
                 Drawable drawable = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
                 radio_status.setCompoundDrawables(null, null, drawable, null);
@@ -1322,7 +1323,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363308: // house type menu
+            case R.id.rl_status: // house type menu
                 Drawable drawable1 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable1, null);
@@ -1354,7 +1355,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363311: // price menu
+            case R.id.rl_totaol_price: // price menu
                 Drawable drawable4 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable4, null);
@@ -1386,7 +1387,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363285: // "more" filter menu
+            case R.id.rl_list_date: // "more" filter menu
                 Drawable drawable5 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable5, null);
@@ -1418,7 +1419,7 @@ public class TorBuySeconedHouseListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2131363302: // sort order menu
+            case R.id.rl_right: // sort order menu
                 Drawable drawable9 = getResources().getDrawable(R.mipmap.iv_drop_menu_unselect);
                 drawable9.setBounds(0, 0, drawable9.getMinimumWidth(), drawable9.getMinimumHeight());//设置边界
                 radio_area.setCompoundDrawables(null, null, drawable9, null);

@@ -62,6 +62,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.TorHitsoryTitle;
 import com.dravino.johomeweitao.bean.TorSecondHouseDetailBean;
@@ -244,13 +245,13 @@ public class TorRentDetailActivity extends BaseActivity {
     TextView ivBaseRealtor;
     @BindView(R.id.iv_realtor)
     ImageView ivRealtor;
-    @BindView(2131362568)
+    @BindView(R.id.iv_bottom_avatar)
     ImageView ivBottomAvatar;
     @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
     @BindView(R.id.tv_realtor_name)
     TextView tvRealtorName;
-    @BindView(2131363620)
+    @BindView(R.id.tv_botttom_name)
     TextView tvBotttomName;
     @BindView(R.id.tv_realtor_number)
     TextView tvRealtorNumber;
@@ -258,7 +259,7 @@ public class TorRentDetailActivity extends BaseActivity {
     LinearLayout llAgentDetail;
     @BindView(R.id.tv_chinese_signaute)
     TextView tvChineseSignaute;
-    @BindView(2131363633)
+    @BindView(R.id.tv_chipai)
     TextView tvChipai;
     @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
@@ -549,7 +550,7 @@ public class TorRentDetailActivity extends BaseActivity {
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
                 case 1:
                     unit = 1;
@@ -567,7 +568,7 @@ public class TorRentDetailActivity extends BaseActivity {
                     }
                     torSecondHouseRoomListAdapter.refreshData(unit);
                     SharePreferenceUtils.saveKeyint(this, "unit", unit);
-                    EventBus.getDefault().post(new BusEntity(64));
+                    EventBus.getDefault().post(new BusEntity(EventBusState.UNITCHANGE));
                     break;
             }
         });
@@ -1412,21 +1413,22 @@ public class TorRentDetailActivity extends BaseActivity {
 
 
     /**
-     * Returns the mortgage payment for a price, rounded to two decimals. c is the annual rate in
-     * percent, compounded semi-annually, and d is the number of payments per year. Multiplying the
-     * monthly amount by 12 / d gives the amount per payment, so d = 12 stays monthly. Example with
+     * Returns the mortgage payment for a price, rounded to two decimals. rate is the annual rate in
+     * percent, compounded semi-annually, and paymentsPerYear is the number of payments per year.
+     * Multiplying the monthly amount by 12 / paymentsPerYear gives the amount per payment, so
+     * paymentsPerYear = 12 stays monthly. Example with
      * this screen's values (35, 25, 2.90, 12) and a price of 1,000,000: monthly rate =
      * 1.0145^(1/6) - 1 ≈ 0.0024022, and pow = 1.0024022^300 ≈ 2.054. The principal is 650,000, so
      * the payment ≈ 650,000 × 0.0024022 × 2.054 / 1.054 ≈ 3,043.
      */
-    public double getAnjie(int listPrice, double a, double b, double c, double d) {
+    public double getAnjie(int listPrice, double downPercent, double years, double rate, double paymentsPerYear) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         //年利率按半年复利折算的月利率
-        double monthRate = Math.pow(c / 100.0 / 2.0 + 1.0, 1.0 / 6.0) - 1.0;
-        //b 为贷款年数
-        double pow = Math.pow(monthRate + 1.0, b * 12.0);
-        //a 为首付比例
-        return Double.parseDouble(decimalFormat.format(listPrice * (1.0 - a / 100.0) * monthRate * pow / (pow - 1.0) * 12.0 / d));
+        double monthRate = Math.pow(rate / 100.0 / 2.0 + 1.0, 1.0 / 6.0) - 1.0;
+        //years 为贷款年数
+        double pow = Math.pow(monthRate + 1.0, years * 12.0);
+        //downPercent 为首付比例
+        return Double.parseDouble(decimalFormat.format(listPrice * (1.0 - downPercent / 100.0) * monthRate * pow / (pow - 1.0) * 12.0 / paymentsPerYear));
     }
 
     /**
@@ -1510,7 +1512,7 @@ public class TorRentDetailActivity extends BaseActivity {
             R.id.tv_history_price, R.id.iv_shijing, R.id.tv_anjie_price, R.id.iv_second_remind, R.id.iv_close,
             R.id.iv_van_second_house_top, R.id.iv_van_second_house_top_ad, R.id.iv_van_second_house_bottom_ad,
             R.id.iv_bottom_new, R.id.left_CardView, R.id.right_CardView, R.id.more_school, R.id.iv_global_collect, R.id.iv_global_share,
-            R.id.tv_more_area, R.id.tv_more_new_house, 2131364023, 2131364024})
+            R.id.tv_more_area, R.id.tv_more_new_house, R.id.txt_12, R.id.txt_13})
     public void onViewClicked(View view) {
         // Taps in quick succession are dropped before any branch runs.
         if (CheckDoubleClick.isFastDoubleClick()) {
@@ -1756,22 +1758,22 @@ public class TorRentDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 93) {
+        if (busEntity.getType() == EventBusState.CHINESE_INFO_UPDATE) {
             GetHouseDetail();
         }
 
         //type  32是微信 33是朋友圈 34 是剪贴板 78 是二维码 83是face 85是whatsapp 91是微博
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeList" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
 
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language, price + "•" + address + douhao + cityName + "-HomeList" + countrySite, customType + "\n" + houseArea + houseTitle, picUrl, 1);
 
         }
 
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
 
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(webUrl + "&en=" + realtor_language);
@@ -1780,7 +1782,7 @@ public class TorRentDetailActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
 
             //生成二维码
             LogUtils.customLog("webUrl:" + webUrl);
@@ -1792,18 +1794,18 @@ public class TorRentDetailActivity extends BaseActivity {
 
         }
 
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             String s = price + "•" + address + douhao + cityName + "-HomeList" + countrySite + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, s);
 
 
         }
 
-        if( busEntity.getType()==91){
+        if( busEntity.getType()==EventBusState.SINA_SAHRE){
 
             SinaUtils.getInstance().sinaShare(this,price+"•"+address+douhao+cityName+"-HomeList"+countrySite,customType+"\n"+houseArea+houseTitle,picUrl,webUrl);
         }
@@ -1893,8 +1895,8 @@ public class TorRentDetailActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
-            iv_house_with_video = (ImageView) view.findViewById(R.id.iv_house_with_video);
+            mImageView = view.findViewById(R.id.iv_banner_item);
+            iv_house_with_video = view.findViewById(R.id.iv_house_with_video);
             return view;
         }
 
@@ -1929,7 +1931,7 @@ public class TorRentDetailActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.van_mid_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
 
             return view;
         }

@@ -42,6 +42,7 @@ import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.adapter.TorRentHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.TorRentHouseListBean;
@@ -374,7 +375,7 @@ public class TorRentHouseListActivity extends BaseActivity {
      *
      * @param dropMenuBeans
      */
-    public void showPop(Collection dropMenuBeans, boolean isShowRight, int position) {
+    public void showPop(Collection dropMenuBeans, boolean isShowRight, int menuType) {
 
         // Nothing is shown when the list is null or empty. This also covers taps that come before
         // GetConditionData has filled the filter lists.
@@ -386,7 +387,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                 recyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(manager);
-                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, position);
+                dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, menuType);
                 recyclerView.setAdapter(dropMenuListAdapter);
                 dropMenuListAdapter.setDataList(dropMenuBeans);
                 dropMenuListAdapter.notifyDataSetChanged();
@@ -400,7 +401,7 @@ public class TorRentHouseListActivity extends BaseActivity {
             } else {
                 // Position 3 is the "more" panel. It binds the class-level lists directly, so the
                 // selection flags changed in these adapters persist between openings.
-                if (position == 3) {
+                if (menuType == 3) {
                     view = LayoutInflater.from(this).inflate(R.layout.layout_rent_more_drop_menu, null);
                     flow_layout_date = view.findViewById(R.id.flow_layout_date);
                     flow_layout_house_type = view.findViewById(R.id.flow_layout_house_type);
@@ -528,7 +529,7 @@ public class TorRentHouseListActivity extends BaseActivity {
                     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     recyclerView.setLayoutManager(manager);
-                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, position);
+                    dropMenuListAdapter = new DropMenuSecondListAdapter(this, dropMenuBeans, menuType);
                     recyclerView.setAdapter(dropMenuListAdapter);
                     dropMenuListAdapter.setDataList(dropMenuBeans);
                     dropMenuListAdapter.notifyDataSetChanged();
@@ -562,7 +563,7 @@ public class TorRentHouseListActivity extends BaseActivity {
 
         // Type 17 puts every tab back to its closed look with tag "1", without touching any filter
         // value.
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -583,7 +584,7 @@ public class TorRentHouseListActivity extends BaseActivity {
         }
         // Type 1 is a choice made in a single-list drop menu. The popup is closed and dropped
         // first, then the matching filter is stored and a reload from page 1 is posted.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
             if (busEntity.getDropType() == 11) {//二级分类
@@ -696,7 +697,7 @@ public class TorRentHouseListActivity extends BaseActivity {
         }
 
 
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // The whole content is kept as Area unless the event carries sub-items and a "_". Only
             // the branch with sub-items splits it; the other branch resets the area, SubArea and
             // sort order to their defaults.
@@ -748,38 +749,38 @@ public class TorRentHouseListActivity extends BaseActivity {
 
         // Types 5 to 9, 20 and 88 come from the "more" panel. They only store a filter value and
         // set isSelect; nothing reloads until OK is pressed there, which then posts message 1.
-        if (busEntity.getType() == 5) {
+        if (busEntity.getType() == EventBusState.LISTDATE) {
             listdate = busEntity.getContent();
             isSelect = true;
         }
 
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             // Only the value before "_" is kept for bedrooms; the other "more" types store the
             // content as is.
             bedrooms = busEntity.getContent().split("_")[0];
             isSelect = true;
         }
-        if (busEntity.getType() == 7) {
+        if (busEntity.getType() == EventBusState.TOTALAREA) {
             totalArea = busEntity.getContent();
             isSelect = true;
         }
-        if (busEntity.getType() == 8) {
+        if (busEntity.getType() == EventBusState.LANDAREA) {
             landArea = busEntity.getContent();
             isSelect = true;
         }
 
-        if (busEntity.getType() == 9) {
+        if (busEntity.getType() == EventBusState.AGE) {
             isSelect = true;
             age = busEntity.getContent();
         }
 
 
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             isSelect = true;
             RentType = busEntity.getContent();
         }
 
-        if (busEntity.getType() == 88) {
+        if (busEntity.getType() == EventBusState.PARK) {
             isSelect = true;
             parkingtype = busEntity.getContent();
         }
@@ -886,43 +887,43 @@ public class TorRentHouseListActivity extends BaseActivity {
                     }
 
 
-                    ConditionListBean.DefaultOrder defaultOrder1 = new ConditionListBean.DefaultOrder();
-                    defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
+                    ConditionListBean.DefaultOrder latestOrder = new ConditionListBean.DefaultOrder();
+                    latestOrder.setDefaultValue(getString(R.string.string_latest_release));
                     // The orderBy string is sent unchanged as the request's orderby once it is
                     // chosen in the sort menu (dropType 4).
-                    defaultOrder1.setOrderBy("listdate DESC");
-                    defaultOrder1.setSelected(true);
+                    latestOrder.setOrderBy("listdate DESC");
+                    latestOrder.setSelected(true);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                    defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                    defaultOrder2.setOrderBy("listprice ASC");
-                    defaultOrder2.setSelected(false);
+                    ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                    priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                    priceAscOrder.setOrderBy("listprice ASC");
+                    priceAscOrder.setSelected(false);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder3 = new ConditionListBean.DefaultOrder();
-                    defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                    defaultOrder3.setOrderBy("listprice DESC");
-                    defaultOrder3.setSelected(false);
+                    ConditionListBean.DefaultOrder priceDescOrder = new ConditionListBean.DefaultOrder();
+                    priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                    priceDescOrder.setOrderBy("listprice DESC");
+                    priceDescOrder.setSelected(false);
 
-                    ConditionListBean.DefaultOrder defaultOrder5 = new ConditionListBean.DefaultOrder();
-                    defaultOrder5.setDefaultValue(getString(R.string.string_area_desc));
-                    defaultOrder5.setOrderBy("totalarea DESC");
-                    defaultOrder5.setSelected(false);
+                    ConditionListBean.DefaultOrder areaDescOrder = new ConditionListBean.DefaultOrder();
+                    areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                    areaDescOrder.setOrderBy("totalarea DESC");
+                    areaDescOrder.setSelected(false);
 
 
-                    ConditionListBean.DefaultOrder defaultOrder4 = new ConditionListBean.DefaultOrder();
-                    defaultOrder4.setDefaultValue(getString(R.string.string_age_asc));
-                    defaultOrder4.setOrderBy("age ASC");
-                    defaultOrder4.setSelected(false);
+                    ConditionListBean.DefaultOrder ageAscOrder = new ConditionListBean.DefaultOrder();
+                    ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                    ageAscOrder.setOrderBy("age ASC");
+                    ageAscOrder.setSelected(false);
 
 
                     // Only these three orders are put in the sort menu. The first, "listdate
                     // DESC", equals the initial defaultOrder value, which is why it starts
                     // selected.
-                    defaultOrderList.add(defaultOrder1);
-                    defaultOrderList.add(defaultOrder2);
-                    defaultOrderList.add(defaultOrder3);
+                    defaultOrderList.add(latestOrder);
+                    defaultOrderList.add(priceAscOrder);
+                    defaultOrderList.add(priceDescOrder);
 
 
                 }

@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.adapter.RentHouseTypeListAdapter;
 import com.dravino.johomeweitao.adapter.VanRentHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -414,31 +415,31 @@ public class VanRentHouseListActivity extends BaseActivity {
                 PritarenLabelGridLayout label_layout = upView.findViewById(R.id.label_layout);
                 label_layout.setMulEnable(true);
                 label_layout.setColumnCount(3);
-                ConditionListBean.HouseFeatures features1 = new ConditionListBean.HouseFeatures();
-                features1.setName(getString(R.string.string_vr_houses));
-                features1.setCode("1");
+                ConditionListBean.HouseFeatures vrHouse = new ConditionListBean.HouseFeatures();
+                vrHouse.setName(getString(R.string.string_vr_houses));
+                vrHouse.setCode("1");
                 // The chip selection is rebuilt from featuresCode, which is last filled when OK
                 // was pressed.
                 if (featuresCode != null && featuresCode.contains("1")) {
-                    features1.setSelected(true);
+                    vrHouse.setSelected(true);
                 } else {
-                    features1.setSelected(false);
+                    vrHouse.setSelected(false);
                 }
-                ConditionListBean.HouseFeatures features2 = new ConditionListBean.HouseFeatures();
-                features2.setName(getString(R.string.string_house_with_pic));
-                features2.setCode("3");
+                ConditionListBean.HouseFeatures picHouse = new ConditionListBean.HouseFeatures();
+                picHouse.setName(getString(R.string.string_house_with_pic));
+                picHouse.setCode("3");
                 if (featuresCode != null && featuresCode.contains("3")) {
-                    features2.setSelected(true);
+                    picHouse.setSelected(true);
                 } else {
-                    features2.setSelected(false);
+                    picHouse.setSelected(false);
                 }
                 // The feature list is rebuilt on every open, so clear it to avoid stacking entries
                 // from earlier opens.
                 if (houseFeaturesArrayList != null && houseFeaturesArrayList.size() > 0) {
                     houseFeaturesArrayList.clear();
                 }
-                houseFeaturesArrayList.add(features1);
-                houseFeaturesArrayList.add(features2);
+                houseFeaturesArrayList.add(vrHouse);
+                houseFeaturesArrayList.add(picHouse);
 
                 List<FilterBean> list = new ArrayList<>();
                 List<FilterBean.TableMode> tableModeList = new ArrayList<>();
@@ -618,7 +619,7 @@ public class VanRentHouseListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -641,7 +642,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         // Drop-menu choice. This event assumes a popup is still open: popupWindow must be non-null
         // here or dismissClick throws. The popup reference is dropped afterwards so the next tab
         // click builds a new one.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();
             popupWindow = null;
 
@@ -729,7 +730,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //区域
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             // An area with sub-areas sends "value_label"; the unlimited one sends its bare value.
             // areaTxt is kept for the later sub-area event (dropType 11).
             Area = busEntity.getContent().split("_")[0];
@@ -754,7 +755,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //卧室
-        if (busEntity.getType() == 6) {
+        if (busEntity.getType() == EventBusState.HOUSETYPE) {
             // Bedrooms and rent type are only recorded here. They take effect when OK in the
             // "more" popup sends message 1.
             bedrooms = busEntity.getContent().split("_")[0];
@@ -762,7 +763,7 @@ public class VanRentHouseListActivity extends BaseActivity {
         }
 
         //类型
-        if (busEntity.getType() == 20) {
+        if (busEntity.getType() == EventBusState.RENTTYPE) {
             //只处理了租房类型
             isSelect = true;
             // The whole content is used as RentType, with no "_" split.
@@ -776,8 +777,8 @@ public class VanRentHouseListActivity extends BaseActivity {
      * selected as the default. The lists are cleared and refilled.
      */
     public void GetConditionData() {
-        Call<ConditionListBean> courseLists = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
-        courseLists.enqueue(new Callback<ConditionListBean>() {
+        Call<ConditionListBean> conditionCall = pritaRenInterf.GetConditionData(orderBySourc, httpLanguage);
+        conditionCall.enqueue(new Callback<ConditionListBean>() {
             @Override
             public void onResponse(Call<ConditionListBean> call, Response<ConditionListBean> response0) {
                 // A missing body leaves every condition list as it was, so the tabs open no
@@ -871,13 +872,13 @@ public class VanRentHouseListActivity extends BaseActivity {
                 defaultOrder.setOrderBy("CreateTime DESC");
                 defaultOrder.setSelected(true);
 
-                ConditionListBean.DefaultOrder defaultOrder2 = new ConditionListBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_rent_asc));
-                defaultOrder2.setOrderBy("ListPrice ASC");
-                defaultOrder2.setSelected(false);
+                ConditionListBean.DefaultOrder priceAscOrder = new ConditionListBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_rent_asc));
+                priceAscOrder.setOrderBy("ListPrice ASC");
+                priceAscOrder.setSelected(false);
 
                 defaultOrderList.add(defaultOrder);
-                defaultOrderList.add(defaultOrder2);
+                defaultOrderList.add(priceAscOrder);
             }
 
             @Override

@@ -43,6 +43,7 @@ import com.dravino.johomeweitao.adapter.ParkListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ConditionListBean;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
@@ -214,7 +215,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
         View contentView = null;
         if (isLeft) {//区域
             contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager leftLayoutManager = new LinearLayoutManager(LuxuryHouseListActivity.this);
             recyclerView.setLayoutManager(leftLayoutManager);
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, collection, type);
@@ -222,7 +223,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
             dropMenuListAdapter.setDataList(collection);
             dropMenuListAdapter.notifyDataSetChanged();
 
-            RecyclerView rightRecyclerView = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+            RecyclerView rightRecyclerView = contentView.findViewById(R.id.right_recycler_view);
             rightRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
             rightRecyclerView.setAdapter(dropMenuListRightAdapter);
@@ -240,27 +241,27 @@ public class LuxuryHouseListActivity extends BaseActivity {
             if (type == 3) {
                 //更多
                 contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_more_drop_menu, null);
-                flow_layout_date = (RecyclerView) contentView.findViewById(R.id.flow_layout_date);//挂牌时间
-                flow_layout_house_type = (RecyclerView) contentView.findViewById(R.id.flow_layout_house_type);//户型
-                flow_layout_house_area = (RecyclerView) contentView.findViewById(R.id.flow_layout_house_area);//总面积
-                flow_layout_total_area = (RecyclerView) contentView.findViewById(R.id.flow_layout_total_area);//土地面积
-                flow_layout_year = (RecyclerView) contentView.findViewById(R.id.flow_layout_year);//房龄
-                recycleView_with_pic = (RecyclerView) contentView.findViewById(R.id.recycleView_with_pic);//有图无图
-                flow_layout_park_type = (RecyclerView) contentView.findViewById(R.id.flow_layout_park_type);//停車位
+                flow_layout_date = contentView.findViewById(R.id.flow_layout_date);//挂牌时间
+                flow_layout_house_type = contentView.findViewById(R.id.flow_layout_house_type);//户型
+                flow_layout_house_area = contentView.findViewById(R.id.flow_layout_house_area);//总面积
+                flow_layout_total_area = contentView.findViewById(R.id.flow_layout_total_area);//土地面积
+                flow_layout_year = contentView.findViewById(R.id.flow_layout_year);//房龄
+                recycleView_with_pic = contentView.findViewById(R.id.recycleView_with_pic);//有图无图
+                flow_layout_park_type = contentView.findViewById(R.id.flow_layout_park_type);//停車位
                 PritarenLabelGridLayout label_layout = contentView.findViewById(R.id.label_layout);//標籤
 
 
-                LinearLayout ll_pic = (LinearLayout) contentView.findViewById(R.id.ll_pic);
+                LinearLayout ll_pic = contentView.findViewById(R.id.ll_pic);
                 // The picture row is hidden. The "with pic" choice is offered as feature code 3 in
                 // the label grid instead.
                 ll_pic.setVisibility(View.GONE);
-                ll_features = (LinearLayout) contentView.findViewById(R.id.ll_features);//房源
+                ll_features = contentView.findViewById(R.id.ll_features);//房源
                 ll_features.setVisibility(View.VISIBLE);
 
-                LinearLayout ll_park = (LinearLayout) contentView.findViewById(R.id.ll_park);
-                LinearLayout ll_land_area = (LinearLayout) contentView.findViewById(R.id.ll_land_area);
-                LinearLayout ll_total_area = (LinearLayout) contentView.findViewById(R.id.ll_total_area);
-                LinearLayout ll_year = (LinearLayout) contentView.findViewById(R.id.ll_year);
+                LinearLayout ll_park = contentView.findViewById(R.id.ll_park);
+                LinearLayout ll_land_area = contentView.findViewById(R.id.ll_land_area);
+                LinearLayout ll_total_area = contentView.findViewById(R.id.ll_total_area);
+                LinearLayout ll_year = contentView.findViewById(R.id.ll_year);
 
                 // City "1" shows land area, total area and age filters. City "2" shows parking
                 // only.
@@ -355,8 +356,8 @@ public class LuxuryHouseListActivity extends BaseActivity {
                 label_layout.setMultiArea(multi_areaBeans);
                 label_layout.setGridData(filterBeanList);
 
-                tv_reset = (TextView) contentView.findViewById(R.id.tv_reset);
-                tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+                tv_reset = contentView.findViewById(R.id.tv_reset);
+                tv_ok = contentView.findViewById(R.id.tv_ok);
 
                 // Every grid uses perColunm (3) columns. The adapters share the activity's lists,
                 // so selected flags stored on the beans survive reopening the popup.
@@ -538,7 +539,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
                 });
             } else {
                 contentView = LayoutInflater.from(LuxuryHouseListActivity.this).inflate(R.layout.layout_drop_single_menu_list, null);
-                RecyclerView right_recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                RecyclerView right_recyclerView = contentView.findViewById(R.id.recycler_view);
                 right_recyclerView.setBackgroundColor(getResources().getColor(R.color.color_666666));
                 right_recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 dropMenuListAdapter = new DropMenuSecondListAdapter(this, collection, type);
@@ -569,7 +570,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity msg) {
         // Type 17 returns every tab to its idle look and tag "1".
-        if (msg.getType() == 17) {
+        if (msg.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_white));
             radio_status.setTag("1");
@@ -587,7 +588,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
             radio_list_date.setCompoundDrawables(null, null, drawable, null);
             radio_orderby.setImageResource(R.mipmap.iv_luxury_drop_menu_order_unselect);
         }
-        if (msg.getType() == 1) {
+        if (msg.getType() == EventBusState.DISSMISSPOP) {
             // popupWindow must be non-null when this event arrives. It is dismissed and dropped so
             // the next tab tap builds a fresh popup.
             popupWindow.dismissClick();
@@ -673,7 +674,7 @@ public class LuxuryHouseListActivity extends BaseActivity {
         }
         // Type 2 carries a top-level area choice. A non-empty item list means that area has
         // entries to show, and an empty list means the unrestricted choice.
-        if (msg.getType() == 2) {
+        if (msg.getType() == EventBusState.SHOWRIGHTLIST) {
             if (msg.getDropMenuItemBeans() != null && msg.getDropMenuItemBeans().size() > 0) {
                 // For city "1" the area menu has two panes. Picking an area only stores Area and
                 // areaTxt and fills the right pane. The popup stays open and no reload happens
@@ -737,32 +738,32 @@ public class LuxuryHouseListActivity extends BaseActivity {
         }
         // These filter events only store the value and set isSelect. The request is sent when
         // tv_ok posts message 1.
-        if (msg.getType() == 5) {//挂牌时间
+        if (msg.getType() == EventBusState.LISTDATE) {//挂牌时间
             isSelect = true;
             listdate = msg.getContent();
         }
-        if (msg.getType() == 6) {//户型
+        if (msg.getType() == EventBusState.HOUSETYPE) {//户型
             isSelect = true;
             // Only the part before '_' is sent as the bedrooms value.
             bedrooms = msg.getContent().split("_")[0];
         }
-        if (msg.getType() == 7) {//总面积
+        if (msg.getType() == EventBusState.TOTALAREA) {//总面积
             isSelect = true;
             totalArea = msg.getContent();
         }
-        if (msg.getType() == 8) {//土地面积
+        if (msg.getType() == EventBusState.LANDAREA) {//土地面积
             isSelect = true;
             landArea = msg.getContent();
         }
-        if (msg.getType() == 9) {//房龄
+        if (msg.getType() == EventBusState.AGE) {//房龄
             isSelect = true;
             age = msg.getContent();
         }
-        if (msg.getType() == 88) {//停车位
+        if (msg.getType() == EventBusState.PARK) {//停车位
             isSelect = true;
             parkingtype = msg.getContent();
         }
-        if (msg.getType() == 62) {//有图无图
+        if (msg.getType() == EventBusState.WITH_PIC) {//有图无图
             isSelect = true;
             pic = msg.getContent();
         }

@@ -415,13 +415,13 @@ public class MyVRDetailActivity extends BaseActivity {
      * throws NullPointerException from equalsIgnoreCase.
      */
     public boolean isEnable(String type,int sourcepublisher){
-        boolean b = true;
+        boolean enable = true;
         if (type.equalsIgnoreCase("")){
-            b = false;
+            enable = false;
         }else if (!(sourcepublisher == 1) ){
-            b = false;
+            enable = false;
         }
-        return b;
+        return enable;
     }
 
     /**
@@ -557,7 +557,7 @@ public class MyVRDetailActivity extends BaseActivity {
 
         // The message view is looked up by an id from the article library's R class. The inflated
         // layout must contain a view with that id, or setText throws.
-        TextView tvPhone = (TextView) view.findViewById(com.pritaren.articlelib.R.id.tv_phone);
+        TextView tvPhone = view.findViewById(com.pritaren.articlelib.R.id.tv_phone);
         tvPhone.setText(getString(R.string.string_delete_vr_house));
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();

@@ -37,6 +37,7 @@ import com.dravino.johomeweitao.base.FileRequestBody;
 import com.dravino.johomeweitao.base.RetrofitCallback;
 import com.dravino.johomeweitao.bean.BaseBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.NewVRDetailBean;
 import com.dravino.johomeweitao.bean.PublishVRModel;
 import com.dravino.johomeweitao.bean.VRBean;
@@ -434,7 +435,7 @@ public class UpdateVRActivity extends BaseActivity {
         // publish or update, and shown in ivQrcodeMask.
         if (requestCode == REQUEST_CODE_SELECT) {
             FileInputStream fis = null;
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (data != null && requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
@@ -451,10 +452,10 @@ public class UpdateVRActivity extends BaseActivity {
                         tvUploadCover.setVisibility(View.GONE);
                     }
                 }
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 // This branch needs requestCode 1003, while the outer check needs
                 // REQUEST_CODE_SELECT. It runs only when those two values are equal.
-                if (data != null && requestCode == 1003) {
+                if (data != null && requestCode == ImagePicker.REQUEST_CODE_PREVIEW) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                     if (images != null) {
                         LogUtils.customLog("图片地址:" + images.get(0).path);
@@ -470,8 +471,8 @@ public class UpdateVRActivity extends BaseActivity {
                         tvUploadCover.setVisibility(View.GONE);
                     }
                 }
-            } else if (resultCode == 1004) {
-                if (data != null && requestCode == 100) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+                if (data != null && requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
                         LogUtils.customLog("图片地址:" + images.get(0).path);
@@ -506,13 +507,13 @@ public class UpdateVRActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // 12：拍照选择封面
-        if (busEntity.getType() == 12) {
+        if (busEntity.getType() == EventBusState.CAMERA) {
             Intent intent = new Intent(this, ImageGridActivity.class);  //选择图片
             intent.putExtra("TAKE", true); // 直接开启相机
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         }
         // 13：从相册选择封面
-        if (busEntity.getType() == 13) {
+        if (busEntity.getType() == EventBusState.PHOTO) {
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent1, REQUEST_CODE_SELECT);
         }

@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RentSeekDetailBean;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.fragments.CallPhoneDialogFragment;
@@ -165,11 +166,11 @@ public class RentSeekDetailActivity extends BaseActivity {
      */
     public void GetRealtor(){
         // The device id is sent to look up agent details for this install.
-        String aid = XStringUtils.getUniqueId(this);
+        String deviceId = XStringUtils.getUniqueId(this);
 
-        LogUtils.customLog("serial:"+aid);
+        LogUtils.customLog("serial:"+deviceId);
 
-        Call<AgentDetails> dataBeanCall = pritaRenInterf.GetAgentDetailWithAlgo(aid, httpLanguage, jjid,currentCity,fromApp);
+        Call<AgentDetails> dataBeanCall = pritaRenInterf.GetAgentDetailWithAlgo(deviceId, httpLanguage, jjid,currentCity,fromApp);
         dataBeanCall.enqueue(new BaseCallBack<AgentDetails>() {
             @Override
             public void onResponse(Call<AgentDetails> call, Response<AgentDetails> response) {
@@ -351,24 +352,24 @@ public class RentSeekDetailActivity extends BaseActivity {
                 normalShareDialogFragment.show(getSupportFragmentManager(),"normalShareDialogFragment");
                 break;
             case R.id.iv_ask://预约看房
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("wish",id);
-                bundle0.putString("type","Seeking");
+                Bundle askBundle = new Bundle();
+                askBundle.putString("wish",id);
+                askBundle.putString("type","Seeking");
                 // Sent as a fixed value regardless of the post shown.
-                bundle0.putInt("customType",4);
-                bundle0.putString("title_string",getString(R.string.string_appointment_house));
+                askBundle.putInt("customType",4);
+                askBundle.putString("title_string",getString(R.string.string_appointment_house));
                 BulkCommitDialogFragment bulkCommitDialogFragment = new BulkCommitDialogFragment();
-                bulkCommitDialogFragment.setArguments(bundle0);
+                bulkCommitDialogFragment.setArguments(askBundle);
                 bulkCommitDialogFragment.show(getSupportFragmentManager(),"bulkCommitDialogFragment");
                 break;
             case R.id.iv_phone_contact:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("regioncode","001");
+                Bundle callBundle = new Bundle();
+                callBundle.putString("regioncode","001");
                 // Passes the contactPhone field, not the phone number shown in tvPhone.
-                bundle1.putString("phone",contactPhone);
-                bundle1.putInt("type",1);
+                callBundle.putString("phone",contactPhone);
+                callBundle.putInt("type",1);
                 CallPhoneDialogFragment callPhoneDialogFragment = new CallPhoneDialogFragment();
-                callPhoneDialogFragment.setArguments(bundle1);
+                callPhoneDialogFragment.setArguments(callBundle);
                 callPhoneDialogFragment.show(getSupportFragmentManager(),"callPhoneDialogFragment");
 
                 break;
@@ -378,12 +379,12 @@ public class RentSeekDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // An event of type 47 is answered by posting type 23 with "1".
-        if (busEntity.getType() == 47) {
-            EventBus.getDefault().post(new BusEntity(23, "1"));
+        if (busEntity.getType() == EventBusState.CHECK_CALL_SEEK) {
+            EventBus.getDefault().post(new BusEntity(EventBusState.CHECKPHONE, "1"));
         }
 
         //打电话
-        if (busEntity.getType()== 46){
+        if (busEntity.getType()== EventBusState.CALL_SEEK){
             // ACTION_CALL dials at once without showing the dialer, so the app must hold the
             // CALL_PHONE permission.
             Intent phoneIntent=new Intent("android.intent.action.CALL", Uri.parse("tel:"+contactPhone));
@@ -404,14 +405,14 @@ public class RentSeekDetailActivity extends BaseActivity {
             webUrl = "http://m.listings.example/preRentDetail?id="+id+"&myRent="+myRent;
         }
 
-        if (busEntity.getType() == 32) {//分享
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {//分享
             // Types 32 and 33 share the same link and text and differ only in the last argument.
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,getString(R.string.string_rent_seeking)+"："+details, null, 0);
         }
-        if (busEntity.getType() == 33) {//分享
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {//分享
             PritarenShareUtils.getInstance().shareProject(webUrl + "&en=" + realtor_language,getString(R.string.string_rent_seeking)+"："+details, null, 1);
         }
-        if (busEntity.getType() == 34) {//复制链接
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {//复制链接
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The copied link gets the same "&en=" suffix as the shared one.
             cm.setText(webUrl + "&en=" + realtor_language);

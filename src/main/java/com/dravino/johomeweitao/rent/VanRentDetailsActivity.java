@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseLazyFragment;
 import com.dravino.johomeweitao.base.BaseStringObserver;
 import com.dravino.johomeweitao.bean.AgentDetails;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.ShortLinkBean;
 import com.dravino.johomeweitao.bean.VanRentDetailBean;
 import com.dravino.johomeweitao.fragments.NormalShareDialogFragment;
@@ -151,25 +152,25 @@ public class VanRentDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_tag)
     TextView tvTag;
     @BindView(R.id.txt_1)
-    TextView txt1;
+    TextView tvInfoRentType;
     @BindView(R.id.txt_2)
-    TextView txt2;
+    TextView tvInfoCustomType;
     @BindView(R.id.txt_3)
-    TextView txt3;
+    TextView tvInfoHouseTitle;
     @BindView(R.id.txt_4)
-    TextView txt4;
+    TextView tvInfoRentIncludes;
     @BindView(R.id.txt_5)
-    TextView txt5;
+    TextView tvInfoFurniture;
     @BindView(R.id.txt_6)
-    TextView txt6;
+    TextView tvInfoCheckInTime;
     @BindView(R.id.txt_7)
-    TextView txt7;
+    TextView tvInfoLeaseTerm;
     @BindView(R.id.txt_8)
-    TextView txt8;
+    TextView tvInfoIndependent;
     @BindView(R.id.txt_9)
-    TextView txt9;
+    TextView tvInfoInsurance;
     @BindView(R.id.txt_10)
-    TextView txt10;
+    TextView tvInfoParking;
     @BindView(R.id.tv_001)
     TextView tv001;
     @BindView(R.id.iv_house_with_video)
@@ -590,7 +591,7 @@ public class VanRentDetailsActivity extends BaseActivity {
 
                     for (int i = 0; i < tabTitle.size(); i++) {
                         View view = LayoutInflater.from(VanRentDetailsActivity.this).inflate(R.layout.house_detail_tab_custom_item, null);
-                        RadioButton radio1 = (RadioButton) view.findViewById(R.id.radio1);
+                        RadioButton radio1 = view.findViewById(R.id.radio1);
 
                         if (i == 0) {
                             radio1.setChecked(true);
@@ -643,30 +644,30 @@ public class VanRentDetailsActivity extends BaseActivity {
                     // "2B1B\t\t0" is followed by the unit.
                     tvTitle.setText(String.format("%s\t\t%s%s", dataBean.getHousetitle(), String.format("%.0f", dataBean.getTotalarea()), square_foot));
 
-                    txt1.setText(dataBean.getRenttypestr());
-                    txt2.setText(dataBean.getCustomtypestr());
-                    txt3.setText(dataBean.getHousetitle());
-                    txt4.setText(dataBean.getRentincludes());
-                    txt5.setText(dataBean.getFurniture());
-                    txt6.setText(dataBean.getCheckintimestr());
-                    txt7.setText(dataBean.getLeasetermstr());
+                    tvInfoRentType.setText(dataBean.getRenttypestr());
+                    tvInfoCustomType.setText(dataBean.getCustomtypestr());
+                    tvInfoHouseTitle.setText(dataBean.getHousetitle());
+                    tvInfoRentIncludes.setText(dataBean.getRentincludes());
+                    tvInfoFurniture.setText(dataBean.getFurniture());
+                    tvInfoCheckInTime.setText(dataBean.getCheckintimestr());
+                    tvInfoLeaseTerm.setText(dataBean.getLeasetermstr());
                     // A flag value of 1 selects the first text, and any other value selects the
                     // second.
                     if (dataBean.getIsindependent() == 1) {
-                        txt8.setText("是");
+                        tvInfoIndependent.setText("是");
                     } else {
-                        txt8.setText("否");
+                        tvInfoIndependent.setText("否");
                     }
                     if (dataBean.getInsurance() == 1) {
-                        txt9.setText("要求购买");
+                        tvInfoInsurance.setText("要求购买");
                     } else {
-                        txt9.setText("租客随意");
+                        tvInfoInsurance.setText("租客随意");
                     }
                     // A parking total of 0 shows "--" instead of "0".
                     if (dataBean.getParkingtotal() == 0) {
-                        txt10.setText("--");
+                        tvInfoParking.setText("--");
                     } else {
-                        txt10.setText(String.format("%d", dataBean.getParkingtotal()));
+                        tvInfoParking.setText(String.format("%d", dataBean.getParkingtotal()));
                     }
 
                     // The web view is loaded only when the content is non-empty. Otherwise it
@@ -695,7 +696,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.home_global_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.iv_banner_item);
+            mImageView = view.findViewById(R.id.iv_banner_item);
             return view;
         }
 
@@ -816,17 +817,17 @@ public class VanRentDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         // 分享给朋友
-        if (busEntity.getType() == 32) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_SESSION) {
             PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, 0);
         }
 
         // 分享到朋友圈
-        if (busEntity.getType() == 33) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_TIMELINE) {
             PritarenShareUtils.getInstance().shareProject(webUrl, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, 1);
         }
 
         // 分享到剪切板
-        if (busEntity.getType() == 34) {
+        if (busEntity.getType() == EventBusState.HOUSE_WX_LINK) {
             //获取剪贴板管理器
             ClipboardManager cm = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(webUrl);
@@ -834,7 +835,7 @@ public class VanRentDetailsActivity extends BaseActivity {
         }
 
         // The QR code encodes the full webUrl at 500x500, not the short link.
-        if (busEntity.getType() == 78) {
+        if (busEntity.getType() == EventBusState.HOUSE_LINK_QRCODE) {
             LogUtils.customLog("webUrl:" + webUrl);
             Bitmap mBitmap = createQRCode(webUrl, 500, 500);
             if (mBitmap != null) {
@@ -843,18 +844,18 @@ public class VanRentDetailsActivity extends BaseActivity {
         }
 
         // Shares faceBookUrl, the short link produced by getShort, or webUrl while it is null.
-        if (busEntity.getType() == 83) {
+        if (busEntity.getType() == EventBusState.FACEBOOK) {
             faceBookShare();
         }
 
-        if (busEntity.getType() == 85) {
+        if (busEntity.getType() == EventBusState.WHATSAPP) {
             // The WhatsApp text has the same title and description as the other targets, with the
             // short link on its own last line.
             String contents = getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly" + "\n" + customType + "\n" + houseArea + houseTitle + "\n" + (faceBookUrl != null ? faceBookUrl : webUrl);
             PritarenShareUtils.getInstance().shareToWhatsApp(this, contents);
         }
 
-        if (busEntity.getType() == 91) {
+        if (busEntity.getType() == EventBusState.SINA_SAHRE) {
             SinaUtils.getInstance().sinaShare(this, getString(R.string.string_renting) + ":" + price + "•" + address + "-Nestly", customType + "\n" + houseArea + houseTitle, picUrl, webUrl);
         }
     }

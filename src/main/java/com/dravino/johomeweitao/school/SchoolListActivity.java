@@ -41,6 +41,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.AreaHouseCount;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.bean.SchoolConditionBean;
 import com.dravino.johomeweitao.bean.SchoolListBean;
@@ -296,7 +297,7 @@ public class SchoolListActivity extends BaseActivity {
             // layout uses a local view.
             if (isDropMenu) {
                 contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-                recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                recyclerView = contentView.findViewById(R.id.recycler_view);
                 //初始化RecyclerView
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
@@ -305,7 +306,7 @@ public class SchoolListActivity extends BaseActivity {
                 dropMenuSchoolListAdapter.setDataList(list);
                 dropMenuSchoolListAdapter.notifyDataSetChanged();
 
-                RecyclerView recyclerView2 = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+                RecyclerView recyclerView2 = contentView.findViewById(R.id.right_recycler_view);
                 LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
                 recyclerView2.setLayoutManager(layoutManager2);
                 dropMenuListRightAdapter = new DropMenuListRightAdapter(this);
@@ -313,7 +314,7 @@ public class SchoolListActivity extends BaseActivity {
                 dropMenuListRightAdapter.notifyDataSetChanged();
             } else {
                 contentView = LayoutInflater.from(this).inflate(R.layout.layout_school_custom_text_view, null);
-                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
                 if (type == 2) {
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                     dropMenuSchoolListAdapter = new DropMenuSchoolListAdapter(this, list, type);
@@ -355,7 +356,7 @@ public class SchoolListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
         //重置筛选项状态
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(getResources().getColor(R.color.color_999999));
             radio_status.setTag("1");
@@ -370,7 +371,7 @@ public class SchoolListActivity extends BaseActivity {
             radio_list_price.setCompoundDrawables(null, null, drawable, null);
         }
         //选中了筛选项，内容格式为 代码_名称
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             // The popup is dismissed and dropped here because showPop builds a new window on every
             // open.
             popupWindow.dismissClick();
@@ -552,11 +553,11 @@ public class SchoolListActivity extends BaseActivity {
         columnsBean.setSearch(search);
         columnsBean.setLanguage(httpLanguage);
         recommendPostBody.setColumns(columnsBean);
-        Gson gson2 = new Gson();
-        String itemBean2 = gson2.toJson(recommendPostBody);
-        LogUtils.customLog("筛选条件:" + itemBean2);
+        Gson gson = new Gson();
+        String json = gson.toJson(recommendPostBody);
+        LogUtils.customLog("筛选条件:" + json);
         // The body is sent as UTF-8 JSON.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), itemBean2);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         final int seq = searchSeq;
         pritaRenInterf.GetSchoolList(body).enqueue(new BaseCallBack<SchoolListBean>() {
             @Override

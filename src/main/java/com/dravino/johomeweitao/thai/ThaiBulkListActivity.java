@@ -40,6 +40,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.RecommendPostBody;
 import com.dravino.johomeweitao.fragments.BulkCommitDialogFragment;
 import com.dravino.johomeweitao.home.BulkDetailActivity;
@@ -357,7 +358,7 @@ public class ThaiBulkListActivity extends BaseActivity {
      * GrouponList restores the main adapter through isNoData.
      */
     public void noData() {
-        TextView tv_tips = (TextView) empty_view.findViewById(R.id.tv_tips);
+        TextView tv_tips = empty_view.findViewById(R.id.tv_tips);
         tv_tips.setTextColor(getResources().getColor(R.color.color_white));
         lrecyclerview.setEmptyView(empty_view);
         JoTuiHouseListAdapter joTuiHouseListAdapter = new JoTuiHouseListAdapter(ThaiBulkListActivity.this);
@@ -397,7 +398,7 @@ public class ThaiBulkListActivity extends BaseActivity {
     public void BusMain(BusEntity busEntity) {
         // For type 25 the event content is a list position as a decimal string. It is parsed and
         // used as an index into dataBeanArrayList.
-        if (busEntity.getType() == 25) {
+        if (busEntity.getType() == EventBusState.COUPON) {
             if (isLogin) {
                 BulkHouseListBean.DataBean dataBean = dataBeanArrayList.get(Integer.parseInt(busEntity.getContent()));
                 bulkProjectName = dataBean.getName();

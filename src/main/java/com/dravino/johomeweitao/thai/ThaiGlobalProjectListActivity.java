@@ -39,6 +39,7 @@ import com.dravino.johomeweitao.adapter.SecondHouseListAdapter;
 import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.base.BaseCallBack;
 import com.dravino.johomeweitao.bean.BusEntity;
+import com.dravino.johomeweitao.bean.EventBusState;
 import com.dravino.johomeweitao.bean.FilterBean;
 import com.dravino.johomeweitao.bean.GlobalConditionBean;
 import com.dravino.johomeweitao.bean.GlobalProjectListBean;
@@ -355,7 +356,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         View contentView = null;
         if (isTable) {
             contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_menu_list, null);
-            recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            recyclerView = contentView.findViewById(R.id.recycler_view);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, mList, type);
@@ -364,15 +365,15 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
             dropMenuListAdapter.notifyDataSetChanged();
 
 
-            RecyclerView rightRecyclerView = (RecyclerView) contentView.findViewById(R.id.right_recycler_view);
+            RecyclerView rightRecyclerView = contentView.findViewById(R.id.right_recycler_view);
             rightRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListRightAdapter = new GlobalDropMenuListRightAdapter(this);
             rightRecyclerView.setAdapter(dropMenuListRightAdapter);
         } else if (type == 11) {
             contentView = LayoutInflater.from(this).inflate(R.layout.global_layout_more_drop_menu, null);
-            TypeLabelGridLayout type_label = (TypeLabelGridLayout) contentView.findViewById(R.id.type_label);
-            tv_reset = (TextView) contentView.findViewById(R.id.tv_reset);
-            tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+            TypeLabelGridLayout type_label = contentView.findViewById(R.id.type_label);
+            tv_reset = contentView.findViewById(R.id.tv_reset);
+            tv_ok = contentView.findViewById(R.id.tv_ok);
             type_label.setMulEnable(true);
             labelLists = new ArrayList<>();
             List<FilterBean.TableMode> label = new ArrayList<>();
@@ -498,7 +499,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
             });
         } else {
             contentView = LayoutInflater.from(this).inflate(R.layout.layout_drop_single_menu_list, null);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             dropMenuListAdapter = new DropMenuSecondListAdapter(this, mList, type);
             recyclerView.setAdapter(dropMenuListAdapter);
@@ -519,7 +520,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {
-        if (busEntity.getType() == 17) {
+        if (busEntity.getType() == EventBusState.POPDISSMISS) {
             radio_area.setTag("1");
             radio_area.setTextColor(Color.parseColor("#999999"));
             radio_status.setTag("1");
@@ -542,7 +543,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         // reloads from page 1. The content is "<code>_<name>". Content without "_" leaves the
         // filter value unchanged but still reloads. An "unlimited" name puts the header's default
         // caption back in grey.
-        if (busEntity.getType() == 1) {
+        if (busEntity.getType() == EventBusState.DISSMISSPOP) {
             popupWindow.dismissClick();//检测弹窗是否展示，关闭
             popupWindow = null;
             // Area choice sets city only.
@@ -623,7 +624,7 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
         // and fills the right list, and the popup stays open without a reload. Without sub-areas
         // it clears country and city, switches the order to "listdate DESC", closes the popup and
         // reloads.
-        if (busEntity.getType() == 2) {
+        if (busEntity.getType() == EventBusState.SHOWRIGHTLIST) {
             if (busEntity.getSubAreas() != null && busEntity.getSubAreas().size() > 0) {
                 country = busEntity.getContent();
                 if (busEntity.getContent().contains("_")) {
@@ -726,35 +727,35 @@ public class ThaiGlobalProjectListActivity extends BaseActivity {
                 // Sort options are built here rather than taken from the response. The popup
                 // offers them in insertion order: latest, price ascending, price descending. The
                 // first one is selected and equals defaultOrder's initial value.
-                GlobalConditionBean.DefaultOrder defaultOrder1 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder1.setDefaultValue(getString(R.string.string_latest_release));
-                defaultOrder1.setOrderBy("ChangeTime DESC");
-                defaultOrder1.setSelected(true);
+                GlobalConditionBean.DefaultOrder latestOrder = new GlobalConditionBean.DefaultOrder();
+                latestOrder.setDefaultValue(getString(R.string.string_latest_release));
+                latestOrder.setOrderBy("ChangeTime DESC");
+                latestOrder.setSelected(true);
 
-                GlobalConditionBean.DefaultOrder defaultOrder2 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder2.setDefaultValue(getString(R.string.string_total_price_asc));
-                defaultOrder2.setOrderBy("rmb ASC");
-                defaultOrder2.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceAscOrder = new GlobalConditionBean.DefaultOrder();
+                priceAscOrder.setDefaultValue(getString(R.string.string_total_price_asc));
+                priceAscOrder.setOrderBy("rmb ASC");
+                priceAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder4 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder4.setDefaultValue(getString(R.string.string_area_desc));
-                defaultOrder4.setOrderBy("totalarea DESC");
-                defaultOrder4.setSelected(false);
+                GlobalConditionBean.DefaultOrder areaDescOrder = new GlobalConditionBean.DefaultOrder();
+                areaDescOrder.setDefaultValue(getString(R.string.string_area_desc));
+                areaDescOrder.setOrderBy("totalarea DESC");
+                areaDescOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder5 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder5.setDefaultValue(getString(R.string.string_age_asc));
-                defaultOrder5.setOrderBy("age ASC");
-                defaultOrder5.setSelected(false);
+                GlobalConditionBean.DefaultOrder ageAscOrder = new GlobalConditionBean.DefaultOrder();
+                ageAscOrder.setDefaultValue(getString(R.string.string_age_asc));
+                ageAscOrder.setOrderBy("age ASC");
+                ageAscOrder.setSelected(false);
 
-                GlobalConditionBean.DefaultOrder defaultOrder3 = new GlobalConditionBean.DefaultOrder();
-                defaultOrder3.setDefaultValue(getString(R.string.string_total_price_des));
-                defaultOrder3.setOrderBy("rmb DESC");
-                defaultOrder3.setSelected(false);
+                GlobalConditionBean.DefaultOrder priceDescOrder = new GlobalConditionBean.DefaultOrder();
+                priceDescOrder.setDefaultValue(getString(R.string.string_total_price_des));
+                priceDescOrder.setOrderBy("rmb DESC");
+                priceDescOrder.setSelected(false);
 
 
-                defaultOrderList.add(defaultOrder1);
-                defaultOrderList.add(defaultOrder2);
-                defaultOrderList.add(defaultOrder3);
+                defaultOrderList.add(latestOrder);
+                defaultOrderList.add(priceAscOrder);
+                defaultOrderList.add(priceDescOrder);
 
 
             }

@@ -44,9 +44,9 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
     public void onBindViewHolder(@NonNull HistoryPriceViewBinder.HistoryPriceViewHolder holder, @NonNull TorSecondHouseDetailBean.DataBean.HistoryPriceBean.HistoryListBean item) {
 
         // An empty end date shows only the start date. Otherwise the row reads "start-end".
-        String date2 = item.getEnddate().isEmpty() ? "" : "-" + item.getEnddate();
+        String endDatePart = item.getEnddate().isEmpty() ? "" : "-" + item.getEnddate();
 
-        holder.tv_date.setText(String.format("%s%s", item.getStartdate(), date2));
+        holder.tv_date.setText(String.format("%s%s", item.getStartdate(), endDatePart));
         holder.tv_id.setText(String.format("ID:%s", item.getId()));
         if (type == 2) {
             holder.tv_id.setTextColor(context.getResources().getColor(R.color.color_white));
@@ -120,8 +120,7 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
         String language = SharePreferenceUtils.getLanguage(context, "language");
         if (language.contains("en") || language.contains("kr")){
             DecimalFormat decimalFormat=new DecimalFormat(",###");
-            String p = decimalFormat.format(doublePrice);
-            return p;
+            return decimalFormat.format(doublePrice);
         }else if (language.contains("cn")){
             DecimalFormat decimalFormat=new DecimalFormat("0.00");
             decimalFormat.setMaximumFractionDigits(2);
@@ -131,9 +130,7 @@ public class HistoryPriceViewBinder extends ItemViewBinder<TorSecondHouseDetailB
 
             // For example, 1234567 / 10000 = 123.4567, which floors to "123.45" before the suffix
             // is added.
-            String p = decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
-
-            return p;
+            return decimalFormat.format(doublePrice/10000) +context.getString(R.string.string_wan);
         }
         // The caller still prefixes "$", so this case shows a bare "$".
         return "";

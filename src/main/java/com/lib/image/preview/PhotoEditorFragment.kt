@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -16,6 +15,7 @@ import androidx.navigation.Navigation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pritaren.photoarticle.R
 import com.lib.image.ImageLoader
+import com.lib.image.LiveBusEvent
 import com.lib.image.databinding.FragmentPhotoEditorBinding
 import com.lib.image.ex.showToast
 import com.lib.image.until.FileUtil
@@ -59,7 +59,7 @@ class PhotoEditorFragment : Fragment(), View.OnClickListener {
         // and receives the current path.
         mViewModel.imagePath.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(imagePath: String) {
-                ImageLoader.loadFitCenterImage((mViewBinding.photoView as ImageView), imagePath, fragment = this@PhotoEditorFragment)
+                ImageLoader.loadFitCenterImage(mViewBinding.photoView, imagePath, fragment = this@PhotoEditorFragment)
             }
 
         })
@@ -91,11 +91,11 @@ class PhotoEditorFragment : Fragment(), View.OnClickListener {
             if (file.length() <= 0) {
                 showToast("图片保存失败！！")
             } else {
-                LiveEventBus.get("event_operated", String::class.java).post(file.absolutePath)
+                LiveEventBus.get(LiveBusEvent.EVENT_OPERATED, String::class.java).post(file.absolutePath)
             }
 
         } else {
-            LiveEventBus.get("event_operated", String::class.java).post(mViewModel.imagePath.value)
+            LiveEventBus.get(LiveBusEvent.EVENT_OPERATED, String::class.java).post(mViewModel.imagePath.value)
         }
     }
 

@@ -81,10 +81,10 @@ public class RectFrameLayout extends FrameLayout {
             // Each edge of the displayed image rect is moved by the image view's matching padding
             // before it is handed to the rect view.
             RectF rectF = mPhotoViewAttacher.getDisplayRect();
-            rectF.left += (float) mImageView.getPaddingLeft();
-            rectF.top += (float) mImageView.getPaddingTop();
-            rectF.right += (float) mImageView.getPaddingRight();
-            rectF.bottom += (float) mImageView.getPaddingBottom();
+            rectF.left += mImageView.getPaddingLeft();
+            rectF.top += mImageView.getPaddingTop();
+            rectF.right += mImageView.getPaddingRight();
+            rectF.bottom += mImageView.getPaddingBottom();
             if (fixed) {
                 // When the image is shorter than fixedSize the frame follows the image. Otherwise
                 // a fixedSize band is centred on the image view. For example, height 1000 and
@@ -94,12 +94,12 @@ public class RectFrameLayout extends FrameLayout {
                     mRectView.setRect(rectF);
                 } else {
                     //图片大于裁切框
-                    RectF rect1 = new RectF();
-                    rect1.left = mImageLeftPadding;
-                    rect1.right = getWidth() - mImageRightPadding;
-                    rect1.top = mImageView.getMeasuredHeight() / 2f - fixedSize / 2f;
-                    rect1.bottom = mImageView.getMeasuredHeight() / 2f + fixedSize / 2f;
-                    mRectView.setRect(rect1);
+                    RectF centredRect = new RectF();
+                    centredRect.left = mImageLeftPadding;
+                    centredRect.right = getWidth() - mImageRightPadding;
+                    centredRect.top = mImageView.getMeasuredHeight() / 2f - fixedSize / 2f;
+                    centredRect.bottom = mImageView.getMeasuredHeight() / 2f + fixedSize / 2f;
+                    mRectView.setRect(centredRect);
                 }
             } else {
                 mRectView.setRect(rectF);
@@ -120,11 +120,11 @@ public class RectFrameLayout extends FrameLayout {
             mRectView.setFixed(fixed);
     }
 
-    public void setPreviewPadding(int previewLeftPadding) {
-        mImageLeftPadding = previewLeftPadding;
-        mImageTopPadding = previewLeftPadding;
-        mImageRightPadding = previewLeftPadding;
-        mImageBottomPadding = previewLeftPadding;
+    public void setPreviewPadding(int previewPadding) {
+        mImageLeftPadding = previewPadding;
+        mImageTopPadding = previewPadding;
+        mImageRightPadding = previewPadding;
+        mImageBottomPadding = previewPadding;
     }
 
     public void setPreviewPadding(int previewLeftPadding, int previewTopPadding,
@@ -141,9 +141,8 @@ public class RectFrameLayout extends FrameLayout {
         m.setRotate(degrees, (float) bitmap.getWidth() / 2,
                 (float) bitmap.getHeight() / 2);
         try {
-            Bitmap dstBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), m, true);
-            return dstBmp;
         } catch (OutOfMemoryError e) {
         }
         // Returns null when the rotated copy runs out of memory.

@@ -174,7 +174,7 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
             Observable.just("").compose(RxUtils.applySchedulers())
                 .bindToLifecycle(viewLifecycleOwner)
                 .subscribe {
-                    PritaRenSDK.appChatCallback?.invoke(id.toString(), chatName)
+                    PritaRenSDK.appChatCallback?.invoke(id, chatName)
                 }
         }
 
@@ -247,8 +247,8 @@ class ArticleDetailsFragment: BaseStubViewBinding<FragmentArticleDetailBinding>(
                 }.show()
         } else {
             val dialog = TextFiledDialog(requireActivity())
-            dialog.setOnInputListener { s, dialog ->
-                requestCheckArticle(status, args.article.id ?: "", s)
+            dialog.setOnInputListener { reason, dialog ->
+                requestCheckArticle(status, args.article.id ?: "", reason)
                 dialog.dismiss()
             }
             dialog.show()

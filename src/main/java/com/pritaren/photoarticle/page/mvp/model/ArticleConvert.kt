@@ -1,5 +1,6 @@
 package com.pritaren.photoarticle.page.mvp.model
 
+import com.pritaren.photoarticle.MainConst
 import com.pritaren.photoarticle.entity.ArticleCardItemEntity
 import com.pritaren.photoarticle.entity.ArticleEntity
 import com.pritaren.photoarticle.entity.ArticleGoodsItemEntity
@@ -85,8 +86,7 @@ class ArticleConvert private constructor() {
             //音乐
             val music = preview.music
             if (music != null) {
-                val music1 = Music(music.id, music.title, music.src, music.img)
-                dto.music = music1
+                dto.music = Music(music.id, music.title, music.src, music.img)
             }
 
             //文章内容
@@ -94,8 +94,7 @@ class ArticleConvert private constructor() {
                 // If several title entities are present, the last one wins. A null title content
                 // becomes "".
                 if (articleEntity is ArticleTitleEntity) {
-                    val title = articleEntity
-                    dto.title = title.content ?: ""
+                    dto.title = articleEntity.content ?: ""
                 } else {
                     content.add(createItem(articleEntity))
                 }
@@ -111,14 +110,14 @@ class ArticleConvert private constructor() {
             val dto: ArticleItemDto
             when (articleEntity) {
                 is ArticleImageItemEntity -> {
-                    dto = ArticleItemDto(null, null, 1)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_IMAGE)
                     dto.img = articleEntity.img
                     dto.content = articleEntity.content
                     dto.width = articleEntity.width
                     dto.height = articleEntity.height
                 }
                 is ArticleVideoItemEntity -> {
-                    dto = ArticleItemDto(null, null, 2)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_VIDEO)
                     dto.img = articleEntity.img
                     dto.content = articleEntity.content
                     dto.width = articleEntity.width
@@ -126,7 +125,7 @@ class ArticleConvert private constructor() {
                     dto.video = articleEntity.videoUri
                 }
                 is ArticleGoodsItemEntity -> {
-                    dto = ArticleItemDto(null, null, 5)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_GOODS)
                     val thumbnailUrl = articleEntity.thumbnailUrl
                     val title = articleEntity.title
                     val subtitle = articleEntity.subtitle
@@ -134,7 +133,7 @@ class ArticleConvert private constructor() {
                     val listPrice = articleEntity.listPrice
                     val customTypeName = articleEntity.customTypeName
                     // customTypeName fills both of these constructor slots.
-                    val customTypeName1 = articleEntity.customTypeName
+                    val typeName = articleEntity.customTypeName
                     val type = articleEntity.houseType
                     val houseId = articleEntity.houseId
                     val address = articleEntity.address
@@ -153,7 +152,7 @@ class ArticleConvert private constructor() {
                         detailUrl,
                         listPrice,
                         customTypeName,
-                        customTypeName1,
+                        typeName,
                         type,
                         houseId,
                         address,
@@ -168,7 +167,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleLocationItemEntity -> {
-                    dto = ArticleItemDto(null, null, 3)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_LOCATION)
                     val longitude = articleEntity.longitude
                     val latitude = articleEntity.latitude
                     val img = articleEntity.img
@@ -179,7 +178,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleCardItemEntity -> {
-                    dto = ArticleItemDto(null, null, 4)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_BUSINESS_CARD)
                     val name = articleEntity.name
                     val phone = articleEntity.phone
                     val wx = articleEntity.wx
@@ -196,7 +195,7 @@ class ArticleConvert private constructor() {
                     )
                 }
                 is ArticleLineItemEntity -> {
-                    dto = ArticleItemDto(null, null, 6)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_LINE)
                     val color = articleEntity.color
                     val height = articleEntity.height
                     // Separator lines are always sent with width 0; only height and color come
@@ -207,7 +206,7 @@ class ArticleConvert private constructor() {
                 else -> {
                     // Unknown entity types become an empty image item (type 1) with no image or
                     // size copied.
-                    dto = ArticleItemDto(null, null, 1)
+                    dto = ArticleItemDto(null, null, MainConst.ArticleItemType.ITEM_IMAGE)
                 }
             }
             return dto
@@ -230,31 +229,31 @@ class ArticleConvert private constructor() {
             if (optJSONArray != null) {
                 val length = optJSONArray.length()
                 for (i in 0 until length) {
-                    val jsonObject2 = optJSONArray.getJSONObject(i)
+                    val itemJson = optJSONArray.getJSONObject(i)
                     // Relies on the JSON "items" array having the same order and length as
                     // dto.items, so that index i refers to the same item.
                     val articleElementDto = dto.items[i].element
                     if (articleElementDto != null) {
                         //提交参数中的element需按元素类型换成对应字段名
-                        val obj = jsonObject2.opt("element")
+                        val obj = itemJson.opt("element")
                         if (obj != null) {
                             // Throws ClassCastException if the serialised element is not a JSON
                             // object.
-                            val jsonObject1 = obj as JSONObject
+                            val elementJson = obj as JSONObject
                             // Business card, goods and separator elements are moved to their own
                             // keys. Location elements keep the key "element".
                             when (articleElementDto) {
                                 is ArticleElementBusinessCard -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("Businesscard", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("Businesscard", elementJson)
                                 }
                                 is ArticleElementGoods -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("goods", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("goods", elementJson)
                                 }
                                 is SeparatorLine -> {
-                                    jsonObject2.remove("element")
-                                    jsonObject2.putOpt("separatorLine", jsonObject1)
+                                    itemJson.remove("element")
+                                    itemJson.putOpt("separatorLine", elementJson)
                                 }
                             }
                         }

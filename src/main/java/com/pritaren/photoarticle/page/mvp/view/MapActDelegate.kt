@@ -62,13 +62,13 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         aMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
         aMap!!.setLocationSource(this)// 设置定位监听
         aMap!!.isMyLocationEnabled = true // 显示定位层并可触发定位
-        aMap!!.setMyLocationType(1)
+        aMap!!.setMyLocationType(AMap.LOCATION_TYPE_LOCATE)
 
         val myLocationStyle =
             MyLocationStyle()//初始化定位蓝点样式类
         myLocationStyle.interval(2000)
         //设置连续定位模式下的定位间隔，单位为毫秒。
-        myLocationStyle.myLocationType(4)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE)
         aMap!!.setMyLocationStyle(myLocationStyle)//设置定位蓝点的Style
         aMap!!.isMyLocationEnabled = true// 启动显示定位蓝点
     }
@@ -159,7 +159,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         if (mListener != null && amapLocation != null) {
             // An error code of 0 marks a successful fix; anything else is only logged, and title,
             // address and marker stay unchanged.
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 mListener!!.onLocationChanged(amapLocation)
                 title = amapLocation.aoiName
                 address = amapLocation.address
@@ -217,19 +217,19 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
     }
 
 
-    override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, errorCode: Int) {
         // This replaces any click listener set through setOnSelectItemListener, so after the first
         // search result a tap updates title, address and marker instead of calling that callback.
         mAdapter.setOnItemClickListener { entity, position ->
             title = entity.title
             // The parts are joined with no separator.
             address = entity.cityName + entity.adName + entity.snippet
-            val p: LatLonPoint = entity.latLonPoint
-            initAMap(p.latitude, p.longitude, 18f)
+            val point: LatLonPoint = entity.latLonPoint
+            initAMap(point.latitude, point.longitude, 18f)
         }
         // Results are appended to the existing list rather than replacing it, so every search adds
         // its items after the earlier ones.
-        p0?.pois?.let { mAdapter.data.addAll(it) }
+        poiResult?.pois?.let { mAdapter.data.addAll(it) }
         mAdapter.notifyDataSetChanged()
     }
 
@@ -237,7 +237,7 @@ class MapActDelegate @Inject constructor() : AppDelegate<ActivityMapBinding>(),
         mAdapter.setOnItemClickListener(onItemClick)
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, errorCode: Int) {
 
     }
 
