@@ -119,7 +119,8 @@ public class HomeJobsTest {
 
     /** the screen of that type the app started, opened as the system would */
     private <T extends android.app.Activity> T open(Class<T> type) {
-        return org.robolectric.Robolectric.buildActivity(type, started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()))).setup().get();
+        Intent intent = started(x -> x.getComponent() != null && x.getComponent().getClassName().equals(type.getName()));
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static View withText(View root, String text) {
