@@ -118,7 +118,7 @@ public final class AccountSteps {
     }
 
     /** the code the server texted to this number (as the user reads it on his phone) */
-    static String sms(String regionalCode, String mobile) {
+    public static String sms(String regionalCode, String mobile) {
         String key = regionalCode.replace("+", "") + mobile;
         TestSupport.waitFor(() -> db().getAsJsonObject("sms").has(key));
         return db().getAsJsonObject("sms").get(key).getAsString();

@@ -1,27 +1,40 @@
 package com.dravino.johomeweitao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravino.johomeweitao.AccountSteps;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.TestSupport;
+import com.dravino.johomeweitao.home.BuySeconedHouseListActivityOne;
+import com.dravino.johomeweitao.home.SecondHouseDetailActivity;
+import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.dravino.johomeweitao.shakehouse.ShakeHouseVideoListActivityOne;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The launcher opens the home; the home offers an update when the server has a newer version. */
+/** The launcher opens the home; the home offers an update when the server has a newer version; on a phone its ways in answer a touch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -77,5 +90,56 @@ public class StartTest {
         } finally {
             releases.remove(newer);
         }
+    }
+
+    /** the clickable view that shows this text (a tab, a tile) */
+    private static View labelled(View root, String text) {
+        View v = AccountSteps.find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneEachWayInFromTheStartAnswersATouch() {
+        PritaRenNigationActivity home = openHome();
+        View feed = home.findViewById(R.id.tv_current_city).getRootView();
+        TestSupport.waitFor(() -> TestSupport.texts(feed).contains(home.getString(R.string.string_buy_second_house)));
+
+        // the region dialog
+        TestSupport.touch(home.findViewById(R.id.tv_current_city));
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog region = ShadowDialog.getLatestDialog();
+        TestSupport.touch(region.findViewById(R.id.tv_ok));
+        assertFalse(region.isShowing());
+
+        // a tile's list, its first listing, and back
+        TestSupport.touch(labelled(feed, home.getString(R.string.string_buy_second_house)));
+        BuySeconedHouseListActivityOne list = TestSupport.next(home);
+        RecyclerView block = list.findViewById(R.id.lrecyclerview);
+        TestSupport.waitFor(() -> block.getChildCount() > 1);
+        RecyclerView rows = block.getChildAt(1).findViewById(R.id.lrecyclerview);
+        TestSupport.waitFor(() -> rows.getChildCount() > 1);
+        TestSupport.touch(rows.getChildAt(1).findViewById(R.id.ll_item));
+        SecondHouseDetailActivity detail = TestSupport.next(list);
+        TestSupport.touch(detail.findViewById(R.id.iv_white_back));
+        assertTrue(detail.isFinishing());
+
+        // the tabs: Picks, Discover (the video feed), and the sign-in from Me
+        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_jo_tui)));
+        assertEquals(1, home.getNavigationBar().getmViewPager().getCurrentItem());
+        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_news)));
+        assertEquals(ShakeHouseVideoListActivityOne.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_personal)));
+        assertEquals(3, home.getNavigationBar().getmViewPager().getCurrentItem());
+        TestSupport.touch(home.findViewById(R.id.tv_login_register));
+        LoginMethodActivity login = TestSupport.next(home);
+        TestSupport.touch(login.findViewById(R.id.checkbox));
+        ((TextView) login.findViewById(R.id.edit_phone)).setText("6045550177");
+        TestSupport.touch(login.findViewById(R.id.tv_get_code));
+        ((TextView) login.findViewById(R.id.edit_pwd)).setText(AccountSteps.sms("+001", "6045550177"));
+        TestSupport.touch(login.findViewById(R.id.tv_login));
+        TestSupport.waitFor(login::isFinishing);
     }
 }
