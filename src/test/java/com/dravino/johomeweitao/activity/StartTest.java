@@ -123,6 +123,7 @@ public class StartTest {
         TestSupport.waitFor(() -> rows.getChildCount() > 1);
         TestSupport.touch(rows.getChildAt(1).findViewById(R.id.ll_item));
         SecondHouseDetailActivity detail = TestSupport.next(list);
+        TestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_house_detail_address)).length() > 0);
         TestSupport.touch(detail.findViewById(R.id.iv_white_back));
         assertTrue(detail.isFinishing());
 
