@@ -59,18 +59,19 @@ public final class AccountSteps {
 
     /** taps the shown view with this text (or the clickable view holding it); the app drops taps within 0.5 s */
     public static void tap(View root, String text) {
+        tap(clickable(root, text));
+    }
+
+    /** the shown view with this text, or the clickable view holding it (a tab, a tile) */
+    public static View clickable(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + TestSupport.texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        return v;
     }
 
     static void tap(View v) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.waitOutTheDoubleTapGuard();
         v.performClick();
         idle();
     }

@@ -113,30 +113,29 @@ public final class TestSupport {
      * the touch lands on another view (the view was covered); waits the half second the app's double-tap guard takes
      */
     public static void touch(View v) {
+        View root = v.getRootView();
         String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
         Rect shown = new Rect();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " is not shown or is 0 px");
         if (!v.getGlobalVisibleRect(shown) || shown.width() < v.getWidth() || shown.height() < v.getHeight()
-                || !new Rect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight()).contains(shown)) {
+                || !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(shown)) {
             throw new AssertionError(name + " lies (partly) off the screen: " + shown.toShortString());
         }
-        sleep(520);
+        waitOutTheDoubleTapGuard();
         long now = SystemClock.uptimeMillis();
         float x = shown.exactCenterX(), y = shown.exactCenterY();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        v.getRootView().dispatchTouchEvent(down);
-        v.getRootView().dispatchTouchEvent(up);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         if (!v.isPressed()) throw new AssertionError(name + " is not reached by a touch at its middle");
         // the screen settles and is drawn, as a phone draws it (a page that scrolls in takes its place when drawn)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View root = v.getRootView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    private static void sleep(long ms) {
+    /** lets the half second pass within which the app drops a second tap */
+    public static void waitOutTheDoubleTapGuard() {
         try {
-            Thread.sleep(ms);
+            Thread.sleep(520);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -92,13 +92,6 @@ public class StartTest {
         }
     }
 
-    /** the clickable view that shows this text (a tab, a tile) */
-    private static View labelled(View root, String text) {
-        View v = AccountSteps.find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,7 +108,7 @@ public class StartTest {
         assertFalse(region.isShowing());
 
         // a tile's list, its first listing, and back
-        TestSupport.touch(labelled(feed, home.getString(R.string.string_buy_second_house)));
+        TestSupport.touch(AccountSteps.clickable(feed, home.getString(R.string.string_buy_second_house)));
         BuySeconedHouseListActivityOne list = TestSupport.next(home);
         RecyclerView block = list.findViewById(R.id.lrecyclerview);
         TestSupport.waitFor(() -> block.getChildCount() > 1);
@@ -128,11 +121,11 @@ public class StartTest {
         assertTrue(detail.isFinishing());
 
         // the tabs: Picks, Discover (the video feed), and the sign-in from Me
-        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_jo_tui)));
+        TestSupport.touch(AccountSteps.clickable(home.getNavigationBar(), home.getString(R.string.title_jo_tui)));
         assertEquals(1, home.getNavigationBar().getmViewPager().getCurrentItem());
-        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_news)));
+        TestSupport.touch(AccountSteps.clickable(home.getNavigationBar(), home.getString(R.string.title_news)));
         assertEquals(ShakeHouseVideoListActivityOne.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        TestSupport.touch(labelled(home.getNavigationBar(), home.getString(R.string.title_personal)));
+        TestSupport.touch(AccountSteps.clickable(home.getNavigationBar(), home.getString(R.string.title_personal)));
         assertEquals(3, home.getNavigationBar().getmViewPager().getCurrentItem());
         TestSupport.touch(home.findViewById(R.id.tv_login_register));
         LoginMethodActivity login = TestSupport.next(home);
