@@ -653,11 +653,13 @@ public interface PritaRenInterf {
     @POST("Member/AddRealtor")
     Observable<RxBaseStringBean> AddRealtor(@Query("UserName") String UserName, @Query("UserCode") String UserCode);        //经纪人认证
 
-    @GET("Member/ValidatePassWord")
-    Call<BaseBean> ValidatePassWord(@Query("PassWord") String PassWord);                      //修改密码的密码验证
+    @FormUrlEncoded
+    @POST("Member/ValidatePassWord")
+    Call<BaseBean> ValidatePassWord(@Field("PassWord") String PassWord);                      //修改密码的密码验证
 
-    @GET("Member/ModifyPassword")
-    Observable<RxBaseBean<String>> ModifyPassWord(@Query("oldPassWord") String oldPassWord, @Query("newPassWord") String newPassWord);//修改密码
+    @FormUrlEncoded
+    @POST("Member/ModifyPassword")
+    Observable<RxBaseBean<String>> ModifyPassWord(@Field("oldPassWord") String oldPassWord, @Field("newPassWord") String newPassWord);//修改密码
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("Member/ModifyMobile")//修改手机号码
