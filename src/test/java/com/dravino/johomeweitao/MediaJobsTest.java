@@ -20,6 +20,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -44,6 +46,7 @@ import com.dravino.johomeweitao.article.NewArticleDetailActivity;
 import com.dravino.johomeweitao.search.ArticleSearchActivity;
 import com.dravino.johomeweitao.find.RecommedFragment;
 import com.dravino.johomeweitao.home.OnlineSalesListActivity;
+import com.dravino.johomeweitao.home.RentHouseDetailsActivity;
 import com.dravino.johomeweitao.home.RentSeekListActivity;
 import com.dravino.johomeweitao.onlinesale.HouseVRListActivity;
 import com.dravino.johomeweitao.onlinesale.OnlineSaleDetailsActivity;
@@ -199,6 +202,15 @@ public class MediaJobsTest {
         waitFor(() -> server.last("GetAticleDetail").query.get("id").equals("404"));
         eventually(() -> assertEquals(true, shadowOf((android.webkit.WebView) article.findViewById(R.id.progress_webview)).getLastLoadedUrl()
                 .startsWith("https://m.realty.example/articleDetailEn?id=404&android=1")));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) article.findViewById(R.id.progress_webview)).getSettings().getMixedContentMode());
+    }
+
+    /** a rental's H5 page, with the token it reads, loads over https and takes no script over http */
+    @Test
+    public void aRentalsH5PageLoadsOverHttps() {
+        WebView page = TestSupport.launch(RentHouseDetailsActivity.class, new Intent().putExtra("id", "5202")).findViewById(R.id.progress_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://m.casadora.example/rentsEn?id=5202&android=1&token="));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
     }
 
     /** an article shared twice: the link then copied names the agent once */

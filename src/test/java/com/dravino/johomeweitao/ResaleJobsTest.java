@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -30,6 +31,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.global.PhotoBroswerActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.home.SecondHouseDetailsActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.im.ChatDetailActivity;
 import com.dravino.johomeweitao.im.CustomChatMessage;
@@ -320,7 +322,17 @@ public class ResaleJobsTest {
         tap(list, R.id.iv_switch); // the grid's cells open the listing's web page
         Activity page = row(list, "1502-6080 McKay Ave");
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
-        TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&")));
+        TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("https://m.homes.example/exclusiveEn?id=E102&")));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) page.findViewById(R.id.progress_webview)).getSettings().getMixedContentMode());
+    }
+
+    /** a resale listing's H5 page, with the token it reads, loads over https and takes no script over http */
+    @Test
+    public void aListingsH5PageLoadsOverHttps() {
+        home("en");
+        WebView page = TestSupport.launch(SecondHouseDetailsActivity.class, new Intent().putExtra("id", "V001")).findViewById(R.id.progress_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://m.homelisting.example/houseEn?id=V001&android=1&token="));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -142,7 +142,7 @@ public class ArticleDetailActivity extends BaseActivity {
         webSettings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         progress_webview.loadUrl(webUrl + "&android=1&iguid=" + XStringUtils.getUniqueId(this) + "&token=" + SharePreferenceUtils.getKeyString(this, "userToken"));
         //将js映射到本地方法

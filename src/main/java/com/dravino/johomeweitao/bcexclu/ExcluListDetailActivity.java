@@ -105,13 +105,13 @@ public class ExcluListDetailActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
 
         if (httpLanguage.equalsIgnoreCase("en")) {
-            webUrl = "http://m.homes.example/exclusive?id=".replace("exclusive",
+            webUrl = "https://m.homes.example/exclusive?id=".replace("exclusive",
                     "exclusiveEn") + id;
         } else if (httpLanguage.equalsIgnoreCase("kr")) {
-            webUrl = "http://m.homes.example/exclusive?id=".replace("exclusive",
+            webUrl = "https://m.homes.example/exclusive?id=".replace("exclusive",
                     "exclusiveKr") + id;
         } else {
-            webUrl = "http://m.homes.example/exclusive?id=" + id+"&evaenter="+evaenter;
+            webUrl = "https://m.homes.example/exclusive?id=" + id+"&evaenter="+evaenter;
         }
 
         WebSettings settings = progress_webview.getSettings();
@@ -134,7 +134,7 @@ public class ExcluListDetailActivity extends BaseActivity {
         settings.setDatabasePath(dbPath);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         progress_webview.loadUrl(webUrl + "&android=1&token=" + SharePreferenceUtils.getKeyString(
                 ExcluListDetailActivity.this, "userToken") + iphonex + "&iguid=" + XStringUtils.getUniqueId(this) + "&unit=" + unit);

@@ -85,19 +85,19 @@ public class RentHouseDetailsActivity extends BaseActivity {
         currentCity = SharePreferenceUtils.getKeyString(this,"currentCity");
         if(currentCity.equalsIgnoreCase("1")){
             if(httpLanguage.equalsIgnoreCase("en")){
-                webUrl = "http://m.casadora.example/rents?id=".replace("rents","rentsEn")+id;
+                webUrl = "https://m.casadora.example/rents?id=".replace("rents","rentsEn")+id;
             }else if(httpLanguage.equalsIgnoreCase("kr")){
-                webUrl = "http://m.casadora.example/rents?id=".replace("rents","rentsKr")+id;
+                webUrl = "https://m.casadora.example/rents?id=".replace("rents","rentsKr")+id;
             }else{
-                webUrl = "http://m.casadora.example/rents?id="+id;
+                webUrl = "https://m.casadora.example/rents?id="+id;
             }
         }else if(currentCity.equalsIgnoreCase("2")){
             if(httpLanguage.equalsIgnoreCase("en")){
-                webUrl = "http://m.casadora.example/tor_rents?id=".replace("tor_rents","tor_rentsEn")+id;
+                webUrl = "https://m.casadora.example/tor_rents?id=".replace("tor_rents","tor_rentsEn")+id;
             }else if(httpLanguage.equalsIgnoreCase("kr")){
-                webUrl = "http://m.casadora.example/tor_rents?id=".replace("tor_rents","tor_rentsKr")+id;
+                webUrl = "https://m.casadora.example/tor_rents?id=".replace("tor_rents","tor_rentsKr")+id;
             }else{
-                webUrl = "http://m.casadora.example/tor_rents?id="+id;
+                webUrl = "https://m.casadora.example/tor_rents?id="+id;
             }
         }
         WebSettings settings = progress_webview.getSettings();
@@ -113,7 +113,7 @@ public class RentHouseDetailsActivity extends BaseActivity {
         settings.setDatabasePath(getApplicationContext().getDir("db", Context.MODE_PRIVATE).getPath());
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         progress_webview.loadUrl(webUrl+"&android=1"+"&token="+SharePreferenceUtils.getKeyString(this,"userToken")+iphonex+"&unit="+unit+"&iguid="+XStringUtils.getUniqueId(this));
         progress_webview.addJavascriptInterface(new JavascriptCloseInterface(),"android");

@@ -122,25 +122,25 @@ public class SecondHouseDetailsActivity extends BaseActivity {
         if (currentCity.equalsIgnoreCase("1")) {
 
             if (httpLanguage.equalsIgnoreCase("en")) {
-                webUrl = "http://m.homelisting.example/house?id=";
+                webUrl = "https://m.homelisting.example/house?id=";
                 webUrl = webUrl.replace("house", "houseEn") + id;
             } else if (httpLanguage.equalsIgnoreCase("kr")) {
-                webUrl = "http://m.homelisting.example/house?id=";
+                webUrl = "https://m.homelisting.example/house?id=";
                 webUrl = webUrl.replace("house", "houseKr") + id;
             } else {
-                webUrl = "http://m.homelisting.example/house?id=" + id + "&evaenter=" + evaenter;
+                webUrl = "https://m.homelisting.example/house?id=" + id + "&evaenter=" + evaenter;
             }
 
             GetHouseDetail();
         } else if (currentCity.equalsIgnoreCase("2")) {
             if (httpLanguage.equalsIgnoreCase("en")) {
-                webUrl = "http://m.homelisting.example/tor_house?id=";
+                webUrl = "https://m.homelisting.example/tor_house?id=";
                 webUrl = webUrl.replace("tor_house", "tor_houseEn") + id;
             } else if (httpLanguage.equalsIgnoreCase("kr")) {
-                webUrl = "http://m.homelisting.example/house?id=";
+                webUrl = "https://m.homelisting.example/house?id=";
                 webUrl = webUrl.replace("house", "houseKr") + id;
             } else {
-                webUrl = "http://m.homelisting.example/tor_house?id=" + id + "&evaenter=" + evaenter;
+                webUrl = "https://m.homelisting.example/tor_house?id=" + id + "&evaenter=" + evaenter;
             }
 
             GetTorHouseDetail();
@@ -173,7 +173,7 @@ public class SecondHouseDetailsActivity extends BaseActivity {
         progress_webview.getSettings().setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            progress_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            progress_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         String token = "";
