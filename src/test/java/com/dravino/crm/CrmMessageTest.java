@@ -6,6 +6,7 @@ import static com.dravino.crm.CrmRun.row;
 import static com.dravino.crm.CrmRun.shows;
 import static com.dravino.crm.CrmRun.stored;
 import static com.dravino.crm.CrmRun.type;
+import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.activity.MessageSendActivity;
 import com.dravino.crm.activity.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,6 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 /** Message templates, sending, favourites, history, automatic greetings and the signature. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +78,38 @@ public class CrmMessageTest {
         RecyclerView list = send.findViewById(R.id.recycler_view);
         CrmRun.choose(send.findViewById(R.id.rl_area), "生日祝福");
         waitFor(() -> !shows(list, "春节祝福") && shows(list, "生日祝福:生日快乐"));
+    }
+
+    /** after the next page came, a pull to refresh shows the list from its first page, each template once */
+    @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void aPullToRefreshAfterTheNextPageShowsEachTemplateOnce() throws Exception {
+        JsonArray templates = CrmRun.data().getAsJsonArray("templates");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject t = templates.get(0).getAsJsonObject().deepCopy();
+            t.addProperty("mtid", "greeting" + i);
+            t.addProperty("name", "节日问候 " + i);
+            templates.add(t);
+            added.add(t);
+        }
+        try {
+            MessageSendActivity send = openTemplates();
+            RecyclerView list = send.findViewById(R.id.recycler_view);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            waitFor(() -> rows.getData().size() == 10);
+            list.scrollToPosition(rows.getItemCount() - 1);
+            waitFor(() -> rows.getData().size() == 12);
+            Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pull.setAccessible(true);
+            int asked = server().received.size();
+            ((SwipeRefreshLayout.OnRefreshListener) pull.get(send.findViewById(R.id.swipe_refresh))).onRefresh();
+            waitFor(() -> server().received.size() > asked);
+            CrmRun.settle();
+            assertEquals(rows.getData().size(), new HashSet<>(rows.getData()).size());
+        } finally {
+            for (JsonObject t : added) templates.remove(t);
+        }
     }
 
     @Test

@@ -189,8 +189,10 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         }
         swipe_refresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // isLoad false marks a pull-to-refresh rather than a load-more.
+                // isLoad false marks a pull-to-refresh rather than a load-more; it starts again
+                // from page 1.
                 isLoad = false
+                page = 1
                 swipe_refresh.setRefreshing(true)
                 getTemplateList()
 
@@ -279,6 +281,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
             // The toast and the reload run on every emission, whatever value is delivered.
             override fun onChanged(t: Any) {
                 ToastUtils.showShort("收藏成功")
+                page = 1
                 getTemplateList()
             }
         })
@@ -399,7 +402,8 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                     }
                 }
 
-                // The reload uses the current page and whichever filter keys were set above.
+                // The reload starts from page 1 with whichever filter keys were set above.
+                page = 1
                 getTemplateList()
             }
 
@@ -433,6 +437,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The list is reloaded only when CreateMessageActivity returns RESULT_OK for request 11.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+            page = 1
             getTemplateList()
         }
     }
