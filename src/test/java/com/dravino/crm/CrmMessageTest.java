@@ -80,6 +80,19 @@ public class CrmMessageTest {
         waitFor(() -> !shows(list, "春节祝福") && shows(list, "生日祝福:生日快乐"));
     }
 
+    /** the kind of message set back to any keeps the order chosen before */
+    @Test
+    public void anyKindOfMessageKeepsTheChosenOrder() {
+        MessageSendActivity send = openTemplates();
+        CrmRun.choose(send.findViewById(R.id.rl_totaol_price), "最新");
+        waitFor(() -> "2".equals(server().last("Message/GetTemplateList").param("sort")));
+        CrmRun.choose(send.findViewById(R.id.rl_status), "邮件");
+        waitFor(() -> "2".equals(server().last("Message/GetTemplateList").param("type")));
+        CrmRun.choose(send.findViewById(R.id.rl_status), send.getString(R.string.string_unlimite));
+        waitFor(() -> "0".equals(server().last("Message/GetTemplateList").param("type")));
+        assertEquals("2", server().last("Message/GetTemplateList").param("sort"));
+    }
+
     /** after the next page came, a pull to refresh shows the list from its first page, each template once */
     @Test
     @Config(qualifiers = "w400dp-h700dp")

@@ -356,7 +356,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                     9 -> {//标签
                         radio_tags.setText(bus.name)
                         if (bus.name == getString(R.string.string_unlimite)) {
-                            sortKey = 1
+                            typeKey = 0
                             radio_tags.setTextColor(resources.getColor(R.color.color_999999))
                         } else {
                             radio_tags.setTextColor(resources.getColor(R.color.color_58b2f6))
