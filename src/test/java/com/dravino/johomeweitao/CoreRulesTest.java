@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.johomeweitao.utils.XStringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.TimeZone;
 
 /** The rules of the shared utilities that the lists and the settings rest on. */
@@ -32,6 +35,15 @@ public class CoreRulesTest {
         assertEquals(30, XStringUtils.day("2024-03-01", "2024-03-31"));
         assertEquals(0, XStringUtils.calDay("2024-03-01T08:00:00", "2024-03-01 23:59:59"));
         assertEquals(90_000, XStringUtils.timeDifference("2024-03-01 10:00:00", "2024-03-01 10:01:30"));
+    }
+
+    @Test
+    public void twoListsSavedUnderTwoKeysAreReadBackEachAsSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreferenceUtils.saveList(app, "codeList", Arrays.asList("VBU", "VVW"));
+        SharePreferenceUtils.saveList(app, "cityList", Arrays.asList("1"));
+        assertEquals(Arrays.asList("VBU", "VVW"), SharePreferenceUtils.getList(app, "codeList"));
+        assertEquals(Arrays.asList("1"), SharePreferenceUtils.getList(app, "cityList"));
     }
 
     @Test

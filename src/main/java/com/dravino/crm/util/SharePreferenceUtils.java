@@ -176,12 +176,12 @@ public class SharePreferenceUtils {
                     .getApplicationContext()
                     .getSharedPreferences(FileName,
                             Context.MODE_MULTI_PROCESS).edit();
-            // Only the size is stored under key. Items go to item_0, item_1, … whatever the key,
-            // so lists saved under different keys write the same item entries.
+            // The size is stored under key and the items under key_item_0, key_item_1, …, so each
+            // key keeps its own items.
             editor.putInt(key, list.size()); //存储list的size
-            /*将list中的值,以“item_i”为键  list中的值为值 存入editor中*/
+            /*将list中的值,以“key_item_i”为键  list中的值为值 存入editor中*/
             for (int i = 0; i < list.size(); i++) {
-                editor.putString("item_" + i, list.get(i));
+                editor.putString(key + "_item_" + i, list.get(i));
             }
             editor.commit();
         } catch (Exception e) {
@@ -203,7 +203,7 @@ public class SharePreferenceUtils {
      **/
     public static List<String> getList(Context context, String key) {
         // Returns an empty list when key is absent and null on failure. It gives a null entry for
-        // each missing item_i, including when the stored size exceeds the items saved.
+        // each missing key_item_i, including when the stored size exceeds the items saved.
         try {
             SharedPreferences sp = context
                     .getApplicationContext()
@@ -212,8 +212,8 @@ public class SharePreferenceUtils {
             List<String> list = new ArrayList<String>();
             int size = sp.getInt(key, 0); //得到存储的list的size
             for (int i = 0; i < size; i++) {
-                /*遍历size次，取得以“item_i”为键的值，并放入list中*/
-                list.add(sp.getString("item_" + i, null));
+                /*遍历size次，取得以“key_item_i”为键的值，并放入list中*/
+                list.add(sp.getString(key + "_item_" + i, null));
             }
             return list;
         } catch (Exception e) {
