@@ -5,6 +5,7 @@ import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -987,6 +988,24 @@ public class EditorJobsTest {
         // the rows of the other authors' articles, none of the reviewer's own
         waitFor(() -> !texts(list).isEmpty()
                 && IntStream.range(0, 3).mapToObj(EditorJobsTest::mine).flatMap(List::stream).map(EditorJobsTest::title).noneMatch(texts(list)::contains));
+    }
+
+    /** an agent's call from an article page that gives no number asks him to fill in his own, in a dialog a device can show */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void aCallFromAnArticleWithoutANumberAsksTheAgentForHisOwn() throws Exception {
+        ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
+        View screen = mine.getWindow().getDecorView();
+        RecyclerView list = shown(screen, R.id.list_article);
+        String title = title(mine(0).get(0));
+        waitFor(() -> withText(list, title) != null);
+        tap(row(list, title).findViewById(R.id.item_content));
+        Object bridge = shadowOf((WebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("callPhone", String.class, String.class).invoke(bridge, "1", "");
+        String own = mine.getString(com.dravino.johomeweitao.R.string.string_consult_tips_own);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(own));
+        // on a device the window manager refuses (BadTokenException) a dialog whose window has no token of the screen
+        assertNotNull(ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
     }
 
     @Test

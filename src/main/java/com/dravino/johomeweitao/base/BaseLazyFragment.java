@@ -244,7 +244,7 @@ public abstract class BaseLazyFragment extends Fragment {
         if(hotLine.isEmpty()||hotLine.equals("--")) {
             if(isLogin) {
                 if (role.equalsIgnoreCase("1")) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage(getResources().getString(R.string.string_consult_tips_own));
                     builder.setPositiveButton(getResources().getString(R.string.string_sure), (dialogInterface, i) -> {
                         Intent realInfoIntent = new Intent(context, RealtorSetInfoActivity.class);
