@@ -87,7 +87,7 @@ public class ExclulistListActivity_ViewBinding implements Unbinder {
         target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
         // This view is looked up only for its click. No field on target holds it, so only
         // view2131362709 keeps it for unbind.
-        view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
         view2131362709 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

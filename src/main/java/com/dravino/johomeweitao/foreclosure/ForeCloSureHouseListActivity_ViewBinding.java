@@ -89,7 +89,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
         target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
         // Listener only: no activity field receives this view, but the lookup still throws if it
         // is absent.
-        view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
         view2131361898 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363258, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
         view2131361899 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363308, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
         view2131361897 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
         view2131361894 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363285, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
         view2131361893 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class ForeCloSureHouseListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363302, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
         view2131361892 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

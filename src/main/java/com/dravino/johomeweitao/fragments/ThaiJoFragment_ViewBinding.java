@@ -76,7 +76,7 @@ public class ThaiJoFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_layout = Utils.findRequiredViewAsType(source, 2131362836, "field 'll_layout'", LinearLayout.class);
+    target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
   }
 
   @Override

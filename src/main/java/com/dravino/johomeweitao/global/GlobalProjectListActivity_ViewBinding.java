@@ -90,7 +90,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
     target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", ClearEditText.class);
     target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
     // This view and the next ones only handle clicks and have no field on the activity.
-    view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view2131362709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363258, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     view2131363258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363308, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
     view2131363308 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
     view2131363311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363285, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
     view2131363285 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class GlobalProjectListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363302, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
     view2131363302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

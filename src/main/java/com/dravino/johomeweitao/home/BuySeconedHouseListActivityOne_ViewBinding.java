@@ -69,9 +69,9 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
     target.radio_list_date = Utils.findRequiredViewAsType(source, R.id.radio_list_date, "field 'radio_list_date'", TextView.class);
     target.radio_orderby = Utils.findRequiredViewAsType(source, R.id.radio_orderby, "field 'radio_orderby'", ImageView.class);
     target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
-    target.edit_search = Utils.findRequiredViewAsType(source, 2131362252, "field 'edit_search'", ClearEditText.class);
+    target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", ClearEditText.class);
     target.iv_search_gray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'iv_search_gray'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view2131362709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363258, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     view2131363258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363308, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_status, "method 'onViewClicked'");
     view2131363308 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
     view2131363311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363285, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_list_date, "method 'onViewClicked'");
     view2131363285 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class BuySeconedHouseListActivityOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363302, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_right, "method 'onViewClicked'");
     view2131363302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

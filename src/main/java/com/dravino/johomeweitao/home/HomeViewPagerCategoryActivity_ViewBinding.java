@@ -81,7 +81,7 @@ public class HomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
         target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
         // The cast below needs this view to be a CompoundButton; anything else fails with
         // ClassCastException while binding.
-        view = Utils.findRequiredView(source, 2131363169, "method 'OnCheckedChangeListener'");
+        view = Utils.findRequiredView(source, R.id.radio_area, "method 'OnCheckedChangeListener'");
         view7f0a0561 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -91,7 +91,7 @@ public class HomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
                 target.OnCheckedChangeListener(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131363199, "method 'OnCheckedChangeListener'");
+        view = Utils.findRequiredView(source, R.id.radio_status, "method 'OnCheckedChangeListener'");
         view7f0a057f = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -99,7 +99,7 @@ public class HomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
                 target.OnCheckedChangeListener(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131363189, "method 'OnCheckedChangeListener'");
+        view = Utils.findRequiredView(source, R.id.radio_list_price, "method 'OnCheckedChangeListener'");
         view7f0a0575 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -107,7 +107,7 @@ public class HomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
                 target.OnCheckedChangeListener(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131363188, "method 'OnCheckedChangeListener'");
+        view = Utils.findRequiredView(source, R.id.radio_list_date, "method 'OnCheckedChangeListener'");
         view7f0a0574 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -115,7 +115,7 @@ public class HomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
                 target.OnCheckedChangeListener(p0, p1);
             }
         });
-        view = Utils.findRequiredView(source, 2131363196, "method 'OnCheckedChangeListener'");
+        view = Utils.findRequiredView(source, R.id.radio_orderby, "method 'OnCheckedChangeListener'");
         view7f0a057c = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -134,9 +134,7 @@ public class TestHomeViewPagerCategoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // Looked up by a numeric literal rather than an R.id name. The field that unbind() uses to
-    // detach the listener carries the same number.
-    view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
     view2131363311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

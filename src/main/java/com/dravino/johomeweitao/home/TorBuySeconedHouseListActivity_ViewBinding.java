@@ -111,9 +111,7 @@ public class TorBuySeconedHouseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // Uses a numeric literal instead of an R.id name. The same number names the field used to
-    // detach this listener.
-    view = Utils.findRequiredView(source, 2131363311, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_totaol_price, "method 'onViewClicked'");
     view2131363311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -110,7 +110,7 @@ public class ThaiBulkListActivity_ViewBinding implements Unbinder {
     target.llDrop = Utils.findRequiredViewAsType(source, R.id.ll_drop, "field 'llDrop'", RelativeLayout.class);
     target.radio_group = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radio_group'", RadioGroup.class);
     // This view is looked up only for its click; no field on the target holds it.
-    view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view7f0a0395 = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled on
     // the main thread.

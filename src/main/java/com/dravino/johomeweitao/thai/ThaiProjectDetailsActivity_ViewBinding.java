@@ -12,7 +12,7 @@ import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.view.ProgressWebview;
 
 /**
- * Binds ThaiProjectDetailsActivity's views and sends clicks on view 2131362709 and iv_share to
+ * Binds ThaiProjectDetailsActivity's views and sends clicks on iv_white_back and iv_share to
  * onViewClicked.
  */
 public class ThaiProjectDetailsActivity_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class ThaiProjectDetailsActivity_ViewBinding implements Unbinder {
     target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
     target.progress_webview = Utils.findRequiredViewAsType(source, R.id.progress_webview, "field 'progress_webview'", ProgressWebview.class);
     // Throws if the view is missing; the string only names the binding in the error message.
-    view = Utils.findRequiredView(source, 2131362709, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_white_back, "method 'onViewClicked'");
     view2131362709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

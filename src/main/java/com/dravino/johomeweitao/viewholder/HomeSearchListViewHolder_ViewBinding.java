@@ -17,7 +17,7 @@ public class HomeSearchListViewHolder_ViewBinding implements Unbinder {
 
     // Both lookups are required and throw IllegalStateException naming the field if the view is
     // absent or of another class.
-    target.ivSearchGray = Utils.findRequiredViewAsType(source, 2131362669, "field 'ivSearchGray'", ImageView.class);
+    target.ivSearchGray = Utils.findRequiredViewAsType(source, R.id.iv_search_gray, "field 'ivSearchGray'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
