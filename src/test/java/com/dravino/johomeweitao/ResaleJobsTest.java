@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -350,6 +351,19 @@ public class ResaleJobsTest {
         assertEquals("1", TestSupport.server().last("BcExcluHouse/List").body().getAsJsonObject("columns").get("listprice").getAsString());
         tap(list, R.id.iv_white_back);
         assertTrue(list.isFinishing());
+    }
+
+    /** the row that showed the VR listing, taken by the filter for the one with a video, shows the video badge at its size */
+    @Test
+    public void aRowThatShowedTheVrListingShowsTheVideoBadgeAtItsSize() {
+        Activity list = tile(home("en"), R.string.string_exclu);
+        shows(list, "4821 Belmont Ave");
+        filter(list, R.id.radio_list_price, "Over $2M");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "4821 Belmont Ave") && !RealtorJobsTest.shows(list, "1502-6080 McKay Ave"));
+        View row = containing(list.getWindow().getDecorView(), "4821 Belmont Ave");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        ViewGroup.MarginLayoutParams badge = (ViewGroup.MarginLayoutParams) row.findViewById(R.id.iv_list_with_video).getLayoutParams();
+        assertEquals(Math.round(24 * list.getResources().getDisplayMetrics().density) + " 0", badge.width + " " + badge.bottomMargin);
     }
 
     @Test

@@ -61,6 +61,8 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
     List<TorSecondeHouseCollectionBean.ItemsBean> torSecondHouseCollections = new ArrayList<>();
     private onSwipeListener mOnSwipeListener;
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
     Collection collection;
 
     /**
@@ -120,9 +122,13 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         // viewType is ignored. Every row uses the adapter-wide type, and types 1 and 6 share
         // RecommendListViewHolder.
         if (type == 1 || type == 6) {
-            return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_collection_recommend_house_list, parent, false));
+            RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_collection_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {
-            return new HomeViewPagerListItemViewHolder(layoutInflater.inflate(R.layout.item_collection_new_house_list, parent, false));
+            HomeViewPagerListItemViewHolder holder = new HomeViewPagerListItemViewHolder(layoutInflater.inflate(R.layout.item_collection_new_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 3) {
             return new ForsalesHouseListViewHolder(layoutInflater.inflate(R.layout.item_collection_forsales_house_list, parent, false));
         } else if (type == 4) {
@@ -174,8 +180,8 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 ((RecommendListViewHolder) holder).tvTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemTag.setText(bean.getType());
                 ((RecommendListViewHolder) holder).tvRecommendItemType.setText(bean.getTitle());
-                // The VR flag takes precedence over the video flag. Only the VR case swaps the
-                // icon image and sets a 10 px bottom margin, since setMargins works in pixels.
+                // The VR flag takes precedence over the video flag. The VR case sets a 10 px bottom
+                // margin, since setMargins works in pixels; the video case puts the inflated one back.
                 if (bean.getHavevr().equalsIgnoreCase("1")) {
                     RelativeLayout.LayoutParams ivparams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
                     ivparams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -184,6 +190,10 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
@@ -480,6 +490,10 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.getLayoutParams();
+                videoParams.width = videoTagParams.width;
+                videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {

@@ -28,6 +28,8 @@ import com.squareup.picasso.Transformation;
 public class ExcluHouseListAdapter extends BaseListAdapter<ExcluListBean.DataBean.ItemsBean> {
     int type;
     int customStatus;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     /**
      * type 1 gives list rows, 2 gives grid cells, and any other value gives empty rows.
@@ -47,7 +49,9 @@ public class ExcluHouseListAdapter extends BaseListAdapter<ExcluListBean.DataBea
 
         // 1 = list layout, 2 = grid layout
         if (type == 1) {
-            return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {
             return new RecommendGridItemViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_grid, parent, false));
         }
@@ -108,6 +112,10 @@ public class ExcluHouseListAdapter extends BaseListAdapter<ExcluListBean.DataBea
 
             } else if (bean.getHavevideo().equalsIgnoreCase("1")) {
 
+                RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                videoParams.width = videoTagParams.width;
+                videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                 ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
 

@@ -26,6 +26,8 @@ import com.squareup.picasso.RequestCreator;
  * untouched.
  */
 public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean.DataBean> {
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     public JoTuiHouseListAdapter(Context context) {
         super(context);
@@ -40,7 +42,9 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+        RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+        videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+        return holder;
     }
 
     @Override
@@ -85,6 +89,10 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
             }
             ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
         } else if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+            RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+            videoParams.width = videoTagParams.width;
+            videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+            ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
             ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
             ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
         } else {

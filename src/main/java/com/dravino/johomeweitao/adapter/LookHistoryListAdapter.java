@@ -64,6 +64,8 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
     List<TorSecondeHouseCollectionBean.ItemsBean> torSecondHouseCollections = new ArrayList<>();
     int type;
     private onSwipeListener mOnSwipeListener;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
     Collection collection;
 
     /**
@@ -115,9 +117,13 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
         // viewType is ignored, so every row of one adapter uses the same holder. Types 1 and 6
         // share a holder and are told apart by type in onBindItemHolder.
         if (type == 1 || type == 6) {
-            return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_collection_recommend_house_list, parent, false));
+            RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_collection_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {
-            return new HomeViewPagerListItemViewHolder(layoutInflater.inflate(R.layout.item_collection_new_house_list, parent, false));
+            HomeViewPagerListItemViewHolder holder = new HomeViewPagerListItemViewHolder(layoutInflater.inflate(R.layout.item_collection_new_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 3) {
             return new ForsalesHouseListViewHolder(layoutInflater.inflate(R.layout.item_collection_forsales_house_list, parent, false));
         } else if (type == 4) {
@@ -173,6 +179,10 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else if (HistorySecondHouseBean.getHavevideo().equalsIgnoreCase("1")) {
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
@@ -373,6 +383,10 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_vr_tag);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (newhouse.getHavevideo().equalsIgnoreCase("1")) {
+                RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.getLayoutParams();
+                videoParams.width = videoTagParams.width;
+                videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((HomeViewPagerListItemViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {

@@ -22,6 +22,8 @@ import com.squareup.picasso.Picasso;
  * item_recommend_house_list.
  */
 public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     public MyListingsAdapter(Context context) {
         super(context);
@@ -36,7 +38,9 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+        RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+        videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+        return holder;
     }
 
     @Override
@@ -80,6 +84,10 @@ public class MyListingsAdapter extends BaseListAdapter<MyListingsBean.DataBean>{
                 }
                 ((RecommendListViewHolder) superHolder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else if (houseBean.getHavevideo().equalsIgnoreCase("1")) {
+                RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) superHolder).iv_list_with_video.getLayoutParams();
+                videoParams.width = videoTagParams.width;
+                videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                ((RecommendListViewHolder) superHolder).iv_list_with_video.setLayoutParams(videoParams);
                 ((RecommendListViewHolder) superHolder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                 ((RecommendListViewHolder) superHolder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {

@@ -35,6 +35,8 @@ import java.util.Date;
 public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseListBean.DataBean> {
 
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     /**
      * Type 1 gives list rows and type 2 gives grid rows. Any other value renders every row as an
@@ -55,7 +57,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
         // The holder class depends only on the constructor type, never on viewType, so all rows in
         // one adapter share the same layout.
         if (type == 1) {
-            return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {
             return new RecommendGridItemViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_grid, parent, false));
         } else {
@@ -308,6 +312,10 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {

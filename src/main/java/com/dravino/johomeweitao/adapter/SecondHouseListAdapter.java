@@ -33,6 +33,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
      * adapter.
      */
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     public SecondHouseListAdapter(final Context mContext, int type) {
         super(mContext);
@@ -50,8 +52,10 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so all rows share one holder class chosen by type.
         if (type == 1) {
-            return new RecommendListViewHolder(
+            RecommendListViewHolder holder = new RecommendListViewHolder(
                     layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {
             return new RecommendGridItemViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_grid, parent, false));
         } else {
@@ -143,6 +147,10 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (dataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {

@@ -31,6 +31,8 @@ import retrofit2.Response;
 public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseListBean.DataBean> {
 
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     public TorOpenForeHouseListAdapter(Context context, int type) {
         super(context);
@@ -51,7 +53,9 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
         // matches it.
         if(type==1){
             View view = layoutInflater.inflate(R.layout.item_open_fore_house_list, parent, false);
-            return new RecommendListViewHolder(view);
+            RecommendListViewHolder holder = new RecommendListViewHolder(view);
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         }else if(type==2){
             View view = layoutInflater.inflate(R.layout.item_recommend_house_grid, parent, false);
             return new RecommendGridItemViewHolder(view);
@@ -123,6 +127,10 @@ public class TorOpenForeHouseListAdapter extends BaseListAdapter<TorSecondHouseL
                 } else {
                     // Without VR, a video sets the video image and shows it.
                     if (bean.getHavevideo().equalsIgnoreCase("1")) {
+                        RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                        videoParams.width = videoTagParams.width;
+                        videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                        ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                         ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                         ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                     } else {

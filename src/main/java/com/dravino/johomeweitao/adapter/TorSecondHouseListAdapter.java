@@ -28,6 +28,8 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
      * Fixed at construction. Every row gets the same holder class, so viewType is not consulted.
      */
     int type;
+    // Badge layout params as inflated, put back on video-only rows.
+    ViewGroup.MarginLayoutParams videoTagParams;
 
     public TorSecondHouseListAdapter(Context mContext, int type) {
         super(mContext);
@@ -37,7 +39,9 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (type == 1) {//列表模式
-            return new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            RecommendListViewHolder holder = new RecommendListViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_list, parent, false));
+            videoTagParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.iv_list_with_video.getLayoutParams());
+            return holder;
         } else if (type == 2) {//网格模式
             return new RecommendGridItemViewHolder(layoutInflater.inflate(R.layout.item_recommend_house_grid, parent, false));
         } else {
@@ -71,8 +75,8 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
             // against "1", and getHavevr and getHavevideo must not return null.
             if (listDataBean.getHavevr().equalsIgnoreCase("1")) {
                 // The cast requires iv_list_with_video to sit in a RelativeLayout. setMargins
-                // takes pixels, so the bottom margin is 10 px. Only this VR branch changes these
-                // params; the video branch keeps whatever an earlier bind set.
+                // takes pixels, so the bottom margin is 10 px. The video branch puts back the
+                // params the layout gave.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
                 params.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 params.setMargins(0, 0, 0, 10);
@@ -87,6 +91,10 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
                 ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
             } else {
                 if (listDataBean.getHavevideo().equalsIgnoreCase("1")) {
+                    RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) ((RecommendListViewHolder) holder).iv_list_with_video.getLayoutParams();
+                    videoParams.width = videoTagParams.width;
+                    videoParams.setMargins(videoTagParams.leftMargin, videoTagParams.topMargin, videoTagParams.rightMargin, videoTagParams.bottomMargin);
+                    ((RecommendListViewHolder) holder).iv_list_with_video.setLayoutParams(videoParams);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setImageResource(R.mipmap.iv_list_with_video);
                     ((RecommendListViewHolder) holder).iv_list_with_video.setVisibility(View.VISIBLE);
                 } else {
