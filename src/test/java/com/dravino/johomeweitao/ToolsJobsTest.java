@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
 import com.dravino.johomeweitao.activity.SplashActivity;
+import com.dravino.johomeweitao.adapter.MyVRListAdapter;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.ReportActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
+import com.dravino.johomeweitao.bean.MyVRListBean;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.onlinesale.AddVRActivity;
 import com.dravino.johomeweitao.onlinesale.EditPublishVRActivity;
@@ -30,6 +32,10 @@ import com.dravino.johomeweitao.onlinesale.PublishVRActivity;
 import com.dravino.johomeweitao.search.H5WebViewActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -39,6 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The tools' H5 pages, the home appraisal's report and history, the realtor's VR tours. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +195,52 @@ public class ToolsJobsTest {
         waitFor(house::isFinishing);
         assertEquals(false, server.data("media").getAsJsonArray("vrProjects").toString().contains("Metrotown One"));
     }
+    /** more than a page of his VR houses: after the next page came, a search lists its matches from the first page */
+    @Test
+    public void aRealtorsVrSearchAfterTheNextPageListsTheFirstMatches() {
+        JsonObject media = server.data("media");
+        JsonArray tours = media.getAsJsonArray("vrProjects");
+        List<JsonObject> more = new ArrayList<>();
+        synchronized (media) {
+            for (JsonElement e : tours) if (e.getAsJsonObject().get("id").getAsString().equals("V001")) {
+                for (int i = 1; i < 20; i++) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.addProperty("id", "V9" + i);
+                    o.addProperty("name", (2000 + i) + " Cedar Cres");
+                    o.addProperty("address", (2000 + i) + " Cedar Cres");
+                    o.addProperty("createTime", "2026-01-01T10:00:00");
+                    more.add(o);
+                }
+            }
+            more.forEach(tours::add);
+        }
+        try {
+            AccountSteps.logIn("6045550123");
+            PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+            tap(me.getView(), me.getString(R.string.string_vr_houses));
+            MyVRListActivity mine = next(me.getActivity());
+            waitFor(() -> texts(mine.getWindow().getDecorView()).contains("1000 Maple St"));
+            RecyclerView list = mine.findViewById(R.id.find_recycler_view);
+            long t = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+            for (int y = 380; y >= -3000; y -= 20) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 100, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, -3000, 0));
+            waitFor(() -> "2".equals(server.last("GetMyListByNew").query.get("page")));
+            AccountSteps.type(mine, R.id.edit_search, "Maple");
+            TestSupport.eventually(() -> {
+                List<MyVRListBean.DataBean.ItemBean> shown = ((MyVRListAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getDataList();
+                assertEquals("Maple 1 [1000 Maple St]", server.last("GetMyListByNew").query.get("search") + " " + server.last("GetMyListByNew").query.get("page") + " "
+                        + shown.stream().map(MyVRListBean.DataBean.ItemBean::getTitle).collect(Collectors.toList()));
+            });
+        } finally {
+            synchronized (media) {
+                more.forEach(tours::remove);
+            }
+        }
+    }
+
     /** publishing: a resale house found by the search, a tour added (its link previewed), published; the house then is among his VR houses */
     @Test
     public void thenARealtorPublishesATourOfAResaleHouse() {

@@ -182,12 +182,12 @@ public class MyVRListFragment extends BaseLazyFragment {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Every edit stores the trimmed query and drops the shown items before asking
-                    // again. page goes back to 1 only when the box is emptied.
+                    // again from page 1.
                     search = s.toString().trim();
+                    page = 1;
                     if (s.toString().length() > 0) {
                         iv_search_gray.setVisibility(View.GONE);
                     } else {
-                        page = 1;
                         iv_search_gray.setVisibility(View.VISIBLE);
                     }
 
