@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.adapter.BulkHouseListAdapter;
+import com.dravino.johomeweitao.bean.BulkHouseListBean;
 import com.dravino.johomeweitao.fragments.HomeAndThaiFragment;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.forsale.ForsaleDetailsActivity;
@@ -42,6 +44,7 @@ import com.dravino.johomeweitao.thai.ThailandLookHouseActivity;
 import com.dravino.johomeweitao.thai.ThailandWebActivity;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -50,11 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /** New houses, assignments, global and Thai projects, from the home's tiles to their details. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +126,11 @@ public class ListingsJobsTest {
 
     /** the screen of that type the app started (since the last look), once started, opened as the system would */
     private static <T extends Activity> T open(Class<T> type) {
+        return started(type).get();
+    }
+
+    /** as open, with the controller that takes the screen through the rest of its life */
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
         Intent[] found = {null};
         waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -127,7 +138,7 @@ public class ListingsJobsTest {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     /** the nearest view at or above v that reacts to a tap */
@@ -379,6 +390,26 @@ public class ListingsJobsTest {
         waitFor(() -> shows(list, "Sukhumvit Sky group buy") && !shows(list, "Jomtien Bay group buy"));
         tap(list.findViewById(R.id.iv_white_back));
         assertTrue(list.isFinishing());
+    }
+
+    /** the group buys' countdown stops when their list is closed */
+    @Test
+    public void theGroupBuysCountdownStopsWhenTheirListIsClosed() throws InterruptedException {
+        start("en");
+        thailand();
+        waitFor(() -> withText(home.getView(), nav.getString(R.string.string_thai_group_purchase)) != null);
+        tap(clickable(withText(home.getView(), nav.getString(R.string.string_thai_group_purchase))));
+        ActivityController<ThaiBulkListActivity> list = started(ThaiBulkListActivity.class);
+        waitFor(() -> shows(list.get(), "Jomtien Bay group buy"));
+        RecyclerView rows = list.get().findViewById(R.id.lrecyclerview);
+        List<BulkHouseListBean.DataBean> buys = ((BulkHouseListAdapter) ((LRecyclerViewAdapter) rows.getAdapter()).getInnerAdapter()).getDataList();
+        tap(list.get().findViewById(R.id.iv_white_back));
+        list.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        String left = buys.stream().map(b -> b.getCountTime() + "").collect(Collectors.joining(" "));
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(left, buys.stream().map(b -> b.getCountTime() + "").collect(Collectors.joining(" ")));
     }
 
     @Test

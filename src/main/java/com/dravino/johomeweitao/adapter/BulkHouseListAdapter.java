@@ -34,10 +34,11 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
     public List<BulkListViewHolder> myViewHolderList = new ArrayList<>();
     ArrayList<BulkHouseListBean.DataBean> dataBeanArrayList = new ArrayList<>();
     Activity activity;
+    Timer timer;
 
     /**
      * The caller's list is kept by reference, so the timer changes the caller's beans in place.
-     * The one-second countdown starts as soon as the adapter is built.
+     * The one-second countdown starts as soon as the adapter is built and runs until cancelTime.
      */
     public BulkHouseListAdapter(Activity context, ArrayList<BulkHouseListBean.DataBean> dataBeanArrayList) {
         super(context);
@@ -178,7 +179,7 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
      * refreshes that row.
      */
     private void startTime() {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -212,5 +213,12 @@ public class BulkHouseListAdapter extends BaseListAdapter<BulkHouseListBean.Data
                 });
             }
         }, 0, 1000);
+    }
+
+    /**
+     * Stops the countdown for good; the hosting screen calls it when it is destroyed.
+     */
+    public void cancelTime() {
+        timer.cancel();
     }
 }

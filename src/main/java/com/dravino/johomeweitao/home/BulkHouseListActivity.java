@@ -413,6 +413,7 @@ public class BulkHouseListActivity extends BaseActivity {
         // Pairs with the register call in onCreate, so events stop reaching this finished
         // activity.
         EventBus.getDefault().unregister(this);
+        bulkHouseListAdapter.cancelTime();
     }
 
     @Override

@@ -426,6 +426,7 @@ public class ThaiBulkListActivity extends BaseActivity {
         // This pairs with the register call in onCreate, so events stop reaching a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        bulkHouseListAdapter.cancelTime();
     }
 
     @Override
