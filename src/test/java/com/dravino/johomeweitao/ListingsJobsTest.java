@@ -48,6 +48,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
 import com.zhouwei.mzbanner.MZBannerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -205,6 +206,31 @@ public class ListingsJobsTest {
         ResaleJobsTest.filter(list, R.id.radio_area, "Burnaby", "Metrotown");
         waitFor(() -> shows(list, "The Amber, Burnaby") && !shows(list, "Lumina Park, Coquitlam") && !shows(list, "Marine Gate, Richmond"));
         assertEquals("21", server.last("Project/List").body().getAsJsonObject("columns").get("subArea").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aClosedAreaMenuTakesItsListsOffTheBus() {
+        start("en");
+        TestHomeViewPagerCategoryActivity list = tapText(home.getView(), nav.getString(R.string.string_buy_new_house), TestHomeViewPagerCategoryActivity.class);
+        waitFor(() -> shows(list, "Marine Gate, Richmond"));
+        ResaleJobsTest.filter(list, R.id.radio_area, "Burnaby", "Metrotown");
+        offTheBus(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        tap(home.getView().findViewById(R.id.tv_more_global));
+        GlobalProjectListActivity global = open(GlobalProjectListActivity.class);
+        waitFor(() -> shows(global, "Namba Parkside"));
+        ResaleJobsTest.filter(global, R.id.radio_area, "Thailand", "Bangkok");
+        offTheBus(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    /** neither list of the closed two-pane menu keeps its adapter on the bus */
+    private static void offTheBus(PopupWindow menu) {
+        assertFalse(menu.isShowing());
+        ViewGroup panes = (ViewGroup) menu.getContentView();
+        for (int i = 0; i < panes.getChildCount(); i++) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) panes.getChildAt(i)).getAdapter();
+            assertFalse(adapter.getClass().getSimpleName(), EventBus.getDefault().isRegistered(adapter));
+        }
     }
 
     @Test

@@ -283,13 +283,31 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(busWhileShown);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busWhileShown);
         EventBus.getDefault().unregister(this);
     }
+
+    /**
+     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
+     * leaves the bus with it; shown again, it joins again.
+     */
+    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(DropMenuListAdapter.this)) EventBus.getDefault().register(DropMenuListAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(DropMenuListAdapter.this);
+        }
+    };
 
     /**
      * Empty on purpose. It only satisfies EventBus registration in the constructor.

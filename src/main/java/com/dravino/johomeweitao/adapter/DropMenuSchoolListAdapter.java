@@ -254,13 +254,31 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(busWhileShown);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busWhileShown);
         EventBus.getDefault().unregister(this);
     }
+
+    /**
+     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
+     * leaves the bus with it; shown again, it joins again.
+     */
+    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(DropMenuSchoolListAdapter.this)) EventBus.getDefault().register(DropMenuSchoolListAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(DropMenuSchoolListAdapter.this);
+        }
+    };
 
     /**
      * Empty on purpose: it only satisfies EventBus registration. BusEntity events this adapter

@@ -90,13 +90,31 @@ public class GlobalDropMenuListRightAdapter extends BaseListAdapter<GlobalCondit
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(busWhileShown);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busWhileShown);
         EventBus.getDefault().unregister(this);
     }
+
+    /**
+     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
+     * leaves the bus with it; shown again, it joins again.
+     */
+    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(GlobalDropMenuListRightAdapter.this)) EventBus.getDefault().register(GlobalDropMenuListRightAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(GlobalDropMenuListRightAdapter.this);
+        }
+    };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {

@@ -2,6 +2,7 @@ package com.dravino.johomeweitao.adapter;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,13 +116,31 @@ public class LeftSelectAdapter extends BaseListAdapter<Collection> {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(busWhileShown);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busWhileShown);
         EventBus.getDefault().unregister(this);
     }
+
+    /**
+     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
+     * leaves the bus with it; shown again, it joins again.
+     */
+    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(LeftSelectAdapter.this)) EventBus.getDefault().register(LeftSelectAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(LeftSelectAdapter.this);
+        }
+    };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,13 +167,31 @@ public class MultiDropMenuListRightAdapter extends BaseListAdapter<ConditionList
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(busWhileShown);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busWhileShown);
         EventBus.getDefault().unregister(this);
     }
+
+    /**
+     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
+     * leaves the bus with it; shown again, it joins again.
+     */
+    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(MultiDropMenuListRightAdapter.this)) EventBus.getDefault().register(MultiDropMenuListRightAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(MultiDropMenuListRightAdapter.this);
+        }
+    };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity myBus) {
