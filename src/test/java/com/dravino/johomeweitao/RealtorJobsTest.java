@@ -4,6 +4,7 @@ import static com.dravino.johomeweitao.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.dravino.johomeweitao.activity.LookHistoryListActivity;
 import com.dravino.johomeweitao.activity.MyListingsActivity;
 import com.dravino.johomeweitao.activity.MyPreferenceActivity;
 import com.dravino.johomeweitao.activity.PritaRenNigationActivity;
+import com.dravino.johomeweitao.collection.CollectionListFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
@@ -34,14 +36,17 @@ import com.dravino.stubserver.ApiServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Collections, history, preferences, sharing, the realtor's settings, shop and listings. */
@@ -132,6 +137,38 @@ public class RealtorJobsTest {
         tap(list.getWindow().getDecorView(), list.getString(R.string.delete));
         TestSupport.waitFor(() -> !shows(list, "1037 Oak Ave"));
         assertFalse(stored("favorites", "id", "V002"));
+    }
+
+    /** a delete reloads the collections into a new list adapter: once the screen is closed, neither that one nor the shown one stays on the bus */
+    @Test
+    public void collectionsClosedAfterADeleteLeaveTheBus() {
+        logIn("7785550188");
+        PritaRenHttp.getInstance().getPritaRenInterf().Favorite("house", "V002", "1").blockingFirst();
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.ll_collection));
+        TestSupport.waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        ActivityController<CollectionListActivity> list = Robolectric.buildActivity(CollectionListActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        TestSupport.waitFor(() -> shows(list.get(), "1037 Oak Ave"));
+        CollectionListFragment houses = (CollectionListFragment) list.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectionListFragment && f.getView() != null && containing(f.getView(), "1037 Oak Ave") != null).findFirst().get();
+        Object shown = adapter(houses);
+        tap(list.get().getWindow().getDecorView(), list.get().getString(R.string.delete));
+        TestSupport.waitFor(() -> adapter(houses) != shown);
+        Object reloaded = adapter(houses);
+        list.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(shown));
+        assertFalse(EventBus.getDefault().isRegistered(reloaded));
+    }
+
+    /** the list adapter the collections tab built last */
+    private static Object adapter(CollectionListFragment tab) {
+        try {
+            Field built = CollectionListFragment.class.getDeclaredField("collectionListAdapter");
+            built.setAccessible(true);
+            return built.get(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
