@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -30,6 +32,7 @@ import com.dravino.johomeweitao.base.BaseActivity;
 import com.dravino.johomeweitao.fragments.NewSelectCityDialogFragment;
 import com.dravino.johomeweitao.global.PhotoBroswerActivity;
 import com.dravino.johomeweitao.global.ProjectAllDoorActivity;
+import com.dravino.johomeweitao.home.SecondHouseDetailsActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.im.ChatDetailActivity;
 import com.dravino.johomeweitao.im.CustomChatMessage;
@@ -320,7 +323,17 @@ public class ResaleJobsTest {
         tap(list, R.id.iv_switch); // the grid's cells open the listing's web page
         Activity page = row(list, "1502-6080 McKay Ave");
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
-        TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("http://m.homes.example/exclusiveEn?id=E102&")));
+        TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("https://m.homes.example/exclusiveEn?id=E102&")));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) page.findViewById(R.id.progress_webview)).getSettings().getMixedContentMode());
+    }
+
+    /** a resale listing's H5 page, with the token it reads, loads over https and takes no script over http */
+    @Test
+    public void aListingsH5PageLoadsOverHttps() {
+        home("en");
+        WebView page = TestSupport.launch(SecondHouseDetailsActivity.class, new Intent().putExtra("id", "V001")).findViewById(R.id.progress_webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("https://m.homelisting.example/houseEn?id=V001&android=1&token="));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
     }
 
     @Test
@@ -338,6 +351,19 @@ public class ResaleJobsTest {
         assertEquals("1", TestSupport.server().last("BcExcluHouse/List").body().getAsJsonObject("columns").get("listprice").getAsString());
         tap(list, R.id.iv_white_back);
         assertTrue(list.isFinishing());
+    }
+
+    /** the row that showed the VR listing, taken by the filter for the one with a video, shows the video badge at its size */
+    @Test
+    public void aRowThatShowedTheVrListingShowsTheVideoBadgeAtItsSize() {
+        Activity list = tile(home("en"), R.string.string_exclu);
+        shows(list, "4821 Belmont Ave");
+        filter(list, R.id.radio_list_price, "Over $2M");
+        TestSupport.waitFor(() -> RealtorJobsTest.shows(list, "4821 Belmont Ave") && !RealtorJobsTest.shows(list, "1502-6080 McKay Ave"));
+        View row = containing(list.getWindow().getDecorView(), "4821 Belmont Ave");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        ViewGroup.MarginLayoutParams badge = (ViewGroup.MarginLayoutParams) row.findViewById(R.id.iv_list_with_video).getLayoutParams();
+        assertEquals(Math.round(24 * list.getResources().getDisplayMetrics().density) + " 0", badge.width + " " + badge.bottomMargin);
     }
 
     @Test
