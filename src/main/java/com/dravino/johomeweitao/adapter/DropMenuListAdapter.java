@@ -293,21 +293,8 @@ public class DropMenuListAdapter extends BaseListAdapter<Collection> {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
-     * leaves the bus with it; shown again, it joins again.
-     */
-    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            if (!EventBus.getDefault().isRegistered(DropMenuListAdapter.this)) EventBus.getDefault().register(DropMenuListAdapter.this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            EventBus.getDefault().unregister(DropMenuListAdapter.this);
-        }
-    };
+    /** keeps this adapter on the bus while its list is shown */
+    private final View.OnAttachStateChangeListener busWhileShown = new BusWhileShown(this);
 
     /**
      * Empty on purpose. It only satisfies EventBus registration in the constructor.

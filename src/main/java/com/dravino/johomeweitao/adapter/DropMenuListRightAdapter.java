@@ -108,21 +108,8 @@ public class DropMenuListRightAdapter extends BaseListAdapter<ConditionListBean.
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
-     * leaves the bus with it; shown again, it joins again.
-     */
-    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            if (!EventBus.getDefault().isRegistered(DropMenuListRightAdapter.this)) EventBus.getDefault().register(DropMenuListRightAdapter.this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            EventBus.getDefault().unregister(DropMenuListRightAdapter.this);
-        }
-    };
+    /** keeps this adapter on the bus while its list is shown */
+    private final View.OnAttachStateChangeListener busWhileShown = new BusWhileShown(this);
 
     /**
      * Empty on purpose. It only satisfies EventBus registration in the constructor.

@@ -264,21 +264,8 @@ public class DropMenuSchoolListAdapter extends BaseListAdapter<Collection> {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
-     * leaves the bus with it; shown again, it joins again.
-     */
-    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            if (!EventBus.getDefault().isRegistered(DropMenuSchoolListAdapter.this)) EventBus.getDefault().register(DropMenuSchoolListAdapter.this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            EventBus.getDefault().unregister(DropMenuSchoolListAdapter.this);
-        }
-    };
+    /** keeps this adapter on the bus while its list is shown */
+    private final View.OnAttachStateChangeListener busWhileShown = new BusWhileShown(this);
 
     /**
      * Empty on purpose: it only satisfies EventBus registration. BusEntity events this adapter

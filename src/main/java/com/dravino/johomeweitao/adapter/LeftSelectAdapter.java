@@ -126,21 +126,8 @@ public class LeftSelectAdapter extends BaseListAdapter<Collection> {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
-     * leaves the bus with it; shown again, it joins again.
-     */
-    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            if (!EventBus.getDefault().isRegistered(LeftSelectAdapter.this)) EventBus.getDefault().register(LeftSelectAdapter.this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            EventBus.getDefault().unregister(LeftSelectAdapter.this);
-        }
-    };
+    /** keeps this adapter on the bus while its list is shown */
+    private final View.OnAttachStateChangeListener busWhileShown = new BusWhileShown(this);
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity busEntity) {

@@ -177,21 +177,8 @@ public class MultiDropMenuListRightAdapter extends BaseListAdapter<ConditionList
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * The list leaves the window when its menu is dismissed or its screen closes, and the adapter
-     * leaves the bus with it; shown again, it joins again.
-     */
-    private final View.OnAttachStateChangeListener busWhileShown = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            if (!EventBus.getDefault().isRegistered(MultiDropMenuListRightAdapter.this)) EventBus.getDefault().register(MultiDropMenuListRightAdapter.this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            EventBus.getDefault().unregister(MultiDropMenuListRightAdapter.this);
-        }
-    };
+    /** keeps this adapter on the bus while its list is shown */
+    private final View.OnAttachStateChangeListener busWhileShown = new BusWhileShown(this);
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BusMain(BusEntity myBus) {
