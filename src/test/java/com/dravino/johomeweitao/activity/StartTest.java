@@ -106,12 +106,17 @@ public class StartTest {
         Dialog region = ShadowDialog.getLatestDialog();
         TestSupport.touch(region.findViewById(R.id.tv_ok));
         assertFalse(region.isShowing());
+        // the home loads again for the region under a loading cover that takes the touches until the answer is in
+        View page = AccountSteps.clickable(feed, home.getString(R.string.string_buy_second_house));
+        while (page.getParent() != home.getNavigationBar().getmViewPager()) page = (View) page.getParent();
+        View homePage = page;
+        TestSupport.waitFor(() -> !TestSupport.texts(homePage).contains(home.getString(R.string.str_gloading_loading)));
 
         // a tile's list, its first listing, and back
         TestSupport.touch(AccountSteps.clickable(feed, home.getString(R.string.string_buy_second_house)));
         BuySeconedHouseListActivityOne list = TestSupport.next(home);
         RecyclerView block = list.findViewById(R.id.lrecyclerview);
-        TestSupport.waitFor(() -> block.getChildCount() > 1);
+        TestSupport.waitFor(() -> block.getChildCount() > 1 && block.getChildAt(1).findViewById(R.id.lrecyclerview) != null);
         RecyclerView rows = block.getChildAt(1).findViewById(R.id.lrecyclerview);
         TestSupport.waitFor(() -> rows.getChildCount() > 1);
         TestSupport.touch(rows.getChildAt(1).findViewById(R.id.ll_item));
