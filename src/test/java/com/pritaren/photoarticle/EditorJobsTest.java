@@ -962,6 +962,7 @@ public class EditorJobsTest {
         ArticleMainActivity mine = tile(RuntimeEnvironment.getApplication().getString(com.dravino.johomeweitao.R.string.string_my_articles));
         View screen = mine.getWindow().getDecorView();
         tap(screen.findViewById(R.id.title_view).findViewById(R.id.btn_right));
+        waitFor(() -> shown(screen, R.id.list_article) != null);
         RecyclerView list = shown(screen, R.id.list_article);
         String title = title(mine(1).get(0));
         List<String> others = IntStream.range(0, 3).mapToObj(EditorJobsTest::mine).flatMap(List::stream).map(EditorJobsTest::title)
