@@ -144,23 +144,10 @@ public class AccountProfileTest {
         tap(pwd, R.id.tv_ok);
         TestSupport.waitFor(pwd::isFinishing);
         assertEquals("meichen99", member("memberMobile", "7785550188").get("password").getAsString());
-    }
-
-    /** the old and new passwords go in the requests' bodies, not in their addresses, which servers, proxies and logs keep */
-    @Test
-    public void thePasswordsTravelInTheBodyNotTheAddress() {
-        EditInfoActivity edit = editInfo("4165550188");
-        tap(edit, R.id.tv_update_pwd);
-        UpdatePwdActivity pwd = next(edit);
-        type(pwd, R.id.edit_old_pwd, "davidpark88");
-        type(pwd, R.id.edit_new_pwd, "davidpark99");
-        type(pwd, R.id.edit_confirm_pwd, "davidpark99");
-        tap(pwd, R.id.tv_ok);
-        TestSupport.waitFor(pwd::isFinishing);
-        assertEquals("davidpark99", member("memberMobile", "4165550188").get("password").getAsString());
-        assertFalse(TestSupport.server().last("Member/ValidatePassWord").query.containsValue("davidpark88"));
-        assertFalse(TestSupport.server().last("Member/ModifyPassword").query.containsValue("davidpark88"));
-        assertFalse(TestSupport.server().last("Member/ModifyPassword").query.containsValue("davidpark99"));
+        // the old and new passwords go in the requests' bodies, not in their addresses, which servers, proxies and logs keep
+        assertFalse(TestSupport.server().last("Member/ValidatePassWord").query.containsValue("meichen88"));
+        assertFalse(TestSupport.server().last("Member/ModifyPassword").query.containsValue("meichen88"));
+        assertFalse(TestSupport.server().last("Member/ModifyPassword").query.containsValue("meichen99"));
     }
 
     @Test
