@@ -178,12 +178,7 @@ public class MediaJobsTest {
         View news = news();
         waitFor(() -> texts(news).contains("Benchmark price steadies in Greater Vancouver"));
         RecyclerView list = news.findViewById(R.id.find_recycler_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
-        for (int y = 380; y >= -2000; y -= 20) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 100, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, -2000, 0));
+        TestSupport.dragUp(list, -2000);
         waitFor(() -> server.last("GetAticleIndex").query.get("page").equals("2"));
         eventually(() -> {
             assertTrue(texts(news).contains("No more"));

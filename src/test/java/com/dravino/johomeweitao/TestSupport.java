@@ -132,6 +132,14 @@ public final class TestSupport {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    /** a finger's slow drag up the list, from 400 px down to toY (slow enough that no fling follows) */
+    public static void dragUp(View list, int toY) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        for (int y = 380; y >= toY; y -= 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t += 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
     /** lets the half second pass within which the app drops a second tap */
     public static void waitOutTheDoubleTapGuard() {
         try {

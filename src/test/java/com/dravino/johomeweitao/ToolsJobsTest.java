@@ -221,12 +221,7 @@ public class ToolsJobsTest {
             MyVRListActivity mine = next(me.getActivity());
             waitFor(() -> texts(mine.getWindow().getDecorView()).contains("1000 Maple St"));
             RecyclerView list = mine.findViewById(R.id.find_recycler_view);
-            long t = android.os.SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
-            for (int y = 380; y >= -3000; y -= 20) {
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 100, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
-            }
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, -3000, 0));
+            TestSupport.dragUp(list, -3000);
             waitFor(() -> "2".equals(server.last("GetMyListByNew").query.get("page")));
             AccountSteps.type(mine, R.id.edit_search, "Maple");
             TestSupport.eventually(() -> {
