@@ -136,8 +136,9 @@ public class VideoJobsTest {
         waitFor(() -> texts(list).contains("3350 W 41st Ave, Vancouver"));
         for (String next : new String[]{"5120 Sperling Ave, Burnaby", "1201-4650 Kingsborough St, Burnaby", "133 Cedar Ave, Surrey", "133 Cedar Ave, Surrey", "100 The Ave, Burnaby", "4821 Belmont Ave"}) {
             int page = list.getLayoutManager().getPosition(list.getChildAt(0));
-            // the next video is loaded (the feed asks for its next page two videos before the end)
-            waitFor(() -> ((ShakeVideoAdapter) list.getAdapter()).getDataList().size() > page + 1);
+            // the page the feed asks for two videos before its end has come in (an answer that comes in while the
+            // swipe settles brings the feed back to the video that asked for it)
+            waitFor(() -> ((ShakeVideoAdapter) list.getAdapter()).getDataList().size() > page + 2);
             swipeUp(list);
             waitFor(() -> list.getLayoutManager().getPosition(list.getChildAt(0)) == page + 1 && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
             waitFor(() -> texts(list).contains(next));
