@@ -6,6 +6,7 @@ import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -679,6 +681,28 @@ public class MediaJobsTest {
         RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
         eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
+    }
+
+    /** a recorded video on the publish screen: the log holds no Base64 of it, and publishing sends the whole file */
+    @Test
+    public void aRecordedVideoIsSentWholeAndKeptOutOfTheLog() throws Exception {
+        ShakeRecordActivity record = next(recordFromFeed());
+        tap(record.findViewById(R.id.iv_shake_record));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        tap(record.findViewById(R.id.iv_shake_checked));
+        MakeVideoActivity make = next(record);
+        tap(make.findViewById(R.id.tv_publish));
+        PublishVideoActivity publish = next(make);
+        String video = java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(new File(publish.getIntent().getStringExtra("videoPath")).toPath()));
+        tap(publish.findViewById(R.id.tv_search));
+        View houses = publish.findViewById(R.id.lRecyclerView);
+        waitFor(() -> texts(houses).contains("1000 Maple St"));
+        tap(houses.findViewById(R.id.iv_shake_unselect));
+        AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        assertEquals(video, server.last("ShakeHouse/PublishByCountry").body().get("base64Video").getAsString());
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("pritaren")) assertFalse(line.msg.contains(video));
     }
 
     /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file */

@@ -111,6 +111,7 @@ public class PublishVideoActivity extends BaseActivity {
     String videoPath;
     String base64Cover;
     String base64Video;
+    Thread encoding;
     String Country;
     String publishCountry;
     /**
@@ -140,13 +141,17 @@ public class PublishVideoActivity extends BaseActivity {
         LogUtils.customLog("videoPath：" + videoPath);
         Bitmap netVideoBitmap = getNetVideoBitmap(videoPath);
         base64Cover = XStringUtils.bitmapToBase64(netVideoBitmap);
-        LogUtils.customLog("bitmapBase64:" + base64Cover);
+        LogUtils.customLog("bitmapBase64 length:" + (base64Cover == null ? 0 : base64Cover.length()));
         ivCover.setImageBitmap(netVideoBitmap);
 
-        // The whole video file is encoded into one string here, when the screen is created. That
-        // string is sent later inside the JSON body rather than as a separate file part.
-        base64Video = XStringUtils.fileBase64String(videoPath);
-        LogUtils.customLog("fileToBase64:" + base64Video);
+        // The whole video file is encoded into one string off the main thread, from when the screen
+        // is created; PublishByCountry waits for it. That string is sent later inside the JSON body
+        // rather than as a separate file part.
+        encoding = new Thread(() -> {
+            base64Video = XStringUtils.fileBase64String(videoPath);
+            LogUtils.customLog("fileToBase64 length:" + (base64Video == null ? 0 : base64Video.length()));
+        });
+        encoding.start();
 
         // Both this block and initLoadingStatusViewIfNeed test for null, so whichever runs first
         // creates the loading wrapper and the other leaves it alone.
@@ -429,6 +434,7 @@ public class PublishVideoActivity extends BaseActivity {
         JSONObject params = new JSONObject();
 
         try {
+            encoding.join();
             params.put("base64Video", base64Video);
             params.put("base64Cover", base64Cover);
             params.put("houseNo", houseNo);
@@ -436,7 +442,7 @@ public class PublishVideoActivity extends BaseActivity {
             params.put("Type", TYPE + "");
             params.put("Country", publishCountry);
             params.put("describe", describe);
-        } catch (JSONException e) {
+        } catch (JSONException | InterruptedException e) {
             e.printStackTrace();
         }
         LogUtils.customLog("currentCity：" + currentCity);
