@@ -136,8 +136,8 @@ class GoogleMapActDelegate @Inject constructor() : AppDelegate<ActivityGoogleMap
             }
             name = address.featureName
             this.address = address.run {
-                // The parts are joined with no separator.
-                countryName + locality + subLocality + thoroughfare + subThoroughfare
+                // The parts are joined with no separator; a part the result lacks is left out.
+                listOfNotNull(countryName, locality, subLocality, thoroughfare, subThoroughfare).joinToString("")
             }
 
 
