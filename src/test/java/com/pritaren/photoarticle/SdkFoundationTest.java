@@ -2,26 +2,38 @@ package com.pritaren.photoarticle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.callerix.db.DBProxy;
 import com.callerix.dto.ArticleTemplateDto;
 import com.callerix.dto.ArticleTemplateGroupDto;
 import com.callerix.repository.data.source.ArticleRepository;
 import com.callerix.repository.data.source.ArticleRepository_MembersInjector;
+import com.zy.baselib.widget.MarqueeTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** The SDK's foundation, apart from the host app: its database. */
+/** The SDK's foundation, apart from the host app: its database and widgets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkFoundationTest {
@@ -58,5 +70,27 @@ public class SdkFoundationTest {
         // a second read neither seeds again nor loses the favourite
         assertEquals(3, repository.loadArticleTemplateGroup().blockingFirst().size());
         assertEquals(1, repository.findArticleTemplateByFav().blockingFirst().size());
+    }
+
+    @Test
+    public void theMarqueeListenerHearsTheLimitLeftAfterEachLoop() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = controller.get();
+        MarqueeTextView view = new MarqueeTextView(activity);
+        view.setText("A headline far too long for the narrow view, so it scrolls");
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(view, new FrameLayout.LayoutParams(30, 60));
+        activity.setContentView(root);
+        controller.start().resume().visible();
+        List<Integer> heard = new ArrayList<>();
+        view.setMarqueeListener(heard::add);
+        view.onVisibilityAggregated(true); // Robolectric leaves the window's visibility unaggregated
+        view.setSelected(true);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 200 && heard.size() < 3; i++) {
+            view.draw(canvas); // and draws no frames itself
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Arrays.asList(2, 1, 0), heard);
     }
 }

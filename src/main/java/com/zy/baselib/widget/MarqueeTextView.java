@@ -1,6 +1,7 @@
 package com.zy.baselib.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Choreographer;
@@ -60,6 +61,27 @@ public class MarqueeTextView extends AppCompatTextView {
     @Override
     public boolean isFocused() {
         return true;
+    }
+
+    /**
+     * Once the marquee exists, mRestartCallback takes the place of its own restart callback, so
+     * the marquee posts it each time a loop ends.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        try {
+            Field mMarqueeField = TextView.class.getDeclaredField("mMarquee");
+            mMarqueeField.setAccessible(true);
+            Object mMarqueeObj = mMarqueeField.get(this);
+            if (null != mMarqueeObj) {
+                Field mRestartField = mMarqueeObj.getClass().getDeclaredField("mRestartCallback");
+                mRestartField.setAccessible(true);
+                mRestartField.set(mMarqueeObj, mRestartCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void setMarqueeListener(OnMarqueeListener listener) {
