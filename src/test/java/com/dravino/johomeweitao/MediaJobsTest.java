@@ -721,6 +721,22 @@ public class MediaJobsTest {
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Morning Light.mp3"), shadowOf(player).getDataSource());
     }
 
+    /** music previews on the record screen: one track played and paused, then another played: that one shows the pause button */
+    @Test
+    public void aTrackPlayedAfterAPausedOneShowsThePauseButton() {
+        ShakeRecordActivity record = next(recordFromFeed());
+        View music = musicList(record, record.findViewById(R.id.tv_select_music), "Morning Light", "Harbour Walk");
+        java.util.function.Function<String, android.widget.ImageView> play = track -> {
+            View row = AccountSteps.find(music, track);
+            while (row.findViewById(R.id.iv_music_play) == null) row = (View) row.getParent();
+            return row.findViewById(R.id.iv_music_play);
+        };
+        tap(play.apply("Morning Light"));
+        tap(play.apply("Morning Light"));
+        tap(play.apply("Harbour Walk"));
+        eventually(() -> assertEquals(R.mipmap.iv_music_pause, shadowOf(play.apply("Harbour Walk").getDrawable()).getCreatedFromResId()));
+    }
+
     /** recording paused and taken up again within a second: the time shown goes on one second a second */
     @Test
     public void aRecordingTakenUpAgainWithinASecondCountsEachSecondOnce() {

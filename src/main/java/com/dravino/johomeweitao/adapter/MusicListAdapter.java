@@ -261,10 +261,10 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
                     } else {
                         ((MusicListViewHolder)holder).iv_music_play.setTag("1");
                         ((MusicListViewHolder)holder).iv_music_play.setImageResource(R.mipmap.iv_music_pause);
-                        // A different row starts with isPlaying false. isPause is not touched
-                        // here.
+                        // A different row starts with isPlaying false and is not paused.
                         onListListener.playItem(  ( (MusicListViewHolder)holder), dataBean,
                                 position,  false,false);
+                        isPause=false;
                     }
                     mPlayPosition = position;
                 }
