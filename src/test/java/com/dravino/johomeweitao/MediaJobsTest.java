@@ -737,6 +737,25 @@ public class MediaJobsTest {
         eventually(() -> assertEquals(R.mipmap.iv_music_pause, shadowOf(play.apply("Harbour Walk").getDrawable()).getCreatedFromResId()));
     }
 
+    /** the music list opened while the server has no tracks, then closed: its adapter leaves the bus */
+    @Test
+    public void anEmptyMusicListLeavesTheBusWhenClosed() {
+        JsonObject media = server.data("media");
+        JsonArray musics = media.getAsJsonArray("musics");
+        media.add("musics", new JsonArray());
+        try {
+            ShakeRecordActivity record = next(recordFromFeed());
+            tap(record.findViewById(R.id.tv_select_music));
+            DialogFragment shown = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
+            Object adapter = org.robolectric.util.ReflectionHelpers.getField(shown, "musicListAdapter");
+            tap(shown.getView().findViewById(R.id.iv_shake_back_black));
+            assertTrue(record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment") == null
+                    && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(adapter));
+        } finally {
+            media.add("musics", musics);
+        }
+    }
+
     /** recording paused and taken up again within a second: the time shown goes on one second a second */
     @Test
     public void aRecordingTakenUpAgainWithinASecondCountsEachSecondOnce() {

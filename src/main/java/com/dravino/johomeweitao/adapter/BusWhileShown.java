@@ -5,9 +5,9 @@ import android.view.View;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Keeps a drop menu's adapter on the bus while its list is in a window: the list leaves the window
- * when its menu is dismissed or its screen closes, and the adapter leaves the bus with it; shown
- * again, it joins again.
+ * Keeps an adapter (a drop menu's, the music list's) on the bus while its list is in a window: the
+ * list leaves the window when its menu or dialog is dismissed or its screen closes, and the adapter
+ * leaves the bus with it; shown again, it joins again.
  */
 class BusWhileShown implements View.OnAttachStateChangeListener {
     private final Object subscriber;

@@ -37,10 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Adapter for the music list that shows each item's download state and a play/pause button. It
- * registers itself with EventBus on creation.
+ * registers itself with EventBus on creation and stays on it while its list is in a window.
  */
 public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
-    private boolean busDetachHooked;
     TasksManager tasksManager;
     private int mVerticalRecyclerStart;
     private int mScreenH;
@@ -55,6 +54,7 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
         mScreenUseW=dm.widthPixels-dip2px(context,12);
         mScreenH=dm.heightPixels;
         EventBus.getDefault().register(this);
+        recycler.addOnAttachStateChangeListener(new BusWhileShown(this));
 
        // Records the recycler's top edge on screen once, after the first layout, then removes
        // itself. Until then mVerticalRecyclerStart stays 0.
@@ -159,22 +159,6 @@ public class MusicListAdapter extends BaseListAdapter<MusicListBean.DataBean> {
     boolean isPause=false;
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (!busDetachHooked) {
-            busDetachHooked = true;
-            parent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (!EventBus.getDefault().isRegistered(MusicListAdapter.this)) {
-                        EventBus.getDefault().register(MusicListAdapter.this);
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    EventBus.getDefault().unregister(MusicListAdapter.this);
-                }
-            });
-        }
         return new MusicListViewHolder(layoutInflater.inflate(R.layout.layout_music_item, parent, false));
     }
 
