@@ -27,6 +27,7 @@ import com.dravino.johomeweitao.collection.CollectionListFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.dravino.johomeweitao.lookhistory.LookHistoryListFragment;
 import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -158,6 +160,21 @@ public class RealtorJobsTest {
         list.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(shown));
         assertFalse(EventBus.getDefault().isRegistered(reloaded));
+    }
+
+    /** a member who opened nothing yet opens his history: its empty tab's list adapter, never shown, leaves the bus once the screen is closed */
+    @Test
+    public void anEmptyHistoryClosedLeavesTheBus() {
+        logIn("7785550144");
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.ll_look));
+        TestSupport.waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        ActivityController<LookHistoryListActivity> history = Robolectric.buildActivity(LookHistoryListActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        Object[] built = {null};
+        TestSupport.waitFor(() -> history.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LookHistoryListFragment && (built[0] = ReflectionHelpers.getField(f, "lookHistoryListAdapter")) != null));
+        history.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(built[0]));
     }
 
     /** the list adapter the collections tab built last */
