@@ -4,6 +4,7 @@ import static com.dravino.johomeweitao.AccountSteps.tap;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
 import com.dravino.johomeweitao.appraisal.ReportActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
+import com.dravino.johomeweitao.appraisal.TorEvaluationConditionsActivity;
+import com.dravino.johomeweitao.appraisal.TorSecondEvaluationConditionsActivity;
 import com.dravino.johomeweitao.bean.MyVRListBean;
 import com.dravino.johomeweitao.fragments.PersonalCopyFragment;
 import com.dravino.johomeweitao.onlinesale.AddVRActivity;
@@ -37,6 +40,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -168,6 +173,32 @@ public class ToolsJobsTest {
         tap(conditions.findViewById(R.id.tv_next));
         SecondEvaluationConditionsActivity comparables = next(conditions);
         assertEquals(comparables.getString(R.string.string_villa), text(comparables, R.id.tv_house_type));
+    }
+
+    /** in Toronto the comparables hold a sale and a lease list, one hidden and here both empty: once the screen is closed, neither list's adapter stays on the bus */
+    @Test
+    public void torontoComparablesClosedLeaveTheBus() {
+        AccountSteps.logIn("6045550142");
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+        PritaRenNigationActivity nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        RealtorJobsTest.region(nav, R.id.radio_toronto);
+        waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav, "currentCity")) && texts(nav.getWindow().getDecorView()).contains(nav.getString(R.string.string_assessment_house_sales)));
+        tap(nav.getWindow().getDecorView(), nav.getString(R.string.string_assessment_house_sales));
+        HomeAppraisalActivity appraisal = next(nav);
+        tap(appraisal.findViewById(R.id.iv_appraisal_banner));
+        TorEvaluationConditionsActivity conditions = next(appraisal);
+        AccountSteps.type(conditions, R.id.edittext_address, "88 Scollard St, Toronto");
+        tap(conditions.findViewById(R.id.tv_next));
+        waitFor(() -> shadowOf(conditions).peekNextStartedActivity() != null);
+        ActivityController<TorSecondEvaluationConditionsActivity> comparables = Robolectric.buildActivity(TorSecondEvaluationConditionsActivity.class, shadowOf(conditions).getNextStartedActivity()).setup();
+        waitFor(() -> text(comparables.get(), R.id.tv_cankao_count).endsWith("(0)"));
+        Object sales = ((RecyclerView) comparables.get().findViewById(R.id.recycler_view)).getAdapter();
+        Object leases = ((RecyclerView) comparables.get().findViewById(R.id.cankao_recycler_view)).getAdapter();
+        comparables.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(sales));
+        assertFalse(EventBus.getDefault().isRegistered(leases));
     }
 
     /** a realtor's "VR houses": his tours by kind and region; a house's page, its edit page where a tour is put first; deleting the house's tours */

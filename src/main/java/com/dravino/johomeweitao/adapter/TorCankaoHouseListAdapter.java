@@ -11,6 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,6 +52,11 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
         // EventBus register needs at least one @Subscribe method on the class, and BusMain
         // provides it.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
+        });
     }
 
     /**
