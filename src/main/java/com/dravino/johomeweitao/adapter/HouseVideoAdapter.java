@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.gson.Gson;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
@@ -49,6 +53,11 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
         // EventBus refuses to register a class that has no @Subscribe method, so BusMain must keep
         // its annotation even with an empty body.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
+        });
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
         // The login flag is read only once, here. A login that happens after the adapter is
         // created is not seen until a new adapter is built.
