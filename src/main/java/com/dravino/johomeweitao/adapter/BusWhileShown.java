@@ -1,6 +1,11 @@
 package com.dravino.johomeweitao.adapter;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,5 +29,12 @@ class BusWhileShown implements View.OnAttachStateChangeListener {
     @Override
     public void onViewDetachedFromWindow(View v) {
         EventBus.getDefault().unregister(subscriber);
+    }
+
+    /** takes an adapter off the bus when the screen that built it (context) is destroyed, for a list that may show no row */
+    static void untilDestroyed(Object subscriber, Context context) {
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(subscriber);
+        });
     }
 }

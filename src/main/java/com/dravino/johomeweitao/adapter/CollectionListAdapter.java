@@ -15,10 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.activity.BindEmailActivity;
 import com.dravino.johomeweitao.bean.BusEntity;
@@ -82,9 +78,7 @@ public class CollectionListAdapter extends BaseListAdapter<Collection> {
         EventBus.getDefault().register(this);
         // Its screen builds one per answer and shows the first only: each leaves the bus when the
         // screen is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
-        });
+        BusWhileShown.untilDestroyed(this, context);
         this.type = type;
         this.collection = collection;
         if (type == 1) {

@@ -7,10 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.google.gson.Gson;
 import com.dravino.johomeweitao.R;
 import com.dravino.johomeweitao.base.BaseCallBack;
@@ -55,9 +51,7 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
         EventBus.getDefault().register(this);
         // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
         // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
-        });
+        BusWhileShown.untilDestroyed(this, context);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
         // The login flag is read only once, here. A login that happens after the adapter is
         // created is not seen until a new adapter is built.

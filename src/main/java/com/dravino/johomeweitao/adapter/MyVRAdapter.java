@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,9 +36,7 @@ public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.Vrlist
         EventBus.getDefault().register(this);
         // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
         // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
-        });
+        BusWhileShown.untilDestroyed(this, context);
     }
 
     @Override

@@ -11,9 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,9 +58,7 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
         EventBus.getDefault().register(this);
         // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
         // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this);
-        });
+        BusWhileShown.untilDestroyed(this, context);
     }
 
     /**
