@@ -327,6 +327,16 @@ public class ResaleJobsTest {
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) page.findViewById(R.id.progress_webview)).getSettings().getMixedContentMode());
     }
 
+    /** an exclusive listing's street view opens at the listing */
+    @Test
+    public void anExclusivesStreetViewIsAtTheListing() {
+        Activity detail = row(tile(home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        shows(detail, "Quiet off-market sale near UBC.");
+        tap(detail, R.id.iv_shijing);
+        Activity street = open(detail, StreetViewActivity.class);
+        assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.2103&lat=49.2731"));
+    }
+
     /** a resale listing's H5 page, with the token it reads, loads over https and takes no script over http */
     @Test
     public void aListingsH5PageLoadsOverHttps() {

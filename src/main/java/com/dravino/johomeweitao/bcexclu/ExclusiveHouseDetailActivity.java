@@ -762,6 +762,8 @@ public class ExclusiveHouseDetailActivity extends BaseActivity {
                     title = dataBean.getTitle();
                     address = dataBean.getAddress();
                     housePrice = dataBean.getListPrice();
+                    lat = dataBean.getLatitude();
+                    lng = dataBean.getLongitude();
                     if (dataBean.getTotalArea() == 0d) {
                         houseArea = "";
                     } else {
