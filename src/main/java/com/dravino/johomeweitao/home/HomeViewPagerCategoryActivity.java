@@ -378,7 +378,7 @@ public class HomeViewPagerCategoryActivity extends BaseActivity {
                         tv_saling_house.setText(currentCity + getString(R.string.string_house_on_sale) + count + getString(R.string.string_set));
                     }
                     if (tv_guapan != null) {
-                        tv_guapan.setText(getString(R.string.string_hanging_plate_average_price) + response.body().getData().getListCount() + getString(R.string.string_wan) + getString(R.string.string_canadian_dollar) + "/" + getString(R.string.string_set));
+                        tv_guapan.setText(getString(R.string.string_hanging_plate_average_price) + getDoublePrice(response.body().getData().getAvgListPrice()) + getString(R.string.string_wan) + getString(R.string.string_canadian_dollar) + "/" + getString(R.string.string_set));
                     }
 
                     Picasso.with(HomeViewPagerCategoryActivity.this).load(response.body().getData().getPic()).into(iv_home_top);
