@@ -422,6 +422,35 @@ public class RealtorJobsTest {
         dunbarSt(shop);
     }
 
+    /** a Toronto realtor's listing put up today shows the new-listing badge on his shop page */
+    @Test
+    public void aTorontoRealtorsListingOfTodayShowsTheNewBadge() {
+        JsonObject home = TestSupport.server().data("home");
+        JsonObject today;
+        synchronized (home) {
+            today = home.getAsJsonArray("listings").get(13).getAsJsonObject().deepCopy(); // 20 Queen St W
+            today.addProperty("id", "T901");
+            today.addProperty("address", "9 Front St W");
+            today.addProperty("agentid", "13020");
+            today.addProperty("listDate", java.time.LocalDate.now() + " 10:00:00");
+            home.getAsJsonArray("listings").add(today);
+        }
+        try {
+            logIn("4165550188");
+            ActivityController<PritaRenNigationActivity> nav = openMe();
+            TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav.get(), "jjProvince")));
+            RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+            TestSupport.waitFor(() -> shows(shop, "9 Front St W"));
+            View row = containing(shop.getWindow().getDecorView(), "9 Front St W");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_house).getVisibility());
+        } finally {
+            synchronized (home) {
+                home.getAsJsonArray("listings").remove(today);
+            }
+        }
+    }
+
     /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */
     @Test
     public void aSearchTypedJustBeforeTheShopClosesIsDropped() {

@@ -85,6 +85,7 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
             realtorHolder.tv_thousand.visibility = View.VISIBLE
             realtorHolder.tv_dollar.visibility = View.VISIBLE
         }
+        realtorHolder.tv_new_house.visibility = View.GONE
         if (jjProvince == "1") {
             val area = getTotalArea(getUnit(), dataBean.totalArea)
             if (getLanguage().contains("en") || getLanguage().contains("kr")) {
@@ -235,7 +236,6 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
             val layoutParams = realtorHolder.view1.getLayoutParams();
             layoutParams.width = 0;
             realtorHolder.view1.setLayoutParams(layoutParams);
-            realtorHolder.tv_new_house.visibility = View.GONE
             realtorHolder.view1.visibility = View.GONE
             realtorHolder.tv_dollar.setTextColor(mContext.resources.getColor(R.color.color_ff7700))
             realtorHolder.tv_thousand.setTextColor(mContext.resources.getColor(R.color.color_666666))
