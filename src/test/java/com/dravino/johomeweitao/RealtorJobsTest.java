@@ -425,6 +425,18 @@ public class RealtorJobsTest {
     /** a Toronto realtor's listing put up today shows the new-listing badge on his shop page */
     @Test
     public void aTorontoRealtorsListingOfTodayShowsTheNewBadge() {
+        listedToday(() -> {
+            logIn("4165550188");
+            ActivityController<PritaRenNigationActivity> nav = openMe();
+            TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav.get(), "jjProvince")));
+            RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+            TestSupport.waitFor(() -> shows(shop, "9 Front St W"));
+            assertEquals(View.VISIBLE, badge(shop, "9 Front St W").getVisibility());
+        });
+    }
+
+    /** runs the steps while the Toronto listings hold one of his put up today, 9 Front St W (20 Queen St W's copy) */
+    static void listedToday(Runnable steps) {
         JsonObject home = TestSupport.server().data("home");
         JsonObject today;
         synchronized (home) {
@@ -436,19 +448,19 @@ public class RealtorJobsTest {
             home.getAsJsonArray("listings").add(today);
         }
         try {
-            logIn("4165550188");
-            ActivityController<PritaRenNigationActivity> nav = openMe();
-            TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav.get(), "jjProvince")));
-            RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
-            TestSupport.waitFor(() -> shows(shop, "9 Front St W"));
-            View row = containing(shop.getWindow().getDecorView(), "9 Front St W");
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_house).getVisibility());
+            steps.run();
         } finally {
             synchronized (home) {
                 home.getAsJsonArray("listings").remove(today);
             }
         }
+    }
+
+    /** the new-listing badge of the list row that shows the text */
+    static View badge(android.app.Activity a, String text) {
+        View row = containing(a.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.tv_new_house);
     }
 
     /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */

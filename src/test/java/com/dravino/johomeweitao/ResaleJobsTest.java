@@ -204,6 +204,16 @@ public class ResaleJobsTest {
         assertTrue(list.isFinishing());
     }
 
+    /** a Toronto listing put up today shows the new-listing badge on the Toronto list */
+    @Test
+    public void aTorontoListingOfTodayShowsTheNewBadge() {
+        RealtorJobsTest.listedToday(() -> {
+            Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+            onScreen(list, "9 Front St W");
+            assertEquals(View.VISIBLE, RealtorJobsTest.badge(list, "9 Front St W").getVisibility());
+        });
+    }
+
     @Test
     public void theTorontoPageShowsTheListing() {
         logIn("6045550179");

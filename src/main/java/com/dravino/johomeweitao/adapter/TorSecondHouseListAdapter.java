@@ -54,6 +54,7 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         if (holder instanceof RecommendListViewHolder) {
             TorSecondHouseListBean.DataBean listDataBean = listData.get(position);
+            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // Placeholder and error share one image, so a failed load looks the same as one still
             // loading.
             Picasso.with(mContext).load(listDataBean.getPic()).transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((RecommendListViewHolder) holder).ivRecommendItemCover);
@@ -199,11 +200,11 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
                 });
             } else {
                 // Recycled holders may come from a "U" row. Width 0, GONE and the orange and grey
-                // colours undo everything that branch set.
+                // colours undo what that branch set on view1 and the price; the badge was hidden
+                // at the start of the bind.
                 ViewGroup.LayoutParams layoutParams = ((RecommendListViewHolder) holder).view1.getLayoutParams();
                 layoutParams.width = 0;
                 ((RecommendListViewHolder) holder).view1.setLayoutParams(layoutParams);
-                ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                 ((RecommendListViewHolder) holder).view1.setVisibility(View.GONE);
                 ((RecommendListViewHolder) holder).tv_dollar.setTextColor(mContext.getResources().getColor(R.color.color_ff7700));
                 ((RecommendListViewHolder) holder).tv_thousand.setTextColor(mContext.getResources().getColor(R.color.color_666666));
