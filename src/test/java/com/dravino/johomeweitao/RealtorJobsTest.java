@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -431,7 +432,9 @@ public class RealtorJobsTest {
             TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav.get(), "jjProvince")));
             RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
             TestSupport.waitFor(() -> shows(shop, "9 Front St W"));
-            assertEquals(View.VISIBLE, badge(shop, "9 Front St W").getVisibility());
+            TextView badge = badge(shop, "9 Front St W");
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("NEW", badge.getText().toString());
         });
     }
 
@@ -457,7 +460,7 @@ public class RealtorJobsTest {
     }
 
     /** the new-listing badge of the list row that shows the text */
-    static View badge(android.app.Activity a, String text) {
+    static TextView badge(android.app.Activity a, String text) {
         View row = containing(a.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row.findViewById(R.id.tv_new_house);

@@ -18,6 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -210,7 +211,9 @@ public class ResaleJobsTest {
         RealtorJobsTest.listedToday(() -> {
             Activity list = tile(toronto("en"), R.string.string_buy_second_house);
             onScreen(list, "9 Front St W");
-            assertEquals(View.VISIBLE, RealtorJobsTest.badge(list, "9 Front St W").getVisibility());
+            TextView badge = RealtorJobsTest.badge(list, "9 Front St W");
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("NEW", badge.getText().toString());
         });
     }
 

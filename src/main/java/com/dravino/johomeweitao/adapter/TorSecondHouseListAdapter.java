@@ -122,6 +122,8 @@ public class TorSecondHouseListAdapter extends BaseListAdapter<TorSecondHouseLis
                 // string_day.
                 if (listDataBean.getListDateString().equalsIgnoreCase("0")) {
                     ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
+                    ((RecommendListViewHolder) holder).tv_new_house.setText(R.string.string_home_new_tag);
+                    ((RecommendListViewHolder) holder).tv_new_house.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
                 } else {
                     ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + listDataBean.getListDateString() + " " + mContext.getString(R.string.string_day));

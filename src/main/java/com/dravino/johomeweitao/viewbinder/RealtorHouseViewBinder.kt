@@ -123,6 +123,8 @@ class RealtorHouseViewBinder(val context:Context):BaseViewBinder<MemberHouseList
                 // Only the en/kr branch also shows tv_new_house here.
                 if (dataBean.listDateString.equals("0",true)){
                     realtorHolder.tv_new_house.visibility = View.VISIBLE
+                    realtorHolder.tv_new_house.setText(R.string.string_home_new_tag)
+                    realtorHolder.tv_new_house.setBackgroundColor(mContext.resources.getColor(R.color.colorPrimary))
                     realtorHolder.tvRecommendItemAreaDate.text = "List ${mContext.getString(R.string.string_today)}"
                 }else{
                     realtorHolder.tvRecommendItemAreaDate.text = "List ${dataBean.listDateString} ${mContext.getString(R.string.string_day)}"
