@@ -639,7 +639,7 @@ public class MediaJobsTest {
         return music[0];
     }
 
-    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default); it comes next in the feed and first in "my videos" */
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default, and sent whole, kept out of the log); it comes next in the feed and first in "my videos" */
     @Test
     public void aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
         ShakeHouseVideoListActivityOne feed = recordFromFeed();
@@ -662,8 +662,12 @@ public class MediaJobsTest {
         AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
         tap(publish.findViewById(R.id.tv_publish));
         waitFor(publish::isFinishing);
-        // the video is in the device's gallery, in Movies, as it was recorded
         File recorded = new File(publish.getIntent().getStringExtra("videoPath"));
+        // the whole file is sent, and the log holds no Base64 of it
+        String base64 = java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(recorded.toPath()));
+        assertEquals(base64, server.last("ShakeHouse/PublishByCountry").body().get("base64Video").getAsString());
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("pritaren")) assertFalse(line.msg.contains(base64));
+        // the video is in the device's gallery, in Movies, as it was recorded
         try (Cursor gallery = publish.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.RELATIVE_PATH}, null, null, null)) {
             assertTrue(gallery.moveToLast());
@@ -681,28 +685,6 @@ public class MediaJobsTest {
         RecyclerView myVideos = MediaJobsTest.<MyVideoListActivity>next(me.getActivity()).findViewById(R.id.lrecyclerview);
         waitFor(() -> myVideos.findViewById(R.id.rl_item) != null);
         eventually(() -> assertEquals(mine.get("videId").getAsString(), ((MyVideoListAdapter) ((LRecyclerViewAdapter) myVideos.getAdapter()).getInnerAdapter()).getDataList().get(0).getVideId()));
-    }
-
-    /** a recorded video on the publish screen: the log holds no Base64 of it, and publishing sends the whole file */
-    @Test
-    public void aRecordedVideoIsSentWholeAndKeptOutOfTheLog() throws Exception {
-        ShakeRecordActivity record = next(recordFromFeed());
-        tap(record.findViewById(R.id.iv_shake_record));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
-        tap(record.findViewById(R.id.iv_shake_checked));
-        MakeVideoActivity make = next(record);
-        tap(make.findViewById(R.id.tv_publish));
-        PublishVideoActivity publish = next(make);
-        String video = java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(new File(publish.getIntent().getStringExtra("videoPath")).toPath()));
-        tap(publish.findViewById(R.id.tv_search));
-        View houses = publish.findViewById(R.id.lRecyclerView);
-        waitFor(() -> texts(houses).contains("1000 Maple St"));
-        tap(houses.findViewById(R.id.iv_shake_unselect));
-        AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
-        tap(publish.findViewById(R.id.tv_publish));
-        waitFor(publish::isFinishing);
-        assertEquals(video, server.last("ShakeHouse/PublishByCountry").body().get("base64Video").getAsString());
-        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("pritaren")) assertFalse(line.msg.contains(video));
     }
 
     /** music on the record screen: a track's "Start" downloads it, its "Use" picks it, the screen names it and plays the downloaded file */
