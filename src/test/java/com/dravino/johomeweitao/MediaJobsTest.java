@@ -6,6 +6,7 @@ import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -637,7 +639,7 @@ public class MediaJobsTest {
         return music[0];
     }
 
-    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default); it comes next in the feed and first in "my videos" */
+    /** recording: the feed's record button, 16 s recorded, the music on offer, the video of a house published (saved to the gallery, the default, and sent whole, kept out of the log); it comes next in the feed and first in "my videos" */
     @Test
     public void aRecordedVideoIsPublishedAndShowsInMyVideos() throws Exception {
         ShakeHouseVideoListActivityOne feed = recordFromFeed();
@@ -660,8 +662,12 @@ public class MediaJobsTest {
         AccountSteps.type(publish, R.id.edit_title, "Sunny kitchen");
         tap(publish.findViewById(R.id.tv_publish));
         waitFor(publish::isFinishing);
-        // the video is in the device's gallery, in Movies, as it was recorded
         File recorded = new File(publish.getIntent().getStringExtra("videoPath"));
+        // the whole file is sent, and the log holds no Base64 of it
+        String base64 = java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(recorded.toPath()));
+        assertEquals(base64, server.last("ShakeHouse/PublishByCountry").body().get("base64Video").getAsString());
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("pritaren")) assertFalse(line.msg.contains(base64));
+        // the video is in the device's gallery, in Movies, as it was recorded
         try (Cursor gallery = publish.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.RELATIVE_PATH}, null, null, null)) {
             assertTrue(gallery.moveToLast());
@@ -695,6 +701,41 @@ public class MediaJobsTest {
         eventually(() -> assertEquals("Morning Light", text(record, R.id.tv_select_music)));
         android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(record, "mMusicPlayer");
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new com.dravino.johomeweitao.utils.FileUtils(record).getMusicPath() + "/Morning Light.mp3"), shadowOf(player).getDataSource());
+    }
+
+    /** music previews on the record screen: one track played and paused, then another played: that one shows the pause button */
+    @Test
+    public void aTrackPlayedAfterAPausedOneShowsThePauseButton() {
+        ShakeRecordActivity record = next(recordFromFeed());
+        View music = musicList(record, record.findViewById(R.id.tv_select_music), "Morning Light", "Harbour Walk");
+        java.util.function.Function<String, android.widget.ImageView> play = track -> {
+            View row = AccountSteps.find(music, track);
+            while (row.findViewById(R.id.iv_music_play) == null) row = (View) row.getParent();
+            return row.findViewById(R.id.iv_music_play);
+        };
+        tap(play.apply("Morning Light"));
+        tap(play.apply("Morning Light"));
+        tap(play.apply("Harbour Walk"));
+        eventually(() -> assertEquals(R.mipmap.iv_music_pause, shadowOf(play.apply("Harbour Walk").getDrawable()).getCreatedFromResId()));
+    }
+
+    /** the music list opened while the server has no tracks, then closed: its adapter leaves the bus */
+    @Test
+    public void anEmptyMusicListLeavesTheBusWhenClosed() {
+        JsonObject media = server.data("media");
+        JsonArray musics = media.getAsJsonArray("musics");
+        media.add("musics", new JsonArray());
+        try {
+            ShakeRecordActivity record = next(recordFromFeed());
+            tap(record.findViewById(R.id.tv_select_music));
+            DialogFragment shown = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment");
+            Object adapter = org.robolectric.util.ReflectionHelpers.getField(shown, "musicListAdapter");
+            tap(shown.getView().findViewById(R.id.iv_shake_back_black));
+            assertTrue(record.getSupportFragmentManager().findFragmentByTag("musicListDialogFragment") == null
+                    && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(adapter));
+        } finally {
+            media.add("musics", musics);
+        }
     }
 
     /** recording paused and taken up again within a second: the time shown goes on one second a second */

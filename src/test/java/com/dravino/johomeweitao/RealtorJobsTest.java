@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.dravino.johomeweitao.collection.CollectionListFragment;
 import com.dravino.johomeweitao.home.NewHouseDetailActivity;
 import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.login.LoginMethodActivity;
+import com.dravino.johomeweitao.lookhistory.LookHistoryListFragment;
 import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -158,6 +161,21 @@ public class RealtorJobsTest {
         list.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(shown));
         assertFalse(EventBus.getDefault().isRegistered(reloaded));
+    }
+
+    /** a member who opened nothing yet opens his history: its empty tab's list adapter, never shown, leaves the bus once the screen is closed */
+    @Test
+    public void anEmptyHistoryClosedLeavesTheBus() {
+        logIn("7785550144");
+        ActivityController<PritaRenNigationActivity> home = openMe();
+        tap(centre(home).findViewById(R.id.ll_look));
+        TestSupport.waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        ActivityController<LookHistoryListActivity> history = Robolectric.buildActivity(LookHistoryListActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        Object[] built = {null};
+        TestSupport.waitFor(() -> history.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LookHistoryListFragment && (built[0] = ReflectionHelpers.getField(f, "lookHistoryListAdapter")) != null));
+        history.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(built[0]));
     }
 
     /** the list adapter the collections tab built last */
@@ -403,6 +421,49 @@ public class RealtorJobsTest {
             assertFalse(shows(shop, "1185 Main St"));
         });
         dunbarSt(shop);
+    }
+
+    /** a Toronto realtor's listing put up today shows the new-listing badge on his shop page */
+    @Test
+    public void aTorontoRealtorsListingOfTodayShowsTheNewBadge() {
+        listedToday(() -> {
+            logIn("4165550188");
+            ActivityController<PritaRenNigationActivity> nav = openMe();
+            TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav.get(), "jjProvince")));
+            RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+            TestSupport.waitFor(() -> shows(shop, "9 Front St W"));
+            TextView badge = badge(shop, "9 Front St W");
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("NEW", badge.getText().toString());
+        });
+    }
+
+    /** runs the steps while the Toronto listings hold one of his put up today, 9 Front St W (20 Queen St W's copy) */
+    static void listedToday(Runnable steps) {
+        JsonObject home = TestSupport.server().data("home");
+        JsonObject today;
+        synchronized (home) {
+            today = home.getAsJsonArray("listings").get(13).getAsJsonObject().deepCopy(); // 20 Queen St W
+            today.addProperty("id", "T901");
+            today.addProperty("address", "9 Front St W");
+            today.addProperty("agentid", "13020");
+            today.addProperty("listDate", java.time.LocalDate.now() + " 10:00:00");
+            home.getAsJsonArray("listings").add(today);
+        }
+        try {
+            steps.run();
+        } finally {
+            synchronized (home) {
+                home.getAsJsonArray("listings").remove(today);
+            }
+        }
+    }
+
+    /** the new-listing badge of the list row that shows the text */
+    static TextView badge(android.app.Activity a, String text) {
+        View row = containing(a.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.tv_new_house);
     }
 
     /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */

@@ -18,6 +18,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -204,6 +205,18 @@ public class ResaleJobsTest {
         assertTrue(list.isFinishing());
     }
 
+    /** a Toronto listing put up today shows the new-listing badge on the Toronto list */
+    @Test
+    public void aTorontoListingOfTodayShowsTheNewBadge() {
+        RealtorJobsTest.listedToday(() -> {
+            Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+            onScreen(list, "9 Front St W");
+            TextView badge = RealtorJobsTest.badge(list, "9 Front St W");
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("NEW", badge.getText().toString());
+        });
+    }
+
     @Test
     public void theTorontoPageShowsTheListing() {
         logIn("6045550179");
@@ -325,6 +338,16 @@ public class ResaleJobsTest {
         TestSupport.waitFor(() -> "E102".equals(TestSupport.server().last("BcExcluHouse/Get").query.get("id")));
         TestSupport.eventually(() -> assertTrue(shadowOf((WebView) page.findViewById(R.id.progress_webview)).getLastLoadedUrl().startsWith("https://m.homes.example/exclusiveEn?id=E102&")));
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, ((WebView) page.findViewById(R.id.progress_webview)).getSettings().getMixedContentMode());
+    }
+
+    /** an exclusive listing's street view opens at the listing */
+    @Test
+    public void anExclusivesStreetViewIsAtTheListing() {
+        Activity detail = row(tile(home("en"), R.string.string_exclu), "4821 Belmont Ave");
+        shows(detail, "Quiet off-market sale near UBC.");
+        tap(detail, R.id.iv_shijing);
+        Activity street = open(detail, StreetViewActivity.class);
+        assertTrue(shadowOf((WebView) street.findViewById(R.id.progress_webview)).getLastLoadedUrl().contains("lng=-123.2103&lat=49.2731"));
     }
 
     /** a resale listing's H5 page, with the token it reads, loads over https and takes no script over http */

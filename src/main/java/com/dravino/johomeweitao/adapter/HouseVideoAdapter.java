@@ -49,6 +49,9 @@ public class HouseVideoAdapter extends BaseListAdapter<SharkHouseBean> {
         // EventBus refuses to register a class that has no @Subscribe method, so BusMain must keep
         // its annotation even with an empty body.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
         // The login flag is read only once, here. A login that happens after the adapter is
         // created is not seen until a new adapter is built.

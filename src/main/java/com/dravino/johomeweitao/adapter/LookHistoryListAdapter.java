@@ -77,6 +77,9 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
     public LookHistoryListAdapter(Context context, Collection collection, int type) {
         super(context);
         EventBus.getDefault().register(this);
+        // Its screen builds one per answer and shows the first only, none while its tab is empty:
+        // each leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
         this.type = type;
         this.collection = collection;
         if (type == 1) {

@@ -34,6 +34,9 @@ public class MyVRAdapter extends BaseListAdapter<NewVRDetailBean.DataBean.Vrlist
         this.isShow = isShow;
         // The adapter registers itself on the default EventBus as soon as it is built.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
     }
 
     @Override

@@ -51,6 +51,9 @@ public class ShakeVideoAdapter extends BaseListAdapter<DouVideoListBean.DataBean
         // empty BusMain below exists. Registering here is what lets this adapter receive bus
         // events.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
         // Login state is read here and again on each heart tap, so a later login is seen.
         isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");

@@ -44,6 +44,9 @@ public class ShakeVideoAdapterOne extends BaseListAdapter<DouVideoListBean.DataB
         // EventBus refuses a class without a @Subscribe method, so BusMain must stay even though
         // it is empty.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
         pritaRenInterf = PritaRenHttp.getInstance().getPritaRenInterf();
         // Read here and again on each heart tap, so later login changes are picked up.
         isLogin = SharePreferenceUtils.getKeyBoolean(mContext, "isLogin");

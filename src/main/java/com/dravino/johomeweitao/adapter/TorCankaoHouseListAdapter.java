@@ -49,6 +49,9 @@ public class TorCankaoHouseListAdapter extends BaseListAdapter<CompareHouseListB
         // EventBus register needs at least one @Subscribe method on the class, and BusMain
         // provides it.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
     }
 
     /**

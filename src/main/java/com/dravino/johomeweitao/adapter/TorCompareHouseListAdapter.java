@@ -56,6 +56,9 @@ public class TorCompareHouseListAdapter extends BaseListAdapter<CompareHouseList
         // EventBus.register throws if the class has no @Subscribe method, so BusMain must stay
         // even though it is empty.
         EventBus.getDefault().register(this);
+        // Its list takes it off the bus once it has made a row; a list left hidden or empty, or
+        // closed before its answer, makes none: it also leaves the bus when the screen is destroyed.
+        BusWhileShown.untilDestroyed(this, context);
     }
 
     /**
