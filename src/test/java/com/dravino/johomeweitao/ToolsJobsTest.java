@@ -21,6 +21,7 @@ import com.dravino.johomeweitao.activity.SplashActivity;
 import com.dravino.johomeweitao.adapter.MyVRListAdapter;
 import com.dravino.johomeweitao.appraisal.EvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.HomeAppraisalActivity;
+import com.dravino.johomeweitao.home.TorSecondHouseDetailActivity;
 import com.dravino.johomeweitao.appraisal.ReportActivity;
 import com.dravino.johomeweitao.appraisal.SecondEvaluationConditionsActivity;
 import com.dravino.johomeweitao.appraisal.TorEvaluationConditionsActivity;
@@ -179,14 +180,10 @@ public class ToolsJobsTest {
     @Test
     public void torontoComparablesClosedLeaveTheBus() {
         AccountSteps.logIn("6045550142");
-        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "cn");
-        SplashActivity splash = TestSupport.launch(SplashActivity.class, new Intent());
-        waitFor(splash::isFinishing);
-        PritaRenNigationActivity nav = Robolectric.buildActivity(PritaRenNigationActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        RealtorJobsTest.region(nav, R.id.radio_toronto);
-        waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(nav, "currentCity")) && texts(nav.getWindow().getDecorView()).contains(nav.getString(R.string.string_assessment_house_sales)));
-        tap(nav.getWindow().getDecorView(), nav.getString(R.string.string_assessment_house_sales));
-        HomeAppraisalActivity appraisal = next(nav);
+        // the home's grid has no valuation tile in Toronto: a Toronto listing's page offers it
+        TorSecondHouseDetailActivity listing = ResaleJobsTest.queenSt("cn");
+        tap(listing.findViewById(R.id.iv_bottom_new));
+        HomeAppraisalActivity appraisal = next(listing);
         tap(appraisal.findViewById(R.id.iv_appraisal_banner));
         TorEvaluationConditionsActivity conditions = next(appraisal);
         AccountSteps.type(conditions, R.id.edittext_address, "88 Scollard St, Toronto");
