@@ -63,9 +63,12 @@ public class MarqueeTextView extends AppCompatTextView {
         return true;
     }
 
+    /** the marquee whose restart callback is already mRestartCallback */
+    private Object swappedMarquee;
+
     /**
      * Once the marquee exists, mRestartCallback takes the place of its own restart callback, so
-     * the marquee posts it each time a loop ends.
+     * the marquee posts it each time a loop ends; each marquee is swapped once, not at every frame.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -74,7 +77,8 @@ public class MarqueeTextView extends AppCompatTextView {
             Field mMarqueeField = TextView.class.getDeclaredField("mMarquee");
             mMarqueeField.setAccessible(true);
             Object mMarqueeObj = mMarqueeField.get(this);
-            if (null != mMarqueeObj) {
+            if (null != mMarqueeObj && mMarqueeObj != swappedMarquee) {
+                swappedMarquee = mMarqueeObj;
                 Field mRestartField = mMarqueeObj.getClass().getDeclaredField("mRestartCallback");
                 mRestartField.setAccessible(true);
                 mRestartField.set(mMarqueeObj, mRestartCallback);
