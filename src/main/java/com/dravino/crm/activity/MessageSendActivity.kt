@@ -372,7 +372,7 @@ class MessageSendActivity : KotlinViewModelBaseActivity<MessageViewModel>() {
                     8 -> {//排序
                         radio_alive.setText(bus.name)
                         if (bus.name == getString(R.string.string_unlimite)) {
-                            typeKey = 0
+                            sortKey = 0
                             radio_alive.setTextColor(resources.getColor(R.color.color_999999))
 
                         } else {
