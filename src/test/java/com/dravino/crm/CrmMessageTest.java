@@ -9,6 +9,7 @@ import static com.dravino.crm.CrmRun.type;
 import static com.dravino.johomeweitao.TestSupport.server;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravino.crm.activity.CRMMainActivity;
 import com.dravino.crm.activity.MessageSendActivity;
 import com.dravino.crm.activity.SearchActivity;
+import com.dravino.johomeweitao.TestSupport;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -166,6 +169,32 @@ public class CrmMessageTest {
         JsonObject sent = stored("messages", "mtid", "m5");
         assertTrue(sent.get("customer").getAsString().contains("王芳") && sent.get("state").getAsInt() == 2);
         assertEquals("V013", com.dravino.johomeweitao.TestSupport.server().last("Message/SendMsg").body().get("sourceid").getAsString());
+    }
+
+    /** a message the server refuses (its template withdrawn meanwhile) keeps its screen open and says why */
+    @Test
+    public void aRefusedMessageKeepsItsScreenAndSaysWhy() {
+        MessageSendActivity send = openTemplates();
+        click(row(send.findViewById(R.id.recycler_view), "感恩节祝福"));
+        Activity create = CrmRun.next(send);
+        waitFor(() -> shows(create.findViewById(R.id.tv_content), "感恩有您，节日快乐！"));
+        click(create.findViewById(R.id.tv_select_users));
+        Activity users = CrmRun.next(create);
+        waitFor(() -> shows(users.findViewById(R.id.index_sticky_view), "王芳"));
+        click(users.findViewById(R.id.checkbox_all_message));
+        click(users.findViewById(R.id.tv_save));
+        returnResult(create, users);
+        JsonObject template = stored("templates", "mtid", "m6");
+        template.addProperty("realtor", 1004);
+        try {
+            click(create.findViewById(R.id.tv_send));
+            waitFor(() -> server().last("Message/SendMsg") != null && "m6".equals(server().last("Message/SendMsg").body().get("mtid").getAsString()));
+            CrmRun.settle();
+            assertTrue(TestSupport.texts(ShadowToast.getLatestToast().getView()).contains("模板不存在"));
+            assertFalse(create.isFinishing());
+        } finally {
+            template.addProperty("realtor", 1001);
+        }
     }
 
     @Test

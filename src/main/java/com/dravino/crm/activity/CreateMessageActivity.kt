@@ -169,12 +169,13 @@ class CreateMessageActivity : KotlinViewModelBaseActivity<MessageViewModel>(), R
         LogUtils.customLog("筛选条件:$json")
         val body = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json)
 
-        viewModel.SendMsg(body)
-        ToastUtils.showLong("发送成功！")
-        // RESULT_OK is returned to the caller as soon as SendMsg is called. The activity then
-        // closes.
-        setResult(Activity.RESULT_OK)
-        finish()
+        viewModel.SendMsg(body).observe(this, Observer {
+            ToastUtils.showLong("发送成功！")
+            // RESULT_OK is returned to the caller once the server has taken the message. The
+            // activity then closes.
+            setResult(Activity.RESULT_OK)
+            finish()
+        })
     }
 
     var picurl=""//图片链接，显示背景图

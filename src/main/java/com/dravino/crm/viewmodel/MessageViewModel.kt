@@ -45,8 +45,8 @@ class MessageViewModel : BaseViewModel() {
      */
     var userList = MutableLiveData<List<UserListBean>>()
     /**
-     * Shared by every action method below, so an observer attached after one call also receives
-     * the results of later, unrelated calls such as SendMsg or msgDel.
+     * Shared by most action methods below, so an observer attached after one call also receives
+     * the results of later, unrelated calls such as msgDel.
      */
     val editTagBean = MutableLiveData<Any>()
 
@@ -215,11 +215,14 @@ class MessageViewModel : BaseViewModel() {
     }
 
     fun SendMsg(requestBody: RequestBody): MutableLiveData<Any> {
+        // A new LiveData per call, set only when the server takes the message; its refusal is
+        // shown as a toast.
+        val sent = MutableLiveData<Any>()
         launchGo({
-            editTagBean.value =
-                crmRepository.SendMsg(requestBody).toString()
+            val result = crmRepository.SendMsg(requestBody)
+            if (result.isSuccess()) sent.value = result.toString() else defUI.toastEvent.value = result.message
         })
-        return editTagBean
+        return sent
     }
 
     fun msgDel(mslid: String): MutableLiveData<Any> {
