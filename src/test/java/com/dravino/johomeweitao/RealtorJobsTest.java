@@ -33,6 +33,7 @@ import com.dravino.johomeweitao.network.PritaRenHttp;
 import com.dravino.johomeweitao.realtor.RealtorInfoActivity;
 import com.dravino.johomeweitao.realtor.RealtorMainActivity;
 import com.dravino.johomeweitao.realtor.RealtorSetInfoActivity;
+import com.dravino.johomeweitao.utils.PritarenAddHistoryUtils;
 import com.dravino.johomeweitao.utils.SharePreferenceUtils;
 import com.dravino.stubserver.ApiServer;
 import com.google.gson.JsonElement;
@@ -438,6 +439,39 @@ public class RealtorJobsTest {
         });
     }
 
+    /** a Toronto history row whose sale ended, bound again for a listing put up today once the history is pulled again, shows that listing's own badge and price */
+    @Test
+    public void aTorontoHistoryRowAfterAnEndedSaleShowsTheNextListingAsItIs() {
+        listedToday(() -> {
+            logIn("4165550133");
+            ActivityController<PritaRenNigationActivity> home = openMe();
+            region(home.get(), R.id.radio_toronto);
+            TestSupport.waitFor(() -> "2".equals(SharePreferenceUtils.getKeyString(home.get(), "currentCity")));
+            // he opened 143 Dundas St, whose sale ended (the call its row's tap makes)
+            PritarenAddHistoryUtils.getInstance().AddHistory(home.get(), PritarenAddHistoryUtils.SECOND_HOUSE, "T004");
+            TestSupport.waitFor(() -> stored("history", "id", "T004"));
+            android.app.Activity history = listed(R.id.ll_look, null, "143 Dundas St");
+            assertEquals(View.VISIBLE, row(history, "143 Dundas St").findViewById(R.id.view1).getVisibility());
+            // then 9 Front St W; pulled again, his history lists it first, in the row that showed 143 Dundas St
+            PritarenAddHistoryUtils.getInstance().AddHistory(home.get(), PritarenAddHistoryUtils.SECOND_HOUSE, "T901");
+            TestSupport.waitFor(() -> stored("history", "id", "T901"));
+            TestSupport.dragDown((View) row(history, "143 Dundas St").getParent());
+            TestSupport.waitFor(() -> shows(history, "9 Front St W") && shows(history, "143 Dundas St"));
+            View row = row(history, "9 Front St W");
+            assertEquals(View.GONE, row.findViewById(R.id.view1).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_house).getVisibility());
+            assertEquals("NEW", ((TextView) row.findViewById(R.id.tv_new_house)).getText().toString());
+            assertEquals(history.getResources().getColor(R.color.color_ff7700), ((TextView) row.findViewById(R.id.tv_recommend_item_price)).getCurrentTextColor());
+        });
+    }
+
+    /** the list row that shows the text */
+    static View row(android.app.Activity a, String text) {
+        View row = containing(a.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
     /** runs the steps while the Toronto listings hold one of his put up today, 9 Front St W (20 Queen St W's copy) */
     static void listedToday(Runnable steps) {
         JsonObject home = TestSupport.server().data("home");
@@ -461,9 +495,7 @@ public class RealtorJobsTest {
 
     /** the new-listing badge of the list row that shows the text */
     static TextView badge(android.app.Activity a, String text) {
-        View row = containing(a.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row.findViewById(R.id.tv_new_house);
+        return row(a, text).findViewById(R.id.tv_new_house);
     }
 
     /** the shop's house search: a word typed just before the shop is closed searches nothing once it has gone */

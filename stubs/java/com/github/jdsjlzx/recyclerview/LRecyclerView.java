@@ -246,7 +246,9 @@ public class LRecyclerView extends RecyclerView {
     private boolean atTop() {
         LayoutManager manager = getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) manager).findFirstVisibleItemPosition() <= 0 && refreshHeader.getParent() != null;
+            // the header, 0 px high until pulled, counts as no visible item: the list is at its top
+            // while the header is laid out at the top
+            return refreshHeader.getParent() != null && refreshHeader.getTop() >= getPaddingTop();
         }
         return !canScrollVertically(-1);
     }

@@ -255,6 +255,7 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
 
             if (type == 6) {
                 TorSecondeHouseCollectionBean.ItemsBean torSecond = torSecondHouseCollections.get(position);
+                ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
                 Picasso.with(mContext).load(torSecond.getPic())
                         .transform(transformation).placeholder(R.mipmap.iv_home_top_place).error(R.mipmap.iv_home_top_place).into(((RecommendListViewHolder) holder).ivRecommendItemCover);
                 if (torSecond.getHavevideo().equalsIgnoreCase("1")) {
@@ -282,6 +283,8 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                     // labels are made visible again in the price branch above.
                     if (torSecond.getListDateString().equalsIgnoreCase("0")) {
                         ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
+                        ((RecommendListViewHolder) holder).tv_new_house.setText(R.string.string_home_new_tag);
+                        ((RecommendListViewHolder) holder).tv_new_house.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                         ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("List " + mContext.getString(R.string.string_today));
                     } else {
                         ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
@@ -362,6 +365,17 @@ public class LookHistoryListAdapter extends BaseListAdapter<Collection> {
                         }
                     });
 
+                } else {
+                    // Holders are reused across rows, so one may come from a "U" row. Width 0, GONE
+                    // and the orange and grey colours undo what that branch set on view1 and the
+                    // price; the badge was hidden at the start of the bind.
+                    ViewGroup.LayoutParams layoutParams = ((RecommendListViewHolder) holder).view1.getLayoutParams();
+                    layoutParams.width = 0;
+                    ((RecommendListViewHolder) holder).view1.setLayoutParams(layoutParams);
+                    ((RecommendListViewHolder) holder).view1.setVisibility(View.GONE);
+                    ((RecommendListViewHolder) holder).tv_dollar.setTextColor(mContext.getResources().getColor(R.color.color_ff7700));
+                    ((RecommendListViewHolder) holder).tv_thousand.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                    ((RecommendListViewHolder) holder).tvRecommendItemPrice.setTextColor(mContext.getResources().getColor(R.color.color_ff7700));
                 }
 
 
