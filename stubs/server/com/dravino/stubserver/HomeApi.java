@@ -223,7 +223,7 @@ public final class HomeApi {
                 && (areas.isEmpty() || areas.contains(str(o, "areaCode")))
                 && inSubArea(c, o)
                 && in(cond, "listPrice", field(c, "listprice"), o.get("listPrice").getAsDouble())
-                && in(cond, "totalArea", field(c, "totalArea"), Double.parseDouble(str(o, "totalArea")))
+                && in(cond, "totalArea", field(c, "totalArea"), area(o))
                 && in(cond, "bedrooms", field(c, "bedrooms"), o.get("bedrooms").getAsDouble())
                 && in(cond, "listDate", field(c, "listdate"), daysAgo(str(o, "listDate")))
                 && in(cond, "age", field(c, "age"), age(o))
@@ -232,7 +232,7 @@ public final class HomeApi {
                 && features(o, c.get("feature")));
         Map<String, Comparator<JsonObject>> keys = new LinkedHashMap<>();
         keys.put("listdate", Comparator.comparing(o -> str(o, "listDate")));
-        keys.put("totalarea", Comparator.comparingDouble(o -> Double.parseDouble(str(o, "totalArea"))));
+        keys.put("totalarea", Comparator.comparingDouble(HomeApi::area));
         keys.put("listprice", Comparator.comparingDouble(o -> o.get("listPrice").getAsDouble()));
         keys.put("age", Comparator.comparingInt(HomeApi::age));
         keys.put("agesort", Comparator.comparingInt(HomeApi::age));
@@ -244,6 +244,11 @@ public final class HomeApi {
             h.addProperty("listDateString", listDateString(source, str(o, "listDate")));
             return h;
         }).collect(Collectors.toList());
+    }
+
+    /** a listing's total area; one whose size is not known ("") counts as 0 */
+    static double area(JsonObject o) {
+        return str(o, "totalArea").isEmpty() ? 0 : Double.parseDouble(str(o, "totalArea"));
     }
 
     /** the days from a date ("2026-03-01 ...") to today */

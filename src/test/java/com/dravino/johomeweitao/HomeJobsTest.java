@@ -202,6 +202,42 @@ public class HomeJobsTest {
         assertEquals("2", server.last("GetIndexDate").query.get("regionId"));
     }
 
+    /** a Vancouver listing whose size the server leaves empty is recommended with its address and "--" for the size, as a list and as a grid */
+    @Test
+    public void aListingOfNoKnownSizeShowsItsAddressInTheRecommendations() {
+        com.google.gson.JsonObject data = server.data("home"), unsized;
+        synchronized (data) {
+            unsized = data.getAsJsonArray("listings").get(11).getAsJsonObject().deepCopy(); // 1407 Dunbar St, the newest
+            unsized.addProperty("id", "V901");
+            unsized.addProperty("address", "1520 Laurel St");
+            unsized.addProperty("totalArea", "");
+            data.getAsJsonArray("listings").add(unsized);
+        }
+        try {
+            nav = TestSupport.launch(PritaRenNigationActivity.class, new Intent().putExtra("type", 0));
+            HomeAndThaiFragment home = home();
+            View list = view(home, R.id.recommend_house_recycler_view);
+            waitFor(() -> at(texts(list), "1407 Dunbar St") >= 0);
+            assertEquals("--", size(list, "1520 Laurel St"));
+            tap(view(home, R.id.iv_switch));
+            waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) list).getLayoutManager() instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager
+                    && at(texts(list), "1407 Dunbar St") >= 0);
+            assertTrue(size(list, "1520 Laurel St").startsWith("--  "));
+        } finally {
+            synchronized (data) {
+                data.getAsJsonArray("listings").remove(unsized);
+            }
+        }
+    }
+
+    /** the size (area and date) shown by the recommendation whose text holds the part; fails when none shows it */
+    private static String size(View list, String part) {
+        View v = RealtorJobsTest.containing(list, part);
+        assertTrue(texts(list).toString(), v != null);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return ((TextView) v.findViewById(R.id.tv_recommend_item_area_date)).getText().toString();
+    }
+
     @Test
     public void callingTheHotlineDialsTheRegionsNumber() {
         home();
