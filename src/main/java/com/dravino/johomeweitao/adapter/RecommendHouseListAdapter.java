@@ -126,49 +126,51 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
             // For city "1", the update-time view is hidden and the description shows the list firm
             // name after the courtesy text.
             if (house_type.equalsIgnoreCase("1")) {
-                // The bean gives "--" for an empty total area. It counts as 0, which the area
-                // text below shows as "--", and the address is set all the same.
-                double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
-                // Language is matched by substring. A value containing neither "en", "kr" nor
-                // "cn" leaves the area and address text unset.
-                if (language.contains("en") || language.contains("kr")) {
-                    String aire_unit = "";
-                    // Unit 0 labels the value from getTotalArea as square feet. Any other unit
-                    // labels it as square metres. The same unit is passed to getTotalArea, so
-                    // the number and the label agree.
-                    if (unit == 0) {
-                        aire_unit = "sqft";
-                    } else {
-                        aire_unit = mContext.getString(R.string.string_square_meter);
-                    }
-                    // A non-positive area is shown as "--" in front of the date.
-                    if (area > 0) {
-                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + "  " + dataBean.getListDateString());
-                    } else {
-                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("--" + "  " + dataBean.getListDateString());
-                    }
-                    ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
-                } else if (language.contains("cn")) {
-                    String aire_unit = "";
-                    if (unit == 0) {
-                        aire_unit = mContext.getString(R.string.string_square_foot);
-                    } else {
-                        aire_unit = mContext.getString(R.string.string_square_meter);
-                    }
-                    ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());
-                    // An empty or "0" total area, or a build year of 0, blanks both halves,
-                    // area and year, as "-- --".
-                    if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
-                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
-                    } else {
-                        int yearBuilt = dataBean.getYearBuilt();
-                        // A build year more than ten years past getYear() is treated as
-                        // unknown and shown as "--". The zero check repeats the outer test, so
-                        // only the future-year limit decides here.
-                        if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
+                // The bean gives "--" for an empty total area, never "", so this always holds and the
+                // address is set; "--" counts as area 0, which the area text shows as "--".
+                if (!dataBean.getTotalArea().isEmpty()) {
+                    double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
+                    // Language is matched by substring. A value containing neither "en", "kr" nor
+                    // "cn" leaves the area and address text unset.
+                    if (language.contains("en") || language.contains("kr")) {
+                        String aire_unit = "";
+                        // Unit 0 labels the value from getTotalArea as square feet. Any other unit
+                        // labels it as square metres. The same unit is passed to getTotalArea, so
+                        // the number and the label agree.
+                        if (unit == 0) {
+                            aire_unit = "sqft";
                         } else {
-                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                            aire_unit = mContext.getString(R.string.string_square_meter);
+                        }
+                        // A non-positive area is shown as "--" in front of the date.
+                        if (area > 0) {
+                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + "  " + dataBean.getListDateString());
+                        } else {
+                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("--" + "  " + dataBean.getListDateString());
+                        }
+                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
+                    } else if (language.contains("cn")) {
+                        String aire_unit = "";
+                        if (unit == 0) {
+                            aire_unit = mContext.getString(R.string.string_square_foot);
+                        } else {
+                            aire_unit = mContext.getString(R.string.string_square_meter);
+                        }
+                        ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());
+                        // An empty or "0" total area, or a build year of 0, blanks both halves,
+                        // area and year, as "-- --".
+                        if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
+                            ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
+                        } else {
+                            int yearBuilt = dataBean.getYearBuilt();
+                            // A build year more than ten years past getYear() is treated as
+                            // unknown and shown as "--". The zero check repeats the outer test, so
+                            // only the future-year limit decides here.
+                            if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
+                            } else {
+                                ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                            }
                         }
                     }
                 }
@@ -334,57 +336,59 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
 
             if (house_type.equalsIgnoreCase("1")) {
-                double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
-                if (language.contains("en") || language.contains("kr")) {
-                    String aire_unit = "";
-                    SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
-                    Date date=new Date(System.currentTimeMillis());
-                    // For city "1", the list date string is a date that XStringUtils.day
-                    // compares with today's yyyy-MM-dd. A result of 0 shows the new tag. For
-                    // city "2", the same field is treated as a day count, with "0" meaning
-                    // today.
-                    int day=XStringUtils.day(dataBean.getListDateString(),format.format(date));
-                    if (day==0){
-                        ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
-                    } else {
-                        ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
-                    }
+                if (!dataBean.getTotalArea().isEmpty()) {
+                    double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
+                    if (language.contains("en") || language.contains("kr")) {
+                        String aire_unit = "";
+                        SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
+                        Date date=new Date(System.currentTimeMillis());
+                        // For city "1", the list date string is a date that XStringUtils.day
+                        // compares with today's yyyy-MM-dd. A result of 0 shows the new tag. For
+                        // city "2", the same field is treated as a day count, with "0" meaning
+                        // today.
+                        int day=XStringUtils.day(dataBean.getListDateString(),format.format(date));
+                        if (day==0){
+                            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.VISIBLE);
+                        } else {
+                            ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
+                        }
 
+                            if (unit == 0) {
+                                aire_unit = "sqft";
+                            } else {
+                                aire_unit = mContext.getString(R.string.string_square_meter);
+                            }
+                            // A non-positive area is shown as "--" with no unit.
+                            if (area > 0) {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit );
+                            } else {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--" );
+                            }
+
+                        ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
+                    } else if (language.contains("cn")) {
+                        String aire_unit = "";
                         if (unit == 0) {
-                            aire_unit = "sqft";
+                            aire_unit = mContext.getString(R.string.string_square_foot);
                         } else {
                             aire_unit = mContext.getString(R.string.string_square_meter);
                         }
-                        // A non-positive area is shown as "--" with no unit.
-                        if (area > 0) {
-                            ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit );
+
+                        // An empty or "0" total area, or a build year of 0, blanks both halves,
+                        // area and year, as "-- --".
+                        if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
+                            ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
                         } else {
-                            ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("--" );
+                            int yearBuilt = dataBean.getYearBuilt();
+                            if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
+                            } else {
+                                ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
+                            }
                         }
 
-                    ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaName() + " " + dataBean.getAddress());
-                } else if (language.contains("cn")) {
-                    String aire_unit = "";
-                    if (unit == 0) {
-                        aire_unit = mContext.getString(R.string.string_square_foot);
-                    } else {
-                        aire_unit = mContext.getString(R.string.string_square_meter);
+                        ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());
                     }
-
-                    // An empty or "0" total area, or a build year of 0, blanks both halves,
-                    // area and year, as "-- --".
-                    if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
-                        ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
-                    } else {
-                        int yearBuilt = dataBean.getYearBuilt();
-                        if (yearBuilt == 0 || yearBuilt > getYear() + 10) {
-                            ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " --");
-                        } else {
-                            ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText(getDoubleArea(area) + aire_unit + " " + dataBean.getYearBuilt() + mContext.getString(R.string.string_build));
-                        }
-                    }
-
-                    ((RecommendListViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());
                 }
                 ((RecommendListViewHolder) holder).tvRecommendItemUpdateTime.setText(dataBean.getListDateString());
                 ((RecommendListViewHolder) holder).tvRecommendItemDes.setText(mContext.getString(R.string.string_courtesy) + " " + dataBean.getListFirmName());
