@@ -115,7 +115,7 @@ public class JoTuiHouseListAdapter extends BaseListAdapter<SecondeHousseListBean
         // home has been listed.
         if (currentCity.equalsIgnoreCase("1")) {
             // The unit label follows unit: 0 is labelled square feet, anything else square meters.
-            double totalArea = getTotalArea(unit, dataBean.getTotalArea());
+            double totalArea = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
             if (language.contains("en") || language.contains("kr")) {
                 String areaUnit = "";
                 if (unit == 0) {

@@ -124,7 +124,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
 
             ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // Area is converted for the current unit once and shared by both language branches.
-            double area = getTotalArea(unit, infoItemHouse.getTotalArea());
+            double area = infoItemHouse.getTotalArea().equals("--") ? 0 : getTotalArea(unit, infoItemHouse.getTotalArea());
             if (language.contains("en") || language.contains("kr")) {
                 String unitStr = "";
                 // A calDay result of 0 between the list date and Local2UTC() shows the new-house
@@ -349,7 +349,7 @@ public class OpenForeHouseListAdapter extends BaseListAdapter<SecondeHousseListB
             }
 
 
-            double area = getTotalArea(unit, infoItemHouse.getTotalArea());
+            double area = infoItemHouse.getTotalArea().equals("--") ? 0 : getTotalArea(unit, infoItemHouse.getTotalArea());
 
             // English and Korean put the list date on the area line and hide the update-time row.
             if (language.contains("en") || language.contains("kr")) {

@@ -171,8 +171,8 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendListViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
             }
 
-            // The total area, converted by getTotalArea for the current unit.
-            double area = getTotalArea(unit, dataBean.getTotalArea());
+            // The total area, converted by getTotalArea for the current unit; "--" (none given) counts as 0.
+            double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
             ((RecommendListViewHolder) holder).tv_new_house.setVisibility(View.GONE);
             // These are substring checks, so any language value containing "en" or "kr" takes this
             // branch. A value matching neither this nor "cn" leaves the area and address text
@@ -298,7 +298,7 @@ public class SecondHouseListAdapter extends BaseListAdapter<SecondeHousseListBea
                 ((RecommendGridItemViewHolder) holder).tv_dollar.setVisibility(View.VISIBLE);
                 ((RecommendGridItemViewHolder) holder).tvRecommendItemPrice.setText(getDoublePrice(dataBean.getListPrice()));
             }
-            double area = getTotalArea(unit, dataBean.getTotalArea());
+            double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
             // In English or Korean, the grid shows the listing date after the area and hides the
             // separate update-time line.
             if (language.contains("en") || language.contains("kr")) {
