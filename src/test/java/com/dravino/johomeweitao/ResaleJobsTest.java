@@ -188,6 +188,16 @@ public class ResaleJobsTest {
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
     }
 
+    /** a Vancouver listing's page offers no project's units for sale: it has none to list */
+    @Test
+    public void aVancouverPageOffersNoProjectsUnitsForSale() {
+        Activity list = tile(home("en"), R.string.string_buy_second_house);
+        onScreen(list, "1407 Dunbar St");
+        Activity detail = row(list, "1407 Dunbar St");
+        shows(detail, "MLS®: R2800112");
+        assertFalse(detail.findViewById(R.id.tv_more_forsale).isShown());
+    }
+
     @Test
     public void theTorontoTypeTabListsTheHousesAndBackLeaves() {
         Activity list = tile(toronto("en"), R.string.string_buy_second_house);
