@@ -215,6 +215,19 @@ public class ResaleJobsTest {
         assertTrue(list.isFinishing());
     }
 
+    /** a Toronto listing whose photo links hold no underscore shows its photos, and a tap opens them */
+    @Test
+    public void aTorontoPagesPhotosWithoutAnUnderscoreShow() {
+        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+        onScreen(list, "307 Spadina Ave");
+        Activity detail = row(list, "307 Spadina Ave");
+        shows(detail, "N5800108");
+        TestSupport.waitFor(() -> "1/2".equals(text(detail, R.id.tv_current_count)) && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
+        tap(detail.findViewById(R.id.iv_banner_item));
+        Activity photos = open(detail, PhotoBroswerActivity.class);
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
+    }
+
     /** a Toronto listing put up today shows the new-listing badge on the Toronto list */
     @Test
     public void aTorontoListingOfTodayShowsTheNewBadge() {

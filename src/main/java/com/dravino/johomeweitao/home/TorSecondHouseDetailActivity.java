@@ -1526,7 +1526,7 @@ public class TorSecondHouseDetailActivity extends BaseActivity {
                     .placeholder(R.mipmap.iv_home_top_place)
                     .error(R.mipmap.iv_home_top_place)
                     .into(mImageView);
-            token[1].equalsIgnoreCase("true");
+            if (token.length > 1) token[1].equalsIgnoreCase("true");
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
