@@ -493,6 +493,17 @@ public class ListingsJobsTest {
         assertEquals("307", server.last("ProjectsWorld/GetFloorplans").query.get("id"));
     }
 
+    /** a Thai project's map is at its place, to the decimals of its coordinates */
+    @Test
+    public void aThaiProjectsMapIsAtItsPlace() {
+        start("en");
+        thailand();
+        GlobaldetailActivity detail = tapText(home.getView(), "Kata Palms", GlobaldetailActivity.class);
+        android.webkit.WebView map = detail.findViewById(R.id.map_web_view);
+        waitFor(() -> shadowOf(map).getLastLoadedUrl() != null);
+        assertEquals("http://m.homeportal.example/maps.html?lat=7.8206&lng=98.2983", shadowOf(map).getLastLoadedUrl());
+    }
+
     @Test
     public void thaiSearchListsMatchingProjectsAndKeepsTheWord() {
         start("en");

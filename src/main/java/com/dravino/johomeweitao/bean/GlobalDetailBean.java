@@ -60,8 +60,8 @@ public class GlobalDetailBean extends BaseBean {
         private String locker;
         private String propertyFee;
         private String propertyName;
-        private int latitude;
-        private int longitude;
+        private double latitude;
+        private double longitude;
 
         public String getCountryChinese() {
             return countryChinese;
@@ -395,19 +395,19 @@ public class GlobalDetailBean extends BaseBean {
             this.propertyName = propertyName;
         }
 
-        public int getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(int latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 
-        public int getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(int longitude) {
+        public void setLongitude(double longitude) {
             this.longitude = longitude;
         }
 
