@@ -243,6 +243,16 @@ public class ListingsJobsTest {
         waitFor(() -> laidOut(detail.findViewById(R.id.recycler_view), "2 Bed")); // the floor plans, the latest first
     }
 
+    /** a new project's map is at its place, to the decimals of its coordinates */
+    @Test
+    public void aNewProjectsMapIsAtItsPlace() {
+        start("en");
+        NewHouseDetailActivity detail = tapText(home.getView(), "Lumina Park, Coquitlam", NewHouseDetailActivity.class);
+        android.webkit.WebView map = detail.findViewById(R.id.map_web_view);
+        waitFor(() -> shadowOf(map).getLastLoadedUrl() != null);
+        assertEquals("http://m.realtyhub.example/maps.html?lat=49.2838&lng=-122.7932", shadowOf(map).getLastLoadedUrl());
+    }
+
     /** the list is laid out with a row that shows the text */
     private static boolean laidOut(View list, String text) {
         View row = withText(list, text);

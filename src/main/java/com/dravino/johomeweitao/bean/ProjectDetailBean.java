@@ -52,8 +52,8 @@ public class ProjectDetailBean extends BaseBean {
         private String pool;
         private String locker;
         private int propertyFee;
-        private int latitude;
-        private int longitude;
+        private double latitude;
+        private double longitude;
         private String decorateDetail;
         private String schoolDetail;
         private String propertyDetail;
@@ -342,19 +342,19 @@ public class ProjectDetailBean extends BaseBean {
             this.propertyFee = propertyFee;
         }
 
-        public int getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(int latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 
-        public int getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(int longitude) {
+        public void setLongitude(double longitude) {
             this.longitude = longitude;
         }
 
