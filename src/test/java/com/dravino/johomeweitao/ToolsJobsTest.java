@@ -3,12 +3,16 @@ package com.dravino.johomeweitao;
 import static com.dravino.johomeweitao.AccountSteps.tap;
 import static com.dravino.johomeweitao.TestSupport.texts;
 import static com.dravino.johomeweitao.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -51,7 +55,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -289,6 +298,38 @@ public class ToolsJobsTest {
         tap(me.getView(), me.getString(R.string.string_vr_houses));
         View mine = next(me.getActivity()).getWindow().getDecorView();
         waitFor(() -> texts(mine).contains("1037 Oak Ave"));
+    }
+
+    /** a tour given an MP3 from the phone, added and then edited: the edit page loads that audio again and offers to delete the tour */
+    @Test
+    public void aToursAudioLoadsAgainWhenTheTourIsEdited() throws Exception {
+        AccountSteps.logIn("6045550123");
+        PersonalCopyFragment me = AccountSteps.me(AccountSteps.openMe().get());
+        tap(me.getView(), me.getString(R.string.string_vr_houses));
+        tap(next(me.getActivity()).findViewById(R.id.tv_edit));
+        PublishVRActivity publish = next(me.getActivity());
+        tap(publish.findViewById(R.id.iv_publish_vr_add));
+        AddVRActivity add = next(publish);
+        AccountSteps.type(add, R.id.edit_vr_url, "https://vr.estateapp.example/v004");
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        File guide = new File(music, "tour guide.mp3");
+        byte[] audio = "ID3 the tour guide speaks ".repeat(80).getBytes(StandardCharsets.UTF_8);
+        Files.write(guide.toPath(), audio);
+        tap(add.findViewById(R.id.tv_upload));
+        // the phone's file picker answers with the MP3 the realtor chose
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(guide)));
+        String length = text(add, R.id.tv_audtio_duration);
+        tap(add.findViewById(R.id.tv_publish));
+        View tours = publish.findViewById(R.id.vr_list_recyclerview);
+        waitFor(() -> tours.findViewById(R.id.tv_edit) != null && tours.findViewById(R.id.tv_edit).isShown());
+        tap(tours.findViewById(R.id.tv_edit));
+        AddVRActivity edit = next(publish);
+        // the edit page offers to delete the tour, shows the audio's length as it did when the MP3 was picked, and its player holds that MP3
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_delete).getVisibility());
+        TestSupport.eventually(() -> assertEquals(length, text(edit, R.id.tv_audtio_duration)));
+        DataSource source = shadowOf((MediaPlayer) ReflectionHelpers.getField(edit, "mediaPlayer")).getDataSource();
+        assertArrayEquals(audio, Files.readAllBytes(new File(ReflectionHelpers.<String>getField(source, "dataSource")).toPath()));
     }
 
     /** a tour's plain http link is a link: its preview opens */

@@ -39,8 +39,10 @@ import com.dravino.johomeweitao.utils.XStringUtils;
 import com.dravino.johomeweitao.view.VideoProgressDialog;
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -169,12 +171,6 @@ public class AddVRActivity extends BaseActivity {
 
         filterSelf();
         ButterKnife.bind(this);
-        // The subscription is sticky, so an event posted before this screen opened is delivered as
-        // soon as it registers. ButterKnife must already have bound the views, because BusMain
-        // writes to them.
-        EventBus.getDefault().register(this);
-        //先注册activity,才能接受到Fragment发送过来的数据
-
 
         ImagePicker imagePicker = ImagePicker.getInstance();
         // The cropper and the saved file are both fixed at 800 by 800 pixels, so covers come out
@@ -195,6 +191,11 @@ public class AddVRActivity extends BaseActivity {
         // onDestroy.
         mediaPlayer = new MediaPlayer();
         tv_delete.setVisibility(View.GONE);
+        // The subscription is sticky, so an event posted before this screen opened is delivered as
+        // soon as it registers. It registers last, once the views are bound, the player is made and
+        // the delete button is hidden, because BusMain uses the player and shows that button.
+        EventBus.getDefault().register(this);
+        //先注册activity,才能接受到Fragment发送过来的数据
     }
 
 
@@ -550,9 +551,13 @@ public class AddVRActivity extends BaseActivity {
                     // BusMain already runs on the main thread, so this block runs immediately.
                     runOnUiThread(() -> {
                         try {
-                            // The stored audio value is used directly as the player's data source,
-                            // so here it must be a path or URL.
-                            audioUrl = dataBean.getBase64mp3();
+                            // The stored audio value is the Base64 text that addVR keeps, so it is
+                            // written back to a file that the player reads.
+                            File mp3 = new File(getCacheDir(), "vr_audio.mp3");
+                            try (FileOutputStream out = new FileOutputStream(mp3)) {
+                                out.write(Base64.decode(dataBean.getBase64mp3(), Base64.DEFAULT));
+                            }
+                            audioUrl = mp3.getPath();
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(audioUrl);
                             mediaPlayer.prepareAsync();
