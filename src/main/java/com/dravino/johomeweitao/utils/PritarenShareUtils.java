@@ -87,36 +87,38 @@ public class PritarenShareUtils {
      * Timeline scene.
      */
     public void shareImage(String url) {
-        // Relaxes the thread policy before the bitmap is loaded from the URL so StrictMode does
-        // not stop that load on the calling thread. The relaxed policy stays in force after the
-        // method returns.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
-        Bitmap bitmap = ImageUtil.returnBitMap(url);
-        if (bitmap == null){
-            bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
-        }
+        new Thread(() -> {
+            // The bitmap is loaded from the URL and sent on a worker thread, so a slow network does
+            // not hold up the calling (UI) thread; the relaxed thread policy is that worker's own
+            // and ends with it.
+            if (android.os.Build.VERSION.SDK_INT > 9) {
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+            }
+            Bitmap bitmap = ImageUtil.returnBitMap(url);
+            if (bitmap == null){
+                bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+            }
 
-        final WXImageObject imageObject = new WXImageObject(bitmap);
+            final WXImageObject imageObject = new WXImageObject(bitmap);
 
-        final WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = imageObject;
+            final WXMediaMessage msg = new WXMediaMessage();
+            msg.mediaObject = imageObject;
 
-        // A null bitmap from the loader falls back to the app logo before scaling. The thumbnail
-        // is stretched to 150x150 without keeping the aspect ratio.
-        Bitmap thumbBitmap =  Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        if (thumbBitmap != bitmap) {
-            bitmap.recycle();
-        }
-        msg.thumbData = ImageUtil.bmpToByteArray(thumbBitmap,true);
+            // A null bitmap from the loader falls back to the app logo before scaling. The thumbnail
+            // is stretched to 150x150 without keeping the aspect ratio.
+            Bitmap thumbBitmap =  Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
+            if (thumbBitmap != bitmap) {
+                bitmap.recycle();
+            }
+            msg.thumbData = ImageUtil.bmpToByteArray(thumbBitmap,true);
 
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("img");
-        req.message = msg;
-        req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        api.sendReq(req);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("img");
+            req.message = msg;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
+            api.sendReq(req);
+        }).start();
     }
 
     /**
@@ -167,53 +169,55 @@ public class PritarenShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = "";
-        Bitmap bitmap = null;
+        new Thread(() -> {
+            Bitmap bitmap = null;
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+            if (android.os.Build.VERSION.SDK_INT > 9) {
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+            }
 
-        if (imageUrl != null){
-            Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
-            if (bitmapTemp != null){
-                // Center-crops to a square before scaling. A 300x500 image gets moveHeight
-                // (500-300)/2 = 100, which keeps rows 100 to 399 as a 300x300 square. An 800x600
-                // image gets moveWidth 100 and keeps a 600x600 square.
-                if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
-                    int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
-                }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
-                    int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+            if (imageUrl != null){
+                Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
+                if (bitmapTemp != null){
+                    // Center-crops to a square before scaling. A 300x500 image gets moveHeight
+                    // (500-300)/2 = 100, which keeps rows 100 to 399 as a 300x300 square. An 800x600
+                    // image gets moveWidth 100 and keeps a 600x600 square.
+                    if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
+                        int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
+                        int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }
+                }else{
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
                 }
+
+                // Makes sure the final scaling step always receives a bitmap, unless the logo itself
+                // fails to decode.
+                if (bitmap == null){
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+                }
+
             }else{
                 bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
             }
 
-            // Makes sure the final scaling step always receives a bitmap, unless the logo itself
-            // fails to decode.
-            if (bitmap == null){
-                bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+            Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
+            // scaling to the same size may return the source itself, which must stay usable
+            if (thumbBit != bitmap) {
+                bitmap.recycle();
             }
-
-        }else{
-            bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
-        }
-
-        Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        // scaling to the same size may return the source itself, which must stay usable
-        if (thumbBit != bitmap) {
-            bitmap.recycle();
-        }
-        msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("project");
-        req.message = msg;
-        req.scene = scene;
-        api.sendReq(req);
+            msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("project");
+            req.message = msg;
+            req.scene = scene;
+            api.sendReq(req);
+        }).start();
     }
 
     /**
@@ -230,48 +234,50 @@ public class PritarenShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        Bitmap bitmap = null;
+        new Thread(() -> {
+            Bitmap bitmap = null;
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+            if (android.os.Build.VERSION.SDK_INT > 9) {
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+            }
 
-        if (imageUrl != null && !imageUrl.equalsIgnoreCase("")){
-            Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
-            if (bitmapTemp != null){
-                if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
-                    int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
-                }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
-                    int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+            if (imageUrl != null && !imageUrl.equalsIgnoreCase("")){
+                Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
+                if (bitmapTemp != null){
+                    if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
+                        int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
+                        int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }
+                }else{
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
                 }
+
+                if (bitmap == null){
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+                }
+
             }else{
                 bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
             }
 
-            if (bitmap == null){
-                bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+            Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
+            // scaling to the same size may return the source itself, which must stay usable
+            if (thumbBit != bitmap) {
+                bitmap.recycle();
             }
-
-        }else{
-            bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
-        }
-
-        Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        // scaling to the same size may return the source itself, which must stay usable
-        if (thumbBit != bitmap) {
-            bitmap.recycle();
-        }
-        msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("project");
-        req.message = msg;
-        req.scene = scene;
-        api.sendReq(req);
+            msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("project");
+            req.message = msg;
+            req.scene = scene;
+            api.sendReq(req);
+        }).start();
     }
 
     /**
@@ -288,48 +294,50 @@ public class PritarenShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        Bitmap bitmap = null;
+        new Thread(() -> {
+            Bitmap bitmap = null;
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+            if (android.os.Build.VERSION.SDK_INT > 9) {
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+            }
 
-        if (imageUrl != null){
-            Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
-            if (bitmapTemp != null){
-                if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
-                    int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
-                }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
-                    int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
-                    bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
-                    bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+            if (imageUrl != null){
+                Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
+                if (bitmapTemp != null){
+                    if (bitmapTemp.getWidth() < bitmapTemp.getHeight()){
+                        int moveHeight = (bitmapTemp.getHeight() - bitmapTemp.getWidth()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,0,moveHeight,bitmapTemp.getWidth(),bitmapTemp.getWidth());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }else if (bitmapTemp.getWidth() >= bitmapTemp.getHeight()){
+                        int moveWidth = (bitmapTemp.getWidth() - bitmapTemp.getHeight()) / 2;
+                        bitmapTemp = Bitmap.createBitmap(bitmapTemp,moveWidth,0,bitmapTemp.getHeight(),bitmapTemp.getHeight());
+                        bitmap = Bitmap.createScaledBitmap(bitmapTemp,THUMB_SIZE,THUMB_SIZE,true);
+                    }
+                }else{
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_online_sale_list_share_cover);
                 }
+
+                if (bitmap == null){
+                    bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_online_sale_list_share_cover);
+                }
+
             }else{
                 bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_online_sale_list_share_cover);
             }
 
-            if (bitmap == null){
-                bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_online_sale_list_share_cover);
+            Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
+            // scaling to the same size may return the source itself, which must stay usable
+            if (thumbBit != bitmap) {
+                bitmap.recycle();
             }
-
-        }else{
-            bitmap =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_online_sale_list_share_cover);
-        }
-
-        Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        // scaling to the same size may return the source itself, which must stay usable
-        if (thumbBit != bitmap) {
-            bitmap.recycle();
-        }
-        msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("project");
-        req.message = msg;
-        req.scene = scene;
-        api.sendReq(req);
+            msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("project");
+            req.message = msg;
+            req.scene = scene;
+            api.sendReq(req);
+        }).start();
     }
 
     /**
@@ -346,30 +354,32 @@ public class PritarenShareUtils {
         WXMediaMessage msg = new WXMediaMessage(videoObject);
         msg.title = title;
         msg.description = "";
-        Bitmap bitmap = null;
+        new Thread(() -> {
+            Bitmap bitmap = null;
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
+            if (android.os.Build.VERSION.SDK_INT > 9) {
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+            }
 
-        Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
+            Bitmap bitmapTemp = ImageUtil.returnBitMap(imageUrl);
 
-        if (bitmapTemp == null){
-            bitmapTemp =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
-        }
+            if (bitmapTemp == null){
+                bitmapTemp =  BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
+            }
 
-        bitmap = bitmapTemp;
-        Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
-        if (thumbBit != bitmap) {
-            bitmap.recycle();
-        }
-        msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("video");
-        req.message = msg;
-        req.scene = scene;
-        api.sendReq(req);
+            bitmap = bitmapTemp;
+            Bitmap thumbBit = Bitmap.createScaledBitmap(bitmap,THUMB_SIZE,THUMB_SIZE,true);
+            if (thumbBit != bitmap) {
+                bitmap.recycle();
+            }
+            msg.thumbData = ImageUtil.bmpToByteArray(thumbBit,true);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.transaction = buildTransaction("video");
+            req.message = msg;
+            req.scene = scene;
+            api.sendReq(req);
+        }).start();
     }
 
     /**
