@@ -336,6 +336,21 @@ public class HomeJobsTest {
         assertEquals("ListPrice ASC", orderby());
     }
 
+    /** on a first run the Picks tab opens before the home has stored the region: its list stops loading and shows it has nothing */
+    @Test
+    public void joListWithNoRegionStoredStopsLoading() {
+        home();
+        // no region is stored yet, as before the home's look-up of the visitor's region answers
+        SharePreferenceUtils.saveKeyString(nav, "currentCity", "");
+        nav.getNavigationBar().selectTab(1);
+        waitFor(() -> find(nav.getSupportFragmentManager(), JoAndThaiFragment.class) != null);
+        JoAndThaiFragment jo = find(nav.getSupportFragmentManager(), JoAndThaiFragment.class);
+        eventually(() -> {
+            List<String> shown = texts(jo.getView());
+            assertTrue(shown.toString(), shown.contains(nav.getString(R.string.str_gloading_empty)));
+        });
+    }
+
     /** the home switched to Thailand, which puts the app into Chinese: its home starts again */
     private HomeAndThaiFragment thailand() {
         HomeAndThaiFragment home = home();

@@ -187,6 +187,11 @@ public class JoAndThaiFragment extends BaseLazyFragment {
                 ProjectsWorldList();
             } else if (orderBySource.equalsIgnoreCase("1") || orderBySource.equalsIgnoreCase("2")) {
                 getRecommendHouseList();
+            } else {
+                // No region is stored yet (a first run before the home has learnt it): there is
+                // no list to ask for, so the refresh ends on the empty state.
+                jo_tui_recycler_view.refreshComplete(0);
+                holder.showEmpty();
             }
         }
     };
@@ -315,7 +320,8 @@ public class JoAndThaiFragment extends BaseLazyFragment {
 
         // The source is read again from currentCity on every run, replacing any value BusMain set.
         // "1" and "2" use the house list and "3" the global project list. An empty value gets the
-        // house adapter, but no loader sends a request for it.
+        // house adapter, but no loader sends a request for it: its refresh ends on the empty state,
+        // and as nothing has loaded, the next run here reads the region again.
         orderBySource = SharePreferenceUtils.getKeyString(getActivity(), "currentCity");
         if (orderBySource.equalsIgnoreCase("")) {
             tv_order_area.setVisibility(View.VISIBLE);
@@ -685,12 +691,15 @@ public class JoAndThaiFragment extends BaseLazyFragment {
      * 重新加载
      */
     protected void onLoadRetry() {
-        // Shows loading again before the request. An empty source sends no request here.
+        // Shows loading again before the request. An empty source sends no request here and
+        // goes back to the empty state.
         holder.showLoading();
         if (orderBySource.equalsIgnoreCase("3")) {
             ProjectsWorldList();
         } else if (orderBySource.equalsIgnoreCase("1") || orderBySource.equalsIgnoreCase("2")) {
             getRecommendHouseList();
+        } else {
+            holder.showEmpty();
         }
 
     }
