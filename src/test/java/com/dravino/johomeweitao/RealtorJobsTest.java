@@ -512,6 +512,46 @@ public class RealtorJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** the shop's house search failed to load (the network dropped): once it is back, a price he picks lists the houses */
+    @Test
+    public void theShopsHouseSearchListsAPickedPriceAfterAFailedLoad() {
+        // a realtor whose app is in English
+        SharePreferenceUtils.saveLanguage(RuntimeEnvironment.getApplication(), "language", "en");
+        logInAsRealtor();
+        openMe();
+        ApiServer server = TestSupport.server();
+        String route = "java-api.estateapp.example/api/House/List";
+        java.util.Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        ApiServer.Handler houses = routes.get(route);
+        boolean[] down = {true};
+        // the network drops: what comes back is a Wi-Fi sign-in page, not a list
+        server.route(route, r -> down[0] ? "<html><body>Sign in to the Wi-Fi</body></html>" : houses.handle(r));
+        try {
+            RealtorMainActivity shop = TestSupport.launch(RealtorMainActivity.class, new Intent());
+            tap(shop.findViewById(R.id.tab_layout), "房源搜索");
+            TestSupport.waitFor(() -> shop.findViewById(R.id.lrecyclerview) != null
+                    && TestSupport.texts((View) shop.findViewById(R.id.lrecyclerview).getParent()).contains(shop.getString(R.string.str_gloading_failed)));
+            down[0] = false;
+            // he picks a price (the tab drops a second tap within 600 ms, and until the shop's filter
+            // options came its menu opens empty: he shuts it and opens it again)
+            View priceTab = shop.findViewById(R.id.rl_totaol_price);
+            java.util.function.Supplier<android.widget.PopupWindow> menu = () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            tap(priceTab);
+            for (int i = 0; i < 10 && !(menu.get() != null && menu.get().isShowing() && find(menu.get().getContentView(), "Under $1M") != null); i++) {
+                TestSupport.waitOutTheDoubleTapGuard();
+                tap(priceTab);
+                TestSupport.waitOutTheDoubleTapGuard();
+                tap(priceTab);
+            }
+            tap(menu.get().getContentView(), "Under $1M");
+            // the newest house under $1M heads the list, and the failed state is gone
+            TestSupport.waitFor(() -> TestSupport.texts((View) shop.findViewById(R.id.lrecyclerview).getParent()).toString().contains("1333 Victoria Dr"));
+            assertFalse(shows(shop, shop.getString(R.string.str_gloading_failed)));
+        } finally {
+            server.route(route, houses);
+        }
+    }
+
     @Test
     public void myListingsAreTheRealtorsOwn() {
         logInAsRealtor();

@@ -1253,8 +1253,10 @@ class RealtorHouseSearchFragment : BaseLazyFragmentWithKotlin() {
                 }
             }
 
-            // On a network error only the load-failed state is shown.
+            // On a network error the refresh or load-more is ended, so a later refresh can start,
+            // and the load-failed state is shown. The page is kept: its retry asks for that page.
             override fun onFailure(call: Call<SecondeHousseListBean?>, t: Throwable) {
+                view?.findViewById<LRecyclerView>(R.id.lrecyclerview)?.refreshComplete(dataBeanList.size)
                 holder.showLoadFailed()
             }
         })
