@@ -304,10 +304,10 @@ public class ThailandLookHouseActivity extends BaseActivity {
     }
 
     /**
-     * Both submit buttons and view 2131362709 share this handler; the view id decides which form
-     * is read.
+     * Both submit buttons and the back view iv_white_back share this handler; the view id decides
+     * which form is read.
      */
-    @OnClick({R.id.txt_2, R.id.txt_4, 2131362709})
+    @OnClick({R.id.txt_2, R.id.txt_4, R.id.iv_white_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_4:
@@ -348,7 +348,7 @@ public class ThailandLookHouseActivity extends BaseActivity {
                 }
                 break;
             // Closes this screen through XActivityUtils.
-            case 2131362709:
+            case R.id.iv_white_back:
                 XActivityUtils.getInstance().popActivity(this);
                 break;
         }
