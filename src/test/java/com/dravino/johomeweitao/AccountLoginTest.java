@@ -88,6 +88,22 @@ public class AccountLoginTest {
         assertEquals("13551", SharePreferenceUtils.getKeyString(login, "jjid"));
     }
 
+    /** the country picker is open when the phone is turned: it shows again, and its pick sets the code */
+    @Test
+    public void theCountryPickerStaysOpenWhenThePhoneIsTurned() {
+        TestSupport.server();
+        ActivityController<LoginMethodActivity> screen = Robolectric.buildActivity(LoginMethodActivity.class, new Intent()).setup();
+        tap(screen.get(), R.id.tv_country_name);
+        screen.recreate();
+        LoginMethodActivity login = screen.get();
+        DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("single");
+        tap(picker.getView(), login.getString(R.string.string_hongkong));
+        tap(picker.getView(), login.getString(R.string.string_sure));
+
+        assertEquals(login.getString(R.string.string_hongkong), text(login, R.id.tv_country_name));
+        assertEquals("+852", text(login, R.id.tv_country_code));
+    }
+
     /** a Hong Kong number has 8 digits: the code sent to it logs it in */
     @Test
     public void aHongKongNumberLogsInWithItsCode() {

@@ -24,6 +24,12 @@ public class SingleWheelPicker extends WheelPicker {
     protected String pickValue1 = "";
     int currentSelectPosition;
 
+    /**
+     * For the framework, which rebuilds a showing picker; WheelPicker makes its builder again.
+     */
+    public SingleWheelPicker() {
+    }
+
     protected SingleWheelPicker(Builder builder) {
         super(builder);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.dravino.johomeweitao.bean.CountryDataBean;
+import com.dravino.johomeweitao.utils.CountryDataUtils;
 import com.dravino.johomeweitao.widget.RecyclerWheelPicker;
 
 import java.util.List;
@@ -25,8 +26,41 @@ public abstract class WheelPicker extends DialogFragment implements View.OnClick
 
     protected Builder builder;
 
+    /**
+     * The framework rebuilds a picker that was showing when the screen turned or the process was
+     * restored through this constructor; onCreate then makes its builder again.
+     */
+    public WheelPicker() {
+    }
+
     protected WheelPicker(Builder builder) {
         this.builder = builder;
+        // The settings go into the arguments, which the framework keeps for a rebuild.
+        Bundle args = new Bundle();
+        args.putInt("gravity", builder.gravity);
+        args.putIntArray("defPosition", builder.defPosition);
+        args.putStringArray("defValues", builder.defValues);
+        args.putStringArray("units", builder.units);
+        args.putBoolean("showAllItem", builder.showAllItem);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A rebuilt picker takes its settings from the arguments and, as its callers give them,
+        // the countries from CountryDataUtils and the host screen as its listener.
+        if (builder == null) {
+            Bundle args = requireArguments();
+            builder = new Builder(getClass());
+            builder.gravity = args.getInt("gravity");
+            builder.defPosition = args.getIntArray("defPosition");
+            builder.defValues = args.getStringArray("defValues");
+            builder.units = args.getStringArray("units");
+            builder.showAllItem = args.getBoolean("showAllItem");
+            builder.countryDataBeanList = CountryDataUtils.getInstance().getCountryDataList(requireContext());
+            builder.pickerListener = (OnPickerListener) requireActivity();
+        }
     }
 
     @Override
