@@ -169,6 +169,7 @@ public class ResaleJobsTest {
         onScreen(list, "1407 Dunbar St");
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
+        assertFalse(detail.findViewById(R.id.tv_more_forsale).isShown()); // it offers no project's units for sale: it has none
         TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard.")));
         CombinedChart chart = detail.findViewById(R.id.combined_chart); // the area's market: a series' box hides it, then shows it
@@ -186,16 +187,6 @@ public class ResaleJobsTest {
         tap(other.findViewById(R.id.iv_banner_item));
         Activity photos = open(other, PhotoBroswerActivity.class);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
-    }
-
-    /** a Vancouver listing's page offers no project's units for sale: it has none to list */
-    @Test
-    public void aVancouverPageOffersNoProjectsUnitsForSale() {
-        Activity list = tile(home("en"), R.string.string_buy_second_house);
-        onScreen(list, "1407 Dunbar St");
-        Activity detail = row(list, "1407 Dunbar St");
-        shows(detail, "MLS®: R2800112");
-        assertFalse(detail.findViewById(R.id.tv_more_forsale).isShown());
     }
 
     @Test
