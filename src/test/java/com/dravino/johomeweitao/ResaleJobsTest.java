@@ -169,6 +169,7 @@ public class ResaleJobsTest {
         onScreen(list, "1407 Dunbar St");
         Activity detail = row(list, "1407 Dunbar St");
         shows(detail, "MLS®: R2800112");
+        assertFalse(detail.findViewById(R.id.tv_more_forsale).isShown()); // it offers no project's units for sale: it has none
         TestSupport.waitFor(() -> detail.findViewById(R.id.home_top_banner).getHeight() > 0);
         TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(detail).contains("End-unit townhouse with a south-facing yard.")));
         CombinedChart chart = detail.findViewById(R.id.combined_chart); // the area's market: a series' box hides it, then shows it
@@ -203,6 +204,19 @@ public class ResaleJobsTest {
         assertEquals("1", TestSupport.server().last("House/List").body().getAsJsonObject("columns").get("customtype").getAsString());
         tap(list, R.id.iv_white_back);
         assertTrue(list.isFinishing());
+    }
+
+    /** a Toronto listing whose photo links hold no underscore shows its photos, and a tap opens them */
+    @Test
+    public void aTorontoPagesPhotosWithoutAnUnderscoreShow() {
+        Activity list = tile(toronto("en"), R.string.string_buy_second_house);
+        onScreen(list, "307 Spadina Ave");
+        Activity detail = row(list, "307 Spadina Ave");
+        shows(detail, "N5800108");
+        TestSupport.waitFor(() -> "1/2".equals(text(detail, R.id.tv_current_count)) && detail.findViewById(R.id.home_top_banner).getHeight() > 0);
+        tap(detail.findViewById(R.id.iv_banner_item));
+        Activity photos = open(detail, PhotoBroswerActivity.class);
+        TestSupport.eventually(() -> assertTrue(RealtorJobsTest.shown(photos).contains("1/2")));
     }
 
     /** a Toronto listing put up today shows the new-listing badge on the Toronto list */

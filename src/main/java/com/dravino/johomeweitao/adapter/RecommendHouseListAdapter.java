@@ -126,10 +126,10 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
             // For city "1", the update-time view is hidden and the description shows the list firm
             // name after the courtesy text.
             if (house_type.equalsIgnoreCase("1")) {
-                // An empty total area skips the area and address text entirely, so those views
-                // keep whatever they held before.
+                // The bean gives "--" for an empty total area, never "", so this always holds and the
+                // address is set; "--" counts as area 0, which the area text shows as "--".
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double area = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
                     // Language is matched by substring. A value containing neither "en", "kr" nor
                     // "cn" leaves the area and address text unset.
                     if (language.contains("en") || language.contains("kr")) {
@@ -157,9 +157,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             aire_unit = mContext.getString(R.string.string_square_meter);
                         }
                         ((RecommendGridItemViewHolder) holder).tvRecommendItemAddress.setText(dataBean.getAreaChinese() + " " + dataBean.getAreaName() + " " + dataBean.getAddress());
-                        // A total area of exactly "0" or a build year of 0 blanks both halves,
+                        // An empty or "0" total area, or a build year of 0, blanks both halves,
                         // area and year, as "-- --".
-                        if (dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
+                        if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
                             ((RecommendGridItemViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
                         } else {
                             int yearBuilt = dataBean.getYearBuilt();
@@ -337,7 +337,7 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
 
             if (house_type.equalsIgnoreCase("1")) {
                 if (!dataBean.getTotalArea().isEmpty()) {
-                    double area = getTotalArea(unit, dataBean.getTotalArea());
+                    double area = dataBean.getTotalArea().equals("--") ? 0 : getTotalArea(unit, dataBean.getTotalArea());
                     if (language.contains("en") || language.contains("kr")) {
                         String aire_unit = "";
                         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
@@ -374,9 +374,9 @@ public class RecommendHouseListAdapter extends BaseListAdapter<SecondeHousseList
                             aire_unit = mContext.getString(R.string.string_square_meter);
                         }
 
-                        // A total area of exactly "0" or a build year of 0 blanks both halves,
+                        // An empty or "0" total area, or a build year of 0, blanks both halves,
                         // area and year, as "-- --".
-                        if (dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
+                        if (dataBean.getTotalArea().equals("--") || dataBean.getTotalArea().equalsIgnoreCase("0") || dataBean.getYearBuilt() == 0) {
                             ((RecommendListViewHolder) holder).tvRecommendItemAreaDate.setText("-- " + "--");
                         } else {
                             int yearBuilt = dataBean.getYearBuilt();
