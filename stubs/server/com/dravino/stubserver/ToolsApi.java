@@ -33,7 +33,7 @@ public final class ToolsApi {
         // the value: the chosen sales' (or listings') price per square foot, times the home's area; the range from the cheapest to the dearest
         s.route(ASSESS + "HouseAssess/GetHouseValue", r -> {
             JsonObject b = r.body();
-            double area = Double.parseDouble(str(b, "totalArea").isEmpty() ? "0" : str(b, "totalArea"));
+            double area = HomeApi.area(b);
             double sum = 0, min = Double.MAX_VALUE, max = 0;
             int n = 0;
             String sub = "";
